@@ -1,0 +1,261 @@
+package com.albebex.app;
+
+import android.util.SparseIntArray;
+import androidx.databinding.DataBinderMapper;
+
+// Holds the static lookup table that maps each layout resource id to an internal layout index.
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * The initial capacity of 231 equals the number of put calls in the static block, so the backing
+   * arrays are sized once and never grow while the class initializes. When adding a layout, raise
+   * this capacity and give the layout the next index, 232. If the capacity is left behind, the
+   * table still works, but SparseIntArray has to reallocate and copy its arrays while it is
+   * filled.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(231);
+
+  static {
+    // The static block runs once, when the class is initialized, and the JVM completes it before
+    // any thread can read the field. Readers therefore always see all 231 entries, never a partly
+    // filled table.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.actiivty_class_performance_studentlist, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_act, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_add_group, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_address, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_answer_key, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_ar_answerkey, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_ar_dashboard, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_artest_result, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_assessment_result, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_assign_chapter_list, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_assign_homework_student_list, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_audiorecord_layout, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_change_password, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_change_question_paper, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_chapter_detail, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_chapter_wise_question_detail, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_checkout, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_content_type, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_courselist, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_create_question, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_detailed_analysis, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_dpt_chapter_topic, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_email_notification_subjects, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_evaluation, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_final_review, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_frequently_watch_video, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_fullscreen_video, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_group_detail, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_group_list, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_help_support, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_hierarchymenu, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_homework_preview, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_homework_preview_detail, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_image_crop, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_info_screen, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_introduction, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_join_institute, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_library_all_content, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_library_video_play, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_login, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_marketplace, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_marketplace_coursebundle_detail, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_marketplace_coursedetails, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_mht_cet_detailed_result, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_model_answer_paper_view, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_multiple_image_crop, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_my_orders, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_my_profile, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_notification, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_offline_header_option, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_offline_paper, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_one_by_one_annotation, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_one_by_one_evaluation, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_parent_dashboard, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_parent_profile, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_parent_report, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_payment, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_payment_success, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_preview_offline_question_paper, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_qp_instruction, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_qp_uploadper_ans_sheet, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_question_bank_question_list, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_question_paper_preview, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_question_selection, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_question_selection_list, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_question_selection_preview_list, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_question_wise_re_evaluation_request, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_re_evaluation_request, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_re_evaluation_result, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_scan_document, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_search, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_search_result, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_select_due_date, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_signup, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_signup_with_activationid, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_social_migration_otpview, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_start_tour, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_start_tour_introduction, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_student_assessment_result, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_student_dashboard, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_student_homework_detail, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_student_profile, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_student_search_result, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_student_takehomework, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_student_test_result, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_student_worksheet, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_subject_assessment_detail, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_switch_profile, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_teacher_answer_key, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_teacher_dashboard, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_teacher_edit_due_date, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_teacher_homework_result_timeline, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_teacher_meetingdetail, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_teacher_review_test, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_teacher_review_work, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_teacher_review_work_offlinepaper_result_review, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_test, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_usage_hoistory, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_video, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_videoplayer_layout, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_watch_tutorial, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_worksheet_evaluation, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_worksheet_question_list, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_worksheet_question_selection, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.activity_worksheet_selected_question_preview_list, 105);
+    // From here on, the keys are layouts without the activity_ prefix. They continue the same
+    // single sequence, so an index says nothing about the kind of layout it belongs to.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.appbar, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.aractivity_test, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.carrosel_item, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.chapter_item_content, 109);
+    // The dialog_ layouts occupy indices 110 to 123.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_blur_image, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_change_ss, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_create_new_group, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_edit_image, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_email_verification, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_finish_test, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_join_inst_password, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_question_analysis_error_student_list, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_question_analysis_student_list, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_question_paper, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_switch_profile_password, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_terms_conditions, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_video_information, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.dialog_yes_no, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.focus_areas_item, 124);
+    // The fragment_ layouts occupy indices 125 to 187.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_answer_key_content, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_ar_dashboard, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_artest_content, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_assign_homework, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_b2c_dashboard, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_b2c_my_performance, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_calender, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_calender_homework, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_calender_question_paper, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_chapter_detail_item, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_class_performance, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_courselist, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_create_question, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_create_question_fill_detail, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_create_question_topic_select, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_favourite, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_help_and_support, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_join_activation, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_library, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_library_all_content_viewpager, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_library_expanded, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_library_view_pager, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_mcq_test, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_mcq_test_tab, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_migration_otp, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_migration_password, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_my_courses, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_my_performance, 152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_otpview, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_overall_usage, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_parent_dashboard, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_parent_menu, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_pending_work, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_pending_work_all, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_pending_work_preview, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_recommendation, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_recommendation_tab, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_review_work_preview, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_search_in_library, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_search_in_student, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_signup, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_signup_activation_step_three, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_signup_activation_step_two, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_signup_activitation_step_one, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_student_assessment_detail, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_student_assessment_result, 170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_student_assessment_timeline, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_student_dashboard, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_student_home_work, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_student_home_work_tab, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_student_menu, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_student_profile_overview, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_student_profile_subject_performance, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_student_question_analysis, 178);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_student_search, 179);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_subject_analysis, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_teacher_dashboard, 181);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_teacher_home_work, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_teacher_home_work_tab, 183);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_teacher_review_work, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_teacher_review_work_tab, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_test_content, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.fragment_week_log, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.homework_preview_item, 188);
+    // The item_ layouts occupy indices 189 to 208.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_all_frequently_watch_video, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_answer_key_top_list, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_artest_left_bar, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_card, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_course, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_course_bundle, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_course_title, 195);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_final_review_analytics, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_frequently_watch_video, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_library_all_content, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_library_view_pager, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_library_view_pager_chapters, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_marks_breakups, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_multi_subject_name, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_my_courses, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_order_list, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_order_subject_list, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_parent_child_subject, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_related_video_content, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.item_search_in_lib, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.layout_teacher_menu, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.list_content_data_adapter, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.list_content_type_adapter, 211);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.list_option_grit_item, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.no_class_performance, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.no_data_layout, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.no_library_data, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.no_license_available, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.no_pending_work, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.no_practice_test_layout, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.no_recommendation, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.no_resource_available, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.no_review_work, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.no_search_result, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.selected_content, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.student_homework_external_link, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.student_homework_preview_item, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.student_item, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.student_list_dialog, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.student_take_homework_item, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.switch_profile_list_item, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.test_cnt_item, 230);
+    // This is the last entry. Its index, 231, must stay equal to the count of entries and to the
+    // capacity on the field, and the next layout added takes 232.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.albebex.app.R.layout.test_que_cnt_item, 231);
+  }
+}

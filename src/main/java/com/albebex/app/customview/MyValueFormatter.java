@@ -1,0 +1,37 @@
+package com.albebex.app.customview;
+
+import c3.a_2;
+import c3.i_2;
+
+import e3.g_2;
+
+import java.text.DecimalFormat;
+
+public class MyValueFormatter extends g_2 {
+
+    private final DecimalFormat mFormat;
+    private final String suffix;
+
+    public MyValueFormatter(String suffix) {
+        // Always one decimal with thousands grouping, so 1234.56 becomes "1,234.6".
+        mFormat = new DecimalFormat("###,###,###,##0.0");
+        this.suffix = suffix;
+    }
+
+    @Override
+    public String getAxisLabel(float value, a_2 axis) {
+        // i_2 axes never get the suffix; other axes add it only for values above zero, so zero and
+        // negatives stay bare.
+        if (axis instanceof i_2) {
+            return mFormat.format(value);
+        } else if (value > 0.0f) {
+            return mFormat.format(value) + suffix;
+        }
+        return mFormat.format(value);
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+        return mFormat.format(value) + suffix;
+    }
+}

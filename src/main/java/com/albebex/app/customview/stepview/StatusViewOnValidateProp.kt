@@ -1,0 +1,5 @@
+package com.albebex.app.customview.stepview
+
+private object StatusViewOnValidateProp : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,108 @@
+package com.albebex.app.data.local
+
+import ac.e_2
+import ac.i0_2
+import ac.x0_2
+
+import android.content.Context
+import android.webkit.MimeTypeMap
+
+import com.albebex.app.data.local.room.entity.ContentEntity
+import com.albebex.app.utils.instituteID
+import com.albebex.app.utils.userID
+import com.albebex.app.utils.Utility
+
+import ic.f0_2
+
+import id.t_2
+import id.b_2
+import id.d_2
+
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+
+import javax.crypto.Cipher
+import javax.crypto.CipherOutputStream
+import javax.crypto.spec.IvParameterSpec
+
+import java.util.ArrayList
+
+import org.json.JSONObject
+
+class LibraryDbDownloadAnswersheetCallback(private val db: LibraryDb, private val context: Context,
+                                           private val contents: ArrayList<ContentEntity>,
+                                           private val listener: LibraryDb.DownloadWorksheetListener) : d_2<f0_2> {
+
+    override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+        listener.onDownloadComplete()
+    }
+
+    override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
+        if (response.f()) {
+            e_2.d(i0_2.a(x0_2.b()), null, null, {
+                try {
+                    val json = response.a()!!.m0()
+                    val jsonObject = JSONObject(json)
+                    if (jsonObject.has("status") && jsonObject.getBoolean("status")) {
+                        val fileUrl = jsonObject.getJSONObject("data").getString("answerSheetUrl")
+                        val extension = MimeTypeMap.getFileExtensionFromUrl(fileUrl)
+                        val fileName = Utility.getFileName(context, contents[0].subjectId, contents[0].contentId, userID, instituteID!!.toInt(), extension)
+                        val downloadFileName = if (contents[0].localPath.isNullOrEmpty()) {
+                            "WS_" + contents[0].workId + "_" + fileName
+                        } else {
+                            "AS_" + contents[0].workId + "_" + fileName
+                        }
+                        if (contents[0].evaluationStatus == "3") {
+                            contents[0].annotationKey = jsonObject.getJSONObject("data").getString("keyName")
+                        }
+
+                        val url = URL(fileUrl)
+                        val connection = url.openConnection()
+                        connection.connect()
+                        connection.contentLength
+
+                        // download the file
+                        val input = BufferedInputStream(connection.getInputStream(), 8192)
+                        val dirPath = Utility.getExternalDir(context).toString() + "/" + downloadFileName
+                        val apkStorage = File(dirPath)
+                        val cipher = Cipher.getInstance("AES/CTR/NoPadding")
+                        val secretKey = Utility.secretKey(context, contents[0].contentId)
+                        val iv = ByteArray(16)
+                        cipher.init(Cipher.ENCRYPT_MODE, secretKey, IvParameterSpec(iv))
+
+                        val output = CipherOutputStream(FileOutputStream(apkStorage), cipher)
+                        val data = ByteArray(8192)
+                        var count: Int
+                        while (input.read(data).also { count = it } != -1) {
+                            output.write(data, 0, count)
+                        }
+                        output.close()
+                        input.close()
+                        contents[0].answerSheetPath = apkStorage.absolutePath
+                        if (contents[0].evaluationStatus == "3") {
+                            Utility.downloadAnnotations(context, contents[0].annotationKey)
+                        }
+                        db.insertContent(contents[0])
+                        contents.removeAt(0)
+                        e_2.d(i0_2.a(x0_2.c()), null, null, {
+                            db.downloadAnswersheet(contents, listener, context)
+                        }, 3, null)
+                    } else {
+                        e_2.d(i0_2.a(x0_2.c()), null, null, {
+                            listener.onDownloadComplete()
+                        }, 3, null)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    e_2.d(i0_2.a(x0_2.c()), null, null, {
+                        listener.onDownloadComplete()
+                    }, 3, null)
+                }
+            }, 3, null)
+        } else {
+            listener.onDownloadComplete()
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.albebex.app.data.repository
+
+import coroutines.CoroutineDispatchers
+import com.albebex.app.data.remote.api.TopScorerService
+import com.albebex.app.model.BaseModel
+import com.albebex.app.model.ForgotPassword
+import com.albebex.app.model.GetSecurityQuestionForForgot
+import com.albebex.app.ui.signup.withActivationId.model.SignupWithActivationCode
+import com.albebex.app.utils.State
+import flow.Flow
+import flow.flowOn
+import network.ApiResponse
+
+/**
+ * Each method builds a fresh NetworkBoundWithoutDBRepository that overrides only fetchFromRemote,
+ * so no local store is read or written. Inside the bodies, TopScorerService names this property,
+ * not the type.
+ */
+class SignUpDataRepository(private val TopScorerService: TopScorerService) {
+
+    /**
+     * flowOn moves only the upstream request onto the io() dispatcher, and the collector keeps its
+     * own context. The map is captured by reference, not copied.
+     */
+    fun changePasswordViaOtp(map: HashMap<String, Any>): Flow<State<BaseModel>> =
+        object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+            override suspend fun fetchFromRemote(): ApiResponse<BaseModel> {
+                return TopScorerService.changePasswordViaOtp(map)
+            }
+        }.asFlow().flowOn(CoroutineDispatchers.io())
+
+
+    /**
+     * A null code is passed to the service unchanged, and nothing here rejects it.
+     */
+    fun checkActivationCode(code: String?): Flow<State<SignupWithActivationCode>> = object :
+        NetworkBoundWithoutDBRepository<SignupWithActivationCode, SignupWithActivationCode>() {
+        override suspend fun fetchFromRemote(): ApiResponse<SignupWithActivationCode> {
+            return TopScorerService.checkSignupActivationCode(code)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+
+    /**
+     * All five arguments are Strings passed by position, so a swapped pair still compiles. Keep
+     * the order in line with TopScorerService.forgot.
+     */
+    fun forgot(userName: String, answer: String, profileId: String, requestFrom: String, pId: String): Flow<State<ForgotPassword>> = object :
+        NetworkBoundWithoutDBRepository<ForgotPassword, ForgotPassword>() {
+        override suspend fun fetchFromRemote(): ApiResponse<ForgotPassword> {
+            return TopScorerService.forgot(userName, answer, profileId, requestFrom, pId)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    fun generateOTP(url: String): Flow<State<String>> = object : NetworkBoundWithoutDBRepository<String, String>() {
+        override suspend fun fetchFromRemote(): ApiResponse<String> {
+            return TopScorerService.generateOTP(url)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+    /**
+     * profileId is an Int here, unlike the String taken by forgot.
+     */
+    fun getDetailsForgot(
+        userName: String,
+        profileId: Int
+    ): Flow<State<GetSecurityQuestionForForgot>> = object :
+        NetworkBoundWithoutDBRepository<GetSecurityQuestionForForgot, GetSecurityQuestionForForgot>() {
+        override suspend fun fetchFromRemote(): ApiResponse<GetSecurityQuestionForForgot> {
+            return TopScorerService.getDetailsForgot(userName, profileId)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    fun validateForgotPasswordOtp(map: HashMap<String, Any>): Flow<State<BaseModel>> = object :
+        NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+        override suspend fun fetchFromRemote(): ApiResponse<BaseModel> {
+            return TopScorerService.validateForgotPasswordOtp(map)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+}

@@ -1,0 +1,95 @@
+package com.albebex.app.data.repository
+
+import coroutines.CoroutineDispatchers
+import com.albebex.app.data.remote.api.TopScorerService
+import com.albebex.app.model.OfflineReportData
+import com.albebex.app.model.ReEvalutionStatusData
+import com.albebex.app.model.ReportResponse
+import com.albebex.app.model.StudentPerformanceListData
+import com.albebex.app.model.TimeLineData
+import com.albebex.app.model.ViewResultData
+import com.albebex.app.ui.teacher.evaluation.model.EvaluationAttachmentData
+import com.albebex.app.utils.State
+import flow.Flow
+import flow.flowOn
+import network.ApiResponse
+
+/**
+ * Every method has the same shape: the map goes straight to the matching TopScorerService call and
+ * asFlow() wraps the result. No keys are added and nothing is checked here, so callers supply
+ * every request field.
+ */
+class StudentAssessmentRepository(private val TopScorerService: TopScorerService) {
+
+
+    /**
+     * The student and teacher downloads share ReportResponse but call separate endpoints. Callers
+     * must choose the method, because the response type does not tell the two apart.
+     */
+    fun downloadStudentOfflineReport(map: HashMap<String, Any>): Flow<State<ReportResponse>> = object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
+        override suspend fun fetchFromRemote(): ApiResponse<ReportResponse> {
+            return TopScorerService.downloadStudentOfflineReport(map)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    fun downloadTeacherOfflineReport(map: HashMap<String, Any>): Flow<State<ReportResponse>> = object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
+        override suspend fun fetchFromRemote(): ApiResponse<ReportResponse> {
+            return TopScorerService.downloadTeacherOfflineReport(map)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    /**
+     * This returns the same ViewResultData type as getViewResult through a different endpoint, so
+     * both results can be handled by the same code.
+     */
+    fun getAssessmentResultStudent(map: HashMap<String, Any>): Flow<State<ViewResultData>> = object : NetworkBoundWithoutDBRepository<ViewResultData, ViewResultData>() {
+        override suspend fun fetchFromRemote(): ApiResponse<ViewResultData> {
+            return TopScorerService.getAssessmentResultStudent(map)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    fun getEvalAttachmentData(map: HashMap<String, Any>): Flow<State<EvaluationAttachmentData>> = object : NetworkBoundWithoutDBRepository<EvaluationAttachmentData, EvaluationAttachmentData>() {
+        override suspend fun fetchFromRemote(): ApiResponse<EvaluationAttachmentData> {
+            return TopScorerService.getEvalAttachmentData(map)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    /**
+     * flowOn puts only the upstream fetch on the io() dispatcher. Downstream operators and the
+     * collector stay on the collector's context.
+     */
+    fun getOfflineAssessmentReportV1(map: HashMap<String, Any>): Flow<State<OfflineReportData>> = object : NetworkBoundWithoutDBRepository<OfflineReportData, OfflineReportData>() {
+        override suspend fun fetchFromRemote(): ApiResponse<OfflineReportData> {
+            return TopScorerService.getofflineAssessmentReportV1(map)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    /**
+     * The map is captured by reference, not copied. Mutating it before fetchFromRemote runs
+     * changes what is sent.
+     */
+    fun getReEvaluationStatus(map: HashMap<String, Any>): Flow<State<ReEvalutionStatusData>> = object : NetworkBoundWithoutDBRepository<ReEvalutionStatusData, ReEvalutionStatusData>() {
+        override suspend fun fetchFromRemote(): ApiResponse<ReEvalutionStatusData> {
+            return TopScorerService.getReEvaluationStatus(map)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    fun getStudentPerformanceList(map: HashMap<String, Any>): Flow<State<StudentPerformanceListData>> = object : NetworkBoundWithoutDBRepository<StudentPerformanceListData, StudentPerformanceListData>() {
+        override suspend fun fetchFromRemote(): ApiResponse<StudentPerformanceListData> {
+            return TopScorerService.getStudentPerformanceList(map)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    fun getTimeline(map: HashMap<String, Any>): Flow<State<TimeLineData>> = object : NetworkBoundWithoutDBRepository<TimeLineData, TimeLineData>() {
+        override suspend fun fetchFromRemote(): ApiResponse<TimeLineData> {
+            return TopScorerService.getTimeline(map)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    fun getViewResult(map: HashMap<String, Any>): Flow<State<ViewResultData>> = object : NetworkBoundWithoutDBRepository<ViewResultData, ViewResultData>() {
+        override suspend fun fetchFromRemote(): ApiResponse<ViewResultData> {
+            return TopScorerService.getViewResult(map)
+        }
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+}

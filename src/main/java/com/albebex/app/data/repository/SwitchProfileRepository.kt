@@ -1,0 +1,39 @@
+package com.albebex.app.data.repository
+
+import coroutines.CoroutineDispatchers
+import com.albebex.app.data.remote.api.TopScorerService
+import com.albebex.app.model.CheckPasswordData
+import com.albebex.app.model.DefaultProfileData
+import com.albebex.app.model.SwitchProfileData
+import com.albebex.app.model.SwitchSessionData
+import com.albebex.app.utils.State
+import flow.Flow
+import flow.flowOn
+
+/**
+ * checkPassword, getSwitchProfile and setDefaultProfile declare Flow<State<...>>. switchSession's
+ * type is inferred, so it follows whatever asFlow() returns.
+ */
+class SwitchProfileRepository(private val topScorerService: TopScorerService) {
+
+
+    /**
+     * The map is passed through unchanged and no fields are added here, so callers supply every
+     * request key.
+     */
+    fun checkPassword(map : HashMap<String,Any>): Flow<State<CheckPasswordData>> = object : NetworkBoundWithoutDBRepository<CheckPasswordData,CheckPasswordData>(){
+        override suspend fun fetchFromRemote() = topScorerService.checkPassword(map)
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    fun getSwitchProfile(map: HashMap<String, Any>): Flow<State<SwitchProfileData>> = object : NetworkBoundWithoutDBRepository<SwitchProfileData, SwitchProfileData>() {
+        override suspend fun fetchFromRemote() = topScorerService.getSwitchProfile(map)
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    fun setDefaultProfile(map: HashMap<String, Any>): Flow<State<DefaultProfileData>> = object : NetworkBoundWithoutDBRepository<DefaultProfileData, DefaultProfileData>() {
+        override suspend fun fetchFromRemote() = topScorerService.setDefaultProfile(map)
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+
+    fun switchSession(map: HashMap<String, Any>)= object : NetworkBoundWithoutDBRepository<SwitchSessionData, SwitchSessionData>() {
+        override suspend fun fetchFromRemote() = topScorerService.switchSession(map)
+    }.asFlow().flowOn(CoroutineDispatchers.io())
+}

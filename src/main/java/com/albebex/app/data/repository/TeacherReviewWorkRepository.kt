@@ -1,0 +1,308 @@
+package com.albebex.app.data.repository
+
+import ac.x0_2
+import com.albebex.app.data.remote.api.TopScorerService
+import com.albebex.app.model.BaseModel
+import com.albebex.app.model.CategoryData
+import com.albebex.app.model.ContentSignedDataResponse
+import com.albebex.app.model.HomeWorkPreview
+import com.albebex.app.model.HomeworkData
+import com.albebex.app.model.ReportResponse
+import com.albebex.app.model.ReviewWorkResponse
+import com.albebex.app.model.StudentHomeworkFilterSubjectData
+import com.albebex.app.model.StudentPerformanceListData
+import com.albebex.app.model.StudentProfileOverview
+import com.albebex.app.model.TeacherAnswerKeyResponse
+import com.albebex.app.model.TeacherAssignDateResponse
+import com.albebex.app.model.TeacherEditDueDateResponse
+import com.albebex.app.model.TeacherTestReview
+import com.albebex.app.ui.teacher.reviewwork.CheckReEvaluation
+import com.albebex.app.ui.teacher.reviewwork.TeacherMeetingDetailResponse
+import com.albebex.app.ui.teacher.reviewwork.TeacherMeetingStudents
+import com.albebex.app.ui.teacher.reviewwork.TeacherReviewCheckForOtherTeacher
+import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkResponse
+import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkStudents
+import dc.d_2
+import ic.f0_2
+import id.t_2
+
+/**
+ * One method per service endpoint, each wrapped the same way. A new call is made per invocation
+ * and nothing is cached here, so repeated calls hit the service again.
+ */
+class TeacherReviewWorkRepository(
+  private val topScorerService: TopScorerService,
+) {
+
+  /**
+   * Both this and getTestReviewWorkStudent return TeacherTestReview from different endpoints. A
+   * change to that model affects both.
+   */
+  fun getTestReview(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherTestReview, TeacherTestReview>() {
+      override suspend fun fetchFromRemote(): t_2<TeacherTestReview> {
+        return topScorerService.getTestReview(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  fun getStudentProfileOverview(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<StudentProfileOverview, StudentProfileOverview>() {
+      override suspend fun fetchFromRemote(): t_2<StudentProfileOverview> {
+        return topScorerService.getStudentProfileOverview(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * The service method is spelled gethomework, with a lowercase h.
+   */
+  fun getHomework(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<HomeworkData, HomeworkData>() {
+      override suspend fun fetchFromRemote(): t_2<HomeworkData> {
+        return topScorerService.gethomework(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * The map is captured by reference, not copied. Changes made to it before fetchFromRemote runs
+   * reach the request.
+   */
+  fun checkForOtherEvaluation(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherReviewCheckForOtherTeacher, TeacherReviewCheckForOtherTeacher>() {
+      override suspend fun fetchFromRemote(): t_2<TeacherReviewCheckForOtherTeacher> {
+        return topScorerService.checkForOtherEvaluation(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  fun getTestReviewWorkStudent(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherTestReview, TeacherTestReview>() {
+      override suspend fun fetchFromRemote(): t_2<TeacherTestReview> {
+        return topScorerService.getTestReviewWorkStudent(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * The service method is testTeacherReport; the name here differs.
+   */
+  fun getTestTeacherReport(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
+      override suspend fun fetchFromRemote(): t_2<ReportResponse> {
+        return topScorerService.testTeacherReport(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * Same service call as TeacherDashBoardRepository.getReviewWork. Keep the two in step if the
+   * request map changes.
+   */
+  fun getReviewWork(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<ReviewWorkResponse, ReviewWorkResponse>() {
+      override suspend fun fetchFromRemote(): t_2<ReviewWorkResponse> {
+        return topScorerService.getReviewWork(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * Calls getTeacherReviewHomeWork. The response type is shared with
+   * getTeacherReviewWorkStudentList, so both must fit TeacherReviewWorkResponse.
+   */
+  fun getTeacherReviewWork(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherReviewWorkResponse, TeacherReviewWorkResponse>() {
+      override suspend fun fetchFromRemote(): t_2<TeacherReviewWorkResponse> {
+        return topScorerService.getTeacherReviewHomeWork(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  fun getTeacherReviewWorkStudents(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherReviewWorkStudents, TeacherReviewWorkStudents>() {
+      override suspend fun fetchFromRemote(): t_2<TeacherReviewWorkStudents> {
+        return topScorerService.getTeacherReviewWorkStudents(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  fun getTeacherReviewWorkStudentList(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherReviewWorkResponse, TeacherReviewWorkResponse>() {
+      override suspend fun fetchFromRemote(): t_2<TeacherReviewWorkResponse> {
+        return topScorerService.getTeacherReviewWorkStudentList(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * Same service call as TeacherDashBoardRepository.downloadTeacherOfflineReport.
+   */
+  fun downloadTeacherOfflineReport(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
+      override suspend fun fetchFromRemote(): t_2<ReportResponse> {
+        return topScorerService.downloadTeacherOfflineReport(map)
+      }
+    }.asFlow(), x0_2.b())
+
+
+  fun getCategoryList(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<CategoryData, CategoryData>() {
+      override suspend fun fetchFromRemote(): t_2<CategoryData> {
+        return topScorerService.getCategoryList(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  fun getTeacherMeetingDetail(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherMeetingDetailResponse, TeacherMeetingDetailResponse>() {
+      override suspend fun fetchFromRemote(): t_2<TeacherMeetingDetailResponse> {
+        return topScorerService.getTeacherMeetingDetail(map)
+      }
+    }.asFlow(), x0_2.b())
+  fun getTeacherMeetingStudents(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherMeetingStudents, TeacherMeetingStudents>() {
+      override suspend fun fetchFromRemote(): t_2<TeacherMeetingStudents> {
+        return topScorerService.getTeacherMeetingStudents(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * Calls updateTeacherEditDueDate; the wrapper name drops the teacher and edit parts.
+   */
+  fun updateDueDate(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherEditDueDateResponse, TeacherEditDueDateResponse>() {
+      override suspend fun fetchFromRemote(): t_2<TeacherEditDueDateResponse> {
+        return topScorerService.updateTeacherEditDueDate(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * Calls updateTeacherEditAssignDate and returns its own response model, unlike
+   * updateQuestionPaperAssignDate.
+   */
+  fun updateAssignDate(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherAssignDateResponse, TeacherAssignDateResponse>() {
+      override suspend fun fetchFromRemote(): t_2<TeacherAssignDateResponse> {
+        return topScorerService.updateTeacherEditAssignDate(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * The result type here is f0_2 rather than a dedicated response model like the other date
+   * updates.
+   */
+  fun updateQuestionPaperAssignDate(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<f0_2, f0_2>() {
+      override suspend fun fetchFromRemote(): t_2<f0_2> {
+        return topScorerService.updateQuestionPaperAssignDate(map)
+      }
+    }.asFlow(), x0_2.b())
+
+
+  fun getContentSignedUrl(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<ContentSignedDataResponse, ContentSignedDataResponse>() {
+      override suspend fun fetchFromRemote(): t_2<ContentSignedDataResponse> {
+        return topScorerService.getContentSignedUrl(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * Calls getSubjectListForHomeworkFilter. The response model is the student homework filter type,
+   * reused for this teacher screen.
+   */
+  fun getSubjectList(map: HashMap<String, Any>) =
+    d_2.c(object :
+      NetworkBoundWithoutDBRepository<StudentHomeworkFilterSubjectData, StudentHomeworkFilterSubjectData>() {
+      override suspend fun fetchFromRemote(): t_2<StudentHomeworkFilterSubjectData> {
+
+        return topScorerService.getSubjectListForHomeworkFilter(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  fun getStudentPerformanceList(map: HashMap<String, Any>) =
+    d_2.c(object :
+      NetworkBoundWithoutDBRepository<StudentPerformanceListData, StudentPerformanceListData>() {
+      override suspend fun fetchFromRemote(): t_2<StudentPerformanceListData> {
+
+        return topScorerService.getStudentPerformanceList(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * Only a BaseModel comes back, so no meeting details are returned from this call.
+   */
+  fun joinMeeting(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+      override suspend fun fetchFromRemote(): t_2<BaseModel> {
+        return topScorerService.joinMeeting(map)
+      }
+    }.asFlow(), x0_2.b())
+
+
+  /**
+   * Suspend, unlike the other methods here. The url is passed as given, null included, and there
+   * is no check at this level.
+   */
+  suspend fun downloadFile(url: String?) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<f0_2, f0_2>() {
+      override suspend fun fetchFromRemote(): t_2<f0_2> {
+        return topScorerService.downloadFile(url)
+      }
+    }.asFlow(), x0_2.b())
+
+  //region Re-evaluation
+  fun getTeacherAnswerKey(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherAnswerKeyResponse, TeacherAnswerKeyResponse>() {
+      override suspend fun fetchFromRemote(): t_2<TeacherAnswerKeyResponse> {
+        return topScorerService.getTeacherAnswerKey(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * Evaluation and re-evaluation are logged through separate endpoints (logEvaluation and
+   * logReEvaluation), though both return BaseModel.
+   */
+  fun logEvaluation(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+      override suspend fun fetchFromRemote(): t_2<BaseModel> {
+        return topScorerService.logEvaluation(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  fun logReEvaluation(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+      override suspend fun fetchFromRemote(): t_2<BaseModel> {
+        return topScorerService.logReEvaluation(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * Returns CheckReEvaluation, the only re-evaluation call here with its own response model.
+   */
+  fun checkReEvaluation(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<CheckReEvaluation, CheckReEvaluation>() {
+      override suspend fun fetchFromRemote(): t_2<CheckReEvaluation> {
+        return topScorerService.checkReEvaluation(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  /**
+   * Only a BaseModel comes back; no published data is returned to the caller.
+   */
+  fun publishResult(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+      override suspend fun fetchFromRemote(): t_2<BaseModel> {
+        return topScorerService.publishResult(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  fun completeReEvaluation(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+      override suspend fun fetchFromRemote(): t_2<BaseModel> {
+        return topScorerService.completeReEvaluation(map)
+      }
+    }.asFlow(), x0_2.b())
+
+  fun getHomeworkPreview(map: HashMap<String, Any>) =
+    d_2.c(object : NetworkBoundWithoutDBRepository<HomeWorkPreview, HomeWorkPreview>() {
+      override suspend fun fetchFromRemote(): t_2<HomeWorkPreview> {
+        return topScorerService.getHomeworkPreview(map)
+      }
+    }.asFlow(), x0_2.b())
+
+
+
+  //endregion
+
+}

@@ -1,0 +1,147 @@
+package com.albebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.albebex.app.R;
+import com.albebex.app.ui.ar.prowebview.ProWebView;
+
+import d1.a_2;
+import d1.b_2;
+
+/**
+ * Holds the views of item_qusetionlist_preview. The misspelled class and layout names are used as
+ * they stand. It binds the same ids and types as ItemQuestionSelectionListBinding.
+ */
+public final class ItemQusetionlistPreviewBinding implements a_2 {
+   @NonNull
+   private final LinearLayout rootView;
+   @NonNull
+   public final ImageView imgMore;
+   @NonNull
+   public final ProWebView opt1;
+   @NonNull
+   public final ProWebView opt2;
+   @NonNull
+   public final ProWebView opt3;
+   @NonNull
+   public final ProWebView opt4;
+   @NonNull
+   public final TextView questionMarks;
+   @NonNull
+   public final TextView questionNumber;
+   @NonNull
+   public final ProWebView webLoadQuestion;
+
+   private ItemQusetionlistPreviewBinding(@NonNull LinearLayout rootView,
+       @NonNull ImageView imgMore, @NonNull ProWebView opt1, @NonNull ProWebView opt2,
+       @NonNull ProWebView opt3, @NonNull ProWebView opt4, @NonNull TextView questionMarks,
+       @NonNull TextView questionNumber, @NonNull ProWebView webLoadQuestion) {
+      this.rootView = rootView;
+      this.imgMore = imgMore;
+      this.opt1 = opt1;
+      this.opt2 = opt2;
+      this.opt3 = opt3;
+      this.opt4 = opt4;
+      this.questionMarks = questionMarks;
+      this.questionNumber = questionNumber;
+      this.webLoadQuestion = webLoadQuestion;
+   }
+
+   @NonNull
+   @Override
+   public LinearLayout getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static ItemQusetionlistPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+      // With a null parent, the root's layout_ attributes are dropped.
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ItemQusetionlistPreviewBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+      // Inflates against parent for layout params only. A true attachToParent with a null parent
+      // throws at addView.
+      View root = inflater.inflate(R.layout.item_qusetionlist_preview, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   /**
+    * The root must be a LinearLayout. The four options and web_load_question must be ProWebView,
+    * or their casts throw ClassCastException.
+    */
+   @NonNull
+   public static ItemQusetionlistPreviewBinding bind(@NonNull View rootView) {
+      // A missing view breaks out with its id so the error can name it.
+      int id;
+      // Only the first missing id in this order is reported.
+      missingId: {
+         id = R.id.imgMore;
+         ImageView imgMore = (ImageView) b_2.a(rootView, id);
+         if (imgMore == null) {
+            break missingId;
+         }
+
+         id = R.id.opt1;
+         ProWebView opt1 = (ProWebView) b_2.a(rootView, id);
+         if (opt1 == null) {
+            break missingId;
+         }
+
+         id = R.id.opt2;
+         ProWebView opt2 = (ProWebView) b_2.a(rootView, id);
+         if (opt2 == null) {
+            break missingId;
+         }
+
+         id = R.id.opt3;
+         ProWebView opt3 = (ProWebView) b_2.a(rootView, id);
+         if (opt3 == null) {
+            break missingId;
+         }
+
+         id = R.id.opt4;
+         ProWebView opt4 = (ProWebView) b_2.a(rootView, id);
+         if (opt4 == null) {
+            break missingId;
+         }
+
+         id = R.id.question_marks;
+         TextView questionMarks = (TextView) b_2.a(rootView, id);
+         if (questionMarks == null) {
+            break missingId;
+         }
+
+         id = R.id.question_number;
+         TextView questionNumber = (TextView) b_2.a(rootView, id);
+         if (questionNumber == null) {
+            break missingId;
+         }
+
+         id = R.id.web_load_question;
+         ProWebView webLoadQuestion = (ProWebView) b_2.a(rootView, id);
+         if (webLoadQuestion == null) {
+            break missingId;
+         }
+
+         return new ItemQusetionlistPreviewBinding((LinearLayout) rootView, imgMore, opt1, opt2,
+             opt3, opt4, questionMarks, questionNumber, webLoadQuestion);
+      }
+      // id is the one whose lookup came back null.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

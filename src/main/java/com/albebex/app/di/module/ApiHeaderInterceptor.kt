@@ -1,0 +1,28 @@
+package com.albebex.app.di.module
+
+import com.albebex.app.utils.PrefUtils
+import com.albebex.app.utils.Utility
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+// Sets the API key, user, session and product headers on every request.
+object ApiHeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val requestBuilder = chain.request().newBuilder()
+
+        // keyGenerate runs once per request; the key is not cached here.
+        val key = Utility.keyGenerate()
+
+        requestBuilder.header("X-API-KEY", key)
+        // A userId of 0 sends no user header, and a null or empty sessionId sends no session
+        // header.
+        if (PrefUtils().userId!=0)
+            requestBuilder.header("x-user-key", PrefUtils().userId.toString())
+        if(PrefUtils().sessionId !=null && !PrefUtils().sessionId!!.isEmpty())
+            requestBuilder.header("x-session-key", PrefUtils().sessionId!!)
+        requestBuilder.header("x-product-key", "1")
+
+        return chain.proceed(requestBuilder.build())
+    }
+}

@@ -1,0 +1,23 @@
+package com.albebex.app.model;
+
+import c8.c_2;
+
+import java.util.List;
+
+public final class LastEvaluatedQuestion extends BaseModel {
+
+    @c_2("data")
+    private List<Integer> data;
+
+    public LastEvaluatedQuestion() {
+        super(false, null, null, null, null, null, null, 127, null);
+    }
+
+    /**
+     * Returns the stored list itself, which may be null. Its elements are boxed Integers and can
+     * also be null.
+     */
+    public final List<Integer> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.albebex.app.model
+
+import c8.c_2
+
+/**
+ * data defaults to an empty string but stays nullable, so it can hold either an empty string or
+ * null.
+ */
+data class SaveChangesPaperResponse(@c_2("data") val data: String? = "") : BaseModel()

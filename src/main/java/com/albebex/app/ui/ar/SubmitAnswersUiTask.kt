@@ -1,0 +1,11 @@
+package com.albebex.app.ui.ar
+
+class SubmitAnswersUiTask(private val outer: ARDashboardActivity.SubmitAnswersRunnable) :
+    Runnable {
+
+    override fun run() {
+        // Loading is hidden before the device status refresh starts.
+        outer.activity.showLoading(false)
+        outer.activity.updateDeviceStatus()
+    }
+}

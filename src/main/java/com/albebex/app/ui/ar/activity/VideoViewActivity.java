@@ -1,0 +1,164 @@
+package com.albebex.app.ui.ar.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Window;
+import android.widget.Toast;
+
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.albebex.app.R;
+import com.albebex.app.common.TopScorerApp;
+import com.albebex.app.utils.Utility;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Plays a YouTube video whose link comes in the "url" extra, and returns a "sec" value to the
+ * caller as the result.
+ */
+public class VideoViewActivity extends YouTubeBaseActivity {
+    private static final int RECOVERY_DIALOG_REQUEST = 1;
+    private YouTubePlayer player;
+    private String url;
+
+    public void createActivity() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after super.onBackPressed(). If no player was initialised, the exception is caught
+        // and no result is set.
+        try {
+            Intent intent = new Intent();
+            intent.putExtra("sec", this.player.a());
+            setResult(-1, intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Utility.preventScreenCapture(getWindow());
+        setContentView(R.layout.activity_video_view);
+        TopScorerApp.Companion.getFirebaseAnalyticsInstance().setCurrentScreen(this, "AR - How To Scan", "AR - How To Scan");
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(67108864);
+            window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
+        }
+        this.url = getIntent().getStringExtra("url");
+        YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+    }
+
+    private YouTubePlayer.Provider getYouTubePlayerProvider() {
+        return (YouTubePlayerView) findViewById(R.id.youtube_view);
+    }
+
+    // Leaving fullscreen returns the current playback position to the caller.
+    private void returnResult(boolean wasRestored) {
+        if (!wasRestored) {
+            Intent intent = new Intent();
+            intent.putExtra("sec", this.player.a());
+            setResult(-1, intent);
+            finish();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    private static String extractYTId(String ytUrl) {
+        String vId = ytUrl;
+        Matcher matcher = Pattern.compile("^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch?v=)([^#&?]*).*$", 2).matcher(ytUrl);
+        if (matcher.matches()) {
+            vId = matcher.group(1);
+        } else {
+            Matcher matcher2 = Pattern.compile("(?<=youtu.be/|watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*").matcher(ytUrl);
+            if (matcher2.find()) {
+                vId = matcher2.group();
+            }
+        }
+        return vId;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        System.currentTimeMillis();
+        createActivity();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        System.currentTimeMillis();
+    }
+
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+        // Setup runs only on a fresh initialisation, not when the player was restored.
+        if (!wasRestored) {
+            this.player = youTubePlayer;
+            Log.d("Extrat", "id1 : " + extractYTId("https://youtu.be/AafXm_eUsfQ"));
+            Log.d("Extrat", "id2 : " + extractYTId("https://www.youtube.com/watch?v=Lg1A0UjZfoU"));
+
+            this.player.b(extractYTId(this.url));
+            this.player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
+                @Override
+                public void onLoading() {
+
+                }
+
+                @Override
+                public void onLoaded(String videoId) {
+                    VideoViewActivity.this.player.c();
+                }
+
+                @Override
+                public void onAdStarted() {
+
+                }
+
+                @Override
+                public void onVideoStarted() {
+                    // The caller's "sec" extra, default 0, is applied each time the video starts.
+                    VideoViewActivity.this.player.g(VideoViewActivity.this.getIntent().getIntExtra("sec", 0));
+                }
+
+                @Override
+                public void onVideoEnded() {
+
+                }
+
+                @Override
+                public void onError(YouTubePlayer.ErrorReason reason) {
+                    Log.d("ErroReason", "" + reason.name());
+                }
+            });
+            this.player.f(8);
+            // The fullscreen flag is passed as wasRestored, so leaving fullscreen finishes the
+            // screen with a result.
+            this.player.setOnFullscreenListener(isFullscreen -> returnResult(isFullscreen));
+        }
+    }
+
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+        if (result.isUserRecoverableError()) {
+            // Uses request code 1. onActivityResult is empty, so nothing runs after the recovery
+            // dialog.
+            result.getErrorDialog(this, 1).show();
+        } else {
+            Toast.makeText(this, "There was an error initializing the YouTubePlayer " + result.toString(), 0).show();
+        }
+    }
+}

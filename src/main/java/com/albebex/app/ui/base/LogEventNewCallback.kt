@@ -1,0 +1,88 @@
+package com.albebex.app.ui.base
+
+import android.text.TextUtils
+import android.util.Log
+import com.albebex.app.di.module.TopScorerApiModule
+import com.albebex.app.utils.PrefUtils
+import ic.f0_2
+import id.b_2
+import id.d_2
+import id.t_2
+import org.json.JSONObject
+
+/**
+ * LogEventNewCallback Callback to check the log status, then sends the work log event
+ */
+class LogEventNewCallback(
+    private val logListener: BaseActivity.LogListener,
+    private val jsonString: JSONObject,
+    private val duration: String,
+    private val name: String,
+    private val thumb: String,
+    private val chapterName: String,
+    private val chapterNumber : String,
+    private val courseName: String,
+    private val courseId: String,
+    private val workId: String,
+    private val map: HashMap<String, Any>
+) : d_2<f0_2> {
+    /**
+     * Log request failed
+     */
+    override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+        t.printStackTrace()
+        Log.d("onResponse", "onFailure : " + t.message)
+
+        // onFailure can come from either call, but onSuccess comes only from the second.
+        logListener.onFailure()
+    }
+
+    /**
+     * The work event is sent only after this first call returns, so a failed first call never
+     * sends it.
+     */
+    override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
+        Log.d("onResponse", "" + response.a())
+
+        // This writes into the caller's JSONObject in place, overwriting any keys of the same
+        // name.
+        jsonString.put("duration", duration)
+        jsonString.put("name", name)
+        jsonString.put("thumb", if (TextUtils.isEmpty(thumb)) "" else thumb)
+        jsonString.put("chapter_name", chapterName)
+        jsonString.put("chapter_number", chapterNumber)
+
+        jsonString.put("course_name", courseName)
+        jsonString.put("courseId", courseId)
+
+        // work_id is left out entirely when workId is empty, rather than sent as an empty string.
+        if (!TextUtils.isEmpty(workId)) {
+            jsonString.put("work_id", workId)
+        }
+
+        val jsonObject = jsonString.toString()
+        // The map is also mutated, and any existing json or profileId entry is replaced.
+        map["json"] = jsonObject
+
+        map["profileId"] = PrefUtils().getInt("profile_id")
+
+        // A new module and service are built for every response.
+        val dependencyModule = TopScorerApiModule()
+        val service = dependencyModule.provideRetrofitService()
+        val setLogWorkEvent = service.setLogWorkEvent(map)
+        setLogWorkEvent.m0(object : d_2<f0_2> {
+            override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+                t.printStackTrace()
+                Log.d("onResponse", "Work onFailure : " + t.message)
+
+                logListener.onFailure()
+            }
+
+            override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
+                Log.d("onResponse", "Work : " + response.a())
+
+                logListener.onSuccess()
+            }
+        })
+    }
+}

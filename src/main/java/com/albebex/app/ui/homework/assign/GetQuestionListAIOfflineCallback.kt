@@ -1,0 +1,15 @@
+package com.albebex.app.ui.homework.assign
+
+import o9.b_2
+
+class GetQuestionListAIOfflineCallback : b_2 {
+    override fun onSuccess() {
+    }
+
+    /**
+     * Only logs the exception; nothing is shown to the user, and a null exception is ignored.
+     */
+    override fun onError(e: Exception?) {
+        e?.printStackTrace()
+    }
+}

@@ -1,0 +1,34 @@
+package com.albebex.app.ui.homework.assign
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.i_2
+import com.albebex.app.R
+import com.albebex.app.utils.ZoomMeetingUtil
+import java.util.Date
+
+/**
+ * Reads the name from the fragment's view at click time. view!! throws if that view is already
+ * gone.
+ */
+internal class ScheduleMeetingClickListener(
+    private val fragment: AssignHomeworkFragment,
+    private val dateAssign: Date,
+    private val duration: Long,
+    private val dialog: i_2
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+
+        ZoomMeetingUtil(
+            fragment.requireActivity(),
+            fragment.view!!.findViewById<EditText>(R.id.edt_name).text.toString(),
+            dateAssign,
+            duration.toString()
+        )
+            .createMeeting(MeetingCreatedCallback(this))
+
+        // Closes the dialog whatever the meeting result turns out to be.
+        dialog.dismiss()
+    }
+}

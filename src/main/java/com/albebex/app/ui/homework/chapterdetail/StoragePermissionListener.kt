@@ -1,0 +1,25 @@
+package com.albebex.app.ui.homework.chapterdetail
+
+import android.content.Intent
+import com.albebex.app.ui.base.BaseActivity
+
+internal class StoragePermissionListener(
+    private val activity: ChapterDetailActivity
+) : BaseActivity.OnPermissionGrantListener {
+
+    override fun granted() {
+        var intent = Intent()
+        intent.type = "*/*"
+        intent.action = Intent.ACTION_GET_CONTENT
+        // Request code 101 lets the activity's result handler tell this file pick apart from other
+        // results.
+        activity.startActivityForResult(
+            Intent.createChooser(intent, "Select File"),
+            101
+        )
+    }
+
+    override fun denied() {
+    }
+
+}

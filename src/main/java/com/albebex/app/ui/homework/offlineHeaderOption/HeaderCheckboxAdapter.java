@@ -1,0 +1,106 @@
+package com.albebex.app.ui.homework.offlineHeaderOption;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albebex.app.R;
+import com.albebex.app.model.HeaderOptionData;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one checkbox per header option and tracks which options are selected, writing each toggle
+ * back into the option itself.
+ */
+public class HeaderCheckboxAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final OfflineHeaderOptionActivity activity;
+    private final ArrayList<HeaderOptionData.Data> headerOption;
+    /**
+     * Starts empty and fills only as rows are bound or toggled, so a checked option whose row was
+     * never bound is missing from it.
+     */
+    private final ArrayList<HeaderOptionData.Data> selectedHeaderOptions = new ArrayList<>();
+
+    public HeaderCheckboxAdapter(OfflineHeaderOptionActivity activity, ArrayList<HeaderOptionData.Data> headerOption) {
+        this.activity = activity;
+        this.headerOption = headerOption;
+        this.selectedHeaderOptions.clear();
+    }
+
+    @Override
+    public HeaderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_header_checkbox, parent, false);
+        return new HeaderViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
+
+        // Set the checkbox text with a tab indentation
+        viewHolder.cbHeader.setText("\t" + headerOption.get(position).getLabel());
+        // Only the checked case is applied here; a checked option is also added to the selected
+        // list when its row binds.
+        if (headerOption.get(position).isChecked()) {
+            viewHolder.cbHeader.setChecked(true);
+            addHeaderOption(headerOption.get(position));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return headerOption.size();
+    }
+
+    public class HeaderViewHolder extends RecyclerView.ViewHolder {
+        private final CheckBox cbHeader;
+
+        HeaderViewHolder(View itemView) {
+            super(itemView);
+            cbHeader = (CheckBox) itemView.findViewById(R.id.cb_header);
+            cbHeader.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                // Looks the item up by current adapter position, so the toggle lands on the option
+                // now shown in this row.
+                HeaderOptionData.Data item = headerOption.get(getAdapterPosition());
+                if (isChecked) {
+                    addHeaderOption(item);
+                } else {
+                    removeHeaderOption(item);
+                }
+                // The option's own flag is updated after the selected list, so both agree once the
+                // listener returns.
+                headerOption.get(getAdapterPosition()).setChecked(isChecked);
+                // Any toggle marks the activity as changed; the flag is only ever set to true
+                // here.
+                if (!activity.getIsChanged()){
+                    activity.setIsChanged(true);
+                }
+            });
+        }
+
+    }
+    private void addHeaderOption(HeaderOptionData.Data item) {
+        // Uses equals-based contains, so binding the same checked row again does not add a
+        // duplicate.
+        if (!selectedHeaderOptions.contains(item)) {
+            selectedHeaderOptions.add(item);
+        }
+    }
+    private void removeHeaderOption(HeaderOptionData.Data item) {
+        selectedHeaderOptions.remove(item);
+
+    }
+
+    // Method to return the selected list
+    public ArrayList<HeaderOptionData.Data> getSelectedHeaderOptions() {
+        // Returns the live list rather than a copy, so later toggles show up in what the caller
+        // holds.
+        return selectedHeaderOptions;
+    }
+}

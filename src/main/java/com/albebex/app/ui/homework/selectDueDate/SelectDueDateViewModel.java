@@ -1,0 +1,9 @@
+package com.albebex.app.ui.homework.selectDueDate;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Declares no members, so it holds no state of its own.
+ */
+public final class SelectDueDateViewModel extends ViewModel {
+}

@@ -1,0 +1,29 @@
+package com.albebex.app.ui.homework.selectDueDate;
+
+import gb.a_2;
+
+public final class SelectDueDateViewModel_Factory
+        implements a_2<SelectDueDateViewModel> {
+    @Override
+    public SelectDueDateViewModel get() {
+        return newInstance();
+    }
+
+    /**
+     * The factory has no dependencies, so one shared instance is returned.
+     */
+    public static SelectDueDateViewModel_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static SelectDueDateViewModel newInstance() {
+        return new SelectDueDateViewModel();
+    }
+
+    /**
+     * The holder class loads on first create() call, building the instance lazily.
+     */
+    private static final class InstanceHolder {
+        private static final SelectDueDateViewModel_Factory INSTANCE = new SelectDueDateViewModel_Factory();
+    }
+}

@@ -1,0 +1,32 @@
+package com.albebex.app.ui.signup.fragment;
+
+import com.albebex.app.data.repository.SignUpDataRepository;
+
+import gb.a_2;
+
+/**
+ * Builds a RequestOtpViewModel from one repository source.
+ */
+public final class RequestOtpViewModel_Factory implements a_2 {
+  private final a_2<SignUpDataRepository> signUpDataRepositoryProvider;
+
+  public RequestOtpViewModel_Factory(
+      a_2<SignUpDataRepository> signUpDataRepositoryProvider) {
+    this.signUpDataRepositoryProvider = signUpDataRepositoryProvider;
+  }
+
+  @Override
+  public RequestOtpViewModel get() {
+    // Every call creates a new view model, so a caller that needs a single instance must keep it.
+    return newInstance(signUpDataRepositoryProvider.get());
+  }
+
+  public static RequestOtpViewModel_Factory create(
+      a_2<SignUpDataRepository> signUpDataRepositoryProvider) {
+    return new RequestOtpViewModel_Factory(signUpDataRepositoryProvider);
+  }
+
+  public static RequestOtpViewModel newInstance(SignUpDataRepository signUpDataRepository) {
+    return new RequestOtpViewModel(signUpDataRepository);
+  }
+}

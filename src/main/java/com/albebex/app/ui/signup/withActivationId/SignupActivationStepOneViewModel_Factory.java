@@ -1,0 +1,43 @@
+package com.albebex.app.ui.signup.withActivationId;
+
+import com.albebex.app.data.repository.SignUpDataRepository;
+import com.albebex.app.data.repository.UserRepository;
+
+import gb.a_2;
+
+/**
+ * Builds the view model for signup step one from a sign-up data source and a user repository
+ * source.
+ */
+public final class SignupActivationStepOneViewModel_Factory implements a_2 {
+  private final a_2<SignUpDataRepository> signUpDataRepositoryProvider;
+
+  private final a_2<UserRepository> userRepositoryProvider;
+
+  public SignupActivationStepOneViewModel_Factory(
+      a_2<SignUpDataRepository> signUpDataRepositoryProvider,
+      a_2<UserRepository> userRepositoryProvider) {
+    this.signUpDataRepositoryProvider = signUpDataRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public SignupActivationStepOneViewModel get() {
+    // Both sources are read on every call, and each call creates an instance that is not shared.
+    return newInstance(signUpDataRepositoryProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static SignupActivationStepOneViewModel_Factory create(
+      a_2<SignUpDataRepository> signUpDataRepositoryProvider,
+      a_2<UserRepository> userRepositoryProvider) {
+    return new SignupActivationStepOneViewModel_Factory(signUpDataRepositoryProvider, userRepositoryProvider);
+  }
+
+  /**
+   * The parameter order follows the SignupActivationStepOneViewModel constructor.
+   */
+  public static SignupActivationStepOneViewModel newInstance(
+      SignUpDataRepository signUpDataRepository, UserRepository userRepository) {
+    return new SignupActivationStepOneViewModel(signUpDataRepository, userRepository);
+  }
+}

@@ -1,0 +1,121 @@
+package com.albebex.app.ui.teacher.assessmentdetails;
+
+import c8.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Response wrapper holding a list of error rows plus a status flag. It implements Serializable, so
+ * every nested type it holds must stay serializable as well.
+ */
+public final class ChapterErrorAnalysis implements Serializable  {
+
+    @c_2(value = "data")
+    private List<Data> data;
+
+    @c_2(value = "status")
+    private boolean status;
+
+    /**
+     * Null when no data value was set, because an unset reference field stays null.
+     */
+    public final  List<Data> getData() {
+        return data;
+    }
+
+    public final  boolean getStatus() {
+        return status;
+    }
+
+    public final  void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    public final  void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    /**
+     * One error row. Counts and marks are kept as text, so callers must parse them before doing
+     * any arithmetic. No parsing or validation happens here.
+     */
+    public static final class Data implements Serializable {
+
+        @c_2(value = "ErrDescription")
+        private String errDescription;
+        @c_2(value = "error_type")
+        private String error_type;
+
+        @c_2(value = "marks_deducted")
+        private String marks_deducted;
+
+        @c_2(value = "noof_errors")
+        private String noof_errors;
+        @c_2(value = "TotalMarksDeducted")
+        private String totalMarksDeducted;
+        @c_2(value = "TotalMarksScored")
+        private String totalMarksScored;
+        /**
+         * Unlike the text fields above, this is a primitive int and reads 0 when unset.
+         */
+        @c_2(value = "totalRecords")
+        private int totalRecords;
+
+        public final  String getErrDescription() {
+            return errDescription;
+        }
+
+        public final  String getError_type() {
+            return error_type;
+        }
+
+        public final  String getMarks_deducted() {
+            return marks_deducted;
+        }
+
+        public final  String getNoof_errors() {
+            return noof_errors;
+        }
+
+        public final  String getTotalMarksDeducted() {
+            return totalMarksDeducted;
+        }
+
+        public final  String getTotalMarksScored() {
+            return totalMarksScored;
+        }
+
+        public final  int getTotalRecords() {
+            return totalRecords;
+        }
+
+        public final  void setErrDescription(String errDescription) {
+            this.errDescription = errDescription;
+        }
+
+        public final  void setError_type(String error_type) {
+            this.error_type = error_type;
+        }
+
+        public final  void setMarks_deducted(String marks_deducted) {
+            this.marks_deducted = marks_deducted;
+        }
+
+        public final  void setNoof_errors(String noof_errors) {
+            this.noof_errors = noof_errors;
+        }
+
+        public final  void setTotalMarksDeducted(String totalMarksDeducted) {
+            this.totalMarksDeducted = totalMarksDeducted;
+        }
+
+        public final  void setTotalMarksScored(String totalMarksScored) {
+            this.totalMarksScored = totalMarksScored;
+        }
+
+        public final  void setTotalRecords(int totalRecords) {
+            this.totalRecords = totalRecords;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.albebex.app.ui.teacher.library
+
+import com.albebex.app.data.repository.NetworkBoundWithoutDBRepository
+import com.albebex.app.model.ContentUsage
+import retrofit2.Response
+
+/**
+ * map is handed to addContentUsage exactly as the caller built it; nothing is stored locally.
+ */
+class AddContentUsageNetworkBound(private val repository: LibraryRepository,val map:HashMap<String,Any>): NetworkBoundWithoutDBRepository<ContentUsage, ContentUsage>() {
+
+
+    /**
+     * No local fallback: the result is whatever Response addContentUsage returns for map.
+     */
+    override suspend fun fetchFromRemote(): Response<ContentUsage> {
+        return com.albebex.app.data.remote.api.TopScorerService.addContentUsage(map)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.albebex.app.ui.teacher.library
+
+import com.albebex.app.data.repository.NetworkBoundWithoutDBRepository
+import com.albebex.app.model.BaseModel
+import retrofit2.Response
+
+/**
+ * map is handed to deleteWorksheet exactly as the caller built it; nothing is stored locally.
+ */
+class DeleteWorksheetNetworkBound(private val repository: LibraryRepository,val map:HashMap<String,Any>): NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+
+
+    /**
+     * No local fallback: the result is whatever Response deleteWorksheet returns for map.
+     */
+    override suspend fun fetchFromRemote(): Response<BaseModel> {
+        return com.albebex.app.data.remote.api.TopScorerService.deleteWorksheet(map)
+    }
+
+}

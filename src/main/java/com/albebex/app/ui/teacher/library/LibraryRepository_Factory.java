@@ -1,0 +1,31 @@
+package com.albebex.app.ui.teacher.library;
+
+import com.albebex.app.data.remote.api.TopScorerService;
+
+import gb.a_2;
+
+/**
+ * Every get() reads the service field and returns a new LibraryRepository, so repeated calls never
+ * yield the same instance.
+ */
+public final class LibraryRepository_Factory implements a_2<LibraryRepository> {
+  private final a_2<TopScorerService> topScorerServiceProvider;
+
+  public LibraryRepository_Factory(a_2<TopScorerService> topScorerServiceProvider) {
+    this.topScorerServiceProvider = topScorerServiceProvider;
+  }
+
+  @Override
+  public LibraryRepository get() {
+    return newInstance(topScorerServiceProvider.get());
+  }
+
+  public static LibraryRepository_Factory create(
+      a_2<TopScorerService> topScorerServiceProvider) {
+    return new LibraryRepository_Factory(topScorerServiceProvider);
+  }
+
+  public static LibraryRepository newInstance(TopScorerService topScorerService) {
+    return new LibraryRepository(topScorerService);
+  }
+}

@@ -1,0 +1,29 @@
+package com.albebex.app.ui.teacher.previewOfflineQuestionPaper
+
+import android.view.View
+
+import androidx.appcompat.app.i_2
+
+/**
+ * DialogDismissClickListener
+ *
+ * Handles cancellation of the delete dialog.
+ *
+ * Responsibilities:
+ * • Dismiss dialog
+ * • Hide dialog
+ */
+internal class DialogDismissClickListener(
+    private val dialog: i_2
+) : View.OnClickListener {
+
+    /**
+     * Closes the dialog without taking any other action.
+     */
+    override fun onClick(view: View) {
+
+        dialog.dismiss()
+
+        dialog.hide()
+    }
+}

@@ -1,0 +1,80 @@
+package com.albebex.app.ui.teacher.previewOfflineQuestionPaper
+
+import android.Manifest
+import android.view.View
+import android.widget.PopupWindow
+
+import com.albebex.app.R
+import com.albebex.app.ui.base.BaseActivity
+import com.albebex.app.utils.showToast
+
+/**
+ * MenuSaveClickListener
+ *
+ * Handles Save option inside popup menu
+ *
+ * Handles:
+ * • Online assignment save
+ * • Offline PDF save
+ */
+internal class MenuSaveClickListener(
+    private val activity: PreviewOfflineQuestionPaperActivity,
+    private val popupWindow: PopupWindow
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        // The popup closes before either branch runs, so it is gone before any toast or permission
+        // prompt.
+        popupWindow.dismiss()
+
+        // Only the presence of the "online" extra matters here, not its value.
+        if (activity.intent.hasExtra("online")) {
+
+            // An online paper is assigned only when it has no unsaved edits; otherwise a toast
+            // asks for the changes to be saved first.
+            if (!activity.isChanged) {
+
+                activity.assignQuestionPaper()
+
+            } else {
+
+                showToast(
+                    activity,
+                    R.string.save_question_paper_changes
+                )
+            }
+
+        } else {
+
+            // The offline path needs storage permission before the paper is fetched and saved as a
+            // PDF.
+            activity.checkPermission(
+
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+
+                object :
+
+                    BaseActivity.OnPermissionGrantListener {
+
+                    override fun denied() {
+
+                        showToast(
+
+                            activity,
+
+                            activity.getString(
+                                R.string.grant_storage_permission
+                            )
+                        )
+                    }
+
+                    override fun granted() {
+
+                        activity.getQuestionPaper()
+                    }
+                }
+            )
+        }
+    }
+}

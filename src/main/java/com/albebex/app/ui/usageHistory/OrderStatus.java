@@ -1,0 +1,10 @@
+package com.albebex.app.ui.usageHistory;
+
+/**
+ * Constant order fixes ordinal() and compareTo, so reordering changes both.
+ */
+public enum OrderStatus {
+    COMPLETED,
+    ACTIVE,
+    INACTIVE
+}
