@@ -21,7 +21,7 @@ import com.albebex.app.ui.ar.model.Content
 import com.albebex.app.ui.ar.model.ContentData
 import com.albebex.app.utils.Const
 
-import contextsetup.ContextSetup
+import androidx.multidex.MultiDex as ContextSetup
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 import kotlin.system.exitProcess
 
-import startup.StartupConfig
+import androidx.appcompat.app.AppCompatDelegate as StartupConfig
 
 class TopScorerApp : Application(), HasAndroidInjector {
     private val TAG = TopScorerApp::class.java.simpleName
@@ -77,11 +77,11 @@ class TopScorerApp : Application(), HasAndroidInjector {
             .inject(this)
         Log.e("model", Build.MODEL)
 
-        StartupConfig.setEnabled(true)
+        StartupConfig.setCompatVectorFromResourcesEnabled(true)
 
-        // The Calligraphy font interceptor is installed only when Const.isLenovoTablet() is true;
+        // The Calligraphy font interceptor is installed only when Const.isLenovoTablet is true;
         // elsewhere views inflate without it.
-        if (Const.isLenovoTablet()) {
+        if (Const.isLenovoTablet) {
             ViewPump.init(
                 ViewPump.builder().addInterceptor(
                     CalligraphyInterceptor(

@@ -4,12 +4,15 @@ import androidx.annotation.NonNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import javax.inject.Inject
 import javax.inject.Provider
+import javax.inject.Singleton
 
 /**
  * ViewModelFactory used to create ViewModel instances.
  */
-class ViewModelProviderFactory(private val viewModelsMap: Map<Class<out ViewModel?>, @JvmSuppressWildcards Provider<ViewModel?>>) :
+@Singleton
+class ViewModelProviderFactory @Inject constructor(private val viewModelsMap: Map<Class<out ViewModel?>, @JvmSuppressWildcards Provider<ViewModel?>>) :
     ViewModelProvider.NewInstanceFactory() {
 
     @NonNull

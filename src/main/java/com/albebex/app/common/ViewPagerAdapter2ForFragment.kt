@@ -1,7 +1,7 @@
 package com.albebex.app.common
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentStatePagerAdapter as t_2
 
 import com.albebex.app.ui.student.mcqtest.MCQTestFragment
 

@@ -3,11 +3,13 @@ package com.albebex.app.customview
 import android.graphics.Canvas
 import android.graphics.Color
 
-import com.github.mikephil.charting.renderer.b_2
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
+import com.github.mikephil.charting.renderer.BarChartRenderer as b_2
 
-import k3.k_2
+import com.github.mikephil.charting.utils.ViewPortHandler as k_2
 
-class BarChartCustomRenderer(chart: g3.a_2, animator: a3.a_2, viewPortHandler: k_2) :
+class BarChartCustomRenderer(chart: BarDataProvider, animator: ChartAnimator, viewPortHandler: k_2) :
     b_2(chart, animator, viewPortHandler) {
 
     override fun drawValue(canvas: Canvas, valueText: String, posX: Float, posY: Float, color: Int) {

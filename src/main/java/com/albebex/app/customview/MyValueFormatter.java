@@ -1,13 +1,12 @@
 package com.albebex.app.customview;
 
-import c3.a_2;
-import c3.i_2;
-
-import e3.g_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
-public class MyValueFormatter extends g_2 {
+public class MyValueFormatter extends ValueFormatter {
 
     private final DecimalFormat mFormat;
     private final String suffix;
@@ -19,10 +18,10 @@ public class MyValueFormatter extends g_2 {
     }
 
     @Override
-    public String getAxisLabel(float value, a_2 axis) {
-        // i_2 axes never get the suffix; other axes add it only for values above zero, so zero and
+    public String getAxisLabel(float value, AxisBase axis) {
+        // X axes never get the suffix; other axes add it only for values above zero, so zero and
         // negatives stay bare.
-        if (axis instanceof i_2) {
+        if (axis instanceof XAxis) {
             return mFormat.format(value);
         } else if (value > 0.0f) {
             return mFormat.format(value) + suffix;

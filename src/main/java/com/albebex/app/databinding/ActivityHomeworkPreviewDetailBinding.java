@@ -93,6 +93,6 @@ public abstract class ActivityHomeworkPreviewDetailBinding extends ViewDataBindi
   @Deprecated
   public static ActivityHomeworkPreviewDetailBinding bind(@NonNull View view, Object component) {
     // view must be the root of activity_homework_preview_detail.
-    return ViewDataBinding.bind(component, view, R.layout.activity_homework_preview_detail);
+    return (ActivityHomeworkPreviewDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_homework_preview_detail);
   }
 }

@@ -78,6 +78,6 @@ public abstract class ActivityImageCropBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityImageCropBinding bind(@NonNull View view, Object component) {
     // view must be the root of activity_image_crop.
-    return ViewDataBinding.bind(component, view, R.layout.activity_image_crop);
+    return (ActivityImageCropBinding)ViewDataBinding.bind(component, view, R.layout.activity_image_crop);
   }
 }

@@ -83,6 +83,6 @@ public abstract class ActivityInfoScreenBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityInfoScreenBinding bind(@NonNull View view, Object component) {
     // view must be the root of activity_info_screen.
-    return ViewDataBinding.bind(component, view, R.layout.activity_info_screen);
+    return (ActivityInfoScreenBinding)ViewDataBinding.bind(component, view, R.layout.activity_info_screen);
   }
 }

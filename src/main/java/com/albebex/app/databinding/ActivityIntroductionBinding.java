@@ -86,6 +86,6 @@ public abstract class ActivityIntroductionBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityIntroductionBinding bind(@NonNull View view, Object component) {
     // view must be the root of activity_introduction.
-    return ViewDataBinding.bind(component, view, R.layout.activity_introduction);
+    return (ActivityIntroductionBinding)ViewDataBinding.bind(component, view, R.layout.activity_introduction);
   }
 }

@@ -77,6 +77,6 @@ public abstract class ActivityMarketplaceBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMarketplaceBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMarketplaceBinding>bind(component, view, R.layout.activity_marketplace);
+    return (ActivityMarketplaceBinding)ViewDataBinding.bind(component, view, R.layout.activity_marketplace);
   }
 }

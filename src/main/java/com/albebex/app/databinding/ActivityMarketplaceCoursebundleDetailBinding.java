@@ -135,6 +135,6 @@ public abstract class ActivityMarketplaceCoursebundleDetailBinding extends ViewD
   @Deprecated
   public static ActivityMarketplaceCoursebundleDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMarketplaceCoursebundleDetailBinding>bind(component, view, R.layout.activity_marketplace_coursebundle_detail);
+    return (ActivityMarketplaceCoursebundleDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_marketplace_coursebundle_detail);
   }
 }

@@ -205,6 +205,6 @@ public abstract class ActivityMarketplaceCoursedetailsBinding extends ViewDataBi
    */
   @Deprecated
   public static ActivityMarketplaceCoursedetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMarketplaceCoursedetailsBinding>bind(component, view, R.layout.activity_marketplace_coursedetails);
+    return (ActivityMarketplaceCoursedetailsBinding)ViewDataBinding.bind(component, view, R.layout.activity_marketplace_coursedetails);
   }
 }

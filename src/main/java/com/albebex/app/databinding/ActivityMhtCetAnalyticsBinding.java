@@ -19,14 +19,14 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the analytics layout. Every field is a required view found under the root by
  * bind.
  */
-public final class ActivityMhtCetAnalyticsBinding implements a_2 {
+public final class ActivityMhtCetAnalyticsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -164,49 +164,49 @@ public final class ActivityMhtCetAnalyticsBinding implements a_2 {
     // Any null lookup leaves the block. Reaching the return means all 21 views were found.
     missingId: {
       id = R.id.bottom;
-      ImageView bottom = b_2.a(rootView, id);
+      ImageView bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.btn_test_detail;
-      Button btnTestDetail = b_2.a(rootView, id);
+      Button btnTestDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnTestDetail == null) {
         break missingId;
       }
 
       id = R.id.chartfilter_spinner;
-      Spinner chartfilterSpinner = b_2.a(rootView, id);
+      Spinner chartfilterSpinner = ViewBindings.findChildViewById(rootView, id);
       if (chartfilterSpinner == null) {
         break missingId;
       }
 
       id = R.id.chemistry_ll;
-      LinearLayout chemistryLl = b_2.a(rootView, id);
+      LinearLayout chemistryLl = ViewBindings.findChildViewById(rootView, id);
       if (chemistryLl == null) {
         break missingId;
       }
 
       id = R.id.img_chemistry;
-      ImageView imgChemistry = b_2.a(rootView, id);
+      ImageView imgChemistry = ViewBindings.findChildViewById(rootView, id);
       if (imgChemistry == null) {
         break missingId;
       }
 
       id = R.id.img_maths;
-      ImageView imgMaths = b_2.a(rootView, id);
+      ImageView imgMaths = ViewBindings.findChildViewById(rootView, id);
       if (imgMaths == null) {
         break missingId;
       }
 
       id = R.id.img_physics;
-      ImageView imgPhysics = b_2.a(rootView, id);
+      ImageView imgPhysics = ViewBindings.findChildViewById(rootView, id);
       if (imgPhysics == null) {
         break missingId;
       }
 
       id = R.id.included;
-      View included = b_2.a(rootView, id);
+      View included = ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
       }
@@ -215,79 +215,79 @@ public final class ActivityMhtCetAnalyticsBinding implements a_2 {
       AppbarBinding binding_included = AppbarBinding.bind(included);
 
       id = R.id.linechart;
-      LineChart linechart = b_2.a(rootView, id);
+      LineChart linechart = ViewBindings.findChildViewById(rootView, id);
       if (linechart == null) {
         break missingId;
       }
 
       id = R.id.maths_ll;
-      LinearLayout mathsLl = b_2.a(rootView, id);
+      LinearLayout mathsLl = ViewBindings.findChildViewById(rootView, id);
       if (mathsLl == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = b_2.a(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.physics_ll;
-      LinearLayout physicsLl = b_2.a(rootView, id);
+      LinearLayout physicsLl = ViewBindings.findChildViewById(rootView, id);
       if (physicsLl == null) {
         break missingId;
       }
 
       id = R.id.rlEmpty;
-      RelativeLayout rlEmpty = b_2.a(rootView, id);
+      RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
       id = R.id.subject_analysis_pie_chart;
-      PieChart subjectAnalysisPieChart = b_2.a(rootView, id);
+      PieChart subjectAnalysisPieChart = ViewBindings.findChildViewById(rootView, id);
       if (subjectAnalysisPieChart == null) {
         break missingId;
       }
 
       id = R.id.swiperefresh;
-      SwipeRefreshLayout swiperefresh = b_2.a(rootView, id);
+      SwipeRefreshLayout swiperefresh = ViewBindings.findChildViewById(rootView, id);
       if (swiperefresh == null) {
         break missingId;
       }
 
       id = R.id.top;
-      LinearLayout top = b_2.a(rootView, id);
+      LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.txt_chemistry;
-      TextView txtChemistry = b_2.a(rootView, id);
+      TextView txtChemistry = ViewBindings.findChildViewById(rootView, id);
       if (txtChemistry == null) {
         break missingId;
       }
 
       id = 2131363657;
-      TextView txtEmpty = b_2.a(rootView, id);
+      TextView txtEmpty = ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
       id = R.id.txt_maths;
-      TextView txtMaths = b_2.a(rootView, id);
+      TextView txtMaths = ViewBindings.findChildViewById(rootView, id);
       if (txtMaths == null) {
         break missingId;
       }
 
       id = R.id.txt_physics;
-      TextView txtPhysics = b_2.a(rootView, id);
+      TextView txtPhysics = ViewBindings.findChildViewById(rootView, id);
       if (txtPhysics == null) {
         break missingId;
       }
 
       id = R.id.txt_preparation_level;
-      TextView txtPreparationLevel = b_2.a(rootView, id);
+      TextView txtPreparationLevel = ViewBindings.findChildViewById(rootView, id);
       if (txtPreparationLevel == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the bookmark detail layout. All eight child views must be present.
  */
-public final class ActivityMhtCetBookmarkDetailBinding implements a_2 {
+public final class ActivityMhtCetBookmarkDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,37 +94,37 @@ public final class ActivityMhtCetBookmarkDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.lnr_subject_title;
-      LinearLayout lnrSubjectTitle = b_2.a(rootView, id);
+      LinearLayout lnrSubjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (lnrSubjectTitle == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = b_2.a(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = 2131363212;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_empty;
-      RelativeLayout rlEmpty = b_2.a(rootView, id);
+      RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
       id = R.id.swiperefresh;
-      SwipeRefreshLayout swiperefresh = b_2.a(rootView, id);
+      SwipeRefreshLayout swiperefresh = ViewBindings.findChildViewById(rootView, id);
       if (swiperefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = b_2.a(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class ActivityMhtCetBookmarkDetailBinding implements a_2 {
       AppbarBinding binding_toolbarLayout = AppbarBinding.bind(toolbarLayout);
 
       id = 2131363657;
-      TextView txtEmpty = b_2.a(rootView, id);
+      TextView txtEmpty = ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
       id = 2131363847;
-      TextView txtSubjectName = b_2.a(rootView, id);
+      TextView txtSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (txtSubjectName == null) {
         break missingId;
       }

@@ -25,9 +25,9 @@ public class ActivityOfflinePaperBindingImpl extends ActivityOfflinePaperBinding
         sIncludes = null;
         // Slots 1 to 10. The root takes slot 0 and needs no entry.
         sViewsWithIds = new SparseIntArray();
-        // Keys mix R.ViewIds, R.id and raw numbers. Each must equal an id in the layout for its
+        // Keys mix R.id and raw numbers. Each must equal an id in the layout for its
         // slot to be filled.
-        sViewsWithIds.put(R.ViewIds.routToolbar, 1);
+        sViewsWithIds.put(R.id.routToolbar, 1);
         sViewsWithIds.put(com.albebex.app.R.id.toolbar, 2);
         sViewsWithIds.put(com.albebex.app.R.id.pdfWebView, 3);
         sViewsWithIds.put(2131362870, 4);

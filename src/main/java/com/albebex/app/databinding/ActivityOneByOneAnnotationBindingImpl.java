@@ -24,7 +24,7 @@ public class ActivityOneByOneAnnotationBindingImpl extends ActivityOneByOneAnnot
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3; the root takes slot 0. Each key must equal an id in the layout.
-        sViewsWithIds.put(R.ViewIds.routToolbar, 1);
+        sViewsWithIds.put(R.id.routToolbar, 1);
         sViewsWithIds.put(com.albebex.app.R.id.toolbar, 2);
         sViewsWithIds.put(com.albebex.app.R.id.pdfWebView, 3);
     }

@@ -31,9 +31,7 @@ public class ActivityStudentTakehomeworkBindingImpl extends ActivityStudentTakeh
         // numbers.
         sViewsWithIds.put(2131363045, 3);
         sViewsWithIds.put(2131363854, 4);
-        // This ID comes from com.razorpay.R. The lookup matches only if it equals the id given to
-        // the view in this layout.
-        sViewsWithIds.put(com.razorpay.R.id.time, 5);
+        sViewsWithIds.put(R.id.time, 5);
         sViewsWithIds.put(2131362760, 6);
         sViewsWithIds.put(2131363237, 7);
         sViewsWithIds.put(2131363971, 8);

@@ -33,9 +33,7 @@ public class ActivityStudentTestResultBindingImpl extends ActivityStudentTestRes
         sViewsWithIds.put(R.id.badgestitle, 4);
         sViewsWithIds.put(2131363554, 5);
         sViewsWithIds.put(2131363796, 6);
-        // This ID comes from com.razorpay.R and matches only if it equals the id on this layout's
-        // view.
-        sViewsWithIds.put(com.razorpay.R.id.time, 7);
+        sViewsWithIds.put(R.id.time, 7);
         sViewsWithIds.put(2131363116, 8);
         sViewsWithIds.put(R.id.loutMarks, 9);
         sViewsWithIds.put(2131362209, 10);

@@ -52,7 +52,7 @@ public class ActivityTeacherReviewTestBindingImpl extends ActivityTeacherReviewT
         sViewsWithIds.put(2131363916, 18);
         sViewsWithIds.put(R.id.graphImage, 19);
         sViewsWithIds.put(2131363237, 20);
-        sViewsWithIds.put(com.razorpay.R.id.time, 21);
+        sViewsWithIds.put(R.id.time, 21);
         sViewsWithIds.put(2131363884, 22);
         sViewsWithIds.put(2131363885, 23);
         sViewsWithIds.put(2131363852, 24);

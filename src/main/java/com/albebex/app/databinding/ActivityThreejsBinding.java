@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.albebex.app.R;
 import com.albebex.app.ui.ar.DrawableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_threejs. Every field is non-null because bind throws if any of the

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This holds activity_video_view, whose root must be a RelativeLayout with a YouTubePlayerView

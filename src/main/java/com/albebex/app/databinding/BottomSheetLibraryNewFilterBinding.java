@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom_sheet_library_new_filter layout, and every listed child is
  * required. An instance exists only after all 27 lookups in bind succeeded, so no field is ever
  * null.
  */
-public final class BottomSheetLibraryNewFilterBinding implements a_2 {
+public final class BottomSheetLibraryNewFilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -204,165 +204,163 @@ public final class BottomSheetLibraryNewFilterBinding implements a_2 {
     // Reordering the lookups changes which name appears in the error.
     missingId: {
       id = R.id.img_grade_close;
-      AppCompatImageView imgGradeClose = b_2.a(rootView, id);
+      AppCompatImageView imgGradeClose = ViewBindings.findChildViewById(rootView, id);
       if (imgGradeClose == null) {
         break missingId;
       }
 
       id = R.id.imgTypeClose;
-      AppCompatImageView imgTypeClose = b_2.a(rootView, id);
+      AppCompatImageView imgTypeClose = ViewBindings.findChildViewById(rootView, id);
       if (imgTypeClose == null) {
         break missingId;
       }
 
       id = R.id.lnrHomework;
-      LinearLayout lnrHomework = b_2.a(rootView, id);
+      LinearLayout lnrHomework = ViewBindings.findChildViewById(rootView, id);
       if (lnrHomework == null) {
         break missingId;
       }
 
       id = R.id.lnrPrint;
-      LinearLayout lnrPrint = b_2.a(rootView, id);
+      LinearLayout lnrPrint = ViewBindings.findChildViewById(rootView, id);
       if (lnrPrint == null) {
         break missingId;
       }
 
       id = R.id.lnrType2;
-      LinearLayout lnrType2 = b_2.a(rootView, id);
+      LinearLayout lnrType2 = ViewBindings.findChildViewById(rootView, id);
       if (lnrType2 == null) {
         break missingId;
       }
 
       id = R.id.r_view_chapters;
-      RecyclerView rViewChapters = b_2.a(rootView, id);
+      RecyclerView rViewChapters = ViewBindings.findChildViewById(rootView, id);
       if (rViewChapters == null) {
         break missingId;
       }
 
       id = R.id.rcyBoardMedium;
-      RecyclerView rcyBoardMedium = b_2.a(rootView, id);
+      RecyclerView rcyBoardMedium = ViewBindings.findChildViewById(rootView, id);
       if (rcyBoardMedium == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rel_chapter_list;
-      RelativeLayout relChapterList = b_2.a(rootView, id);
+      RelativeLayout relChapterList = ViewBindings.findChildViewById(rootView, id);
       if (relChapterList == null) {
         break missingId;
       }
 
       id = R.id.rel_layout1;
-      RelativeLayout relLayout1 = b_2.a(rootView, id);
+      RelativeLayout relLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relLayout1 == null) {
         break missingId;
       }
 
       id = R.id.rel_subject;
-      RelativeLayout relSubject = b_2.a(rootView, id);
+      RelativeLayout relSubject = ViewBindings.findChildViewById(rootView, id);
       if (relSubject == null) {
         break missingId;
       }
 
       id = R.id.relTypeLayout;
-      RelativeLayout relTypeLayout = b_2.a(rootView, id);
+      RelativeLayout relTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relTypeLayout == null) {
         break missingId;
       }
 
-      // This id is taken from the com.razorpay R class rather than the app's own R, unlike every
-      // other lookup here.
-      id = com.razorpay.R.id.scrollView;
-      NestedScrollView scrollView = b_2.a(rootView, id);
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.txt_clear;
-      TextView txtClear = b_2.a(rootView, id);
+      TextView txtClear = ViewBindings.findChildViewById(rootView, id);
       if (txtClear == null) {
         break missingId;
       }
 
       id = R.id.txt_clear_grade;
-      TextView txtClearGrade = b_2.a(rootView, id);
+      TextView txtClearGrade = ViewBindings.findChildViewById(rootView, id);
       if (txtClearGrade == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      TextView txtDate = b_2.a(rootView, id);
+      TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtHomework;
-      TextView txtHomework = b_2.a(rootView, id);
+      TextView txtHomework = ViewBindings.findChildViewById(rootView, id);
       if (txtHomework == null) {
         break missingId;
       }
 
       id = R.id.txtMeeting;
-      TextView txtMeeting = b_2.a(rootView, id);
+      TextView txtMeeting = ViewBindings.findChildViewById(rootView, id);
       if (txtMeeting == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = b_2.a(rootView, id);
+      TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtOffline;
-      TextView txtOffline = b_2.a(rootView, id);
+      TextView txtOffline = ViewBindings.findChildViewById(rootView, id);
       if (txtOffline == null) {
         break missingId;
       }
 
       id = R.id.txtOnline;
-      TextView txtOnline = b_2.a(rootView, id);
+      TextView txtOnline = ViewBindings.findChildViewById(rootView, id);
       if (txtOnline == null) {
         break missingId;
       }
 
       id = R.id.txtPrintOnly;
-      TextView txtPrintOnly = b_2.a(rootView, id);
+      TextView txtPrintOnly = ViewBindings.findChildViewById(rootView, id);
       if (txtPrintOnly == null) {
         break missingId;
       }
 
       id = R.id.txtSelectedDate;
-      TextView txtSelectedDate = b_2.a(rootView, id);
+      TextView txtSelectedDate = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedDate == null) {
         break missingId;
       }
 
       id = R.id.txtSubject;
-      TextView txtSubject = b_2.a(rootView, id);
+      TextView txtSubject = ViewBindings.findChildViewById(rootView, id);
       if (txtSubject == null) {
         break missingId;
       }
 
       id = R.id.txtType;
-      TextView txtType = b_2.a(rootView, id);
+      TextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;
       }
 
       id = R.id.viewExtra;
-      View viewExtra = b_2.a(rootView, id);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }
 
       id = R.id.viewExtra1;
-      View viewExtra1 = b_2.a(rootView, id);
+      View viewExtra1 = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra1 == null) {
         break missingId;
       }

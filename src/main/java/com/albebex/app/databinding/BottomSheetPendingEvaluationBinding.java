@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight required views of the bottom_sheet_pending_evaluation layout. Its root is a
  * RelativeLayout, not a LinearLayout.
  */
-public final class BottomSheetPendingEvaluationBinding implements a_2 {
+public final class BottomSheetPendingEvaluationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,49 +101,49 @@ public final class BottomSheetPendingEvaluationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chk_box;
-      AppCompatCheckBox chkBox = b_2.a(rootView, id);
+      AppCompatCheckBox chkBox = ViewBindings.findChildViewById(rootView, id);
       if (chkBox == null) {
         break missingId;
       }
 
       id = R.id.imgTypeClose;
-      AppCompatImageView imgTypeClose = b_2.a(rootView, id);
+      AppCompatImageView imgTypeClose = ViewBindings.findChildViewById(rootView, id);
       if (imgTypeClose == null) {
         break missingId;
       }
 
       id = R.id.layTitle;
-      RelativeLayout layTitle = b_2.a(rootView, id);
+      RelativeLayout layTitle = ViewBindings.findChildViewById(rootView, id);
       if (layTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rel_layout1;
-      RelativeLayout relLayout1 = b_2.a(rootView, id);
+      RelativeLayout relLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relLayout1 == null) {
         break missingId;
       }
 
       id = R.id.txtQuestion;
-      AppCompatTextView txtQuestion = b_2.a(rootView, id);
+      AppCompatTextView txtQuestion = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;
       }
 
       id = R.id.txtQuestionNo;
-      AppCompatTextView txtQuestionNo = b_2.a(rootView, id);
+      AppCompatTextView txtQuestionNo = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestionNo == null) {
         break missingId;
       }
 
       id = R.id.txtType;
-      TextView txtType = b_2.a(rootView, id);
+      TextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the bottom_sheet_question_wise_request layout; after bind
  * returns, none of them is null.
  */
-public final class BottomSheetQuestionWiseRequestBinding implements a_2 {
+public final class BottomSheetQuestionWiseRequestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,13 +82,13 @@ public final class BottomSheetQuestionWiseRequestBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_request;
-      AppCompatButton btnRequest = b_2.a(rootView, id);
+      AppCompatButton btnRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnRequest == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      AppCompatImageView imgClose = b_2.a(rootView, id);
+      AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class BottomSheetQuestionWiseRequestBinding implements a_2 {
       // Uses R.id.recyclerView, which is a different id from the recycler_view used by the other
       // sheets, so the layout must declare this exact name.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtType;
-      TextView txtType = b_2.a(rootView, id);
+      TextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;
       }

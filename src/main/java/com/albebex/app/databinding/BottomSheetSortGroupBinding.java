@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required sort-option views of the bottom_sheet_sort_group layout, all typed as
  * AppCompatTextView.
  */
-public final class BottomSheetSortGroupBinding implements a_2 {
+public final class BottomSheetSortGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,37 +90,37 @@ public final class BottomSheetSortGroupBinding implements a_2 {
       // This id is R.id.txtClear, not the txt_clear id used in the library filter sheet, so the
       // two layouts cannot share one name for it.
       id = R.id.txtClear;
-      AppCompatTextView txtClear = b_2.a(rootView, id);
+      AppCompatTextView txtClear = ViewBindings.findChildViewById(rootView, id);
       if (txtClear == null) {
         break missingId;
       }
 
       id = R.id.txt_result_asc;
-      AppCompatTextView txtResultAsc = b_2.a(rootView, id);
+      AppCompatTextView txtResultAsc = ViewBindings.findChildViewById(rootView, id);
       if (txtResultAsc == null) {
         break missingId;
       }
 
       id = R.id.txt_result_desc;
-      AppCompatTextView txtResultDesc = b_2.a(rootView, id);
+      AppCompatTextView txtResultDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtResultDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_rollno_asc;
-      AppCompatTextView txtRollnoAsc = b_2.a(rootView, id);
+      AppCompatTextView txtRollnoAsc = ViewBindings.findChildViewById(rootView, id);
       if (txtRollnoAsc == null) {
         break missingId;
       }
 
       id = R.id.txt_rollno_desc;
-      AppCompatTextView txtRollnoDesc = b_2.a(rootView, id);
+      AppCompatTextView txtRollnoDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtRollnoDesc == null) {
         break missingId;
       }
 
       id = R.id.txtType;
-      AppCompatTextView txtType = b_2.a(rootView, id);
+      AppCompatTextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the bottom_sheet_trynow_dialog layout, with a RelativeLayout
  * root.
  */
-public final class BottomSheetTrynowDialogBinding implements a_2 {
+public final class BottomSheetTrynowDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,26 +80,26 @@ public final class BottomSheetTrynowDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addToMyCourse;
-      TextView addToMyCourse = b_2.a(rootView, id);
+      TextView addToMyCourse = ViewBindings.findChildViewById(rootView, id);
       if (addToMyCourse == null) {
         break missingId;
       }
 
       id = R.id.txtTryNow;
-      AppCompatTextView txtTryNow = b_2.a(rootView, id);
+      AppCompatTextView txtTryNow = ViewBindings.findChildViewById(rootView, id);
       if (txtTryNow == null) {
         break missingId;
       }
 
       id = R.id.txt_trynow_text;
-      AppCompatTextView txtTrynowText = b_2.a(rootView, id);
+      AppCompatTextView txtTrynowText = ViewBindings.findChildViewById(rootView, id);
       if (txtTrynowText == null) {
         break missingId;
       }
 
       // view1 is kept as a plain View, so any view type in the layout satisfies this lookup.
       id = R.id.view1;
-      View view1 = b_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

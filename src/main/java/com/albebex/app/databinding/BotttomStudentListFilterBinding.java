@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the botttom_student_list_filter layout. Every field is set once by the
  * constructor and never reassigned.
  */
-public final class BotttomStudentListFilterBinding implements a_2 {
+public final class BotttomStudentListFilterBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -92,37 +92,37 @@ public final class BotttomStudentListFilterBinding implements a_2 {
     // later ones.
     missingId: {
       id = R.id.class_list_filter;
-      RecyclerView classListFilter = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView classListFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (classListFilter == null) {
         break missingId;
       }
 
       id = R.id.img_type_close;
-      AppCompatImageView imgTypeClose = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imgTypeClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTypeClose == null) {
         break missingId;
       }
 
       id = R.id.section_list_filter;
-      RecyclerView sectionListFilter = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView sectionListFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sectionListFilter == null) {
         break missingId;
       }
 
       id = R.id.txt_clear;
-      AppCompatTextView txtClear = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView txtClear = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClear == null) {
         break missingId;
       }
 
       id = R.id.txt_first_to_last;
-      AppCompatTextView txtFirstToLast = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView txtFirstToLast = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFirstToLast == null) {
         break missingId;
       }
 
       id = R.id.txt_last_to_first;
-      TextView txtLastToFirst = (TextView) b_2.a(rootView, id);
+      TextView txtLastToFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLastToFirst == null) {
         break missingId;
       }

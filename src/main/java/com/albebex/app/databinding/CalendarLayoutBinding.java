@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of calendar_layout. Here the month controls are AppCompatImageViews, while
  * CalenderviewLayoutBinding casts the same ids to LinearLayout.
  */
-public final class CalendarLayoutBinding implements a_2 {
+public final class CalendarLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class CalendarLayoutBinding implements a_2 {
     // field order is reported.
     missingId: {
       id = R.id.calendar_grid;
-      GridView calendarGrid = (GridView) b_2.a(rootView, id);
+      GridView calendarGrid = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (calendarGrid == null) {
         break missingId;
       }
 
       id = R.id.calendar_header;
-      LinearLayout calendarHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout calendarHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarHeader == null) {
         break missingId;
       }
 
       id = R.id.display_current_date;
-      TextView displayCurrentDate = (TextView) b_2.a(rootView, id);
+      TextView displayCurrentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displayCurrentDate == null) {
         break missingId;
       }
 
       id = R.id.next_month;
-      AppCompatImageView nextMonth = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView nextMonth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextMonth == null) {
         break missingId;
       }
 
       id = R.id.previous_month;
-      AppCompatImageView previousMonth = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView previousMonth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (previousMonth == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of calenderview_layout. next_month and previous_month are LinearLayouts that
  * wrap separate images, nmonth and prvmonth. The calendar_grid, calendar_header and
  * display_current_date ids are shared with CalendarLayoutBinding.
  */
-public final class CalenderviewLayoutBinding implements a_2 {
+public final class CalenderviewLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,19 +91,19 @@ public final class CalenderviewLayoutBinding implements a_2 {
     // the first missing one is reported.
     missingId: {
       id = R.id.calendar_grid;
-      GridView calendarGrid = (GridView) b_2.a(rootView, id);
+      GridView calendarGrid = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (calendarGrid == null) {
         break missingId;
       }
 
       id = R.id.calendar_header;
-      LinearLayout calendarHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout calendarHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarHeader == null) {
         break missingId;
       }
 
       id = R.id.display_current_date;
-      TextView displayCurrentDate = (TextView) b_2.a(rootView, id);
+      TextView displayCurrentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displayCurrentDate == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class CalenderviewLayoutBinding implements a_2 {
       id = R.id.next_month;
       // Throws ClassCastException if next_month is not a LinearLayout in this layout, even though
       // another layout uses the id for an image.
-      LinearLayout nextMonth = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout nextMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextMonth == null) {
         break missingId;
       }
 
       id = R.id.nmonth;
-      ImageView nmonth = (ImageView) b_2.a(rootView, id);
+      ImageView nmonth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nmonth == null) {
         break missingId;
       }
 
       id = R.id.previous_month;
-      LinearLayout previousMonth = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout previousMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (previousMonth == null) {
         break missingId;
       }
 
       id = R.id.prvmonth;
-      ImageView prvmonth = (ImageView) b_2.a(rootView, id);
+      ImageView prvmonth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prvmonth == null) {
         break missingId;
       }

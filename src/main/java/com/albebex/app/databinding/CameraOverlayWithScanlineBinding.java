@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of camera_overlay_with_scanline under a RelativeLayout root.
  */
-public final class CameraOverlayWithScanlineBinding implements a_2 {
+public final class CameraOverlayWithScanlineBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class CameraOverlayWithScanlineBinding implements a_2 {
     // is named in the exception.
     missingId: {
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.scan_line;
-      ImageView scanLine = (ImageView) b_2.a(rootView, id);
+      ImageView scanLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanLine == null) {
         break missingId;
       }

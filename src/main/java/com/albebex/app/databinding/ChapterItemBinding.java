@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of chapter_item. mainRl is a child found by id and is separate from rootView.
  */
-public final class ChapterItemBinding implements a_2 {
+public final class ChapterItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,32 +79,32 @@ public final class ChapterItemBinding implements a_2 {
     // the first missing one is reported.
     missingId: {
       id = R.id.chaptername;
-      TextView chaptername = (TextView) b_2.a(rootView, id);
+      TextView chaptername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chaptername == null) {
         break missingId;
       }
 
       id = R.id.chapterno;
-      TextView chapterno = (TextView) b_2.a(rootView, id);
+      TextView chapterno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterno == null) {
         break missingId;
       }
 
       id = R.id.delete_chapter;
-      ImageView deleteChapter = (ImageView) b_2.a(rootView, id);
+      ImageView deleteChapter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteChapter == null) {
         break missingId;
       }
 
       // Cast to RelativeLayout. Another view type with this id throws ClassCastException.
       id = R.id.mainRl;
-      RelativeLayout mainRl = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mainRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainRl == null) {
         break missingId;
       }
 
       id = R.id.rescount;
-      TextView rescount = (TextView) b_2.a(rootView, id);
+      TextView rescount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rescount == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.razorpay.R;
+import com.albebex.app.R;
 
 public class ChapterItemContentBindingImpl extends ChapterItemContentBinding {
 

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.albebex.app.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout is a single TextView, so className and getRoot return the same object.
  */
-public final class ClassItemBinding implements a_2 {
+public final class ClassItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of complete_re_evaluation_dialog, so callers skip
@@ -91,13 +91,13 @@ public final class CompleteReEvaluationDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lnrOptions;
+      id = R.id.lnrOptions;
       LinearLayout lnrOptions = ViewBindings.findChildViewById(rootView, id);
       if (lnrOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadPDF;
+      id = R.id.uploadPDF;
       TextView uploadPDF = ViewBindings.findChildViewById(rootView, id);
       if (uploadPDF == null) {
         break missingId;

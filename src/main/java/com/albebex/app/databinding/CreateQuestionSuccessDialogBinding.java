@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of create_question_success_dialog, captured once at bind time.
@@ -70,7 +70,7 @@ public final class CreateQuestionSuccessDialogBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnOk;
+      id = R.id.btnOk;
       AppCompatButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
@@ -82,9 +82,7 @@ public final class CreateQuestionSuccessDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.razorpay.R.id_2, not this app's R. The layout must carry that same
-      // id for the lookup to succeed.
-      id = com.razorpay.R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

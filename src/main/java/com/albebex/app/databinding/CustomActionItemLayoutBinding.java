@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for custom_action_item_layout: a FrameLayout root holding only txtNotificationCount.
@@ -61,7 +61,7 @@ public final class CustomActionItemLayoutBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.txtNotificationCount;
+      id = R.id.txtNotificationCount;
       TextView txtNotificationCount = ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationCount == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the six required children of dialog_account_access_blocked. Each is set once
@@ -91,13 +91,13 @@ public final class DialogAccountAccessBlockedBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnManageDevices;
+      id = R.id.btnManageDevices;
       Button btnManageDevices = ViewBindings.findChildViewById(rootView, id);
       if (btnManageDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReturnSignIn;
+      id = R.id.btnReturnSignIn;
       Button btnReturnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnReturnSignIn == null) {
         break missingId;

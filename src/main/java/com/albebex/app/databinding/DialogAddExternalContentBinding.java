@@ -17,8 +17,8 @@ import androidx.cardview.widget.CardView;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_add_external_content with a CardView root. All fourteen children are required
@@ -178,9 +178,9 @@ public final class DialogAddExternalContentBinding implements ViewBinding {
         break missingId;
       }
 
-      // info_wrap and title_wrap resolve through R.ViewIds and keep their snake_case resource
+      // info_wrap and title_wrap keep their snake_case resource
       // names, while the Java fields are infoWrap and titleWrap.
-      id = R.ViewIds.info_wrap;
+      id = R.id.info_wrap;
       LinearLayout infoWrap = ViewBindings.findChildViewById(rootView, id);
       if (infoWrap == null) {
         break missingId;
@@ -198,7 +198,7 @@ public final class DialogAddExternalContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title_wrap;
+      id = R.id.title_wrap;
       LinearLayout titleWrap = ViewBindings.findChildViewById(rootView, id);
       if (titleWrap == null) {
         break missingId;

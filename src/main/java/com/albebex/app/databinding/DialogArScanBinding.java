@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_ar_scan with a RelativeLayout root and five required children.
@@ -77,7 +77,7 @@ public final class DialogArScanBinding implements ViewBinding {
   }
 
   /**
-   * All five ids come from R.ViewIds. The first lookup that returns null stops binding, and its
+   * All five ids come from R.id. The first lookup that returns null stops binding, and its
    * resource name goes into the NullPointerException. A root that is not a RelativeLayout fails
    * the cast with ClassCastException.
    */
@@ -86,31 +86,31 @@ public final class DialogArScanBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnScan;
+      id = R.id.btnScan;
       AppCompatButton btnScan = ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxDialog;
+      id = R.id.checkBoxDialog;
       AppCompatCheckBox checkBoxDialog = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBList;
+      id = R.id.imgBList;
       AppCompatImageView imgBList = ViewBindings.findChildViewById(rootView, id);
       if (imgBList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseDialog;
+      id = R.id.imgCloseDialog;
       AppCompatImageView imgCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mBookListView;
+      id = R.id.mBookListView;
       RelativeLayout mBookListView = ViewBindings.findChildViewById(rootView, id);
       if (mBookListView == null) {
         break missingId;

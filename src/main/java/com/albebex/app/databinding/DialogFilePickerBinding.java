@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_file_picker: a cancel button and two pick options under a LinearLayout root.

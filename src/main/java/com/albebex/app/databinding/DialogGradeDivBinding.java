@@ -58,7 +58,7 @@ public final class DialogGradeDivBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.rcyGradeDivList;
+      id = R.id.rcyGradeDivList;
       RecyclerView rcyGradeDivList = ViewBindings.findChildViewById(rootView, id);
       if (rcyGradeDivList == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class DialogGroupValidationBinding implements ViewBinding {
     // Views are checked in field order, so the exception names only the first missing one. When
     // the block is left, id holds that view's id.
     missingId: {
-      id = R.ViewIds.btnCancelWork;
+      id = R.id.btnCancelWork;
       AppCompatButton btnCancelWork = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDeleteWork;
+      id = R.id.btnDeleteWork;
       AppCompatButton btnDeleteWork = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listGrpStudents;
+      id = R.id.listGrpStudents;
       RecyclerView listGrpStudents = ViewBindings.findChildViewById(rootView, id);
       if (listGrpStudents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrTwoButton;
+      id = R.id.lnrTwoButton;
       LinearLayout lnrTwoButton = ViewBindings.findChildViewById(rootView, id);
       if (lnrTwoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDeleteWork;
+      id = R.id.txtDeleteWork;
       TextView txtDeleteWork = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteWork == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class DialogHeaderPreviewBinding implements ViewBinding {
     // Six views are looked up in field order. The first absent one leaves the block with its id,
     // and later ones are not checked.
     missingId: {
-      id = R.ViewIds.btn_reset;
+      id = R.id.btn_reset;
       TextView btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save_apply;
+      id = R.id.btn_save_apply;
       TextView btnSaveApply = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_list_view;
+      id = R.id.drag_list_view;
       DragListView dragListView = ViewBindings.findChildViewById(rootView, id);
       if (dragListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_preview;
+      id = R.id.empty_preview;
       TextView emptyPreview = ViewBindings.findChildViewById(rootView, id);
       if (emptyPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnr_btn;
+      id = R.id.lnr_btn;
       LinearLayout lnrBtn = ViewBindings.findChildViewById(rootView, id);
       if (lnrBtn == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogHintBinding implements ViewBinding {
     int id;
     // btnClose is checked before webQuestion, so if both are absent only btnClose is reported.
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webQuestion;
+      id = R.id.webQuestion;
       WebView webQuestion = ViewBindings.findChildViewById(rootView, id);
       if (webQuestion == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DialogHomeworkSuccessBinding implements ViewBinding {
     // Five views are looked up in field order. The first null one ends the block with its id still
     // in id, so only that one is reported.
     missingId: {
-      id = R.ViewIds.btn_assignwork;
+      id = R.id.btn_assignwork;
       AppCompatButton btnAssignwork = ViewBindings.findChildViewById(rootView, id);
       if (btnAssignwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dashboard;
+      id = R.id.btn_dashboard;
       AppCompatButton btnDashboard = ViewBindings.findChildViewById(rootView, id);
       if (btnDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_message;
+      id = R.id.success_message;
       TextView successMessage = ViewBindings.findChildViewById(rootView, id);
       if (successMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_title;
+      id = R.id.success_title;
       TextView successTitle = ViewBindings.findChildViewById(rootView, id);
       if (successTitle == null) {
         break missingId;

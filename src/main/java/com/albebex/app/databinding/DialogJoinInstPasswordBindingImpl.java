@@ -24,12 +24,12 @@ public class DialogJoinInstPasswordBindingImpl extends DialogJoinInstPasswordBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the size
         // passed to mapBindings is 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imgClose, 1);
-        sViewsWithIds.put(R.ViewIds.txtInputPassword, 2);
-        sViewsWithIds.put(R.ViewIds.edtPassword, 3);
-        sViewsWithIds.put(R.ViewIds.txtConfirmInputPassword, 4);
-        sViewsWithIds.put(R.ViewIds.edtConfirmPassword, 5);
-        sViewsWithIds.put(R.ViewIds.btnSubmitPassword, 6);
+        sViewsWithIds.put(R.id.imgClose, 1);
+        sViewsWithIds.put(R.id.txtInputPassword, 2);
+        sViewsWithIds.put(R.id.edtPassword, 3);
+        sViewsWithIds.put(R.id.txtConfirmInputPassword, 4);
+        sViewsWithIds.put(R.id.edtConfirmPassword, 5);
+        sViewsWithIds.put(R.id.btnSubmitPassword, 6);
     }
     /**
      * Starts with all bits set, so a fresh binding reports pending work before the first

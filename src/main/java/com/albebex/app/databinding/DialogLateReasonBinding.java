@@ -63,13 +63,13 @@ public final class DialogLateReasonBinding implements ViewBinding {
     int id;
     // btnOk is checked first, so if both views are absent the error names btnOk.
     missingId: {
-      id = R.ViewIds.btnOk;
+      id = R.id.btnOk;
       AppCompatButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReason;
+      id = R.id.txtReason;
       TextView txtReason = ViewBindings.findChildViewById(rootView, id);
       if (txtReason == null) {
         break missingId;

@@ -106,61 +106,61 @@ public final class DialogManageDevicesBinding implements ViewBinding {
     // Ten views are looked up in field order. The first absent one leaves the block with id still
     // set to it, so later ones go unchecked and unreported.
     missingId: {
-      id = R.ViewIds.btnManageDeviceCancel;
+      id = R.id.btnManageDeviceCancel;
       Button btnManageDeviceCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnManageDeviceCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_manage_devices;
+      id = R.id.list_manage_devices;
       RecyclerView listManageDevices = ViewBindings.findChildViewById(rootView, id);
       if (listManageDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrRowView;
+      id = R.id.lnrRowView;
       LinearLayout lnrRowView = ViewBindings.findChildViewById(rootView, id);
       if (lnrRowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAction;
+      id = R.id.txtAction;
       TextView txtAction = ViewBindings.findChildViewById(rootView, id);
       if (txtAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDeviceName;
+      id = R.id.txtDeviceName;
       TextView txtDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (txtDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLastSeen;
+      id = R.id.txtLastSeen;
       TextView txtLastSeen = ViewBindings.findChildViewById(rootView, id);
       if (txtLastSeen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

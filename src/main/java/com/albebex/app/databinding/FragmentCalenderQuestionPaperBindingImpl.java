@@ -21,8 +21,8 @@ public class FragmentCalenderQuestionPaperBindingImpl extends FragmentCalenderQu
 
     static {
         sViewsWithIds.put(2131362224, 1);
-        sViewsWithIds.put(R.ViewIds.titleCompleteHomeWork, 2);
-        sViewsWithIds.put(R.ViewIds.titlePendingHomework, 3);
+        sViewsWithIds.put(R.id.titleCompleteHomeWork, 2);
+        sViewsWithIds.put(R.id.titlePendingHomework, 3);
     }
 
     private final androidx.core.widget.NestedScrollView mboundView0;

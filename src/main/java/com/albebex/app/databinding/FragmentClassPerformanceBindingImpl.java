@@ -32,22 +32,22 @@ public class FragmentClassPerformanceBindingImpl extends FragmentClassPerformanc
         // The remaining ids fill slots 3 through 39. The constructor casts each slot to the type
         // the superclass expects.
         sViewsWithIds.put(2131363546, 3);
-        sViewsWithIds.put(R.ViewIds.class_performance_card_view, 4);
+        sViewsWithIds.put(R.id.class_performance_card_view, 4);
         sViewsWithIds.put(2131363045, 5);
         sViewsWithIds.put(2131361965, 6);
         sViewsWithIds.put(2131363325, 7);
         sViewsWithIds.put(2131363433, 8);
         sViewsWithIds.put(2131363431, 9);
-        sViewsWithIds.put(R.ViewIds.textGroup, 10);
-        sViewsWithIds.put(R.ViewIds.groupSpinnerLayout, 11);
+        sViewsWithIds.put(R.id.textGroup, 10);
+        sViewsWithIds.put(R.id.groupSpinnerLayout, 11);
         sViewsWithIds.put(2131362434, 12);
         sViewsWithIds.put(2131362433, 13);
-        sViewsWithIds.put(R.ViewIds.imgAssignIcon, 14);
+        sViewsWithIds.put(R.id.imgAssignIcon, 14);
         sViewsWithIds.put(2131363858, 15);
-        sViewsWithIds.put(R.ViewIds.txtTextTitle, 16);
-        sViewsWithIds.put(R.ViewIds.imgAvgIcon, 17);
+        sViewsWithIds.put(R.id.txtTextTitle, 16);
+        sViewsWithIds.put(R.id.imgAvgIcon, 17);
         sViewsWithIds.put(2131363606, 18);
-        sViewsWithIds.put(R.ViewIds.txtAvgTextTitle, 19);
+        sViewsWithIds.put(R.id.txtAvgTextTitle, 19);
         sViewsWithIds.put(2131363851, 20);
         sViewsWithIds.put(2131362727, 21);
         sViewsWithIds.put(2131363850, 22);

@@ -237,9 +237,7 @@ public final class FragmentMhtCetDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from com.razorpay.R, not the app's R, so the view is found only if its id
-      // is that same integer.
-      id = com.razorpay.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

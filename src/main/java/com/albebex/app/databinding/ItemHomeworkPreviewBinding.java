@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_homework_preview with a LinearLayout root. bind fails unless all seven
@@ -107,9 +107,7 @@ public final class ItemHomeworkPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.razorpay.R, not the app's R. The view in this layout must carry
-      // that exact id for the lookup to succeed.
-      id = com.razorpay.R.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_image_list, with a FrameLayout root and six required child views.

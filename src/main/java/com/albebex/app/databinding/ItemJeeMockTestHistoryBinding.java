@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_jee_mock_test_history: ten required TextViews under a LinearLayout root.

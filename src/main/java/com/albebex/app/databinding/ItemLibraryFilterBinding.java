@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_library_filter. The only required child is txtName, looked up by id

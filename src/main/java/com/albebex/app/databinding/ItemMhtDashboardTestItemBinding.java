@@ -130,9 +130,7 @@ public final class ItemMhtDashboardTestItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the com.razorpay R class, not the app's. The lookup uses whatever int
-      // that field holds, so the layout's time view must carry that same ID or binding fails here.
-      id = com.razorpay.R.id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

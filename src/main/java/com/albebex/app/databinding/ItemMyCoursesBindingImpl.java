@@ -27,11 +27,11 @@ public class ItemMyCoursesBindingImpl extends ItemMyCoursesBinding {
     static {
         sIncludes = null;
         (sViewsWithIds = new SparseIntArray()).put(2131362104, 1);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.ViewIds.relative1, 2);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.relative1, 2);
         ItemMyCoursesBindingImpl.sViewsWithIds.put(2131363526, 3);
         ItemMyCoursesBindingImpl.sViewsWithIds.put(2131363989, 4);
         ItemMyCoursesBindingImpl.sViewsWithIds.put(2131364054, 5);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.ViewIds.linear, 6);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.linear, 6);
         ItemMyCoursesBindingImpl.sViewsWithIds.put(2131362625, 7);
         ItemMyCoursesBindingImpl.sViewsWithIds.put(2131364058, 8);
         ItemMyCoursesBindingImpl.sViewsWithIds.put(2131362610, 9);

@@ -31,7 +31,7 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.assign_homework_card_view, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.assign_homework_card_view, 1);
         ItemOrderListBindingImpl.sViewsWithIds.put(2131363546, 2);
         ItemOrderListBindingImpl.sViewsWithIds.put(2131363760, 3);
         ItemOrderListBindingImpl.sViewsWithIds.put(2131363871, 4);

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_question_paper_change_question. Each view is found once in bind, so
  * callers read fields instead of searching the tree again.
  */
-public final class ItemQuestionPaperChangeQuestionBinding implements a_2 {
+public final class ItemQuestionPaperChangeQuestionBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
    @NonNull
@@ -130,43 +130,43 @@ public final class ItemQuestionPaperChangeQuestionBinding implements a_2 {
          id = R.id.btnDelete;
          // The cast throws ClassCastException if the layout declares this id with another view
          // type. That failure is separate from the missing-view error below.
-         ImageView btnDelete = (ImageView) b_2.a(rootView, id);
+         ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (btnDelete == null) {
             break missingId;
          }
 
          id = R.id.btnEdit;
-         FrameLayout btnEdit = (FrameLayout) b_2.a(rootView, id);
+         FrameLayout btnEdit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (btnEdit == null) {
             break missingId;
          }
 
          id = R.id.imgAddEdit;
-         ImageView imgAddEdit = (ImageView) b_2.a(rootView, id);
+         ImageView imgAddEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (imgAddEdit == null) {
             break missingId;
          }
 
          id = R.id.lnrOption1;
-         LinearLayout lnrOption1 = (LinearLayout) b_2.a(rootView, id);
+         LinearLayout lnrOption1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (lnrOption1 == null) {
             break missingId;
          }
 
          id = R.id.lnrOption2;
-         LinearLayout lnrOption2 = (LinearLayout) b_2.a(rootView, id);
+         LinearLayout lnrOption2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (lnrOption2 == null) {
             break missingId;
          }
 
          id = R.id.lnrOption3;
-         LinearLayout lnrOption3 = (LinearLayout) b_2.a(rootView, id);
+         LinearLayout lnrOption3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (lnrOption3 == null) {
             break missingId;
          }
 
          id = R.id.lnrOption4;
-         LinearLayout lnrOption4 = (LinearLayout) b_2.a(rootView, id);
+         LinearLayout lnrOption4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (lnrOption4 == null) {
             break missingId;
          }
@@ -174,68 +174,68 @@ public final class ItemQuestionPaperChangeQuestionBinding implements a_2 {
          // The id is lnr_question while the field is lnrQuestion, so a search by one name will not
          // find the other.
          id = R.id.lnr_question;
-         LinearLayout lnrQuestion = (LinearLayout) b_2.a(rootView, id);
+         LinearLayout lnrQuestion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (lnrQuestion == null) {
             break missingId;
          }
 
          // The id is lnr_ReUploadMsg but the field is lnrReuploadMsg, with a different capital.
          id = R.id.lnr_ReUploadMsg;
-         LinearLayout lnrReuploadMsg = (LinearLayout) b_2.a(rootView, id);
+         LinearLayout lnrReuploadMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (lnrReuploadMsg == null) {
             break missingId;
          }
 
          id = R.id.marks;
-         TextView marks = (TextView) b_2.a(rootView, id);
+         TextView marks = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (marks == null) {
             break missingId;
          }
 
          id = R.id.question_number;
-         TextView questionNumber = (TextView) b_2.a(rootView, id);
+         TextView questionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (questionNumber == null) {
             break missingId;
          }
 
          id = R.id.txtOr;
-         TextView txtOr = (TextView) b_2.a(rootView, id);
+         TextView txtOr = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtOr == null) {
             break missingId;
          }
 
          id = R.id.txt_ReUploadMsg;
-         TextView txtReUploadMsg = (TextView) b_2.a(rootView, id);
+         TextView txtReUploadMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtReUploadMsg == null) {
             break missingId;
          }
 
          id = R.id.web_option1;
-         WebView webOption1 = (WebView) b_2.a(rootView, id);
+         WebView webOption1 = (WebView) ViewBindings.findChildViewById(rootView, id);
          if (webOption1 == null) {
             break missingId;
          }
 
          id = R.id.web_option2;
-         WebView webOption2 = (WebView) b_2.a(rootView, id);
+         WebView webOption2 = (WebView) ViewBindings.findChildViewById(rootView, id);
          if (webOption2 == null) {
             break missingId;
          }
 
          id = R.id.web_option3;
-         WebView webOption3 = (WebView) b_2.a(rootView, id);
+         WebView webOption3 = (WebView) ViewBindings.findChildViewById(rootView, id);
          if (webOption3 == null) {
             break missingId;
          }
 
          id = R.id.web_option4;
-         WebView webOption4 = (WebView) b_2.a(rootView, id);
+         WebView webOption4 = (WebView) ViewBindings.findChildViewById(rootView, id);
          if (webOption4 == null) {
             break missingId;
          }
 
          id = R.id.web_question;
-         WebView webQuestion = (WebView) b_2.a(rootView, id);
+         WebView webQuestion = (WebView) ViewBindings.findChildViewById(rootView, id);
          if (webQuestion == null) {
             break missingId;
          }

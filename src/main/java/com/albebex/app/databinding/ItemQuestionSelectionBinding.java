@@ -14,14 +14,14 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_question_selection. Its root is a CardView, unlike the LinearLayout
  * roots of the other question items.
  */
-public final class ItemQuestionSelectionBinding implements a_2 {
+public final class ItemQuestionSelectionBinding implements ViewBinding {
    @NonNull
    private final CardView rootView;
    @NonNull
@@ -92,25 +92,25 @@ public final class ItemQuestionSelectionBinding implements a_2 {
       // also absent.
       missingId: {
          id = R.id.opt1;
-         WebView opt1 = (WebView) b_2.a(rootView, id);
+         WebView opt1 = (WebView) ViewBindings.findChildViewById(rootView, id);
          if (opt1 == null) {
             break missingId;
          }
 
          id = R.id.opt2;
-         WebView opt2 = (WebView) b_2.a(rootView, id);
+         WebView opt2 = (WebView) ViewBindings.findChildViewById(rootView, id);
          if (opt2 == null) {
             break missingId;
          }
 
          id = R.id.opt3;
-         WebView opt3 = (WebView) b_2.a(rootView, id);
+         WebView opt3 = (WebView) ViewBindings.findChildViewById(rootView, id);
          if (opt3 == null) {
             break missingId;
          }
 
          id = R.id.opt4;
-         WebView opt4 = (WebView) b_2.a(rootView, id);
+         WebView opt4 = (WebView) ViewBindings.findChildViewById(rootView, id);
          if (opt4 == null) {
             break missingId;
          }
@@ -118,25 +118,25 @@ public final class ItemQuestionSelectionBinding implements a_2 {
          id = R.id.radio_btn_question_number;
          // The views found for radio_btn_question_number and select must be the Material classes.
          // A plain RadioButton or CheckBox fails the cast.
-         MaterialRadioButton radioBtnQuestionNumber = (MaterialRadioButton) b_2.a(rootView, id);
+         MaterialRadioButton radioBtnQuestionNumber = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
          if (radioBtnQuestionNumber == null) {
             break missingId;
          }
 
          id = R.id.select;
-         MaterialCheckBox select = (MaterialCheckBox) b_2.a(rootView, id);
+         MaterialCheckBox select = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
          if (select == null) {
             break missingId;
          }
 
          id = R.id.txt_qmark;
-         TextView txtQmark = (TextView) b_2.a(rootView, id);
+         TextView txtQmark = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtQmark == null) {
             break missingId;
          }
 
          id = R.id.web_load_question;
-         WebView webLoadQuestion = (WebView) b_2.a(rootView, id);
+         WebView webLoadQuestion = (WebView) ViewBindings.findChildViewById(rootView, id);
          if (webLoadQuestion == null) {
             break missingId;
          }

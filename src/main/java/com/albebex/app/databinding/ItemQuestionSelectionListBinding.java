@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.albebex.app.R;
 import com.albebex.app.ui.ar.prowebview.ProWebView;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_question_selection_list. It binds the same eight ids with the same types
  * as ItemQusetionlistPreviewBinding but inflates a different layout.
  */
-public final class ItemQuestionSelectionListBinding implements a_2 {
+public final class ItemQuestionSelectionListBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
    @NonNull
@@ -91,49 +91,49 @@ public final class ItemQuestionSelectionListBinding implements a_2 {
       // Only the first missing id in this order is reported.
       missingId: {
          id = R.id.imgMore;
-         ImageView imgMore = (ImageView) b_2.a(rootView, id);
+         ImageView imgMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (imgMore == null) {
             break missingId;
          }
 
          id = R.id.opt1;
-         ProWebView opt1 = (ProWebView) b_2.a(rootView, id);
+         ProWebView opt1 = (ProWebView) ViewBindings.findChildViewById(rootView, id);
          if (opt1 == null) {
             break missingId;
          }
 
          id = R.id.opt2;
-         ProWebView opt2 = (ProWebView) b_2.a(rootView, id);
+         ProWebView opt2 = (ProWebView) ViewBindings.findChildViewById(rootView, id);
          if (opt2 == null) {
             break missingId;
          }
 
          id = R.id.opt3;
-         ProWebView opt3 = (ProWebView) b_2.a(rootView, id);
+         ProWebView opt3 = (ProWebView) ViewBindings.findChildViewById(rootView, id);
          if (opt3 == null) {
             break missingId;
          }
 
          id = R.id.opt4;
-         ProWebView opt4 = (ProWebView) b_2.a(rootView, id);
+         ProWebView opt4 = (ProWebView) ViewBindings.findChildViewById(rootView, id);
          if (opt4 == null) {
             break missingId;
          }
 
          id = R.id.question_marks;
-         TextView questionMarks = (TextView) b_2.a(rootView, id);
+         TextView questionMarks = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (questionMarks == null) {
             break missingId;
          }
 
          id = R.id.question_number;
-         TextView questionNumber = (TextView) b_2.a(rootView, id);
+         TextView questionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (questionNumber == null) {
             break missingId;
          }
 
          id = R.id.web_load_question;
-         ProWebView webLoadQuestion = (ProWebView) b_2.a(rootView, id);
+         ProWebView webLoadQuestion = (ProWebView) ViewBindings.findChildViewById(rootView, id);
          if (webLoadQuestion == null) {
             break missingId;
          }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single TextView of item_recent_serach.
  */
-public final class ItemRecentSerachBinding implements a_2 {
+public final class ItemRecentSerachBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
    @NonNull
@@ -61,7 +61,7 @@ public final class ItemRecentSerachBinding implements a_2 {
       int id;
       missingId: {
          id = R.id.txt_search_item;
-         TextView txtSearchItem = (TextView) b_2.a(rootView, id);
+         TextView txtSearchItem = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtSearchItem == null) {
             break missingId;
          }

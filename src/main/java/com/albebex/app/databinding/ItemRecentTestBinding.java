@@ -15,13 +15,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.albebex.app.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_recent_test. Its root is a RelativeLayout, so bind casts to that type.
  */
-public final class ItemRecentTestBinding implements a_2 {
+public final class ItemRecentTestBinding implements ViewBinding {
    @NonNull
    private final RelativeLayout rootView;
    @NonNull
@@ -124,32 +124,32 @@ public final class ItemRecentTestBinding implements a_2 {
       // Lookups stop at the first null, so only the earliest missing id in this order is named.
       missingId: {
          id = R.id.imgChapterCount;
-         AppCompatImageView imgChapterCount = (AppCompatImageView) b_2.a(rootView, id);
+         AppCompatImageView imgChapterCount = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (imgChapterCount == null) {
             break missingId;
          }
 
          id = R.id.imgThumb;
-         LinearLayout imgThumb = (LinearLayout) b_2.a(rootView, id);
+         LinearLayout imgThumb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (imgThumb == null) {
             break missingId;
          }
 
          id = R.id.imgThumbRecentTest;
-         FrameLayout imgThumbRecentTest = (FrameLayout) b_2.a(rootView, id);
+         FrameLayout imgThumbRecentTest = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (imgThumbRecentTest == null) {
             break missingId;
          }
 
          // The id is lnr_detail while the field is lnrDetail.
          id = R.id.lnr_detail;
-         LinearLayout lnrDetail = (LinearLayout) b_2.a(rootView, id);
+         LinearLayout lnrDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (lnrDetail == null) {
             break missingId;
          }
 
          id = R.id.txtAvgResult;
-         TextView txtAvgResult = (TextView) b_2.a(rootView, id);
+         TextView txtAvgResult = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtAvgResult == null) {
             break missingId;
          }
@@ -157,62 +157,62 @@ public final class ItemRecentTestBinding implements a_2 {
          id = R.id.txtChapter;
          // The view found for txtChapter, and for txtChapterCount below, must be an
          // AppCompatTextView. The other text fields accept any TextView.
-         AppCompatTextView txtChapter = (AppCompatTextView) b_2.a(rootView, id);
+         AppCompatTextView txtChapter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (txtChapter == null) {
             break missingId;
          }
 
          id = R.id.txtChapterCount;
-         AppCompatTextView txtChapterCount = (AppCompatTextView) b_2.a(rootView, id);
+         AppCompatTextView txtChapterCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (txtChapterCount == null) {
             break missingId;
          }
 
          id = R.id.txtMissedStudent;
-         TextView txtMissedStudent = (TextView) b_2.a(rootView, id);
+         TextView txtMissedStudent = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtMissedStudent == null) {
             break missingId;
          }
 
          id = R.id.txtWorkAssignDate;
-         TextView txtWorkAssignDate = (TextView) b_2.a(rootView, id);
+         TextView txtWorkAssignDate = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtWorkAssignDate == null) {
             break missingId;
          }
 
          id = R.id.txtWorkDeleted;
-         TextView txtWorkDeleted = (TextView) b_2.a(rootView, id);
+         TextView txtWorkDeleted = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtWorkDeleted == null) {
             break missingId;
          }
 
          id = R.id.txtWorkDueOn;
-         TextView txtWorkDueOn = (TextView) b_2.a(rootView, id);
+         TextView txtWorkDueOn = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtWorkDueOn == null) {
             break missingId;
          }
 
          id = R.id.txtWorkName;
-         TextView txtWorkName = (TextView) b_2.a(rootView, id);
+         TextView txtWorkName = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtWorkName == null) {
             break missingId;
          }
 
          id = R.id.txtWorkStatus;
-         TextView txtWorkStatus = (TextView) b_2.a(rootView, id);
+         TextView txtWorkStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtWorkStatus == null) {
             break missingId;
          }
 
          id = R.id.txtWorkTime;
-         TextView txtWorkTime = (TextView) b_2.a(rootView, id);
+         TextView txtWorkTime = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (txtWorkTime == null) {
             break missingId;
          }
 
          // The id is view_deleted while the field is viewDeleted.
          id = R.id.view_deleted;
-         FrameLayout viewDeleted = (FrameLayout) b_2.a(rootView, id);
+         FrameLayout viewDeleted = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (viewDeleted == null) {
             break missingId;
          }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of one re-evaluation list row; each field is non-null once bind
@@ -71,13 +71,13 @@ public final class ItemTeacherReevaluateStudentListBinding implements ViewBindin
     // Lookups run in field order, so only the first absent id is reported even when several are
     // missing.
     missingId: {
-      id = R.ViewIds.txtStudentAction;
+      id = R.id.txtStudentAction;
       AppCompatTextView txtStudentAction = ViewBindings.findChildViewById(rootView, id);
       if (txtStudentAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStudentMarks;
+      id = R.id.txtStudentMarks;
       AppCompatTextView txtStudentMarks = ViewBindings.findChildViewById(rootView, id);
       if (txtStudentMarks == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of one answer-key row: question number, the question and four option WebViews,
@@ -210,9 +210,9 @@ public final class ItemTeacherTestAnswerKeyBinding implements ViewBinding {
         break missingId;
       }
 
-      // Ids come from both R.id and R.ViewIds; each must resolve to a view inside this layout for
+      // Each id must resolve to a view inside this layout for
       // bind to succeed.
-      id = R.ViewIds.lnrOptionDynamic;
+      id = R.id.lnrOptionDynamic;
       LinearLayout lnrOptionDynamic = ViewBindings.findChildViewById(rootView, id);
       if (lnrOptionDynamic == null) {
         break missingId;
@@ -238,25 +238,25 @@ public final class ItemTeacherTestAnswerKeyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptionA;
+      id = R.id.txtOptionA;
       TextView txtOptionA = ViewBindings.findChildViewById(rootView, id);
       if (txtOptionA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptionB;
+      id = R.id.txtOptionB;
       TextView txtOptionB = ViewBindings.findChildViewById(rootView, id);
       if (txtOptionB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptionC;
+      id = R.id.txtOptionC;
       TextView txtOptionC = ViewBindings.findChildViewById(rootView, id);
       if (txtOptionC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptionD;
+      id = R.id.txtOptionD;
       TextView txtOptionD = ViewBindings.findChildViewById(rootView, id);
       if (txtOptionD == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import com.albebex.app.R;
 import com.albebex.app.customview.TimelineView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one timeline row: a homework card, a TimelineView and six text fields; all eight must
@@ -96,7 +96,7 @@ public final class ItemTimelineBinding implements ViewBinding {
     // Lookups go in field order and stop at the first absent view, whose id then goes into the
     // exception message.
     missingId: {
-      id = R.ViewIds.cardHomework;
+      id = R.id.cardHomework;
       CardView cardHomework = ViewBindings.findChildViewById(rootView, id);
       if (cardHomework == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.albebex.app.R;
 import com.albebex.app.customview.circleImageCropper.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one homework-result row: profile image, name, date and time, marks with roundedOff,
@@ -175,7 +175,7 @@ public final class ItemTimelineHomeworkResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.roundedOff;
+      id = R.id.roundedOff;
       TextView roundedOff = ViewBindings.findChildViewById(rootView, id);
       if (roundedOff == null) {
         break missingId;

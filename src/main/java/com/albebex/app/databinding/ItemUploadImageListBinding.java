@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one uploaded-image row: the card, its thumbnail, the delete icon and the number label; all

@@ -21,11 +21,11 @@ public class ListContentDataAdapterBindingImpl extends ListContentDataAdapterBin
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array that mapBindings fills. Slots 7 to 11 hold views
         // found by id. Slots 0 to 6 hold views carrying binding expressions.
-        sViewsWithIds.put(R.ViewIds.cardView, 7);
-        sViewsWithIds.put(R.ViewIds.linearVideoAudio, 8);
-        sViewsWithIds.put(R.ViewIds.playImage, 9);
-        sViewsWithIds.put(R.ViewIds.txtDuration, 10);
-        sViewsWithIds.put(R.ViewIds.imageContentActivity, 11);
+        sViewsWithIds.put(R.id.cardView, 7);
+        sViewsWithIds.put(R.id.linearVideoAudio, 8);
+        sViewsWithIds.put(R.id.playImage, 9);
+        sViewsWithIds.put(R.id.txtDuration, 10);
+        sViewsWithIds.put(R.id.imageContentActivity, 11);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class ListContentTypeAdapterBindingImpl extends ListContentTypeAdapterBin
         sViewsWithIds = new SparseIntArray();
         // Slots 4 and 5 are found by id, and slots 0 to 3 by binding tags. The array size of 6
         // covers the highest slot, 5.
-        sViewsWithIds.put(R.ViewIds.cardView, 4);
-        sViewsWithIds.put(R.ViewIds.txt_content_title, 5);
+        sViewsWithIds.put(R.id.cardView, 4);
+        sViewsWithIds.put(R.id.txt_content_title, 5);
     }
     // views
     @NonNull

@@ -78,9 +78,6 @@ public final class ResultLayoutBinding implements ViewBinding {
   @NonNull
   public final SeekBar seekbarContrast;
 
-  /**
-   * Looked up through an id from com.razorpay.R, not the app's own R class.
-   */
   @NonNull
   public final TextView title;
 
@@ -269,10 +266,7 @@ public final class ResultLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.razorpay.R rather than the app's R, so the layout's title view must
-      // carry that same id value. Switching which R class supplies it changes which view is looked
-      // up.
-      id = com.razorpay.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -167,7 +167,7 @@ public final class ScanFragmentLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.razorpay.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

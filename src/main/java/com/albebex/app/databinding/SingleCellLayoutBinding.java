@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself a TextView, so the root and calendarDateId are the

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a bare TextView, with no child views looked up.

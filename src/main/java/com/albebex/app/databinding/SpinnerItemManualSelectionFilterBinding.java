@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SpinnerItemManualSelectionFilterBinding implements ViewBinding {
   private final LinearLayout rootView;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.albebex.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the splash layout. All seven child views are required, and bind fails if any one is

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.razorpay.R;
+import com.albebex.app.R;
 
 /**
  * Binding with no variables. Its nine identified children are looked up once and are not rebound

@@ -389,9 +389,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         homework.status = d1!!.toInt()
 
                         val d2 = remoteMessage.data["isCustomize"]
-                        homework.customize = d2!!.toBoolean()
+                        homework.isCustomize = d2!!.toBoolean()
 
-                        homework._questionwise = isQuestionwise
+                        homework.is_questionwise = isQuestionwise
 
                         homework.chapter = remoteMessage.data["chapter"].toString()
 
@@ -399,7 +399,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         homework.courseId = d3!!.toInt()
                         homework.course = remoteMessage.data["Subject"].toString()
                         homework.questionPaperLicense = remoteMessage.data["questionPaperLicense"].toString()
-                        homework._submission_complete=remoteMessage.data["is_submission_complete"].toString()
+                        homework.is_submission_complete=remoteMessage.data["is_submission_complete"].toString()
                         bundleExtras.putSerializable("HOMEWORK_DATA", homework)
                     }
 
@@ -467,18 +467,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             this,
                             channelId
                         )
-                            .o(it)
-                            .x(R.drawable.ic_notification_icon)
-                            .u(1)
-                            .k(title)
-                            .f(true)
-                            .y(defaultSoundUri)
-                            .i(pendingIntent)
-                            .z(picStyle
-                                .g(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
-                                .i(title)
-                                .j(messageBody)
-                                .h(bitmapImage)
+                            .setLargeIcon(it)
+                            .setSmallIcon(R.drawable.ic_notification_icon)
+                            .setPriority(1)
+                            .setContentTitle(title)
+                            .setAutoCancel(true)
+                            .setSound(defaultSoundUri)
+                            .setContentIntent(pendingIntent)
+                            .setStyle(picStyle
+                                .bigLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
+                                .setBigContentTitle(title)
+                                .setSummaryText(messageBody)
+                                .bigPicture(bitmapImage)
                             )
                     }!!
             } else {
@@ -487,25 +487,25 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         this,
                         channelId
                     )
-                        .x(R.drawable.ic_notification_icon)
-                        .u(1)
-                        .k(title)
-                        .j(messageBody)
-                        .z(
+                        .setSmallIcon(R.drawable.ic_notification_icon)
+                        .setPriority(1)
+                        .setContentTitle(title)
+                        .setContentText(messageBody)
+                        .setStyle(
                             NotificationCompat.BigTextStyle()
-                                .g(messageBody)
+                                .bigText(messageBody)
                         )
-                        .o(bitmapImage)
-                        .f(true) //Auto clear the Notification
-                        .y(defaultSoundUri)
-                        .i(pendingIntent)
+                        .setLargeIcon(bitmapImage)
+                        .setAutoCancel(true) //Auto clear the Notification
+                        .setSound(defaultSoundUri)
+                        .setContentIntent(pendingIntent)
                 // When only "subjectImage" produced a bitmap, it is passed here. Otherwise the
                 // launcher icon bitmap is used, including when "image" was set but its fetch
                 // failed.
                 if (!TextUtils.isEmpty(remoteMessage.data["subjectImage"]) && bitmapImage != null)
-                    notificationBuilder.o(bitmapImage)
+                    notificationBuilder.setLargeIcon(bitmapImage)
                 else
-                    notificationBuilder.o(
+                    notificationBuilder.setLargeIcon(
                         BitmapFactory.decodeResource(
                             baseContext.resources,
                             R.mipmap.ic_launcher
@@ -531,7 +531,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // within the same second replaces the first.
                 notificationManager.notify(
                     (Date().time / 1000L % Integer.MAX_VALUE).toInt(),
-                    notificationBuilder.b()
+                    notificationBuilder.build()
                 )
         } catch (ex: Exception) {
             Log.e(TAG, "sendNotification==> " + ex.message.toString())

@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import c8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ActivityLogResponse(
     @SerializedName("status") val status: Boolean,

@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import c8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generated equals and toString use only data, never the inherited BaseModel fields.

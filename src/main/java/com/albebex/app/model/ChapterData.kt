@@ -29,9 +29,9 @@ data class ChapterData(
         fun rescount(): Int {
             var x = 0
             for (y in chapter_content.indices) {
-                for (z in chapter_content[y].getData().indices) {
+                for (z in chapter_content[y].data.indices) {
                     // Every entry must be a CourseItem, or this cast throws.
-                    val item = (chapter_content[y].getData()[z] as CourseContent.CourseItem)
+                    val item = (chapter_content[y].data[z] as CourseContent.CourseItem)
                     if (item.ischeked)
                         x++
                 }

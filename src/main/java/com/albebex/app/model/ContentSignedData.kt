@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import c8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable yet defaults to "", so callers must handle both null and an empty

@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import c8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * data has no default and must always be given, though it may be null.

@@ -1,6 +1,6 @@
 package com.albebex.app.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,22 +11,22 @@ import java.util.List;
  */
 public final class DeviceInfo extends BaseModel {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
 
-    @c_2(value = "isDeviceExceed", alternate = "deviceExceed")
+    @SerializedName(value = "isDeviceExceed", alternate = "deviceExceed")
     private boolean isDeviceExceed;
 
-    @c_2(value = "offlineValidityDays", alternate = "OFFLINE_VALIDITY_DAYS")
+    @SerializedName(value = "offlineValidityDays", alternate = "OFFLINE_VALIDITY_DAYS")
     private int offlineValidityDays;
 
-    @c_2(value = "remainingOfflineDays", alternate = "REMAINING_OFFLINE_DAYS")
+    @SerializedName(value = "remainingOfflineDays", alternate = "REMAINING_OFFLINE_DAYS")
     private int remainingOfflineDays;
 
-    @c_2("previousStatus")
+    @SerializedName("previousStatus")
     private int previousStatus;
 
-    @c_2("deviceNotExist")
+    @SerializedName("deviceNotExist")
     private boolean deviceNotExist;
 
     public DeviceInfo() {
@@ -97,25 +97,25 @@ public final class DeviceInfo extends BaseModel {
      */
     public static final class Data implements Serializable {
 
-        @c_2("createdDate")
+        @SerializedName("createdDate")
         private String createdDate;
 
-        @c_2("deviceId")
+        @SerializedName("deviceId")
         private String deviceId;
 
-        @c_2("deviceModel")
+        @SerializedName("deviceModel")
         private String deviceModel;
 
-        @c_2("id")
+        @SerializedName("id")
         private int id;
 
-        @c_2("status")
+        @SerializedName("status")
         private int status;
 
-        @c_2("updatedDate")
+        @SerializedName("updatedDate")
         private String updatedDate;
 
-        @c_2("userId")
+        @SerializedName("userId")
         private int userId;
 
         /**

@@ -1,6 +1,6 @@
 package com.albebex.app.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses public fields with no accessors. The nested objects may be null, and numeric fields read 0
@@ -8,10 +8,10 @@ import c8.c_2;
  */
 public class DptGenerateTestData {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
     /**
@@ -19,43 +19,43 @@ public class DptGenerateTestData {
      */
     public static class Active_date_time {
 
-        @c_2("date")
+        @SerializedName("date")
         public String date;
 
-        @c_2("timezone")
+        @SerializedName("timezone")
         public String timezone;
 
-        @c_2("timezone_type")
+        @SerializedName("timezone_type")
         public int timezone_type;
     }
 
     public static class Data {
 
-        @c_2("active_date_time")
+        @SerializedName("active_date_time")
         public Active_date_time active_date_time;
 
-        @c_2("chapter_id")
+        @SerializedName("chapter_id")
         public String chapter_id;
 
-        @c_2("duration")
+        @SerializedName("duration")
         public int duration;
 
-        @c_2("id")
+        @SerializedName("id")
         public int id;
 
-        @c_2("instruction")
+        @SerializedName("instruction")
         public String instruction;
 
-        @c_2("is_dpt")
+        @SerializedName("is_dpt")
         public boolean is_dpt;
 
-        @c_2("name")
+        @SerializedName("name")
         public String name;
 
-        @c_2("subject_id")
+        @SerializedName("subject_id")
         public String subject_id;
 
-        @c_2("total_question")
+        @SerializedName("total_question")
         public int total_question;
     }
 }

@@ -1,12 +1,12 @@
 package com.albebex.app.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class LastEvaluatedQuestion extends BaseModel {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<Integer> data;
 
     public LastEvaluatedQuestion() {

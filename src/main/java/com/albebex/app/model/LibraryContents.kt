@@ -1,7 +1,7 @@
 package com.albebex.app.model
 
 import android.text.TextUtils
-import c8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.albebex.app.ui.student.studenthomework.HomeworkDownloadData
 import com.albebex.app.utils.ParseUtil
 import java.io.Serializable
@@ -160,7 +160,7 @@ data class LibraryContents(
                 contentType = work.type
                 url = work.url
                 // A null from isExternal() counts as not external.
-                isExternal = if (work.isExternal() == true) "1" else "0"
+                isExternal = if (work.isExternal == true) "1" else "0"
                 this@ChapterContent.courseId = courseId
                 // Throws NullPointerException if the asset has no chapter_id.
                 this@ChapterContent.chapterId = work.chapter_id!!

@@ -1,7 +1,7 @@
 package com.albebex.app.model;
 
-import c8.a_2;
-import c8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,12 +13,12 @@ import java.util.List;
  */
 public class ManualQuestionSelection implements Serializable {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private boolean status;
 
     /**
@@ -27,58 +27,58 @@ public class ManualQuestionSelection implements Serializable {
      */
     public static class AvailableQuestionList implements Serializable {
 
-        @a_2
-        @c_2("chapter_id")
+        @Expose
+        @SerializedName("chapter_id")
         private int chapter_id;
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
 
-        @a_2
-        @c_2("levelOfQuestion")
+        @Expose
+        @SerializedName("levelOfQuestion")
         private String levelOfQuestion;
 
         /**
          * marks is a String, so it must be parsed before any arithmetic, and non-numeric text will
          * fail to parse.
          */
-        @a_2
-        @c_2("marks")
+        @Expose
+        @SerializedName("marks")
         private String marks;
 
         /**
          * Defaults to 0 when unset, which cannot be told apart from a real index of 0.
          */
-        @a_2
-        @c_2("questionIndex")
+        @Expose
+        @SerializedName("questionIndex")
         private int questionIndex;
 
-        @a_2
-        @c_2("questionObjective")
+        @Expose
+        @SerializedName("questionObjective")
         private String questionObjective;
 
-        @a_2
-        @c_2("questionText")
+        @Expose
+        @SerializedName("questionText")
         private String questionText;
 
-        @a_2
-        @c_2("question_type")
+        @Expose
+        @SerializedName("question_type")
         private String question_type;
 
         /**
          * Starts as null, not as an empty list, so callers must check it before iterating.
          */
-        @a_2
-        @c_2("mcqOptions")
+        @Expose
+        @SerializedName("mcqOptions")
         private List<McqOption> mcqOptions = null;
 
         /**
          * This is the only field in the file with a non-null default, and it is public with no
          * getter or setter.
          */
-        @a_2
-        @c_2("lineSpacing")
+        @Expose
+        @SerializedName("lineSpacing")
         public String lineSpacing = "0";
 
         public int getChapter_id() {
@@ -160,36 +160,36 @@ public class ManualQuestionSelection implements Serializable {
      */
     public static class McqOption implements Serializable {
 
-        @a_2
-        @c_2("isCorrect")
+        @Expose
+        @SerializedName("isCorrect")
         private Boolean isCorrect;
 
-        @a_2
-        @c_2("optionAsImage")
+        @Expose
+        @SerializedName("optionAsImage")
         private String optionAsImage;
 
-        @a_2
-        @c_2("optionId")
+        @Expose
+        @SerializedName("optionId")
         private Integer optionId;
 
-        @a_2
-        @c_2("optionImageNames")
+        @Expose
+        @SerializedName("optionImageNames")
         private String optionImageNames;
 
-        @a_2
-        @c_2("optionPrefix")
+        @Expose
+        @SerializedName("optionPrefix")
         private String optionPrefix;
 
-        @a_2
-        @c_2("optionText")
+        @Expose
+        @SerializedName("optionText")
         private String optionText;
 
-        @a_2
-        @c_2("questionId")
+        @Expose
+        @SerializedName("questionId")
         private Integer questionId;
 
-        @a_2
-        @c_2("shuffledPrefix")
+        @Expose
+        @SerializedName("shuffledPrefix")
         private String shuffledPrefix;
 
         /**
@@ -263,39 +263,39 @@ public class ManualQuestionSelection implements Serializable {
 
     public static class Data implements Serializable {
 
-        @a_2
-        @c_2("avilableQuestionList")
+        @Expose
+        @SerializedName("avilableQuestionList")
         private List<AvailableQuestionList> avilableQuestionList;
 
         /**
          * The annotation key is AllChapterList while the field is chapterList. Search for both
          * spellings when renaming.
          */
-        @a_2
-        @c_2("AllChapterList")
+        @Expose
+        @SerializedName("AllChapterList")
         private List<ChapterList> chapterList;
 
-        @a_2
-        @c_2("courseCategory")
+        @Expose
+        @SerializedName("courseCategory")
         private List<CourseCategory> courseCategory;
 
         /**
          * Declared as ArrayList rather than List, unlike the other lists here, so the getter and
          * setter require that concrete type.
          */
-        @a_2
-        @c_2("questionTypeTopicList")
+        @Expose
+        @SerializedName("questionTypeTopicList")
         private ArrayList<QuestionTypeTopicList> questionTypeTopicList;
 
-        @a_2
-        @c_2("templateType")
+        @Expose
+        @SerializedName("templateType")
         private String templateType;
 
         /**
          * Stored separately and never derived from the list size, so the two values can disagree.
          */
-        @a_2
-        @c_2("totalCount")
+        @Expose
+        @SerializedName("totalCount")
         private int totalCount;
 
         /**
@@ -353,20 +353,20 @@ public class ManualQuestionSelection implements Serializable {
 
     public static class CourseCategory implements Serializable {
 
-        @a_2
-        @c_2("category_display")
+        @Expose
+        @SerializedName("category_display")
         private String category_display;
 
-        @a_2
-        @c_2("category_id")
+        @Expose
+        @SerializedName("category_id")
         private int category_id;
 
         /**
          * course_id is a String here, while courseId in QuestionTypeTopicList is an int, so
          * convert one of them before comparing.
          */
-        @a_2
-        @c_2("course_id")
+        @Expose
+        @SerializedName("course_id")
         private String course_id;
 
         public String getCategory_display() {
@@ -396,27 +396,27 @@ public class ManualQuestionSelection implements Serializable {
 
     public static class QuestionTypeTopicList implements Serializable {
 
-        @a_2
-        @c_2("chapterId")
+        @Expose
+        @SerializedName("chapterId")
         private int chapterId;
 
-        @a_2
-        @c_2("courseId")
+        @Expose
+        @SerializedName("courseId")
         private int courseId;
 
         /**
          * questionTypeId is a String while the other ids in this class are ints.
          */
-        @a_2
-        @c_2("questionTypeId")
+        @Expose
+        @SerializedName("questionTypeId")
         private String questionTypeId;
 
-        @a_2
-        @c_2("questionTypename")
+        @Expose
+        @SerializedName("questionTypename")
         private String questionTypename;
 
-        @a_2
-        @c_2("topicId")
+        @Expose
+        @SerializedName("topicId")
         private int topicId;
 
         public int getChapterId() {
@@ -466,16 +466,16 @@ public class ManualQuestionSelection implements Serializable {
      */
     public static class ChapterList implements Serializable {
 
-        @a_2
-        @c_2("courses")
+        @Expose
+        @SerializedName("courses")
         private List<Courses> courses;
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
 
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
         public List<Courses> getCourses() {
@@ -505,16 +505,16 @@ public class ManualQuestionSelection implements Serializable {
 
     public static class Courses implements Serializable {
 
-        @a_2
-        @c_2("chapters")
+        @Expose
+        @SerializedName("chapters")
         private List<Chapters> chapters;
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
 
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
         public List<Chapters> getChapters() {
@@ -544,14 +544,14 @@ public class ManualQuestionSelection implements Serializable {
 
     public static class Chapters implements Serializable {
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
 
         /**
          * Unlike the other fields in this class, semesterNo carries only c_2 and not a_2.
          */
-        @c_2("semester_no")
+        @SerializedName("semester_no")
         private int semesterNo;
 
         /**
@@ -560,16 +560,16 @@ public class ManualQuestionSelection implements Serializable {
          */
         private boolean isHeader;
 
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
-        @a_2
-        @c_2("number")
+        @Expose
+        @SerializedName("number")
         private int number;
 
-        @a_2
-        @c_2("topics")
+        @Expose
+        @SerializedName("topics")
         private List<Topics> topics;
 
         public int getId() {
@@ -627,20 +627,20 @@ public class ManualQuestionSelection implements Serializable {
 
     public static class Topics implements Serializable {
 
-        @a_2
-        @c_2("topic_id")
+        @Expose
+        @SerializedName("topic_id")
         private int topic_id;
 
-        @a_2
-        @c_2("topic_name")
+        @Expose
+        @SerializedName("topic_name")
         private String topic_name;
 
         /**
          * topic_number is a String, so sorting it as text puts "10" before "2"; parse it first for
          * numeric order.
          */
-        @a_2
-        @c_2("topic_number")
+        @Expose
+        @SerializedName("topic_number")
         private String topic_number;
 
         public int getTopic_id() {

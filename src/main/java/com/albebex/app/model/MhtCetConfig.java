@@ -1,7 +1,7 @@
 package com.albebex.app.model;
 
-import c8.a_2;
-import c8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class MhtCetConfig {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private boolean status;
 
     public Data getData() {
@@ -40,9 +40,9 @@ public class MhtCetConfig {
      */
     public static class CHALLENGE_STANDARD_AVERAGE {
 
-        @c_2("avgPercentage")
+        @SerializedName("avgPercentage")
         private String avgPercentage;
-        @c_2("standard_id")
+        @SerializedName("standard_id")
         private String standardId;
 
         public String getAvgPercentage() {
@@ -69,11 +69,11 @@ public class MhtCetConfig {
      */
     public static class CHALLENGE_POINT_TABLE {
 
-        @c_2("max_second")
+        @SerializedName("max_second")
         private int maxSecond;
-        @c_2("min_second")
+        @SerializedName("min_second")
         private int minSecond;
-        @c_2("point")
+        @SerializedName("point")
         private int point;
 
         public int getMaxSecond() {
@@ -109,81 +109,81 @@ public class MhtCetConfig {
      */
     public static class Data {
 
-        @c_2("CHALLENGE_PARTICIPATE_QTY")
+        @SerializedName("CHALLENGE_PARTICIPATE_QTY")
         private int CHALLENGE_PARTICIPATE_QTY;
-        @c_2("CHALLENGE_POINT_TABLE")
+        @SerializedName("CHALLENGE_POINT_TABLE")
         private List<CHALLENGE_POINT_TABLE> CHALLENGE_POINT_TABLE;
         /**
          * This value is kept as a String, not a number, so it must be parsed before any
          * arithmetic. Handle null and text that does not parse.
          */
-        @c_2("CHALLENGE_QUESTION_PER_MARK")
+        @SerializedName("CHALLENGE_QUESTION_PER_MARK")
         private String CHALLENGE_QUESTION_PER_MARK;
-        @c_2("CHALLENGE_STANDARD_AVERAGE")
+        @SerializedName("CHALLENGE_STANDARD_AVERAGE")
         private List<CHALLENGE_STANDARD_AVERAGE> CHALLENGE_STANDARD_AVERAGE;
-        @c_2("CHALLENGE_TIME_PER_QUESTION")
+        @SerializedName("CHALLENGE_TIME_PER_QUESTION")
         private int CHALLENGE_TIME_PER_QUESTION;
-        @c_2("CHALLENGE_TOTAL_QUESTIONS")
+        @SerializedName("CHALLENGE_TOTAL_QUESTIONS")
         private int CHALLENGE_TOTAL_QUESTIONS;
-        @c_2("CHALLENGE_USER_NOT_ONLINE")
+        @SerializedName("CHALLENGE_USER_NOT_ONLINE")
         private int CHALLENGE_USER_NOT_ONLINE;
-        @a_2
-        @c_2("DEFAULT_MOCK_LEVEL")
+        @Expose
+        @SerializedName("DEFAULT_MOCK_LEVEL")
         private int DEFAULT_MOCK_LEVEL;
-        @a_2
-        @c_2("DEFAULT_MODE_LEVEL")
+        @Expose
+        @SerializedName("DEFAULT_MODE_LEVEL")
         private int DEFAULT_MODE_LEVEL;
-        @a_2
-        @c_2("JEE_PACK")
+        @Expose
+        @SerializedName("JEE_PACK")
         private String JEE_PACK;
-        @a_2
-        @c_2("JEE_STD")
+        @Expose
+        @SerializedName("JEE_STD")
         private int JEE_STD;
         /**
          * This is a String, while MHT_CET_STD_CHILD below is an int, although the two groups
          * otherwise match field for field. Code that treats both exams alike must convert one of
          * them.
          */
-        @a_2
-        @c_2("JEE_STD_CHILD")
+        @Expose
+        @SerializedName("JEE_STD_CHILD")
         private String JEE_STD_CHILD;
-        @a_2
-        @c_2("JEE_STD_NAME")
+        @Expose
+        @SerializedName("JEE_STD_NAME")
         private String JEE_STD_NAME;
-        @a_2
-        @c_2("JEE_SUB")
+        @Expose
+        @SerializedName("JEE_SUB")
         private JEE_SUB JEE_SUB;
-        @a_2
-        @c_2("LAST_MOCK_LEVEL")
+        @Expose
+        @SerializedName("LAST_MOCK_LEVEL")
         private int LAST_MOCK_LEVEL;
-        @a_2
-        @c_2("LAST_MODE")
+        @Expose
+        @SerializedName("LAST_MODE")
         private int LAST_MODE;
-        @a_2
-        @c_2("MHT_CET_PACK")
+        @Expose
+        @SerializedName("MHT_CET_PACK")
         private String MHT_CET_PACK;
-        @a_2
-        @c_2("MHT_CET_STD")
+        @Expose
+        @SerializedName("MHT_CET_STD")
         private int MHT_CET_STD;
-        @a_2
-        @c_2("MHT_CET_STD_CHILD")
+        @Expose
+        @SerializedName("MHT_CET_STD_CHILD")
         private int MHT_CET_STD_CHILD;
-        @a_2
-        @c_2("MHT_CET_STD_NAME")
+        @Expose
+        @SerializedName("MHT_CET_STD_NAME")
         private String MHT_CET_STD_NAME;
-        @a_2
-        @c_2("MHT_CET_SUB")
+        @Expose
+        @SerializedName("MHT_CET_SUB")
         private MHT_CET_SUB MHT_CET_SUB;
-        @a_2
-        @c_2("OFFLINE")
+        @Expose
+        @SerializedName("OFFLINE")
         private int OFFLINE;
-        @a_2
-        @c_2("ONLINE")
+        @Expose
+        @SerializedName("ONLINE")
         private int ONLINE;
-        @c_2("quiz_count")
+        @SerializedName("quiz_count")
         private int quiz_count;
-        @a_2
-        @c_2("TEST_TYPES")
+        @Expose
+        @SerializedName("TEST_TYPES")
         private TEST_TYPES TEST_TYPES;
 
         public int getCHALLENGE_PARTICIPATE_QTY() {
@@ -402,14 +402,14 @@ public class MhtCetConfig {
      */
     public static class JEE_SUB {
 
-        @a_2
-        @c_2("c")
+        @Expose
+        @SerializedName("c")
         private int c;
-        @a_2
-        @c_2("m")
+        @Expose
+        @SerializedName("m")
         private int m;
-        @a_2
-        @c_2("p")
+        @Expose
+        @SerializedName("p")
         private int p;
 
         public int getC() {
@@ -440,14 +440,14 @@ public class MhtCetConfig {
 
     public static class MHT_CET_SUB {
 
-        @a_2
-        @c_2("c")
+        @Expose
+        @SerializedName("c")
         private int c;
-        @a_2
-        @c_2("m")
+        @Expose
+        @SerializedName("m")
         private int m;
-        @a_2
-        @c_2("p")
+        @Expose
+        @SerializedName("p")
         private int p;
 
         public int getC() {
@@ -481,23 +481,23 @@ public class MhtCetConfig {
      */
     public static class TEST_TYPES {
 
-        @a_2
-        @c_2("JEE_CT")
+        @Expose
+        @SerializedName("JEE_CT")
         private int JEE_CT;
-        @a_2
-        @c_2("JEE_MT")
+        @Expose
+        @SerializedName("JEE_MT")
         private int JEE_MT;
-        @a_2
-        @c_2("JEE_ST")
+        @Expose
+        @SerializedName("JEE_ST")
         private int JEE_ST;
-        @a_2
-        @c_2("MHT_CET_CT")
+        @Expose
+        @SerializedName("MHT_CET_CT")
         private int MHT_CET_CT;
-        @a_2
-        @c_2("MHT_CET_MT")
+        @Expose
+        @SerializedName("MHT_CET_MT")
         private int MHT_CET_MT;
-        @a_2
-        @c_2("MHT_CET_ST")
+        @Expose
+        @SerializedName("MHT_CET_ST")
         private int MHT_CET_ST;
 
         public int getJEE_CT() {

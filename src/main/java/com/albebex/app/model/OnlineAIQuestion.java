@@ -1,7 +1,7 @@
 package com.albebex.app.model;
 
-import c8.a_2;
-import c8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class OnlineAIQuestion implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
 
@@ -116,27 +116,27 @@ public class OnlineAIQuestion implements Serializable {
 
     public static class Data implements Serializable {
 
-        @c_2("chapter_id")
+        @SerializedName("chapter_id")
         private int chapter_id;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("levelOfQuestion")
+        @SerializedName("levelOfQuestion")
         private String levelOfQuestion;
         /**
          * marks and levelOfQuestion are Strings, so parse marks before any arithmetic.
          */
-        @c_2("marks")
+        @SerializedName("marks")
         private String marks;
         /**
          * Starts null, not empty, so check for null before iterating.
          */
-        @c_2("mcqOptions")
+        @SerializedName("mcqOptions")
         private List<McqOption> mcqOptions = null;
-        @c_2("questionObjective")
+        @SerializedName("questionObjective")
         private String questionObjective;
-        @c_2("question_text")
+        @SerializedName("question_text")
         private String questionText;
-        @c_2("question_type")
+        @SerializedName("question_type")
         private String questionType;
         /**
          * chapterNo and isChecked have no c_2 key. They read 0 and false until their setters are
@@ -232,29 +232,29 @@ public class OnlineAIQuestion implements Serializable {
      */
     public static class McqOption implements Serializable {
 
-        @a_2
-        @c_2("isCorrect")
+        @Expose
+        @SerializedName("isCorrect")
         private Boolean isCorrect;
-        @a_2
-        @c_2("optionAsImage")
+        @Expose
+        @SerializedName("optionAsImage")
         private String optionAsImage;
-        @a_2
-        @c_2("optionId")
+        @Expose
+        @SerializedName("optionId")
         private Integer optionId;
-        @a_2
-        @c_2("optionImageNames")
+        @Expose
+        @SerializedName("optionImageNames")
         private String optionImageNames;
-        @a_2
-        @c_2("optionPrefix")
+        @Expose
+        @SerializedName("optionPrefix")
         private String optionPrefix;
-        @a_2
-        @c_2("optionText")
+        @Expose
+        @SerializedName("optionText")
         private String optionText;
-        @a_2
-        @c_2("questionId")
+        @Expose
+        @SerializedName("questionId")
         private Integer questionId;
-        @a_2
-        @c_2("shuffledPrefix")
+        @Expose
+        @SerializedName("shuffledPrefix")
         private String shuffledPrefix;
 
         public Boolean getIsCorrect() {

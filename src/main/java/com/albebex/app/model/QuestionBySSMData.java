@@ -1,12 +1,12 @@
 package com.albebex.app.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class QuestionBySSMData extends BaseModel {
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
     /**
      * Unlike data, this has no c_2 key. It stays null until setLastAttempted is called.
@@ -34,9 +34,9 @@ public class QuestionBySSMData extends BaseModel {
      * unboxing.
      */
     public static class Data implements Serializable {
-        @c_2("t_main_questions")
+        @SerializedName("t_main_questions")
         private List<Integer> t_main_questions;
-        @c_2("t_child_questions")
+        @SerializedName("t_child_questions")
         private List<Integer> t_child_questions;
 
         public List<Integer> getT_child_questions() {

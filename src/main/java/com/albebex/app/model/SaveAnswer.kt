@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import c8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Elements are typed Any, so callers must cast them. The list defaults to empty.

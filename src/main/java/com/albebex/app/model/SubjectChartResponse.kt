@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import c8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Data has no c_2 key on division_color, which is mutable and defaults to 0. chart_data may be

@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import c8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * With every field defaulted, this builds with no arguments and holds zero students and an empty

@@ -1,6 +1,6 @@
 package com.albebex.app.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * to read back with InvalidClassException.
  */
 public class TemplateData extends BaseModel {
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -29,11 +29,11 @@ public class TemplateData extends BaseModel {
      * have to combine them. timezoneType reads 0 when never set.
      */
     public static class CreatedDate implements Serializable {
-        @c_2("date")
+        @SerializedName("date")
         private String date;
-        @c_2("timezone")
+        @SerializedName("timezone")
         private String timezone;
-        @c_2("timezone_type")
+        @SerializedName("timezone_type")
         private int timezoneType;
 
         public String getDate() {
@@ -62,17 +62,17 @@ public class TemplateData extends BaseModel {
     }
 
     public static class Medium implements Serializable {
-        @c_2("cmsId")
+        @SerializedName("cmsId")
         private String cmsId;
-        @c_2("createdBy")
+        @SerializedName("createdBy")
         private String createdBy;
-        @c_2("createdDate")
+        @SerializedName("createdDate")
         private CreatedDate createdDate;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("status")
+        @SerializedName("status")
         private boolean status;
 
         public String getCmsId() {
@@ -128,27 +128,27 @@ public class TemplateData extends BaseModel {
      * color and the URL fields are plain Strings, and nothing here checks their format.
      */
     public static class Board implements Serializable {
-        @c_2("cmsId")
+        @SerializedName("cmsId")
         private String cmsId;
-        @c_2("color")
+        @SerializedName("color")
         private String color;
-        @c_2("createdBy")
+        @SerializedName("createdBy")
         private String createdBy;
-        @c_2("createdDate")
+        @SerializedName("createdDate")
         private CreatedDate createdDate;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("label")
+        @SerializedName("label")
         private String label;
-        @c_2("logoUrl")
+        @SerializedName("logoUrl")
         private String logoUrl;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("shortName")
+        @SerializedName("shortName")
         private String shortName;
-        @c_2("status")
+        @SerializedName("status")
         private boolean status;
-        @c_2("textImageUrl")
+        @SerializedName("textImageUrl")
         private String textImageUrl;
 
         public String getCmsId() {
@@ -245,27 +245,27 @@ public class TemplateData extends BaseModel {
      * one Board or Medium set on several Standards is shared between them.
      */
     public static class Standard implements Serializable {
-        @c_2("board")
+        @SerializedName("board")
         private Board board;
         /**
          * An int here, while Medium and Board hold cmsId as a String. Comparing ids across these
          * types needs one side converted.
          */
-        @c_2("cmsId")
+        @SerializedName("cmsId")
         private int cmsId;
-        @c_2("createdBy")
+        @SerializedName("createdBy")
         private String createdBy;
-        @c_2("createdDate")
+        @SerializedName("createdDate")
         private CreatedDate createdDate;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("level")
+        @SerializedName("level")
         private String level;
-        @c_2("medium")
+        @SerializedName("medium")
         private Medium medium;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("status")
+        @SerializedName("status")
         private boolean status;
 
         public Board getBoard() {
@@ -346,26 +346,26 @@ public class TemplateData extends BaseModel {
      * keys in Medium, Board and Standard.
      */
     public static class Subject implements Serializable {
-        @c_2("cms_id")
+        @SerializedName("cms_id")
         private String cms_id;
         /**
          * An int, unlike createdBy in Medium, Board and Standard, which is a String.
          */
-        @c_2("created_by")
+        @SerializedName("created_by")
         private int created_by;
-        @c_2("created_date")
+        @SerializedName("created_date")
         private CreatedDate created_date;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("label")
+        @SerializedName("label")
         private String label;
-        @c_2("medium_id")
+        @SerializedName("medium_id")
         private String medium_id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("status")
+        @SerializedName("status")
         private boolean status;
-        @c_2("thumb")
+        @SerializedName("thumb")
         private String thumb;
 
         public String getCms_id() {
@@ -445,49 +445,49 @@ public class TemplateData extends BaseModel {
      * Same field set as Detail without the detail and questions lists.
      */
     public static class QuestionPaperTemplateDetail implements Serializable {
-        @c_2("attribute")
+        @SerializedName("attribute")
         private String attribute;
-        @c_2("created_by")
+        @SerializedName("created_by")
         private String created_by;
-        @c_2("created_date")
+        @SerializedName("created_date")
         private CreatedDate created_date;
-        @c_2("has_sub_question")
+        @SerializedName("has_sub_question")
         private boolean has_sub_question;
-        @c_2("header")
+        @SerializedName("header")
         private String header;
-        @c_2("header_label")
+        @SerializedName("header_label")
         private String header_label;
-        @c_2("header_number")
+        @SerializedName("header_number")
         private String header_number;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("instruction")
+        @SerializedName("instruction")
         private String instruction;
-        @c_2("is_deleted")
+        @SerializedName("is_deleted")
         private boolean is_deleted;
-        @c_2("is_hidden")
+        @SerializedName("is_hidden")
         private boolean is_hidden;
         /**
          * mandatory_question and number_of_question are independent ints. Nothing here checks that
          * one stays within the other, and both read 0 when unset.
          */
-        @c_2("mandatory_question")
+        @SerializedName("mandatory_question")
         private int mandatory_question;
-        @c_2("marks")
+        @SerializedName("marks")
         private String marks;
-        @c_2("number_of_question")
+        @SerializedName("number_of_question")
         private int number_of_question;
-        @c_2("or_element_ref")
+        @SerializedName("or_element_ref")
         private String or_element_ref;
-        @c_2("parent_id")
+        @SerializedName("parent_id")
         private int parent_id;
-        @c_2("question_number")
+        @SerializedName("question_number")
         private String question_number;
-        @c_2("question_paper_template_id")
+        @SerializedName("question_paper_template_id")
         private int question_paper_template_id;
-        @c_2("ssm_id")
+        @SerializedName("ssm_id")
         private int ssm_id;
-        @c_2("status")
+        @SerializedName("status")
         private boolean status;
 
         public String getAttribute() {
@@ -655,9 +655,9 @@ public class TemplateData extends BaseModel {
         /**
          * The id is a String here, while most other ids in this model are ints.
          */
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("label")
+        @SerializedName("label")
         private String label;
 
         public String getId() {
@@ -687,39 +687,39 @@ public class TemplateData extends BaseModel {
          * Declared as List, but Java serialization also needs the runtime list to be Serializable.
          * Assigning a list that isn't makes writeObject throw NotSerializableException.
          */
-        @c_2("chapters")
+        @SerializedName("chapters")
         private List<Chapters> chapters;
-        @c_2("createdBy")
+        @SerializedName("createdBy")
         private String createdBy;
-        @c_2("createdDate")
+        @SerializedName("createdDate")
         private CreatedDate createdDate;
-        @c_2("difficultyLevel")
+        @SerializedName("difficultyLevel")
         private String difficultyLevel;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("importance")
+        @SerializedName("importance")
         private String importance;
-        @c_2("instruction")
+        @SerializedName("instruction")
         private String instruction;
-        @c_2("isDeleted")
+        @SerializedName("isDeleted")
         private boolean isDeleted;
-        @c_2("mark")
+        @SerializedName("mark")
         private String mark;
-        @c_2("orElementRef")
+        @SerializedName("orElementRef")
         private String orElementRef;
-        @c_2("questionNumber")
+        @SerializedName("questionNumber")
         private String questionNumber;
         /**
          * This is the outer TemplateData.QuestionPaperTemplateDetail, not the one nested in
          * Detail.
          */
-        @c_2("questionPaperTemplateDetail")
+        @SerializedName("questionPaperTemplateDetail")
         private QuestionPaperTemplateDetail questionPaperTemplateDetail;
-        @c_2("questionTypeMasterId")
+        @SerializedName("questionTypeMasterId")
         private String questionTypeMasterId;
-        @c_2("ssmId")
+        @SerializedName("ssmId")
         private int ssmId;
-        @c_2("status")
+        @SerializedName("status")
         private boolean status;
 
         /**
@@ -854,58 +854,58 @@ public class TemplateData extends BaseModel {
      * child list detail and the questions list.
      */
     public static class Detail implements Serializable {
-        @c_2("attribute")
+        @SerializedName("attribute")
         private String attribute;
-        @c_2("created_by")
+        @SerializedName("created_by")
         private String created_by;
-        @c_2("created_date")
+        @SerializedName("created_date")
         private CreatedDate created_date;
         /**
          * Detail holds a list of itself, so the template forms a tree of any depth. A walk over it
          * needs a null check at every level, since a node that never received a list keeps null
          * here. A recursive walk goes as deep as the nesting does.
          */
-        @c_2("detail")
+        @SerializedName("detail")
         private ArrayList<Detail> detail;
-        @c_2("has_sub_question")
+        @SerializedName("has_sub_question")
         private boolean has_sub_question;
-        @c_2("header")
+        @SerializedName("header")
         private String header;
-        @c_2("header_label")
+        @SerializedName("header_label")
         private String header_label;
-        @c_2("header_number")
+        @SerializedName("header_number")
         private String header_number;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("instruction")
+        @SerializedName("instruction")
         private String instruction;
-        @c_2("is_deleted")
+        @SerializedName("is_deleted")
         private boolean is_deleted;
-        @c_2("is_hidden")
+        @SerializedName("is_hidden")
         private boolean is_hidden;
-        @c_2("mandatory_question")
+        @SerializedName("mandatory_question")
         private int mandatory_question;
-        @c_2("marks")
+        @SerializedName("marks")
         private String marks;
-        @c_2("number_of_question")
+        @SerializedName("number_of_question")
         private int number_of_question;
-        @c_2("or_element_ref")
+        @SerializedName("or_element_ref")
         private String or_element_ref;
-        @c_2("parent_id")
+        @SerializedName("parent_id")
         private int parent_id;
-        @c_2("question_number")
+        @SerializedName("question_number")
         private String question_number;
-        @c_2("question_paper_template_id")
+        @SerializedName("question_paper_template_id")
         private int question_paper_template_id;
         /**
          * Resolves to Detail.Questions, not TemplateData.Questions, and must be a Serializable
          * list at runtime for the node to serialize.
          */
-        @c_2("questions")
+        @SerializedName("questions")
         private List<Questions> questions;
-        @c_2("ssm_id")
+        @SerializedName("ssm_id")
         private int ssm_id;
-        @c_2("status")
+        @SerializedName("status")
         private boolean status;
 
         /**
@@ -915,45 +915,45 @@ public class TemplateData extends BaseModel {
          * other, so moving data between them means copying each field by hand.
          */
         public static class QuestionPaperTemplateDetail implements Serializable {
-            @c_2("attribute")
+            @SerializedName("attribute")
             private String attribute;
-            @c_2("created_by")
+            @SerializedName("created_by")
             private String created_by;
-            @c_2("created_date")
+            @SerializedName("created_date")
             private CreatedDate created_date;
-            @c_2("has_sub_question")
+            @SerializedName("has_sub_question")
             private boolean has_sub_question;
-            @c_2("header")
+            @SerializedName("header")
             private String header;
-            @c_2("header_label")
+            @SerializedName("header_label")
             private String header_label;
-            @c_2("header_number")
+            @SerializedName("header_number")
             private String header_number;
-            @c_2("id")
+            @SerializedName("id")
             private int id;
-            @c_2("instruction")
+            @SerializedName("instruction")
             private String instruction;
-            @c_2("is_deleted")
+            @SerializedName("is_deleted")
             private boolean is_deleted;
-            @c_2("is_hidden")
+            @SerializedName("is_hidden")
             private boolean is_hidden;
-            @c_2("mandatory_question")
+            @SerializedName("mandatory_question")
             private int mandatory_question;
-            @c_2("marks")
+            @SerializedName("marks")
             private String marks;
-            @c_2("number_of_question")
+            @SerializedName("number_of_question")
             private int number_of_question;
-            @c_2("or_element_ref")
+            @SerializedName("or_element_ref")
             private String or_element_ref;
-            @c_2("parent_id")
+            @SerializedName("parent_id")
             private int parent_id;
-            @c_2("question_number")
+            @SerializedName("question_number")
             private String question_number;
-            @c_2("question_paper_template_id")
+            @SerializedName("question_paper_template_id")
             private int question_paper_template_id;
-            @c_2("ssm_id")
+            @SerializedName("ssm_id")
             private int ssm_id;
-            @c_2("status")
+            @SerializedName("status")
             private boolean status;
 
             public String getAttribute() {
@@ -1122,9 +1122,9 @@ public class TemplateData extends BaseModel {
          * distinct type, so lists of one can't be passed where lists of the other are expected.
          */
         public static class Chapters implements Serializable {
-            @c_2("id")
+            @SerializedName("id")
             private String id;
-            @c_2("label")
+            @SerializedName("label")
             private String label;
 
             public String getId() {
@@ -1155,39 +1155,39 @@ public class TemplateData extends BaseModel {
              * Same rule as the outer chapters list: the runtime list must itself be Serializable
              * or writing this object fails.
              */
-            @c_2("chapters")
+            @SerializedName("chapters")
             private List<Chapters> chapters;
-            @c_2("createdBy")
+            @SerializedName("createdBy")
             private String createdBy;
-            @c_2("createdDate")
+            @SerializedName("createdDate")
             private CreatedDate createdDate;
-            @c_2("difficultyLevel")
+            @SerializedName("difficultyLevel")
             private String difficultyLevel;
-            @c_2("id")
+            @SerializedName("id")
             private int id;
-            @c_2("importance")
+            @SerializedName("importance")
             private String importance;
-            @c_2("instruction")
+            @SerializedName("instruction")
             private String instruction;
-            @c_2("isDeleted")
+            @SerializedName("isDeleted")
             private boolean isDeleted;
-            @c_2("mark")
+            @SerializedName("mark")
             private String mark;
-            @c_2("orElementRef")
+            @SerializedName("orElementRef")
             private String orElementRef;
-            @c_2("questionNumber")
+            @SerializedName("questionNumber")
             private String questionNumber;
             /**
              * Resolves to Detail.QuestionPaperTemplateDetail, not the outer class of the same
              * name.
              */
-            @c_2("questionPaperTemplateDetail")
+            @SerializedName("questionPaperTemplateDetail")
             private QuestionPaperTemplateDetail questionPaperTemplateDetail;
-            @c_2("questionTypeMasterId")
+            @SerializedName("questionTypeMasterId")
             private String questionTypeMasterId;
-            @c_2("ssmId")
+            @SerializedName("ssmId")
             private int ssmId;
-            @c_2("status")
+            @SerializedName("status")
             private boolean status;
 
             public List<Chapters> getChapters() {
@@ -1511,57 +1511,57 @@ public class TemplateData extends BaseModel {
          * An int here, while Detail and QuestionPaperTemplateDetail hold created_by as a String,
          * so comparing them needs a conversion.
          */
-        @c_2("created_by")
+        @SerializedName("created_by")
         private int created_by;
-        @c_2("created_date")
+        @SerializedName("created_date")
         private CreatedDate created_date;
         /**
          * Top level of the Detail tree. Each entry may carry its own detail children, and this
          * list is null until set.
          */
-        @c_2("detail")
+        @SerializedName("detail")
         private ArrayList<Detail> detail;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("institute_id")
+        @SerializedName("institute_id")
         private int institute_id;
-        @c_2("is_all_chapters_everywhere")
+        @SerializedName("is_all_chapters_everywhere")
         private boolean is_all_chapters_everywhere;
-        @c_2("is_deleted")
+        @SerializedName("is_deleted")
         private boolean is_deleted;
-        @c_2("is_old")
+        @SerializedName("is_old")
         private boolean is_old;
         /**
          * Held as a String, so it has to be parsed before any arithmetic. Expect null when unset.
          */
-        @c_2("marks")
+        @SerializedName("marks")
         private String marks;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("number_of_main_question")
+        @SerializedName("number_of_main_question")
         private int number_of_main_question;
-        @c_2("organization_id")
+        @SerializedName("organization_id")
         private int organization_id;
         /**
          * standard and subject stay null until set, so chained calls such as
          * getStandard().getBoard() need a null check at each step.
          */
-        @c_2("standard")
+        @SerializedName("standard")
         private Standard standard;
-        @c_2("standard_subject_map_id")
+        @SerializedName("standard_subject_map_id")
         private String standard_subject_map_id;
-        @c_2("status")
+        @SerializedName("status")
         private boolean status;
-        @c_2("subject")
+        @SerializedName("subject")
         private Subject subject;
-        @c_2("template_type")
+        @SerializedName("template_type")
         private String template_type;
         /**
          * Whole minutes held as an int. For example, 90 gives 90 × 60,000 = 5,400,000 ms. The int
          * product overflows from 35,792 minutes on (35,792 × 60,000 > 2,147,483,647), so widen to
          * long before converting.
          */
-        @c_2("time_in_minutes")
+        @SerializedName("time_in_minutes")
         private int time_in_minutes;
 
         public int getCreated_by() {

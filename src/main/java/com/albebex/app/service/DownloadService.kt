@@ -367,7 +367,7 @@ class DownloadService :Service(){
             contentEntity.workId = if(workIds.isNotEmpty()) workIds[0] else 0
             contentEntity.createdDate = Utility.sf2.format(Date())
         }
-        contentEntity.downloaded = if(!isCancelled) 1 else 0
+        contentEntity.isDownloaded = if(!isCancelled) 1 else 0
         contentEntity.updatedDate = Utility.sf2.format(Date())
 
         if(array[0].contentType == "worksheet") {

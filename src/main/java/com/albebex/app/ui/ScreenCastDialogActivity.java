@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import androidx.core.app.a_2;
+import androidx.core.app.ActivityCompat;
 
 import com.albebex.app.common.TopScorerApp;
 
@@ -23,7 +23,7 @@ public class ScreenCastDialogActivity extends Activity {
         new Handler().postDelayed(() -> {
             // The posted task is never removed, so it still runs after OK has been tapped and
             // repeats both calls.
-            a_2.m(ScreenCastDialogActivity.this);
+            ActivityCompat.finishAffinity(ScreenCastDialogActivity.this);
             TopScorerApp.Companion.getInstance().onTerminate();
         }, 4000);
 
@@ -38,7 +38,7 @@ public class ScreenCastDialogActivity extends Activity {
         // only ways out.
         alertDialog.setCancelable(false)
                 .setPositiveButton("OK", (dialog, id) -> {
-                    a_2.m(ScreenCastDialogActivity.this);
+                    ActivityCompat.finishAffinity(ScreenCastDialogActivity.this);
                     TopScorerApp.Companion.getInstance().onTerminate();
                 });
 

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.widget.Toast
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AppCompatActivity as e_2
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.albebex.app.common.TopScorerApp
 import java.io.File
 import java.io.Serializable
-import v.a_2
+import androidx.core.content.ContextCompat as a_2
 
 @JvmOverloads
 fun Activity.showToast(message: String?, length: Int = Toast.LENGTH_SHORT) {
@@ -46,10 +46,10 @@ fun Activity.showToast(message: Int) {
 }
 
 fun Activity.getColorRes(color: Int): Int {
-    return a_2.d(applicationContext, color)
+    return a_2.getColor(applicationContext, color)
 }
 
-fun getInstituteID(): String {
+fun getInstituteID(): String? {
     val mPrefUtils = PrefUtils()
     // Returns "0" when no institute ID has been stored.
     return mPrefUtils.getString("instituteId", "0")
@@ -145,7 +145,7 @@ fun openFileExtension(context: Context, file: File): String {
  * instance to exist.
  */
 fun getColorCompat(id: Int): Int {
-    return a_2.d(TopScorerApp.getInstance()!!.applicationContext, id)
+    return a_2.getColor(TopScorerApp.instance!!.applicationContext, id)
 }
 
 /**

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.albebex.app.R
-import t5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
 object DialogUtils {
     /**
@@ -67,17 +67,17 @@ object DialogUtils {
         negativeListener: DialogInterface.OnClickListener? = DialogInterface.OnClickListener { dialog, which -> }
     ) {
         val builder = b_2(context, R.style.AlertDialog)
-        builder.d(false)
-        builder.h(context.getString(messageId))
-        builder.n(positiveText, positiveListener)
-        builder.i(negativeText, negativeListener)
-        val dialog = builder.a()
+        builder.setCancelable(false)
+        builder.setMessage(context.getString(messageId))
+        builder.setPositiveButton(positiveText, positiveListener)
+        builder.setNegativeButton(negativeText, negativeListener)
+        val dialog = builder.create()
         dialog.show()
     }
 
     @SuppressLint("CutPasteId")
     fun showInfoPopup(context: Context?, infoText: String, titleText: String) {
-        val dialog = AppCompatDialog(context, R.style.material_full_dialog)
+        val dialog = AppCompatDialog(context!!, R.style.material_full_dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         Utility.preventScreenCapture(dialog.window)
         dialog.window!!.setLayout(
@@ -113,9 +113,9 @@ object DialogUtils {
      */
     private fun showOKDialog(context: Context?, string: String) {
         val alert = b_2(context!!, R.style.AlertDialog)
-        alert.h(string)
-        alert.n(R.string.ok) { _, _ -> }
-        alert.a().show()
+        alert.setMessage(string)
+        alert.setPositiveButton(R.string.ok) { _, _ -> }
+        alert.create().show()
     }
 
     fun showOKDialog(
@@ -125,14 +125,14 @@ object DialogUtils {
     ) {
         // A null context shows nothing.
         val builder = if (context != null) b_2(context, R.style.AlertDialog) else null
-        builder?.h(msgText)
-        builder?.d(false)
-        builder?.n(R.string.ok, listener)
+        builder?.setMessage(msgText)
+        builder?.setCancelable(false)
+        builder?.setPositiveButton(R.string.ok, listener)
         if (builder != null) {
             // BadTokenException, raised when the window token is no longer valid, is logged rather
             // than crashing.
             try {
-                builder.a()?.show()
+                builder.create()?.show()
             } catch (e: WindowManager.BadTokenException) {
                 e.printStackTrace()
             }
@@ -150,10 +150,10 @@ object DialogUtils {
             DialogInterface.OnClickListener { dialog, which -> }
     ) {
         val builder: b_2? = if (context != null) b_2(context, R.style.AlertDialog) else null
-        builder?.h(msgText)
-        builder?.n(R.string.yes, lstnrPositiveButton)
-        builder?.i(R.string.no, lstnrNagativeButton)
-        builder?.a()?.show()
+        builder?.setMessage(msgText)
+        builder?.setPositiveButton(R.string.yes, lstnrPositiveButton)
+        builder?.setNegativeButton(R.string.no, lstnrNagativeButton)
+        builder?.create()?.show()
     }
 
     /**
@@ -165,7 +165,7 @@ object DialogUtils {
         positiveListener: DialogInterface.OnClickListener, negativeListener:
         DialogInterface.OnClickListener?
     ) {
-        val dialog = AppCompatDialog(context, R.style.material_full_dialog)
+        val dialog = AppCompatDialog(context!!, R.style.material_full_dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         Utility.preventScreenCapture(dialog.window)
         dialog.window!!.setLayout(

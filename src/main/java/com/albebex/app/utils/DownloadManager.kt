@@ -6,10 +6,10 @@ import android.os.Environment
 import com.albebex.app.di.module.TopScorerApiModule
 import com.albebex.app.ui.student.mhtcet.WebListener
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData
-import ic.ResponseBody
-import id.Call
-import id.Callback
-import id.Response
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.File
 
 object DownloadManager {

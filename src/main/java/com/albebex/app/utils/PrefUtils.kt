@@ -111,11 +111,11 @@ class PrefUtils {
         return pref.getBoolean(key,defValue)
     }
 
-    fun getUserId():Int{
+    val userId:Int get(){
         return pref.getInt(USER_ID,0)
     }
 
-    fun getSessionId():String?{
+    val sessionId:String? get(){
         return pref.getString(SESSION_ID,"")
     }
 

@@ -21,9 +21,9 @@ const val openSansMedium = "fonts/open_sans_semibold.ttf"
 const val openSansRegular = "fonts/open_sans_regular.ttf"
 
 fun TextView.setBoldFont() {
-    // Const.isLenovoTablet() picks Mukta Vaani over Open Sans. Each call loads a new Typeface from
+    // Const.isLenovoTablet picks Mukta Vaani over Open Sans. Each call loads a new Typeface from
     // assets.
-    typeface = if (Const.isLenovoTablet()) {
+    typeface = if (Const.isLenovoTablet) {
         val typeFace: Typeface =
             Typeface.createFromAsset(context.assets, muktVaniBold)
         typeFace
@@ -35,7 +35,7 @@ fun TextView.setBoldFont() {
 }
 
 fun TextView.setRegularFont() {
-    typeface = if (Const.isLenovoTablet()) {
+    typeface = if (Const.isLenovoTablet) {
         val typeFace: Typeface =
             Typeface.createFromAsset(context.assets, muktVaniRegular)
         typeFace
@@ -48,7 +48,7 @@ fun TextView.setRegularFont() {
 }
 
 fun TextView.setMediumFont() {
-    typeface = if (Const.isLenovoTablet()) {
+    typeface = if (Const.isLenovoTablet) {
         val typeFace: Typeface =
             Typeface.createFromAsset(context.assets, muktVaniMedium)
         typeFace

@@ -57,6 +57,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.albebex.app.R;
+import com.albebex.app.common.ServerUrl;
 import com.albebex.app.common.TopScorerApp;
 import com.albebex.app.di.module.TopScorerApiModule;
 import com.albebex.app.model.UserData;
@@ -122,7 +123,7 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.EventLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 public class Utility {
 
@@ -410,11 +411,11 @@ public class Utility {
     }
 
     public static void downloadAnnotations(final Context context, final String answerKey) {
-        String url = "https://annotations-api.example/annotations/key?id=" + answerKey;
+        String url = ServerUrl.of("https://annotations-api.example/annotations/key?id=" + answerKey);
         L.e("download annotation", url);
         try {
             URL myurl = new URL(url);
-            HttpsURLConnection conn = (HttpsURLConnection) myurl.openConnection();
+            HttpURLConnection conn = (HttpURLConnection) myurl.openConnection();
             conn.setRequestProperty("X-API-KEY", Utility.keyGenerate());
             conn.connect();
 
@@ -852,12 +853,12 @@ public class Utility {
     }
 
     public static void logCompleteRegistrationEvent(Context context) {
-        EventLogger eventLogger = EventLogger.getInstance(context);
+        AppEventsLogger eventLogger = AppEventsLogger.newLogger(context);
         eventLogger.logEvent("Sign Up");
     }
 
     public static void logTryNowEvent(Context context) {
-        EventLogger eventLogger = EventLogger.getInstance(context);
+        AppEventsLogger eventLogger = AppEventsLogger.newLogger(context);
         Bundle params = new Bundle();
         params.putFloat("value", 0);
         params.putString("currency", "INR");
@@ -1077,7 +1078,7 @@ public class Utility {
     }
 
     public static void saveAnnotations(final Context context, final String answerKey) {
-        String url = "https://annotations-api.example/annotations/save";
+        String url = ServerUrl.of("https://annotations-api.example/annotations/save");
         StringBuilder sb = new StringBuilder();
         try {
 
@@ -1091,7 +1092,7 @@ public class Utility {
             String annotations = Utility.readFile(file);
 
             URL myurl = new URL(url);
-            HttpsURLConnection conn = (HttpsURLConnection) myurl.openConnection();
+            HttpURLConnection conn = (HttpURLConnection) myurl.openConnection();
             conn.setReadTimeout(10000);
             conn.setConnectTimeout(15000);
             conn.setRequestMethod("POST");
@@ -1461,7 +1462,7 @@ public class Utility {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setContentView(R.layout.dialog_test_finish_waiting);
-        TextView jsonText = dialog.findViewById(com.razorpay.R.id.text);
+        TextView jsonText = dialog.findViewById(R.id.text);
         jsonText.setText(String.format("%s \n\"%s.\"", activity.getResources().getString(R.string.result_will_be_published_on), date));
         dialog.findViewById(R.id.ok).setOnClickListener(view -> dialog.dismiss());
         dialog.findViewById(R.id.cancel).setOnClickListener(view -> dialog.dismiss());
@@ -1520,7 +1521,7 @@ public class Utility {
             customProfessionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         customProfessionDialog.setContentView(R.layout.success_dialog);
         customProfessionDialog.setCancelable(false);
-        TextView txtTitle = customProfessionDialog.findViewById(com.razorpay.R.id.title);
+        TextView txtTitle = customProfessionDialog.findViewById(R.id.title);
         TextView txtMsg = customProfessionDialog.findViewById(R.id.msg);
         txtTitle.setText(title);
         txtMsg.setText(msg);

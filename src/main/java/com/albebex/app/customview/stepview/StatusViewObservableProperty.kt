@@ -1,6 +1,7 @@
 package com.albebex.app.customview.stepview
 
-import f0.w_2
+import androidx.core.view.ViewCompat as w_2
+import com.albebex.app.customview.StatusView
 
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -11,7 +12,7 @@ class StatusViewObservableProperty(initialValue: Any, value: Any, private val vi
     override fun afterChange(property: KProperty<*>, oldValue: Any, newValue: Any) {
         val newInt = (newValue as Number).toInt()
         val oldInt = (oldValue as Number).toInt()
-        if (w_2.W(view)) {
+        if (w_2.isLaidOut(view)) {
             view.initCirclePaints()
 
             val oldHasThumb = view.containsFlag(oldInt, 2)

@@ -651,7 +651,7 @@ class LibraryDb {
 
         // A resultId of null or any non-zero value marks the test finished. Only 0 leaves it
         // unfinished.
-        entity.finished = if (entity.resultId == null || entity.resultId != 0) {
+        entity.isFinished = if (entity.resultId == null || entity.resultId != 0) {
             1
         } else {
             0
@@ -666,7 +666,7 @@ class LibraryDb {
         entity.marksObtainedNew = test.marksObtained!!
         entity.totalMarks = test.marks
 
-        entity.finished = if (entity.resultId == null || entity.resultId != 0) {
+        entity.isFinished = if (entity.resultId == null || entity.resultId != 0) {
             1
         } else {
             0
@@ -1267,7 +1267,7 @@ class LibraryDb {
             work?.apply {
                 // reasonSent mirrors the server flag, and lateReasion is cleared on every sync of
                 // an existing work.
-                reasonSent = if (homeworks[i].isReasonSent) 1 else 0
+                isReasonSent = if (homeworks[i].isReasonSent) 1 else 0
                 lateReasion = ""
                 insertWork(this)
             }
@@ -1510,8 +1510,9 @@ class LibraryDb {
                 TopScorerApiModule().provideRetrofitService1("https://api.learning-portal.example/")
                     .getAnswerPaper1(
                         map
-                    ).m0(
-                        answerPaperCallback(
+                    ).enqueue(
+                        LibraryDbDownloadAnswersheetCallback(
+                            this,
                             context,
                             ansSheets,
                             listener
@@ -1523,7 +1524,7 @@ class LibraryDb {
                 // with its head still in place.
                 if (ansSheets[0].evaluationStatus == "3" && !TextUtils.isEmpty(ansSheets[0].annotationKey))
                     CoroutineScope(Dispatchers.IO).launch {
-                        annotationAnswersheetDownload(
+                        downloadAnswersheetStart(
                             context,
                             ansSheets,
                             listener

@@ -1,8 +1,8 @@
 package com.albebex.app.data.local
 
-import ac.e_2
-import ac.i0_2
-import ac.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers as x0_2
+import kotlinx.coroutines.launch
 
 import android.content.Context
 import android.webkit.MimeTypeMap
@@ -12,11 +12,11 @@ import com.albebex.app.utils.instituteID
 import com.albebex.app.utils.userID
 import com.albebex.app.utils.Utility
 
-import ic.f0_2
+import okhttp3.ResponseBody as f0_2
 
-import id.t_2
-import id.b_2
-import id.d_2
+import retrofit2.Response as t_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
 
 import java.io.BufferedInputStream
 import java.io.File
@@ -40,10 +40,10 @@ class LibraryDbDownloadAnswersheetCallback(private val db: LibraryDb, private va
     }
 
     override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
-        if (response.f()) {
-            e_2.d(i0_2.a(x0_2.b()), null, null, {
+        if (response.isSuccessful) {
+            CoroutineScope(x0_2.IO).launch {
                 try {
-                    val json = response.a()!!.m0()
+                    val json = response.body()!!.string()
                     val jsonObject = JSONObject(json)
                     if (jsonObject.has("status") && jsonObject.getBoolean("status")) {
                         val fileUrl = jsonObject.getJSONObject("data").getString("answerSheetUrl")
@@ -86,21 +86,21 @@ class LibraryDbDownloadAnswersheetCallback(private val db: LibraryDb, private va
                         }
                         db.insertContent(contents[0])
                         contents.removeAt(0)
-                        e_2.d(i0_2.a(x0_2.c()), null, null, {
+                        CoroutineScope(x0_2.Main).launch {
                             db.downloadAnswersheet(contents, listener, context)
-                        }, 3, null)
+                        }
                     } else {
-                        e_2.d(i0_2.a(x0_2.c()), null, null, {
+                        CoroutineScope(x0_2.Main).launch {
                             listener.onDownloadComplete()
-                        }, 3, null)
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    e_2.d(i0_2.a(x0_2.c()), null, null, {
+                    CoroutineScope(x0_2.Main).launch {
                         listener.onDownloadComplete()
-                    }, 3, null)
+                    }
                 }
-            }, 3, null)
+            }
         } else {
             listener.onDownloadComplete()
         }

@@ -1,8 +1,8 @@
 package com.albebex.app.data.local
 
-import ac.e_2
-import ac.i0_2
-import ac.x0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers as x0_2
+import kotlinx.coroutines.launch
 
 import android.content.Context
 
@@ -13,8 +13,8 @@ import java.util.ArrayList
 
 fun LibraryDb.downloadAnswersheetStart(context: Context, contents: ArrayList<ContentEntity>, listener: LibraryDb.DownloadWorksheetListener) {
     Utility.downloadAnnotations(context, contents[0].annotationKey)
-    e_2.d(i0_2.a(x0_2.c()), null, null, {
+    CoroutineScope(x0_2.Main).launch {
         contents.removeAt(0)
         downloadAnswersheet(contents, listener, context)
-    }, 3, null)
+    }
 }

@@ -13,12 +13,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Address endpoints. Each call wraps one service request and returns its result as a Flow of
  * State.
  */
-class AddressDataRepository(private val topScorerService: TopScorerService)  {
+class AddressDataRepository @Inject constructor(private val topScorerService: TopScorerService)  {
 
     /**
      * flowOn moves the upstream from asFlow(), including fetchFromRemote, onto Dispatchers.IO. The

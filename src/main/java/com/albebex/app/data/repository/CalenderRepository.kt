@@ -10,12 +10,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Inside the methods, TopScorerService refers to this constructor property. It does not mean the
  * interface type.
  */
-class CalenderRepository(private val TopScorerService: TopScorerService) {
+class CalenderRepository @Inject constructor(private val TopScorerService: TopScorerService) {
 
     /**
      * Both methods return CalenderHomeworkData; they differ only in the endpoint called.

@@ -20,12 +20,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Report and listing endpoints. Each method sends its map unchanged, with no key checks here, and
  * flowOn keeps the request on Dispatchers.IO.
  */
-class ClassPerformanceRepository(private val topScorerService: TopScorerService) {
+class ClassPerformanceRepository @Inject constructor(private val topScorerService: TopScorerService) {
 
     /**
      * Returns GradeData. getGradeListStudentProfile calls a different endpoint and returns

@@ -13,13 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Every method builds a new NetworkBoundWithoutDBRepository per call, so nothing is cached or
  * shared between calls at this level. The caller's map goes straight to the service as the request
  * parameters.
  */
-class DownloadRepository(private val downloadApi: TopScorerService) {
+class DownloadRepository @Inject constructor(private val downloadApi: TopScorerService) {
 
 
     /**

@@ -7,12 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * The map is passed by reference, so edits made before the fetch runs change what is sent. flowOn
  * keeps the request off the collector's thread.
  */
-class FavouriteRepository(private val topScorerService: TopScorerService) {
+class FavouriteRepository @Inject constructor(private val topScorerService: TopScorerService) {
 
 
     fun getBookmarkList(map: HashMap<String, Any>): Flow<State<FavouriteResponse>> =

@@ -9,12 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Inside this class, TopScorerService names the constructor property, not the type. Every call
  * below goes through the injected instance.
  */
-class ForgotPasswordRepository(private val TopScorerService: TopScorerService) {
+class ForgotPasswordRepository @Inject constructor(private val TopScorerService: TopScorerService) {
 
     fun changePasswordViaOtp(map: HashMap<String, Any>): Flow<State<BaseModel>> =
         object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {

@@ -12,12 +12,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Every method has the same shape. The caller-built map goes to the matching service call. The
  * request runs on Dispatchers.IO through flowOn, while the collector keeps its own dispatcher.
  */
-class GroupListRepository(private val topScorerService: TopScorerService) {
+class GroupListRepository @Inject constructor(private val topScorerService: TopScorerService) {
 
 
     /**

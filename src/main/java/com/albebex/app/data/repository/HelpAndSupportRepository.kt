@@ -9,12 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * TopScorerService here is the constructor property, not the type, so calls use the injected
  * instance.
  */
-class HelpAndSupportRepository(private val TopScorerService: TopScorerService) {
+class HelpAndSupportRepository @Inject constructor(private val TopScorerService: TopScorerService) {
 
 
     /**

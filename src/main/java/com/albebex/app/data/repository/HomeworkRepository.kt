@@ -40,13 +40,14 @@ import java.util.HashMap
 
 import org.json.JSONArray
 import org.json.JSONObject
+import javax.inject.Inject
 
 /**
  * Each Flow method wraps one service call in NetworkBoundWithoutDBRepository and applies
  * flowOn(Dispatchers.IO), so the request runs on the IO dispatcher whatever dispatcher collects
  * the Flow.
  */
-class HomeworkRepository(private val TopScorerService: TopScorerService) {
+class HomeworkRepository @Inject constructor(private val TopScorerService: TopScorerService) {
 
     fun assignWork(map: HashMap<String, Any>): Flow<State<AssignHomework>> {
         return object : NetworkBoundWithoutDBRepository<AssignHomework, AssignHomework>() {
@@ -199,7 +200,7 @@ class HomeworkRepository(private val TopScorerService: TopScorerService) {
                                         Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                                     )
                                 )
-                                TopScorerApp.getInstance()!!.currentActivity!!.finish()
+                                TopScorerApp.instance!!.currentActivity!!.finish()
                             }
                         } else if (jSONObject.has("status") && jSONObject.getBoolean("status") && jSONObject.has("data")) {
                             // Each key of "data" whose value is an array becomes one ContentType
@@ -210,8 +211,8 @@ class HomeworkRepository(private val TopScorerService: TopScorerService) {
                                 var next = (keys.next() as String)
                                 if (jSONObject3[next] is JSONArray) {
                                     val jSONArray = jSONObject3.getJSONArray(next)
-                                    val courseItemList: MutableList<CourseContent.CourseItem?> =
-                                        ArrayList<CourseContent.CourseItem?>()
+                                    val courseItemList: ArrayList<CourseContent.CourseItem> =
+                                        ArrayList<CourseContent.CourseItem>()
                                     // After the loop this holds the last item's content_type, or
                                     // "" when the array is empty.
                                     var content_type = ""
@@ -268,7 +269,7 @@ class HomeworkRepository(private val TopScorerService: TopScorerService) {
                                                 externalType,
                                                 false,
                                                  0,
-                                                 0,null,
+                                                 0,"",
                                                 coursecontent_url,
                                                 isIntroDisplayInTS,
                                                 introText,

@@ -12,12 +12,13 @@ import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * Each method wraps one service call in NetworkBoundWithoutDBRepository and runs it on the IO
  * dispatcher.
  */
-class LibraryRepository(private val topScorerService: TopScorerService) {
+class LibraryRepository @Inject constructor(private val topScorerService: TopScorerService) {
 
     /**
      * The request map here takes only String values, unlike getSignedUrl, which accepts Any.

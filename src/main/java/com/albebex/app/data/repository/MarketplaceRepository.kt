@@ -10,12 +10,13 @@ import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Each method wraps one service call in a new anonymous NetworkBoundWithoutDBRepository and
  * returns its flow; this class keeps no state between calls.
  */
-class MarketplaceRepository (private val topScorerService: TopScorerService) {
+class MarketplaceRepository @Inject constructor(private val topScorerService: TopScorerService) {
 
 
 

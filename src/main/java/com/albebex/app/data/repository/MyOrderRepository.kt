@@ -7,12 +7,13 @@ import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Each call builds a fresh wrapper and returns its flow, with the request running on
  * Dispatchers.IO.
  */
-class MyOrderRepository (private val topScorerService: TopScorerService) {
+class MyOrderRepository @Inject constructor(private val topScorerService: TopScorerService) {
 
     /**
      * The map is passed to the service as given.

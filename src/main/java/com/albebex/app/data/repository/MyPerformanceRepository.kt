@@ -7,12 +7,13 @@ import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * The constructor property has the same name as its type, so TopScorerService.x(...) below calls
  * through this instance.
  */
-class MyPerformanceRepository (private val TopScorerService: TopScorerService) {
+class MyPerformanceRepository @Inject constructor(private val TopScorerService: TopScorerService) {
 
     fun getMyPerformance(map: HashMap<String, Any>) = object : NetworkBoundWithoutDBRepository<MyPerformanceResponse,MyPerformanceResponse>(){
         override suspend fun fetchFromRemote(): Response<MyPerformanceResponse> {

@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.flowOn
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
+import javax.inject.Inject
 
-class MyProfileRepository (private val topScorerService: TopScorerService) {
+class MyProfileRepository @Inject constructor(private val topScorerService: TopScorerService) {
     /**
      * map holds named RequestBody parts and body the MultipartBody.Part; both go to changeDp as
      * given.

@@ -12,12 +12,13 @@ import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * Each call builds a fresh cold flow. The request runs only when the flow is collected, and then
  * on Dispatchers.IO.
  */
-class NotificationRepository(private val topScorerService: TopScorerService) {
+class NotificationRepository @Inject constructor(private val topScorerService: TopScorerService) {
     fun getNotification(map: HashMap<String, Any>): Flow<State<NotificationResponse>> {
         return object :
             NetworkBoundWithoutDBRepository<NotificationResponse, NotificationResponse>() {

@@ -55,13 +55,15 @@ import retrofit2.Response
 import java.util.HashMap
 
 import org.json.JSONObject
+import javax.inject.Inject
+import com.google.gson.JsonElement
 
 /**
  * Each method wraps one call to the injected TopScorerService. The exceptions are
  * getPaperHtmlData, getQuestionPaperHtmlData and manualChangeQuestion, which build their own
  * Retrofit service and report through LiveData instead of a Flow.
  */
-class OfflineQuestionPaperRepository(private val TopScorerService: TopScorerService) {
+class OfflineQuestionPaperRepository @Inject constructor(private val TopScorerService: TopScorerService) {
 
     /**
      * Same shape as every Flow method in this class: fetchFromRemote makes the remote call, asFlow
@@ -202,9 +204,9 @@ class OfflineQuestionPaperRepository(private val TopScorerService: TopScorerServ
     /**
      * The response type is used as it stands; this method adds nothing beyond the call.
      */
-    fun loadQuestionPaper(map: HashMap<String, Any>): Flow<State<b8.l_2>> {
-        return (object : NetworkBoundWithoutDBRepository<b8.l_2, b8.l_2>() {
-            override suspend fun fetchFromRemote(): Response<b8.l_2> =
+    fun loadQuestionPaper(map: HashMap<String, Any>): Flow<State<JsonElement>> {
+        return (object : NetworkBoundWithoutDBRepository<JsonElement, JsonElement>() {
+            override suspend fun fetchFromRemote(): Response<JsonElement> =
                 TopScorerService.loadQuestionPaper(map)
         }.asFlow()).flowOn(Dispatchers.IO)
     }
@@ -302,7 +304,7 @@ class OfflineQuestionPaperRepository(private val TopScorerService: TopScorerServ
         val TopScorerApiModule = TopScorerApiModule()
 
         // enqueue is asynchronous, so this method returns before any response arrives.
-        TopScorerApiModule.provideRetrofitService1("https://papers.example/")
+        TopScorerApiModule().provideRetrofitService1("https://papers.example/")
             .getPaperHtmlData(map)
             .enqueue(object : Callback<ResponseBody> {
 
@@ -403,7 +405,7 @@ class OfflineQuestionPaperRepository(private val TopScorerService: TopScorerServ
                 t.printStackTrace()
                 val apiResponse = QuestionPaperHtmlResponse(
                     data = null,
-                    success = false,
+                    status = false,
                     message = "Something went wrong"
                 )
                 liveData.value = apiResponse
@@ -478,7 +480,7 @@ class OfflineQuestionPaperRepository(private val TopScorerService: TopScorerServ
 
         val TopScorerApiModule = TopScorerApiModule()
 
-        TopScorerApiModule.provideRetrofitService1("https://papers.example/")
+        TopScorerApiModule().provideRetrofitService1("https://papers.example/")
             .getQuestionPaperHtmlData(map)
             .enqueue(object : Callback<ResponseBody> {
 
@@ -562,7 +564,7 @@ class OfflineQuestionPaperRepository(private val TopScorerService: TopScorerServ
                     t.printStackTrace()
                     val apiResponse = QuestionPaperHtmlResponse(
                         data = null,
-                        success = false,
+                        status = false,
                         message = "Something went wrong"
                     )
                     liveData.value = apiResponse
@@ -672,7 +674,7 @@ class OfflineQuestionPaperRepository(private val TopScorerService: TopScorerServ
 
         val TopScorerApiModule = TopScorerApiModule()
 
-        TopScorerApiModule.provideRetrofitService1("https://papers.example/")
+        TopScorerApiModule().provideRetrofitService1("https://papers.example/")
             .changeManualQuestion(map)
             .enqueue(object : Callback<ResponseBody> {
 
@@ -757,7 +759,7 @@ class OfflineQuestionPaperRepository(private val TopScorerService: TopScorerServ
                     t.printStackTrace()
                     val apiResponse = ManualChangeQuestionResponse(
                         data = null,
-                        success = false,
+                        status = false,
                         message = "Something went wrong"
                     )
                     liveData.value = apiResponse

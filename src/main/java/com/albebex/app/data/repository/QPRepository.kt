@@ -14,12 +14,13 @@ import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * Question-paper calls. Each emits loading first, then one success or error, with the request run
  * on Dispatchers.IO.
  */
-class QPRepository(private val topScorerService: TopScorerService) {
+class QPRepository @Inject constructor(private val topScorerService: TopScorerService) {
     /**
      * A 400 with error code 2 or 3 logs the user out instead of emitting an error, here as for
      * every call.

@@ -11,12 +11,13 @@ import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * The preview request runs on Dispatchers.IO only when the returned flow is collected, and loading
  * is emitted first.
  */
-class ReviewHomeworkRepository(private val TopScorerService: TopScorerService) {
+class ReviewHomeworkRepository @Inject constructor(private val TopScorerService: TopScorerService) {
     fun getHomeworkPreview(map: HashMap<String, Any>): Flow<State<HomeWorkPreview>> {
         return object :
             NetworkBoundWithoutDBRepository<HomeWorkPreview, HomeWorkPreview>() {

@@ -19,12 +19,13 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * Search and content calls on one service. Each method returns a cold flow that emits loading,
  * then one result, with network and parsing on Dispatchers.IO.
  */
-class SearchDataRepository(private val TopScorerService: TopScorerService) {
+class SearchDataRepository @Inject constructor(private val TopScorerService: TopScorerService) {
     /**
      * map is read only when the flow is collected, not when this method is called.
      */

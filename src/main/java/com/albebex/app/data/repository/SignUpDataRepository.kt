@@ -1,22 +1,23 @@
 package com.albebex.app.data.repository
 
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.BaseModel
 import com.albebex.app.model.ForgotPassword
 import com.albebex.app.model.GetSecurityQuestionForForgot
 import com.albebex.app.ui.signup.withActivationId.model.SignupWithActivationCode
 import com.albebex.app.utils.State
-import flow.Flow
-import flow.flowOn
-import network.ApiResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import retrofit2.Response as ApiResponse
+import javax.inject.Inject
 
 /**
  * Each method builds a fresh NetworkBoundWithoutDBRepository that overrides only fetchFromRemote,
  * so no local store is read or written. Inside the bodies, TopScorerService names this property,
  * not the type.
  */
-class SignUpDataRepository(private val TopScorerService: TopScorerService) {
+class SignUpDataRepository @Inject constructor(private val TopScorerService: TopScorerService) {
 
     /**
      * flowOn moves only the upstream request onto the io() dispatcher, and the collector keeps its
@@ -27,7 +28,7 @@ class SignUpDataRepository(private val TopScorerService: TopScorerService) {
             override suspend fun fetchFromRemote(): ApiResponse<BaseModel> {
                 return TopScorerService.changePasswordViaOtp(map)
             }
-        }.asFlow().flowOn(CoroutineDispatchers.io())
+        }.asFlow().flowOn(CoroutineDispatchers.IO)
 
 
     /**
@@ -38,7 +39,7 @@ class SignUpDataRepository(private val TopScorerService: TopScorerService) {
         override suspend fun fetchFromRemote(): ApiResponse<SignupWithActivationCode> {
             return TopScorerService.checkSignupActivationCode(code)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
 
     /**
@@ -50,13 +51,13 @@ class SignUpDataRepository(private val TopScorerService: TopScorerService) {
         override suspend fun fetchFromRemote(): ApiResponse<ForgotPassword> {
             return TopScorerService.forgot(userName, answer, profileId, requestFrom, pId)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun generateOTP(url: String): Flow<State<String>> = object : NetworkBoundWithoutDBRepository<String, String>() {
         override suspend fun fetchFromRemote(): ApiResponse<String> {
             return TopScorerService.generateOTP(url)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
     /**
      * profileId is an Int here, unlike the String taken by forgot.
      */
@@ -68,12 +69,12 @@ class SignUpDataRepository(private val TopScorerService: TopScorerService) {
         override suspend fun fetchFromRemote(): ApiResponse<GetSecurityQuestionForForgot> {
             return TopScorerService.getDetailsForgot(userName, profileId)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun validateForgotPasswordOtp(map: HashMap<String, Any>): Flow<State<BaseModel>> = object :
         NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
         override suspend fun fetchFromRemote(): ApiResponse<BaseModel> {
             return TopScorerService.validateForgotPasswordOtp(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 }

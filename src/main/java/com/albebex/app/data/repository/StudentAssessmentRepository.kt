@@ -1,6 +1,6 @@
 package com.albebex.app.data.repository
 
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.OfflineReportData
 import com.albebex.app.model.ReEvalutionStatusData
@@ -10,16 +10,17 @@ import com.albebex.app.model.TimeLineData
 import com.albebex.app.model.ViewResultData
 import com.albebex.app.ui.teacher.evaluation.model.EvaluationAttachmentData
 import com.albebex.app.utils.State
-import flow.Flow
-import flow.flowOn
-import network.ApiResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import retrofit2.Response as ApiResponse
+import javax.inject.Inject
 
 /**
  * Every method has the same shape: the map goes straight to the matching TopScorerService call and
  * asFlow() wraps the result. No keys are added and nothing is checked here, so callers supply
  * every request field.
  */
-class StudentAssessmentRepository(private val TopScorerService: TopScorerService) {
+class StudentAssessmentRepository @Inject constructor(private val TopScorerService: TopScorerService) {
 
 
     /**
@@ -30,13 +31,13 @@ class StudentAssessmentRepository(private val TopScorerService: TopScorerService
         override suspend fun fetchFromRemote(): ApiResponse<ReportResponse> {
             return TopScorerService.downloadStudentOfflineReport(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun downloadTeacherOfflineReport(map: HashMap<String, Any>): Flow<State<ReportResponse>> = object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
         override suspend fun fetchFromRemote(): ApiResponse<ReportResponse> {
             return TopScorerService.downloadTeacherOfflineReport(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     /**
      * This returns the same ViewResultData type as getViewResult through a different endpoint, so
@@ -46,13 +47,13 @@ class StudentAssessmentRepository(private val TopScorerService: TopScorerService
         override suspend fun fetchFromRemote(): ApiResponse<ViewResultData> {
             return TopScorerService.getAssessmentResultStudent(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getEvalAttachmentData(map: HashMap<String, Any>): Flow<State<EvaluationAttachmentData>> = object : NetworkBoundWithoutDBRepository<EvaluationAttachmentData, EvaluationAttachmentData>() {
         override suspend fun fetchFromRemote(): ApiResponse<EvaluationAttachmentData> {
             return TopScorerService.getEvalAttachmentData(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     /**
      * flowOn puts only the upstream fetch on the io() dispatcher. Downstream operators and the
@@ -62,7 +63,7 @@ class StudentAssessmentRepository(private val TopScorerService: TopScorerService
         override suspend fun fetchFromRemote(): ApiResponse<OfflineReportData> {
             return TopScorerService.getofflineAssessmentReportV1(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     /**
      * The map is captured by reference, not copied. Mutating it before fetchFromRemote runs
@@ -72,24 +73,24 @@ class StudentAssessmentRepository(private val TopScorerService: TopScorerService
         override suspend fun fetchFromRemote(): ApiResponse<ReEvalutionStatusData> {
             return TopScorerService.getReEvaluationStatus(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getStudentPerformanceList(map: HashMap<String, Any>): Flow<State<StudentPerformanceListData>> = object : NetworkBoundWithoutDBRepository<StudentPerformanceListData, StudentPerformanceListData>() {
         override suspend fun fetchFromRemote(): ApiResponse<StudentPerformanceListData> {
             return TopScorerService.getStudentPerformanceList(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getTimeline(map: HashMap<String, Any>): Flow<State<TimeLineData>> = object : NetworkBoundWithoutDBRepository<TimeLineData, TimeLineData>() {
         override suspend fun fetchFromRemote(): ApiResponse<TimeLineData> {
             return TopScorerService.getTimeline(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getViewResult(map: HashMap<String, Any>): Flow<State<ViewResultData>> = object : NetworkBoundWithoutDBRepository<ViewResultData, ViewResultData>() {
         override suspend fun fetchFromRemote(): ApiResponse<ViewResultData> {
             return TopScorerService.getViewResult(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
 }

@@ -1,6 +1,6 @@
 package com.albebex.app.data.repository
 
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.BaseModel
 import com.albebex.app.model.DeviceInfo
@@ -11,27 +11,28 @@ import com.albebex.app.ui.student.dashboard.PendingWorkResponse
 import com.albebex.app.ui.student.mcqtest.MhtCetChapterPerformance
 import com.albebex.app.ui.student.mhtcet.model.MyCourseDataSet
 import com.albebex.app.utils.State
-import flow.Flow
-import flow.flowOn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import javax.inject.Inject
 
 /**
  * The fetchFromRemote overrides here use expression bodies, so each return type is inferred from
  * the service method. If a service signature stops matching the base class's declared return type,
  * that override no longer compiles.
  */
-class StudentDashBoardRepository(private val topScorerService: TopScorerService) {
+class StudentDashBoardRepository @Inject constructor(private val topScorerService: TopScorerService) {
 
     fun getMhtCetChapterPerformance(map: HashMap<String, Any>): Flow<State<MhtCetChapterPerformance>> = object: NetworkBoundWithoutDBRepository<MhtCetChapterPerformance, MhtCetChapterPerformance>() {
         override suspend fun fetchFromRemote() =topScorerService.getMhtCetChapterPerformance(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getMhtJeePack(map: HashMap<String, Any>): Flow<State<MyCourseDataSet>> = object: NetworkBoundWithoutDBRepository<MyCourseDataSet, MyCourseDataSet>() {
         override suspend fun fetchFromRemote() =topScorerService.getmhtJeepack(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getRecommendedVideo(map: HashMap<String, Any>): Flow<State<RecommendedVideo>> = object: NetworkBoundWithoutDBRepository<RecommendedVideo, RecommendedVideo>() {
         override suspend fun fetchFromRemote() =topScorerService.getRecommendedVideo(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     /**
      * This method is named getResult, but it calls getTestresult and yields TestResultData, not
@@ -39,15 +40,15 @@ class StudentDashBoardRepository(private val topScorerService: TopScorerService)
      */
     fun getResult(map: HashMap<String, Any>): Flow<State<TestResultData>> = object: NetworkBoundWithoutDBRepository<TestResultData, TestResultData>() {
         override suspend fun fetchFromRemote() =topScorerService.getTestresult(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getStudentPendingWork(map: HashMap<String, Any>): Flow<State<PendingWorkResponse>> = object: NetworkBoundWithoutDBRepository<PendingWorkResponse, PendingWorkResponse>() {
         override suspend fun fetchFromRemote() =topScorerService.getStudentPendingWork(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getTestStudentReport(map: HashMap<String, Any>): Flow<State<ReportResponse>> = object: NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
         override suspend fun fetchFromRemote() =topScorerService.testStudentReport(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     /**
      * Joining a meeting uses the same wrapper as the reads. The request runs on io(), and its
@@ -55,9 +56,9 @@ class StudentDashBoardRepository(private val topScorerService: TopScorerService)
      */
     fun joinMeeting(map: HashMap<String,Any>): Flow<State<BaseModel>> = object: NetworkBoundWithoutDBRepository<BaseModel,BaseModel>(){
         override suspend fun fetchFromRemote() = topScorerService.joinMeeting(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun updateDeviceStatus(map: HashMap<String, Any>): Flow<State<DeviceInfo>> = object : NetworkBoundWithoutDBRepository<DeviceInfo,DeviceInfo>() {
         override suspend fun fetchFromRemote() = topScorerService.updateDeviceStatus(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 }

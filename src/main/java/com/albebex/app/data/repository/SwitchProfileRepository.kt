@@ -1,20 +1,21 @@
 package com.albebex.app.data.repository
 
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.CheckPasswordData
 import com.albebex.app.model.DefaultProfileData
 import com.albebex.app.model.SwitchProfileData
 import com.albebex.app.model.SwitchSessionData
 import com.albebex.app.utils.State
-import flow.Flow
-import flow.flowOn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import javax.inject.Inject
 
 /**
  * checkPassword, getSwitchProfile and setDefaultProfile declare Flow<State<...>>. switchSession's
  * type is inferred, so it follows whatever asFlow() returns.
  */
-class SwitchProfileRepository(private val topScorerService: TopScorerService) {
+class SwitchProfileRepository @Inject constructor(private val topScorerService: TopScorerService) {
 
 
     /**
@@ -23,17 +24,17 @@ class SwitchProfileRepository(private val topScorerService: TopScorerService) {
      */
     fun checkPassword(map : HashMap<String,Any>): Flow<State<CheckPasswordData>> = object : NetworkBoundWithoutDBRepository<CheckPasswordData,CheckPasswordData>(){
         override suspend fun fetchFromRemote() = topScorerService.checkPassword(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getSwitchProfile(map: HashMap<String, Any>): Flow<State<SwitchProfileData>> = object : NetworkBoundWithoutDBRepository<SwitchProfileData, SwitchProfileData>() {
         override suspend fun fetchFromRemote() = topScorerService.getSwitchProfile(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun setDefaultProfile(map: HashMap<String, Any>): Flow<State<DefaultProfileData>> = object : NetworkBoundWithoutDBRepository<DefaultProfileData, DefaultProfileData>() {
         override suspend fun fetchFromRemote() = topScorerService.setDefaultProfile(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun switchSession(map: HashMap<String, Any>)= object : NetworkBoundWithoutDBRepository<SwitchSessionData, SwitchSessionData>() {
         override suspend fun fetchFromRemote() = topScorerService.switchSession(map)
-    }.asFlow().flowOn(CoroutineDispatchers.io())
+    }.asFlow().flowOn(CoroutineDispatchers.IO)
 }

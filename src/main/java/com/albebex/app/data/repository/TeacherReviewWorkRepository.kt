@@ -1,6 +1,6 @@
 package com.albebex.app.data.repository
 
-import ac.x0_2
+import kotlinx.coroutines.Dispatchers as x0_2
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.BaseModel
 import com.albebex.app.model.CategoryData
@@ -22,15 +22,16 @@ import com.albebex.app.ui.teacher.reviewwork.TeacherMeetingStudents
 import com.albebex.app.ui.teacher.reviewwork.TeacherReviewCheckForOtherTeacher
 import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkResponse
 import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkStudents
-import dc.d_2
-import ic.f0_2
-import id.t_2
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.ResponseBody as f0_2
+import retrofit2.Response as t_2
+import javax.inject.Inject
 
 /**
  * One method per service endpoint, each wrapped the same way. A new call is made per invocation
  * and nothing is cached here, so repeated calls hit the service again.
  */
-class TeacherReviewWorkRepository(
+class TeacherReviewWorkRepository @Inject constructor(
   private val topScorerService: TopScorerService,
 ) {
 
@@ -39,195 +40,195 @@ class TeacherReviewWorkRepository(
    * change to that model affects both.
    */
   fun getTestReview(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherTestReview, TeacherTestReview>() {
+    object : NetworkBoundWithoutDBRepository<TeacherTestReview, TeacherTestReview>() {
       override suspend fun fetchFromRemote(): t_2<TeacherTestReview> {
         return topScorerService.getTestReview(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   fun getStudentProfileOverview(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<StudentProfileOverview, StudentProfileOverview>() {
+    object : NetworkBoundWithoutDBRepository<StudentProfileOverview, StudentProfileOverview>() {
       override suspend fun fetchFromRemote(): t_2<StudentProfileOverview> {
         return topScorerService.getStudentProfileOverview(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * The service method is spelled gethomework, with a lowercase h.
    */
   fun getHomework(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<HomeworkData, HomeworkData>() {
+    object : NetworkBoundWithoutDBRepository<HomeworkData, HomeworkData>() {
       override suspend fun fetchFromRemote(): t_2<HomeworkData> {
         return topScorerService.gethomework(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * The map is captured by reference, not copied. Changes made to it before fetchFromRemote runs
    * reach the request.
    */
   fun checkForOtherEvaluation(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherReviewCheckForOtherTeacher, TeacherReviewCheckForOtherTeacher>() {
+    object : NetworkBoundWithoutDBRepository<TeacherReviewCheckForOtherTeacher, TeacherReviewCheckForOtherTeacher>() {
       override suspend fun fetchFromRemote(): t_2<TeacherReviewCheckForOtherTeacher> {
         return topScorerService.checkForOtherEvaluation(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   fun getTestReviewWorkStudent(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherTestReview, TeacherTestReview>() {
+    object : NetworkBoundWithoutDBRepository<TeacherTestReview, TeacherTestReview>() {
       override suspend fun fetchFromRemote(): t_2<TeacherTestReview> {
         return topScorerService.getTestReviewWorkStudent(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * The service method is testTeacherReport; the name here differs.
    */
   fun getTestTeacherReport(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
+    object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
       override suspend fun fetchFromRemote(): t_2<ReportResponse> {
         return topScorerService.testTeacherReport(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * Same service call as TeacherDashBoardRepository.getReviewWork. Keep the two in step if the
    * request map changes.
    */
   fun getReviewWork(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<ReviewWorkResponse, ReviewWorkResponse>() {
+    object : NetworkBoundWithoutDBRepository<ReviewWorkResponse, ReviewWorkResponse>() {
       override suspend fun fetchFromRemote(): t_2<ReviewWorkResponse> {
         return topScorerService.getReviewWork(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * Calls getTeacherReviewHomeWork. The response type is shared with
    * getTeacherReviewWorkStudentList, so both must fit TeacherReviewWorkResponse.
    */
   fun getTeacherReviewWork(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherReviewWorkResponse, TeacherReviewWorkResponse>() {
+    object : NetworkBoundWithoutDBRepository<TeacherReviewWorkResponse, TeacherReviewWorkResponse>() {
       override suspend fun fetchFromRemote(): t_2<TeacherReviewWorkResponse> {
         return topScorerService.getTeacherReviewHomeWork(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   fun getTeacherReviewWorkStudents(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherReviewWorkStudents, TeacherReviewWorkStudents>() {
+    object : NetworkBoundWithoutDBRepository<TeacherReviewWorkStudents, TeacherReviewWorkStudents>() {
       override suspend fun fetchFromRemote(): t_2<TeacherReviewWorkStudents> {
         return topScorerService.getTeacherReviewWorkStudents(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   fun getTeacherReviewWorkStudentList(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherReviewWorkResponse, TeacherReviewWorkResponse>() {
+    object : NetworkBoundWithoutDBRepository<TeacherReviewWorkResponse, TeacherReviewWorkResponse>() {
       override suspend fun fetchFromRemote(): t_2<TeacherReviewWorkResponse> {
         return topScorerService.getTeacherReviewWorkStudentList(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * Same service call as TeacherDashBoardRepository.downloadTeacherOfflineReport.
    */
   fun downloadTeacherOfflineReport(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
+    object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
       override suspend fun fetchFromRemote(): t_2<ReportResponse> {
         return topScorerService.downloadTeacherOfflineReport(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
 
   fun getCategoryList(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<CategoryData, CategoryData>() {
+    object : NetworkBoundWithoutDBRepository<CategoryData, CategoryData>() {
       override suspend fun fetchFromRemote(): t_2<CategoryData> {
         return topScorerService.getCategoryList(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   fun getTeacherMeetingDetail(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherMeetingDetailResponse, TeacherMeetingDetailResponse>() {
+    object : NetworkBoundWithoutDBRepository<TeacherMeetingDetailResponse, TeacherMeetingDetailResponse>() {
       override suspend fun fetchFromRemote(): t_2<TeacherMeetingDetailResponse> {
         return topScorerService.getTeacherMeetingDetail(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
   fun getTeacherMeetingStudents(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherMeetingStudents, TeacherMeetingStudents>() {
+    object : NetworkBoundWithoutDBRepository<TeacherMeetingStudents, TeacherMeetingStudents>() {
       override suspend fun fetchFromRemote(): t_2<TeacherMeetingStudents> {
         return topScorerService.getTeacherMeetingStudents(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * Calls updateTeacherEditDueDate; the wrapper name drops the teacher and edit parts.
    */
   fun updateDueDate(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherEditDueDateResponse, TeacherEditDueDateResponse>() {
+    object : NetworkBoundWithoutDBRepository<TeacherEditDueDateResponse, TeacherEditDueDateResponse>() {
       override suspend fun fetchFromRemote(): t_2<TeacherEditDueDateResponse> {
         return topScorerService.updateTeacherEditDueDate(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * Calls updateTeacherEditAssignDate and returns its own response model, unlike
    * updateQuestionPaperAssignDate.
    */
   fun updateAssignDate(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherAssignDateResponse, TeacherAssignDateResponse>() {
+    object : NetworkBoundWithoutDBRepository<TeacherAssignDateResponse, TeacherAssignDateResponse>() {
       override suspend fun fetchFromRemote(): t_2<TeacherAssignDateResponse> {
         return topScorerService.updateTeacherEditAssignDate(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * The result type here is f0_2 rather than a dedicated response model like the other date
    * updates.
    */
   fun updateQuestionPaperAssignDate(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<f0_2, f0_2>() {
+    object : NetworkBoundWithoutDBRepository<f0_2, f0_2>() {
       override suspend fun fetchFromRemote(): t_2<f0_2> {
         return topScorerService.updateQuestionPaperAssignDate(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
 
   fun getContentSignedUrl(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<ContentSignedDataResponse, ContentSignedDataResponse>() {
+    object : NetworkBoundWithoutDBRepository<ContentSignedDataResponse, ContentSignedDataResponse>() {
       override suspend fun fetchFromRemote(): t_2<ContentSignedDataResponse> {
         return topScorerService.getContentSignedUrl(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * Calls getSubjectListForHomeworkFilter. The response model is the student homework filter type,
    * reused for this teacher screen.
    */
   fun getSubjectList(map: HashMap<String, Any>) =
-    d_2.c(object :
+    object :
       NetworkBoundWithoutDBRepository<StudentHomeworkFilterSubjectData, StudentHomeworkFilterSubjectData>() {
       override suspend fun fetchFromRemote(): t_2<StudentHomeworkFilterSubjectData> {
 
         return topScorerService.getSubjectListForHomeworkFilter(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   fun getStudentPerformanceList(map: HashMap<String, Any>) =
-    d_2.c(object :
+    object :
       NetworkBoundWithoutDBRepository<StudentPerformanceListData, StudentPerformanceListData>() {
       override suspend fun fetchFromRemote(): t_2<StudentPerformanceListData> {
 
         return topScorerService.getStudentPerformanceList(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * Only a BaseModel comes back, so no meeting details are returned from this call.
    */
   fun joinMeeting(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+    object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
       override suspend fun fetchFromRemote(): t_2<BaseModel> {
         return topScorerService.joinMeeting(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
 
   /**
@@ -235,71 +236,71 @@ class TeacherReviewWorkRepository(
    * is no check at this level.
    */
   suspend fun downloadFile(url: String?) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<f0_2, f0_2>() {
+    object : NetworkBoundWithoutDBRepository<f0_2, f0_2>() {
       override suspend fun fetchFromRemote(): t_2<f0_2> {
         return topScorerService.downloadFile(url)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   //region Re-evaluation
   fun getTeacherAnswerKey(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<TeacherAnswerKeyResponse, TeacherAnswerKeyResponse>() {
+    object : NetworkBoundWithoutDBRepository<TeacherAnswerKeyResponse, TeacherAnswerKeyResponse>() {
       override suspend fun fetchFromRemote(): t_2<TeacherAnswerKeyResponse> {
         return topScorerService.getTeacherAnswerKey(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * Evaluation and re-evaluation are logged through separate endpoints (logEvaluation and
    * logReEvaluation), though both return BaseModel.
    */
   fun logEvaluation(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+    object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
       override suspend fun fetchFromRemote(): t_2<BaseModel> {
         return topScorerService.logEvaluation(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   fun logReEvaluation(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+    object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
       override suspend fun fetchFromRemote(): t_2<BaseModel> {
         return topScorerService.logReEvaluation(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * Returns CheckReEvaluation, the only re-evaluation call here with its own response model.
    */
   fun checkReEvaluation(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<CheckReEvaluation, CheckReEvaluation>() {
+    object : NetworkBoundWithoutDBRepository<CheckReEvaluation, CheckReEvaluation>() {
       override suspend fun fetchFromRemote(): t_2<CheckReEvaluation> {
         return topScorerService.checkReEvaluation(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   /**
    * Only a BaseModel comes back; no published data is returned to the caller.
    */
   fun publishResult(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+    object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
       override suspend fun fetchFromRemote(): t_2<BaseModel> {
         return topScorerService.publishResult(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   fun completeReEvaluation(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
+    object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
       override suspend fun fetchFromRemote(): t_2<BaseModel> {
         return topScorerService.completeReEvaluation(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
   fun getHomeworkPreview(map: HashMap<String, Any>) =
-    d_2.c(object : NetworkBoundWithoutDBRepository<HomeWorkPreview, HomeWorkPreview>() {
+    object : NetworkBoundWithoutDBRepository<HomeWorkPreview, HomeWorkPreview>() {
       override suspend fun fetchFromRemote(): t_2<HomeWorkPreview> {
         return topScorerService.getHomeworkPreview(map)
       }
-    }.asFlow(), x0_2.b())
+    }.asFlow().flowOn(x0_2.IO)
 
 
 

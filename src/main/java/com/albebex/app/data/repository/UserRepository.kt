@@ -17,13 +17,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * Thin wrapper over TopScorerService. Each method wraps one service call in
  * NetworkBoundWithoutDBRepository, exposes it as a Flow of State, and flowOn moves the upstream
  * onto Dispatchers.IO.
  */
-class UserRepository(private val userApi: TopScorerService) {
+class UserRepository @Inject constructor(private val userApi: TopScorerService) {
 
     /**
      * The map is captured by reference, not copied here, so edits made to it before

@@ -16,12 +16,13 @@ import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * The property shares its type's name. Inside this class, TopScorerService refers to the injected
  * instance, not the interface.
  */
-class WorksheetRepository(private val TopScorerService: TopScorerService) {
+class WorksheetRepository @Inject constructor(private val TopScorerService: TopScorerService) {
 
     fun generateWorksheet(map: HashMap<String, Any>): Flow<State<RequestQuestionPaperResponse>> {
         return object : NetworkBoundWithoutDBRepository<RequestQuestionPaperResponse, RequestQuestionPaperResponse>() {

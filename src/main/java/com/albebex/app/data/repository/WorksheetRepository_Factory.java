@@ -2,7 +2,7 @@ package com.albebex.app.data.repository;
 
 import com.albebex.app.data.remote.api.TopScorerService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class WorksheetRepository_Factory implements Provider<WorksheetRepository> {
   private final Provider<TopScorerService> topScorerServiceProvider;

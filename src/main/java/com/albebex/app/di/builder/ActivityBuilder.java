@@ -100,9 +100,13 @@ import com.albebex.app.ui.video.FullScreenVideoPlayActivity;
 import com.albebex.app.ui.video.LibraryVideoPlayActivity;
 import com.albebex.app.ui.video.VideoActivity;
 
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
 /**
  * Declares one binding method for each activity that receives injected dependencies.
  */
+@Module
 public abstract class ActivityBuilder {
 
     /**
@@ -110,131 +114,180 @@ public abstract class ActivityBuilder {
      * method name are the whole declaration. Each activity type is returned by exactly one method
      * in this list.
      */
+    @ContributesAndroidInjector
     public abstract IntroductionActivity bindIntroductionActivity();
 
 
+    @ContributesAndroidInjector
     public abstract LoginActivity bindLoginActivity();
 
+    @ContributesAndroidInjector
     public abstract SignupActivity bindSignupActivity();
 
     /**
      * The name spells "Actiivation" and the returned type has no Activity suffix; look this
      * binding up by the exact spellings shown.
      */
+    @ContributesAndroidInjector
     public abstract SignupWithActivationId bindSignupWithActiivationId();
 
+    @ContributesAndroidInjector
     public abstract SwitchProfileActivity bindSwitchProfileActivity();
 
+    @ContributesAndroidInjector
     public abstract SearchActivity bindSearchActivity();
 
+    @ContributesAndroidInjector
     public abstract SeeAllFrequentlyWatchVideosActivity bindSeeAllFrequentlyWatchVideosActivity();
 
+    @ContributesAndroidInjector
     public abstract SearchResultActivity bindSearchResultActivity();
 
+    @ContributesAndroidInjector
     public abstract ParentRegistrationActivity bindParentRegistrationActivity();
 
+    @ContributesAndroidInjector
     public abstract ParentDashboardActivity bindParentDashboardActivity();
 
+    @ContributesAndroidInjector
     public abstract ParentProfileActivity bindParentProfileActivity();
 
+    @ContributesAndroidInjector
     public abstract StudentDashBoardActivity bindStudentDashBoardActivity();
 
+    @ContributesAndroidInjector
     public abstract StudentSearchResultActivity bindStudentSearchResultActivity();
 
     /**
      * The name has an extra L before QPInstruction; locate this binding by its return type
      * QPInstructionActivity rather than by the name.
      */
+    @ContributesAndroidInjector
     public abstract QPInstructionActivity bindLQPInstructionActivity();
 
+    @ContributesAndroidInjector
     public abstract InfoScreenActivity bindInfoScreenActivity();
 
+    @ContributesAndroidInjector
     public abstract TestActivity bindTestActivity();
 
+    @ContributesAndroidInjector
     public abstract StudentTestResultActivity bindStudentTestResultActivity();
 
+    @ContributesAndroidInjector
     public abstract ReviewTestResultActivity bindReviewTestResultActivity();
 
+    @ContributesAndroidInjector
     public abstract TeacherDashBoardActivity bindTeacherDashBoardActivity();
 
+    @ContributesAndroidInjector
     public abstract GroupListActivity bindGroupListActivity();
 
+    @ContributesAndroidInjector
     public abstract GroupDetailActivity bindGroupDetailActivity();
 
+    @ContributesAndroidInjector
     public abstract StudentAssessmentDetailActivity bindStudentAssessmentDetailActivity();
 
     /**
      * The name drops the Activity suffix of the returned TeacherReviewWorkActivity;
      * bindTeacherReviewWorkOfflinePaper and bindClassPerformanceStudentList below do the same.
      */
+    @ContributesAndroidInjector
     public abstract TeacherReviewWorkActivity bindTeacherReviewWork();
 
+    @ContributesAndroidInjector
     public abstract AddGroupActivity bindAddGroupActivity();
 
+    @ContributesAndroidInjector
     public abstract AnswerKeyActivity bindAnswerKeyActivity();
 
+    @ContributesAndroidInjector
     public abstract TeacherAnswerKeyActivity bindTeacherAnswerKeyActivity();
 
+    @ContributesAndroidInjector
     public abstract JoinInstituteActivity bindJoinInstituteActivity();
 
+    @ContributesAndroidInjector
     public abstract MyProfileActivity bindMyProfileActivity();
 
+    @ContributesAndroidInjector
     public abstract NotificationActivity bindNotificationActivity();
 
+    @ContributesAndroidInjector
     public abstract ReportActivity bindReportActivity();
 
+    @ContributesAndroidInjector
     public abstract StudentWorksheetActivity bindStudentWorksheetActivity();
 
+    @ContributesAndroidInjector
     public abstract TakeHomeWorkActivity bindTakeHomeWorkActivity();
 
     /**
      * TeacherEditDueDate is returned as named; that type has no Activity suffix.
      */
+    @ContributesAndroidInjector
     public abstract TeacherEditDueDate bindTeacherEditDueDate();
 
+    @ContributesAndroidInjector
     public abstract QuestionListActivity bindQuestionListActivity();
 
+    @ContributesAndroidInjector
     public abstract WorksheetEvaluationActivity bindWorksheetEvaluationActivity();
 
     /**
      * HomeWork in the name differs in case from the returned HomeworkPreviewActivity.
      * HomeworkPreviewDetailActivity on the next declaration is a separate type.
      */
+    @ContributesAndroidInjector
     public abstract HomeworkPreviewActivity bindHomeWorkPreviewActivity();
 
+    @ContributesAndroidInjector
     public abstract HomeworkPreviewDetailActivity bindHomeworkPreviewDetailActivity();
 
+    @ContributesAndroidInjector
     public abstract StudentHomeworkDetailActivity bindStudentHomeworkDetailActivity();
 
+    @ContributesAndroidInjector
     public abstract CircleImageCropActivity bindCircleImageCropActivity();
 
     /**
      * The name says HomeworkResultTimeline, while the returned type is TeacherTimeLineActivity
      * from the hwresulttimeline package.
      */
+    @ContributesAndroidInjector
     public abstract TeacherTimeLineActivity bindTeacherHomeworkResultTimelineActivity();
 
+    @ContributesAndroidInjector
     public abstract StudentProfileActivity bindStudentProfileActivity();
 
+    @ContributesAndroidInjector
     public abstract ChangePasswordActivity bindChangePasswordActivity();
 
+    @ContributesAndroidInjector
     public abstract StudentReEvaluateRequestActivity bindStudentReEvaluateRequestActivity();
 
+    @ContributesAndroidInjector
     public abstract StudentReEvaluateResultActivity bindStudentReEvaluateResultActivity();
 
+    @ContributesAndroidInjector
     public abstract OfflineHeaderOptionActivity bindOfflineHeaderOptionActivity();
 
+    @ContributesAndroidInjector
     public abstract DetailedAnalysisActivity bindDetailedAnalysisActivity();
 
+    @ContributesAndroidInjector
     public abstract QPUploadPerAnsSheetActivity bindQPUploadPerAnsSheetActivity();
 
 
+    @ContributesAndroidInjector
     public abstract QuestionSelectionListActivity bindQuestionSelectionListActivity();
 
     /**
      * Returns ManualQuestionSelectionActivity, not a type named QuestionSelectionActivity. The
      * list activity has its own binding just above.
      */
+    @ContributesAndroidInjector
     public abstract ManualQuestionSelectionActivity bindQuestionSelectionActivity();
 
     /**
@@ -242,77 +295,107 @@ public abstract class ActivityBuilder {
      * QuestionSelectionListPreviewActivity from the assign package is bound on the next
      * declaration despite the near-identical method name.
      */
+    @ContributesAndroidInjector
     public abstract SelectedQuestionPreviewActivity bindQuestionSelectionListPreviewWorksheetActivity();
 
+    @ContributesAndroidInjector
     public abstract QuestionSelectionListPreviewActivity bindQuestionSelectionListPreviewActivity();
 
+    @ContributesAndroidInjector
     public abstract WorksheetPaperPreviewActivity bindWorksheetPaperPreviewActivity();
 
 
+    @ContributesAndroidInjector
     public abstract QuickAccessActivity bindQuickAccessActivity();
 
 
+    @ContributesAndroidInjector
     public abstract ARFirstScreenActivity bindARFirstScreenActivity();
 
+    @ContributesAndroidInjector
     public abstract ARDashboardActivity bindARDashboardActivity();
 
 
+    @ContributesAndroidInjector
     public abstract MarketplaceActivity bindMarketplaceActivity();
 
+    @ContributesAndroidInjector
     public abstract CourseListActivity bindCourseListActivity();
 
+    @ContributesAndroidInjector
     public abstract CourseDetailsActivity bindCourseDetailsActivity();
 
     /**
      * Returns CourseBundleDetailActivity; CourseDetailsActivity has its own binding just above.
      */
+    @ContributesAndroidInjector
     public abstract CourseBundleDetailActivity bindCourseDetailsContentActivity();
 
+    @ContributesAndroidInjector
     public abstract PreviewOfflineQuestionPaperActivity bindPreviewOfflineQuestionPaperActivity();
 
+    @ContributesAndroidInjector
     public abstract DPTChapterTopicSelectionActivity bindDPTChapterTopicSelectionActivity();
 
+    @ContributesAndroidInjector
     public abstract MhtCetDetailedResultActivity bindMhtCetDetailedResultActivity();
 
+    @ContributesAndroidInjector
     public abstract CheckoutActivity bindCheckoutActivity();
 
     /**
      * The name is singular MyOrder while the returned type is MyOrdersActivity.
      */
+    @ContributesAndroidInjector
     public abstract MyOrdersActivity bindMyOrderActivity();
 
+    @ContributesAndroidInjector
     public abstract QuestionPaperActivity bindQuestionPaperActivity();
 
+    @ContributesAndroidInjector
     public abstract QuestionPaperPreviewActivity bindQuestionPaperPreviewActivity();
 
+    @ContributesAndroidInjector
     public abstract ScanDocumentActivity bindScanDocumentActivity();
 
+    @ContributesAndroidInjector
     public abstract MultipleImageCropActivity bindMultipleImageCropActivity();
 
+    @ContributesAndroidInjector
     public abstract CreateQuestionActivity bindCreateQuestionActivity();
 
     /**
      * The type spells Migratino and the method spells Socal; both must be referenced exactly as
      * written.
      */
+    @ContributesAndroidInjector
     public abstract SocialMigratinoActivity bindSocalMigrationActivity();
 
+    @ContributesAndroidInjector
     public abstract EvaluationActivity bindEvaluationActivity();
 
+    @ContributesAndroidInjector
     public abstract VideoActivity bindVideoActivity();
 
+    @ContributesAndroidInjector
     public abstract LibraryAllContentActivity bindLibraryAllContentActivity();
 
+    @ContributesAndroidInjector
     public abstract FullScreenVideoPlayActivity bindFullScreenVideoPlayActivity();
 
+    @ContributesAndroidInjector
     public abstract LibraryVideoPlayActivity bindLibraryVideoPlayActivity();
 
+    @ContributesAndroidInjector
     public abstract QuestionBankQuestionListActivity bindQuestionBankQuestionListActivity();
 
+    @ContributesAndroidInjector
     public abstract HelpAndSupportActivity bindHelpAndSupportActivity();
 
+    @ContributesAndroidInjector
     public abstract PaymentSuccessActivity bindPaymentSuccessActivity();
 
+    @ContributesAndroidInjector
     public abstract StudentAssessmentResultActivity bindStudentAssessmentResultActivity();
 
     /**
@@ -321,51 +404,71 @@ public abstract class ActivityBuilder {
      * SubjectAssessmentResultActivity. StudentAssessmentResultActivity is bound separately just
      * above.
      */
+    @ContributesAndroidInjector
     public abstract SubjectAssessmentResultActivity bindAssessmentResultActivity();
 
     /**
      * Returns WatchTutorialActivity from help_support, not one of the video-package activities
      * bound earlier.
      */
+    @ContributesAndroidInjector
     public abstract WatchTutorialActivity bindWatchVideoActivity();
 
+    @ContributesAndroidInjector
     public abstract SelectDueDateActivity bindSelectDueDateActivity();
 
+    @ContributesAndroidInjector
     public abstract StartTourActivity bindStartTourActivity();
 
+    @ContributesAndroidInjector
     public abstract QuestionWiseReevaluationRequestActivity bindQuestionWiseReevaluationRequestActivity();
 
+    @ContributesAndroidInjector
     public abstract EmailNotificationSubjectListActivity bindEmailNotificationSubjectListActivity();
 
+    @ContributesAndroidInjector
     public abstract StartTourIntroductionActivity bindStartTourIntroductionActivity();
 
+    @ContributesAndroidInjector
     public abstract OneByOneEvaluationActivity bindOneByOneEvaluationActivity();
 
+    @ContributesAndroidInjector
     public abstract FinalReviewActivity bindFinalReviewActivity();
 
+    @ContributesAndroidInjector
     public abstract AssignHomeWorkStudentListActivity bindAssignHomeWorkStudentListActivity();
 
+    @ContributesAndroidInjector
     public abstract TeacherReviewWorkOfflinePaperActivity bindTeacherReviewWorkOfflinePaper();
 
+    @ContributesAndroidInjector
     public abstract OneByOneAnnotationActivity bindOneByOneAnnotationActivity();
 
+    @ContributesAndroidInjector
     public abstract AddAddressActivity bindAddAddressActivity();
 
     /**
      * The name adds My; the returned type is UsageHistoryActivity.
      */
+    @ContributesAndroidInjector
     public abstract UsageHistoryActivity bindMyUsageHistoryActivity();
 
+    @ContributesAndroidInjector
     public abstract AssignChapterListActivity bindAssignChapterListActivity();
 
+    @ContributesAndroidInjector
     public abstract ChapterDetailActivity bindChapterDetailActivity();
 
+    @ContributesAndroidInjector
     public abstract ModelAnswerPaperViewActivity bindModelAnswerPaperViewActivity();
 
+    @ContributesAndroidInjector
     public abstract ChapterWiseQuestionDetailActivity bindChapterWiseQuestionDetailActivity();
 
+    @ContributesAndroidInjector
     public abstract ClassPerformanceStudentListActivity bindClassPerformanceStudentList();
 
+    @ContributesAndroidInjector
     public abstract TeacherMeetingDetailActivity bindTeacherMeetingDetailActivity();
 
 }

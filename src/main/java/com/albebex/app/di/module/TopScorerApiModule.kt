@@ -2,7 +2,11 @@ package com.albebex.app.di.module
 
 import com.google.gson.GsonBuilder
 
+import com.albebex.app.common.ServerUrl
 import com.albebex.app.data.remote.api.TopScorerService
+
+import dagger.Module
+import dagger.Provides
 
 import okhttp3.OkHttpClient
 
@@ -15,8 +19,13 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 
 import okhttp3.logging.HttpLoggingInterceptor
 
+import javax.inject.Singleton
+
+@Module
 class TopScorerApiModule {
 
+    @Provides
+    @Singleton
     fun provideRetrofitService(): TopScorerService {
 
         val logging = HttpLoggingInterceptor()
@@ -32,7 +41,7 @@ class TopScorerApiModule {
             .build()
 
         return Retrofit.Builder()
-            .baseUrl("https://api.backend.example/")
+            .baseUrl(ServerUrl.of("https://api.backend.example/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
@@ -62,7 +71,7 @@ class TopScorerApiModule {
             .create()
 
         return Retrofit.Builder()
-            .baseUrl(url)
+            .baseUrl(ServerUrl.of(url))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())

@@ -1,6 +1,6 @@
 package com.albebex.app.di.module;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModel;
 
 import com.albebex.app.ui.ar.ARDashboardViewModel;
 import com.albebex.app.ui.help_support.HelpAndSupportViewModel;
@@ -83,32 +83,32 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(SignupViewModel.class)
-    public abstract x_2 bindSignupViewModel(SignupViewModel signupViewModel);
+    public abstract ViewModel bindSignupViewModel(SignupViewModel signupViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(RequestOtpViewModel.class)
-    public abstract x_2 bindRequestOtpViewModel(RequestOtpViewModel requestOtpViewModel);
+    public abstract ViewModel bindRequestOtpViewModel(RequestOtpViewModel requestOtpViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(ForgotPasswordViewModel.class)
-    public abstract x_2 bindForgotPasswordViewModel(ForgotPasswordViewModel forgotPasswordViewModel);
+    public abstract ViewModel bindForgotPasswordViewModel(ForgotPasswordViewModel forgotPasswordViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(HelpAndSupportViewModel.class)
-    public abstract x_2 bindHelpAndSupportViewModel(HelpAndSupportViewModel helpAndSupportViewModel);
+    public abstract ViewModel bindHelpAndSupportViewModel(HelpAndSupportViewModel helpAndSupportViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(SwitchProfileViewModel.class)
-    public abstract x_2 bindSwitchProfileViewModel(SwitchProfileViewModel switchProfileViewModel);
+    public abstract ViewModel bindSwitchProfileViewModel(SwitchProfileViewModel switchProfileViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(LoginActivityViewModel.class)
-    public abstract x_2 bindLoginActivityViewModel(LoginActivityViewModel loginActivityViewModel);
+    public abstract ViewModel bindLoginActivityViewModel(LoginActivityViewModel loginActivityViewModel);
 
 
     /**
@@ -118,7 +118,7 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(TeacherDashBoardActivityViewModel.class)
-    public abstract x_2 bindTeacherDashBoardActivityViewModel(TeacherDashBoardActivityViewModel teacherDashBoardActivityViewModel);
+    public abstract ViewModel bindTeacherDashBoardActivityViewModel(TeacherDashBoardActivityViewModel teacherDashBoardActivityViewModel);
 
     /**
      * StudentDashBoardActivityViewModel and StudentDashboardViewModel, bound further down, are
@@ -128,39 +128,39 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(StudentDashBoardActivityViewModel.class)
-    public abstract x_2 bindStudentDashBoardActivityViewModel(StudentDashBoardActivityViewModel studentDashBoardActivityViewModel);
+    public abstract ViewModel bindStudentDashBoardActivityViewModel(StudentDashBoardActivityViewModel studentDashBoardActivityViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(CalenderViewModel.class)
-    public abstract x_2 bindCalenderViewModel(CalenderViewModel calenderViewModel);
+    public abstract ViewModel bindCalenderViewModel(CalenderViewModel calenderViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(EmailNotificationBoardViewModel.class)
-    public abstract x_2 bindEmailNotificationBoardViewModel(EmailNotificationBoardViewModel emailNotificationBoardViewModel);
+    public abstract ViewModel bindEmailNotificationBoardViewModel(EmailNotificationBoardViewModel emailNotificationBoardViewModel);
 
 
     @Binds
     @IntoMap
     @ViewModelKey(NotificationViewModel.class)
-    public abstract x_2 bindNotificationViewModel(NotificationViewModel notificationViewModel);
+    public abstract ViewModel bindNotificationViewModel(NotificationViewModel notificationViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(MyProfileActivityViewModel.class)
-    public abstract x_2 bindMyProfileActivityViewModel(MyProfileActivityViewModel myProfileActivityViewModel);
+    public abstract ViewModel bindMyProfileActivityViewModel(MyProfileActivityViewModel myProfileActivityViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(GroupListViewModel.class)
-    public abstract x_2 bindGroupListViewModel(GroupListViewModel groupListViewModel);
+    public abstract ViewModel bindGroupListViewModel(GroupListViewModel groupListViewModel);
 
 
     @Binds
     @IntoMap
     @ViewModelKey(LibraryViewModel.class)
-    public abstract x_2 bindLibraryViewModel(LibraryViewModel libraryViewModel);
+    public abstract ViewModel bindLibraryViewModel(LibraryViewModel libraryViewModel);
 
     /**
      * LibraryViewPagerViewModel is keyed separately from LibraryViewModel, so the pager and the
@@ -169,17 +169,17 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(LibraryViewPagerViewModel.class)
-    public abstract x_2 bindLibraryViewPagerViewModel(LibraryViewPagerViewModel libraryViewPagerViewModel);
+    public abstract ViewModel bindLibraryViewPagerViewModel(LibraryViewPagerViewModel libraryViewPagerViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(AssignHomeworkViewModel.class)
-    public abstract x_2 bindAssignHomeworkViewModel(AssignHomeworkViewModel assignHomeworkViewModel);
+    public abstract ViewModel bindAssignHomeworkViewModel(AssignHomeworkViewModel assignHomeworkViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(AssignChapterListViewModel.class)
-    public abstract x_2 bindAssignChapterListViewModel(AssignChapterListViewModel assignChapterListViewModel);
+    public abstract ViewModel bindAssignChapterListViewModel(AssignChapterListViewModel assignChapterListViewModel);
 
     /**
      * Dagger ignores method names and reads only the key and the parameter type. This method binds
@@ -189,17 +189,17 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(AllPendingWorkViewModel.class)
-    public abstract x_2 bindAllViewModel(AllPendingWorkViewModel allPendingWorkViewModel);
+    public abstract ViewModel bindAllViewModel(AllPendingWorkViewModel allPendingWorkViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(ChapterDetailViewModel.class)
-    public abstract x_2 bindChapterDetailViewModel(ChapterDetailViewModel chapterDetailViewModel);
+    public abstract ViewModel bindChapterDetailViewModel(ChapterDetailViewModel chapterDetailViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(QuestionBankViewModel.class)
-    public abstract x_2 bindQuestionBankViewModel(QuestionBankViewModel questionBankViewModel);
+    public abstract ViewModel bindQuestionBankViewModel(QuestionBankViewModel questionBankViewModel);
 
     /**
      * ChapterDetailItemViewModel has its own key, apart from ChapterDetailViewModel. Removing one
@@ -208,47 +208,47 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(ChapterDetailItemViewModel.class)
-    public abstract x_2 bindChapterDetailItemViewModel(ChapterDetailItemViewModel chapterDetailItemViewModel);
+    public abstract ViewModel bindChapterDetailItemViewModel(ChapterDetailItemViewModel chapterDetailItemViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(QuestionSelectionViewModel.class)
-    public abstract x_2 bindQuestionSelectionViewModel(QuestionSelectionViewModel questionSelectionViewModel);
+    public abstract ViewModel bindQuestionSelectionViewModel(QuestionSelectionViewModel questionSelectionViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(SelectDueDateViewModel.class)
-    public abstract x_2 bindSelectDueDateViewModel(SelectDueDateViewModel selectDueDateViewModel);
+    public abstract ViewModel bindSelectDueDateViewModel(SelectDueDateViewModel selectDueDateViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(HomeworkPreviewViewModel.class)
-    public abstract x_2 bindHomeworkPreviewViewModel(HomeworkPreviewViewModel homeworkPreviewViewModel);
+    public abstract ViewModel bindHomeworkPreviewViewModel(HomeworkPreviewViewModel homeworkPreviewViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(OfflineHeaderOptionViewModel.class)
-    public abstract x_2 bindOfflineHeaderOptionViewModel(OfflineHeaderOptionViewModel offlineHeaderOptionViewModel);
+    public abstract ViewModel bindOfflineHeaderOptionViewModel(OfflineHeaderOptionViewModel offlineHeaderOptionViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(WorksheetViewModel.class)
-    public abstract x_2 bindWorksheetViewModel(WorksheetViewModel worksheetViewModel);
+    public abstract ViewModel bindWorksheetViewModel(WorksheetViewModel worksheetViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(ClassPerformanceViewModel.class)
-    public abstract x_2 bindClassPerformanceViewModel(ClassPerformanceViewModel classPerformanceViewModel);
+    public abstract ViewModel bindClassPerformanceViewModel(ClassPerformanceViewModel classPerformanceViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(ClassPerformanceStudentViewModel.class)
-    public abstract x_2 bindClassPerformanceStudentViewModel(ClassPerformanceStudentViewModel classPerformanceStudentViewModel);
+    public abstract ViewModel bindClassPerformanceStudentViewModel(ClassPerformanceStudentViewModel classPerformanceStudentViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(EvaluationViewModel.class)
-    public abstract x_2 bindEvaluationViewModel(EvaluationViewModel evaluationViewModel);
+    public abstract ViewModel bindEvaluationViewModel(EvaluationViewModel evaluationViewModel);
 
     /**
      * This is a separate key from StudentDashBoardActivityViewModel above, even though the names
@@ -257,33 +257,33 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(StudentDashboardViewModel.class)
-    public abstract x_2 bindStudentDashboardViewModel(StudentDashboardViewModel studentDashboardViewModel);
+    public abstract ViewModel bindStudentDashboardViewModel(StudentDashboardViewModel studentDashboardViewModel);
 
 
     @Binds
     @IntoMap
     @ViewModelKey(TakeHomeWorkActivityViewModel.class)
-    public abstract x_2 bindTakeHomeWorkActivityViewModel(TakeHomeWorkActivityViewModel takeHomeWorkActivityViewModel);
+    public abstract ViewModel bindTakeHomeWorkActivityViewModel(TakeHomeWorkActivityViewModel takeHomeWorkActivityViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(PendingWorkViewModel.class)
-    public abstract x_2 bindPendingWorkViewModel(PendingWorkViewModel pendingWorkViewModel);
+    public abstract ViewModel bindPendingWorkViewModel(PendingWorkViewModel pendingWorkViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(TestContentViewModel.class)
-    public abstract x_2 bindTestContentViewModel(TestContentViewModel testContentViewModel);
+    public abstract ViewModel bindTestContentViewModel(TestContentViewModel testContentViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(FullScreenVideoViewModel.class)
-    public abstract x_2 bindFullScreenVideoViewModel(FullScreenVideoViewModel fullScreenVideoViewModel);
+    public abstract ViewModel bindFullScreenVideoViewModel(FullScreenVideoViewModel fullScreenVideoViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(UsageHistoryViewModel.class)
-    public abstract x_2 bindUsageHistoryViewModel(UsageHistoryViewModel usageHistoryViewModel);
+    public abstract ViewModel bindUsageHistoryViewModel(UsageHistoryViewModel usageHistoryViewModel);
 
     /**
      * The activation signup flow binds its three step models and SignupWithActivationIdViewModel
@@ -293,22 +293,22 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(SignupActivationStepOneViewModel.class)
-    public abstract x_2 bindSignupActivationStepOneFragmentViewModel(SignupActivationStepOneViewModel signupActivationStepOneViewModel);
+    public abstract ViewModel bindSignupActivationStepOneFragmentViewModel(SignupActivationStepOneViewModel signupActivationStepOneViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(SignupActivationStepTwoViewModel.class)
-    public abstract x_2 bindSignupActivationStepTwoViewModel(SignupActivationStepTwoViewModel signupActivationStepTwoViewModel);
+    public abstract ViewModel bindSignupActivationStepTwoViewModel(SignupActivationStepTwoViewModel signupActivationStepTwoViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(SignupActivationStepThreeViewModel.class)
-    public abstract x_2 bindSignupActivationStepThreeViewModel(SignupActivationStepThreeViewModel signupActivationStepThreeViewModel);
+    public abstract ViewModel bindSignupActivationStepThreeViewModel(SignupActivationStepThreeViewModel signupActivationStepThreeViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(SignupWithActivationIdViewModel.class)
-    public abstract x_2 bindSignupwithActivationIdViewModel(SignupWithActivationIdViewModel signupWithActivationIdViewModel);
+    public abstract ViewModel bindSignupwithActivationIdViewModel(SignupWithActivationIdViewModel signupWithActivationIdViewModel);
 
     /**
      * SignupFragmentViewModel sits in the signup fragment package next to RequestOtpViewModel. It
@@ -317,22 +317,22 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(SignupFragmentViewModel.class)
-    public abstract x_2 bindSignupFragmentViewModel(SignupFragmentViewModel signupFragmentViewModel);
+    public abstract ViewModel bindSignupFragmentViewModel(SignupFragmentViewModel signupFragmentViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(QPInstructionViewModel.class)
-    public abstract x_2 bindQPInstructionViewModel(QPInstructionViewModel qpInstructionViewModel);
+    public abstract ViewModel bindQPInstructionViewModel(QPInstructionViewModel qpInstructionViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(TestViewModel.class)
-    public abstract x_2 bindTestViewModel(TestViewModel testViewModel);
+    public abstract ViewModel bindTestViewModel(TestViewModel testViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(StudentTestResultViewModel.class)
-    public abstract x_2 bindStudentTestResultViewModel(StudentTestResultViewModel studentTestResultViewModel);
+    public abstract ViewModel bindStudentTestResultViewModel(StudentTestResultViewModel studentTestResultViewModel);
 
     /**
      * The name ends in Activity, but the entry is keyed and typed by
@@ -341,7 +341,7 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(TeacherHomeworkResultTimelineViewModel.class)
-    public abstract x_2 bindTeacherHomeworkResultTimelineActivity(TeacherHomeworkResultTimelineViewModel teacherHomeworkResultTimelineViewModel);
+    public abstract ViewModel bindTeacherHomeworkResultTimelineActivity(TeacherHomeworkResultTimelineViewModel teacherHomeworkResultTimelineViewModel);
 
     /**
      * TeacherReviewWorkViewModel and TeacherAnswerKeyViewModel come from the same review package
@@ -350,18 +350,18 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(TeacherReviewWorkViewModel.class)
-    public abstract x_2 bindTeacherReviewWorkViewModel(TeacherReviewWorkViewModel teacherReviewWorkViewModel);
+    public abstract ViewModel bindTeacherReviewWorkViewModel(TeacherReviewWorkViewModel teacherReviewWorkViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(TeacherAnswerKeyViewModel.class)
-    public abstract x_2 bindTeacherAnswerKeyViewModel(TeacherAnswerKeyViewModel teacherAnswerKeyViewModel);
+    public abstract ViewModel bindTeacherAnswerKeyViewModel(TeacherAnswerKeyViewModel teacherAnswerKeyViewModel);
 
 
     @Binds
     @IntoMap
     @ViewModelKey(ParentDashBoardViewModel.class)
-    public abstract x_2 bindParentDashBoardViewModel(ParentDashBoardViewModel parentdashBoardViewModel);
+    public abstract ViewModel bindParentDashBoardViewModel(ParentDashBoardViewModel parentdashBoardViewModel);
 
     /**
      * The parameter and method mention a class student profile, but the key is
@@ -370,17 +370,17 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(StudentProfileViewModel.class)
-    public abstract x_2 bindClassStudentProfileViewModel(StudentProfileViewModel classStudentProfileViewModel);
+    public abstract ViewModel bindClassStudentProfileViewModel(StudentProfileViewModel classStudentProfileViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(OfflinePaperViewModel.class)
-    public abstract x_2 bindOfflinePaperViewModel(OfflinePaperViewModel offlinePaperViewModel);
+    public abstract ViewModel bindOfflinePaperViewModel(OfflinePaperViewModel offlinePaperViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(PreviewOfflineQuestionPaperViewModel.class)
-    public abstract x_2 bindPreviewOfflineQuestionPaperViewModel(PreviewOfflineQuestionPaperViewModel previewOfflineQuestionPaperViewModel);
+    public abstract ViewModel bindPreviewOfflineQuestionPaperViewModel(PreviewOfflineQuestionPaperViewModel previewOfflineQuestionPaperViewModel);
 
     /**
      * The key is FavouriteVideoViewModel. The shorter method name has no effect on the binding.
@@ -388,34 +388,34 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(FavouriteVideoViewModel.class)
-    public abstract x_2 bindFavouriteViewModel(FavouriteVideoViewModel favouriteVideoViewModel);
+    public abstract ViewModel bindFavouriteViewModel(FavouriteVideoViewModel favouriteVideoViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(SubjectAnalysisViewModel.class)
-    public abstract x_2 bindSubjectAnalysisViewModel(SubjectAnalysisViewModel subjectAnalysisViewModel);
+    public abstract ViewModel bindSubjectAnalysisViewModel(SubjectAnalysisViewModel subjectAnalysisViewModel);
 
     //parent
 
     @Binds
     @IntoMap
     @ViewModelKey(ParentReportViewModel.class)
-    public abstract x_2 bindParentViewModel(ParentReportViewModel parentViewModel);
+    public abstract ViewModel bindParentViewModel(ParentReportViewModel parentViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(ReviewHomeworkViewModel.class)
-    public abstract x_2 bindReviewHomeworkViewModel(ReviewHomeworkViewModel reviewHomeworkViewModel);
+    public abstract ViewModel bindReviewHomeworkViewModel(ReviewHomeworkViewModel reviewHomeworkViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(ChangeQuestionPaperViewModel.class)
-    public abstract x_2 bindChangeQuestionPaperViewModel(ChangeQuestionPaperViewModel changeQuestionPaperViewModel);
+    public abstract ViewModel bindChangeQuestionPaperViewModel(ChangeQuestionPaperViewModel changeQuestionPaperViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(MyPerformanceViewModel.class)
-    public abstract x_2 bindMyPerformanceViewModel(MyPerformanceViewModel myPerformanceViewModel);
+    public abstract ViewModel bindMyPerformanceViewModel(MyPerformanceViewModel myPerformanceViewModel);
 
     /**
      * The marketplace models below, from MarketplaceActivityViewModel through MyOrderViewModel,
@@ -424,32 +424,32 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(MarketplaceActivityViewModel.class)
-    public abstract x_2 bindMarketplaceActivityViewModel(MarketplaceActivityViewModel marketplaceActivityViewModel);
+    public abstract ViewModel bindMarketplaceActivityViewModel(MarketplaceActivityViewModel marketplaceActivityViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(CourseListActivityViewModel.class)
-    public abstract x_2 bindCourseListActivityViewModel(CourseListActivityViewModel courseListActivityViewModel);
+    public abstract ViewModel bindCourseListActivityViewModel(CourseListActivityViewModel courseListActivityViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(AddressDataViewModel.class)
-    public abstract x_2 bindAddressDataViewModel(AddressDataViewModel addressDataViewModel);
+    public abstract ViewModel bindAddressDataViewModel(AddressDataViewModel addressDataViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(CheckoutViewModel.class)
-    public abstract x_2 bindCheckoutViewModel(CheckoutViewModel checkoutViewModel);
+    public abstract ViewModel bindCheckoutViewModel(CheckoutViewModel checkoutViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(ARDashboardViewModel.class)
-    public abstract x_2 bindARDashboardViewModel(ARDashboardViewModel aRDashboardViewModel);
+    public abstract ViewModel bindARDashboardViewModel(ARDashboardViewModel aRDashboardViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(MyOrderViewModel.class)
-    public abstract x_2 bindMyOrderViewModel(MyOrderViewModel myOrderViewModel);
+    public abstract ViewModel bindMyOrderViewModel(MyOrderViewModel myOrderViewModel);
 
     /**
      * The B2C performance model is keyed apart from MyPerformanceViewModel, so both entries can
@@ -458,7 +458,7 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(B2CMyPerformanceViewModel.class)
-    public abstract x_2 bindB2CMyPerformanceViewModel(B2CMyPerformanceViewModel b2CMyPerformanceViewModel);
+    public abstract ViewModel bindB2CMyPerformanceViewModel(B2CMyPerformanceViewModel b2CMyPerformanceViewModel);
 
     /**
      * StudentSearchViewModel, StudentSearchResultViewModel and SearchViewModel come from the same
@@ -467,22 +467,22 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(StudentSearchViewModel.class)
-    public abstract x_2 bindStudentSearchViewModel(StudentSearchViewModel studentSearchViewModel);
+    public abstract ViewModel bindStudentSearchViewModel(StudentSearchViewModel studentSearchViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(StudentSearchResultViewModel.class)
-    public abstract x_2 bindStudentSearchResultViewModel(StudentSearchResultViewModel studentSearchResultViewModel);
+    public abstract ViewModel bindStudentSearchResultViewModel(StudentSearchResultViewModel studentSearchResultViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(SearchViewModel.class)
-    public abstract x_2 bindSearchViewModel(SearchViewModel searchViewModel);
+    public abstract ViewModel bindSearchViewModel(SearchViewModel searchViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(RecommendationViewModel.class)
-    public abstract x_2 bindRecommendationViewModel(RecommendationViewModel recommendationViewModel);
+    public abstract ViewModel bindRecommendationViewModel(RecommendationViewModel recommendationViewModel);
 
     /**
      * DetailedAnalysisViewModel and SubjectAnalysisViewModel share a package but not a key. Each
@@ -491,11 +491,11 @@ abstract public class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(DetailedAnalysisViewModel.class)
-    public abstract x_2 bindDetailedAnalysisViewModel(DetailedAnalysisViewModel detailedAnalysisViewModel);
+    public abstract ViewModel bindDetailedAnalysisViewModel(DetailedAnalysisViewModel detailedAnalysisViewModel);
 
     @Binds
     @IntoMap
     @ViewModelKey(McqTestViewModel.class)
-    public abstract x_2 bindMcqTestViewModel(McqTestViewModel mcqTestViewModel);
+    public abstract ViewModel bindMcqTestViewModel(McqTestViewModel mcqTestViewModel);
 
 }

@@ -115,6 +115,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.net.URL
 import java.util.Date
+import javax.inject.Inject
 
 abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewModelClass: Class<VM>, val layoutRes: Int) : DaggerAppCompatActivity(), BaseFragment.Callback {
     private var mTacker: FirebaseAnalytics? = null
@@ -124,6 +125,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
     private var questionPaperResponse: QuestionPaperResponse? = null
     private var dialog: Dialog? = null
 
+    @Inject
     protected lateinit var mViewModelProvider: ViewModelProvider.Factory
 
     protected lateinit var vb: VB
@@ -323,7 +325,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
      * status.
      */
     fun workDeleteCall(data: ReviewWorkResponse.Data) {
-        val map: HashMap<String?, Any?> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["workId"] = data.id.toString()
 
         showLoading(true)
@@ -349,7 +351,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
     }
 
     fun meetingDeleteCall(data: ReviewWorkResponse.Data) {
-        val map: HashMap<String?, Any?> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["scheduleMeetingId"] = data.id.toString()
         map["userId"] = PrefUtils().getInt("Userid").toString()
 
@@ -437,7 +439,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
     override fun onResume() {
         super.onResume()
         setCurrentScreen("")
-        TopScorerApp.instance!!.setCurrentActivity(this)
+        TopScorerApp.instance!!.currentActivity = this
     }
 
     fun backArrow(isBack: Boolean) {
@@ -1158,7 +1160,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
     }
 
     fun addOrUpdateZoomLink(data: ReviewWorkResponse.Data, zoomLink: String) {
-        val map: HashMap<String?, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["id"] = data.id.toString()
         map["userId"] = PrefUtils().getInt("Userid").toString()
         map["url"] = zoomLink
@@ -1197,7 +1199,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
 
     fun addBookmark(courseId: Int, categoryId: Int, chapterTopicId: Int, videoId: Int, listener: WebListener) {
         showLoading(true)
-        val map: HashMap<String?, Any?> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["userId"] = getUserID()
         map["profileId"] = getProfileId()
         map["courseId"] = courseId
@@ -1257,7 +1259,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
 
     fun deleteBookmark(bookmarkId: Int, listener: WebListener) {
         showLoading(true)
-        val map: HashMap<String?, Any?> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["id"] = bookmarkId
         val api = TopScorerApiModule()
         val service = api.provideRetrofitService()
@@ -1297,7 +1299,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
     ) {
         // Restores the normal hint colour and border and clears any error. With clearData, the
         // typed text is wiped.
-        viewInput.isEndIconActivated = true
+        viewInput.setEndIconActivated(true)
         val colorStateList: ColorStateList =
             ColorStateList.valueOf(resources.getColor(R.color.hint_color))
         viewInput.setHintTextColor(colorStateList)
@@ -1319,7 +1321,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
         // error text.
         viewEditText.clearFocus()
         viewInput.clearFocus()
-        viewInput.isEndIconActivated = true
+        viewInput.setEndIconActivated(true)
         val colorStateList: ColorStateList = ColorStateList.valueOf(Color.RED)
         viewInput.setHintTextColor(colorStateList)
         viewInput.hint = error
@@ -1357,7 +1359,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
 
     fun getQuestionPaperForDownload(rWork: ReviewWorkResponse.Data) {
         showLoading(true)
-        val map: HashMap<String?, Any?> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map.clear()
         map["questionPaperId"] = "" + rWork.question_paper_id
         map["forTeacher"] = 1
@@ -1609,9 +1611,9 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
         // This shared flag stops a second request while one is in flight. It is cleared before
         // enqueueing and set back to true in both callbacks, so a failed call does not block later
         // ones.
-        if (TopScorerApp.isCallingAPI) {
-            TopScorerApp.isCallingAPI = false
-            val map: HashMap<String?, Any?> = HashMap()
+        if (TopScorerApp.isCallingAPI()) {
+            TopScorerApp.setCallingAPI(false)
+            val map: HashMap<String, Any?> = HashMap()
             map["user_id"] = PrefUtils().getInt("Userid")
             map["institute_id"] = PrefUtils().getString("instituteId", "0").toString()
             map["user_type_id"] = PrefUtils().getInt("UserTypeId")
@@ -1621,7 +1623,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
                 .enqueue(object : Callback<InstituteUser> {
                     override fun onFailure(call: Call<InstituteUser>, t: Throwable) {
                         t.printStackTrace()
-                        TopScorerApp.isCallingAPI = true
+                        TopScorerApp.setCallingAPI(true)
                     }
 
                     override fun onResponse(
@@ -1629,7 +1631,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
                         response: Response<InstituteUser>
                     ) {
                         Log.d("LicenseCall", "response....")
-                        TopScorerApp.isCallingAPI = true
+                        TopScorerApp.setCallingAPI(true)
                         // The timestamp is saved only on a response, so after a network failure
                         // the next call retries at once instead of waiting an hour.
                         prefUtils.save("time_interval", System.currentTimeMillis().toString())
@@ -1722,7 +1724,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
 
     }
 
-    private fun openFileSaveDialog(dfile: File) {
+    fun openFileSaveDialog(dfile: File) {
         DialogUtils.showOKDialog(this, "Question Paper is downloaded successfully.\nPath: ${dfile.absoluteFile}",
             DialogInterface.OnClickListener { _, _ ->
                 try {
@@ -1867,7 +1869,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
         jsonObject.put("id", workId)
         jsonObject.put("chapterId", categoryId)
         jsonObject.put("packageId", "")
-        val map: HashMap<String?, Any?> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["userId"] = PrefUtils().getInt("Userid")
         map["productId"] = "1"
         val sessionId = PrefUtils().getString("session_id")!!
@@ -1902,38 +1904,38 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
 
         val api = TopScorerApiModule()
         val logService = api.provideRetrofitService()
-        logService.setLogEvent(map).enqueue(object : Callback<BaseModel> {
-            override fun onFailure(call: Call<BaseModel>, t: Throwable) {
+        logService.setLogEvent(map).enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 t.printStackTrace()
                 logListener.onFailure()
             }
 
-            override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // onSuccess is called for any HTTP response, whatever the body says.
                 logListener.onSuccess()
             }
         })
     }
-    fun sendLogEvent(map: HashMap<String?, Any?> = HashMap(), logListener: LogListener) {
+    fun sendLogEvent(map: HashMap<String, in Any> = HashMap(), logListener: LogListener) {
         if (!isNetworkConnected()) {
             showToast(R.string.no_internet_connection)
             return
         }
         val api = TopScorerApiModule()
         val logService = api.provideRetrofitService()
-        logService.setLogEvent(map).enqueue(object : Callback<BaseModel> {
-            override fun onFailure(call: Call<BaseModel>, t: Throwable) {
+        logService.setLogEvent(map).enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 t.printStackTrace()
                 logListener.onFailure()
             }
 
-            override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 logListener.onSuccess()
             }
         })
     }
 
-    fun sendWorkLogEvent(map: HashMap<String?, Any?> = HashMap(), logListener: LogListener) {
+    fun sendWorkLogEvent(map: HashMap<String, in Any> = HashMap(), logListener: LogListener) {
         if (!isNetworkConnected()) {
             showToast(R.string.no_internet_connection)
             return
@@ -1943,13 +1945,13 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
         map["profileId"] = prefUtils.getInt("profile_id")
         val api = TopScorerApiModule()
         val logService = api.provideRetrofitService()
-        logService.setLogWorkEvent(map).enqueue(object : Callback<BaseModel> {
-            override fun onFailure(call: Call<BaseModel>, t: Throwable) {
+        logService.setLogWorkEvent(map).enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 t.printStackTrace()
                 logListener.onFailure()
             }
 
-            override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 logListener.onSuccess()
             }
         })

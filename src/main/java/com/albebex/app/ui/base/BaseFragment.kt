@@ -30,6 +30,7 @@ import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.DaggerFragment
 import java.security.SecureRandom
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * Base for data-bound fragments; the layout in layoutRes must produce a binding of type VB,
@@ -42,21 +43,22 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewDataBinding> constructor(
 
     protected lateinit var vb: VB
     lateinit var baseActivity: BaseActivity<*, *>
+    @Inject
     protected lateinit var mViewModelProvider: ViewModelProvider.Factory
 
 
     private var mTacker: FirebaseAnalytics? = null
 
     /**
-     * Reads viewModel once, on first access, and keeps that instance for the fragment's life.
+     * Reads getViewModel once, on first access, and keeps that instance for the fragment's life.
      */
     val mViewModel: VM by lazy {
-        viewModel
+        getViewModel()
     }
 
-    abstract val viewModel: VM
+    abstract fun getViewModel(): VM
 
-    abstract val viewBinding: VB
+    abstract fun getViewBinding(): VB
 
     abstract fun setCurrentScreen(screenName: String)
 
@@ -76,11 +78,11 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewDataBinding> constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Early value of vb; onCreateView replaces it with the inflated binding.
-        vb = viewBinding
+        vb = getViewBinding()
         setHasOptionsMenu(false)
         mTacker = TopScorerApp.firebaseAnalyticsInstance
         baseActivity.instituteUser()
-        isUserActive = baseActivity.isUserActive()
+        isUserActive = baseActivity.isUserActive
     }
 
     override fun onCreateView(
@@ -221,7 +223,7 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewDataBinding> constructor(
         baseActivity.showHomeworkPopupDialog(view, rWork, false, gradeId)
     }
 
-    private fun showBaseDeleteDialog(rWork: ReviewWorkResponse.Data?) {
+    private fun showBaseDeleteDialog(rWork: ReviewWorkResponse.Data) {
         baseActivity.showBaseDeleteDialog(rWork)
     }
 

@@ -1,16 +1,16 @@
 package com.albebex.app.ui.base
 
 import com.albebex.app.utils.AppUtils
-import ic.f0_2
-import id.b_2
-import id.d_2
-import id.t_2
+import okhttp3.ResponseBody as f0_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as t_2
 import java.io.File
 
 /**
  * DownloadFileCallback Callback to download the file from server
  */
-class DownloadFileCallback(val activity: BaseActivity, private val file: File) : d_2<f0_2> {
+class DownloadFileCallback(val activity: BaseActivity<*, *>, private val file: File) : d_2<f0_2> {
     /**
      * Download failed
      */
@@ -23,10 +23,10 @@ class DownloadFileCallback(val activity: BaseActivity, private val file: File) :
     override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
         activity.showLoading(false)
 
-        // Only a non-null a() is passed to saveFile; otherwise nothing follows beyond hiding the
+        // Only a non-null body() is passed to saveFile; otherwise nothing follows beyond hiding the
         // loading.
-        if (response.a() != null) {
-            AppUtils.saveFile(response.a(), file, DownloadFileWebListener(this))
+        if (response.body() != null) {
+            AppUtils.saveFile(response.body(), file, DownloadFileWebListener(this))
         }
     }
 }

@@ -10,7 +10,7 @@ import com.albebex.app.ui.teacher.reviewwork.TeacherEditDueDate
  * HomeworkPopupClickListener is the listener for the option click in the Homework item
  */
 class HomeworkPopupClickListener(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*, *>,
         private val popupWindow: PopupWindow,
         private val rWork: ReviewWorkResponse.Data
 ): View.OnClickListener {

@@ -1,10 +1,10 @@
 package com.albebex.app.ui.base
 
 import android.util.Log
-import ic.f0_2
-import id.b_2
-import id.d_2
-import id.t_2
+import okhttp3.ResponseBody as f0_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as t_2
 
 /**
  * LogEventCallback Callback to check the log status
@@ -22,9 +22,9 @@ class LogEventCallback(private val logListener: BaseActivity.LogListener) : d_2<
     }
 
     override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
-        Log.d("onResponse", "" + response.a())
+        Log.d("onResponse", "" + response.body())
 
-        // onSuccess is reported on every onResponse, whatever a() holds.
+        // onSuccess is reported on every onResponse, whatever body() holds.
         logListener.onSuccess()
     }
 }

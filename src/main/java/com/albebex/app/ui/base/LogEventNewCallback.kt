@@ -4,10 +4,10 @@ import android.text.TextUtils
 import android.util.Log
 import com.albebex.app.di.module.TopScorerApiModule
 import com.albebex.app.utils.PrefUtils
-import ic.f0_2
-import id.b_2
-import id.d_2
-import id.t_2
+import okhttp3.ResponseBody as f0_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as t_2
 import org.json.JSONObject
 
 /**
@@ -42,7 +42,7 @@ class LogEventNewCallback(
      * sends it.
      */
     override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
-        Log.d("onResponse", "" + response.a())
+        Log.d("onResponse", "" + response.body())
 
         // This writes into the caller's JSONObject in place, overwriting any keys of the same
         // name.
@@ -70,7 +70,7 @@ class LogEventNewCallback(
         val dependencyModule = TopScorerApiModule()
         val service = dependencyModule.provideRetrofitService()
         val setLogWorkEvent = service.setLogWorkEvent(map)
-        setLogWorkEvent.m0(object : d_2<f0_2> {
+        setLogWorkEvent.enqueue(object : d_2<f0_2> {
             override fun onFailure(call: b_2<f0_2>, t: Throwable) {
                 t.printStackTrace()
                 Log.d("onResponse", "Work onFailure : " + t.message)
@@ -79,7 +79,7 @@ class LogEventNewCallback(
             }
 
             override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
-                Log.d("onResponse", "Work : " + response.a())
+                Log.d("onResponse", "Work : " + response.body())
 
                 logListener.onSuccess()
             }

@@ -1,10 +1,10 @@
 package com.albebex.app.ui.base
 
 import android.util.Log
-import ic.f0_2
-import id.b_2
-import id.d_2
-import id.t_2
+import okhttp3.ResponseBody as f0_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as t_2
 
 /**
  * WorkLogEventCallback Callback to check the work log status
@@ -23,9 +23,9 @@ class WorkLogEventCallback(private val logListener: BaseActivity.LogListener) : 
     }
 
     override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
-        Log.d("onResponse", "Work : " + response.a())
+        Log.d("onResponse", "Work : " + response.body())
 
-        // onSuccess is reported on every onResponse, whatever a() holds.
+        // onSuccess is reported on every onResponse, whatever body() holds.
         logListener.onSuccess()
     }
 }

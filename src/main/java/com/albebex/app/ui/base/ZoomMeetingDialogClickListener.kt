@@ -1,7 +1,7 @@
 package com.albebex.app.ui.base
 
 import android.view.View
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatDialog as i_2
 
 class ZoomMeetingDialogClickListener(private val dialog : i_2) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -121,7 +121,7 @@ class IntroductionActivity : DaggerAppCompatActivity(), ViewPager.OnPageChangeLi
         if (prefUtils.getString(
                 "is_login",
                 "false"
-            ).contains("true")
+            )!!.contains("true")
         ) {
             // Branch order matters: user type is checked before the institute ID. Type 10 opens
             // the teacher dashboard and types 11, 12 or 13 open the parent dashboard, whatever the

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.albebex.app.R
-import com.albebex.app.R.ViewIds
+import com.albebex.app.R.id as ViewIds
 import com.albebex.app.databinding.ActivityJoinInstituteBinding
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.notification.NotificationActivity

@@ -24,7 +24,7 @@ class CheckMobileNoObserver(
     private val btnCancel: Button,
     private val btnResend: TextView
 ) : Observer<State<CheckPhoneNoResponse>> {
-    override fun onChanged(t: State<CheckPhoneNoResponse>?) {
+    override fun onChanged(t: State<CheckPhoneNoResponse>) {
         // States other than Success and Error are ignored; a Success with null data takes the
         // merge-dialog branch.
         if(t is State.Success) {

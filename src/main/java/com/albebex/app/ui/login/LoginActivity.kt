@@ -95,7 +95,7 @@ class LoginActivity :
     private var callbackManager: CallbackManager? = null
     private var profileDialog: AppCompatDialog? = null
     private lateinit var accountAccessDialog: AppCompatDialog
-    private lateinit var userData: UserData
+    internal lateinit var userData: UserData
     private var userType = 0
     private var profileId = 0
     private var mUserId = 0
@@ -336,7 +336,7 @@ class LoginActivity :
             })
     }
 
-    private fun socialLogin(forceLogin: String, isGoogle: Boolean, id: String, email: String) {
+    internal fun socialLogin(forceLogin: String, isGoogle: Boolean, id: String, email: String) {
         UserDataProvider(this).socialLogin(
             forceLogin,
             id,
@@ -417,7 +417,7 @@ class LoginActivity :
     }
 
     private fun checkUserType() {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -429,7 +429,7 @@ class LoginActivity :
                 if (it.data?.data != null) {
                     if (!it.data.data.isNullOrEmpty()) {
                         val userTypesList: MutableList<UserType> = ArrayList()
-                        it.data.data.let {
+                        it.data.data?.let {
                             for (i in it.indices) {
                                 if (it[i].userType == 4 || it[i].userType == 10 || it[i].userType == 11
                                     || it[i].userType == 12 || it[i].userType == 13
@@ -511,7 +511,7 @@ class LoginActivity :
     }
 
     internal fun callLoginAPI(forceLogin: String) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -583,7 +583,7 @@ class LoginActivity :
         }
     }
 
-    private fun saveAndStartHomeActivity() {
+    internal fun saveAndStartHomeActivity() {
         val prefUtils = PrefUtils()
         prefUtils.save("Userid", userData.id)
         prefUtils.save("profile_id", userData.profileId)
@@ -618,19 +618,15 @@ class LoginActivity :
             }
         }
         showLoading(true)
-        sendLogEvent(EventLogManager.getEventLog("Logged In", false)) {
-            showLoading(false)
-            startActivity(intent)
-            finish()
-        }
+        sendLogEvent(EventLogManager.getEventLog("Logged In", false), SaveAndStartHomeLogListener(this, intent))
     }
 
-    private fun socialMigration() {
+    internal fun socialMigration() {
         startActivity(Intent(this, SocialMigratinoActivity::class.java).putExtra("userData",
                 userData))
     }
 
-    private fun askPhoneNoDialog() {
+    internal fun askPhoneNoDialog() {
         val phoneNoDialog = AppCompatDialog(this, R.style.full_dialog)
         phoneNoDialog.setContentView(R.layout.dialog_verify_phone_no)
         phoneNoDialog.setCancelable(false)
@@ -678,11 +674,11 @@ class LoginActivity :
     }
 
     private fun changePhoneNo(phoneNo: String, isChangePhoneNo: Boolean) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this@LoginActivity, R.string.no_internet_connection)
             return
         }
-        val formData = HashMap<String, Any?>()
+        val formData = HashMap<String, Any>()
         formData["id"] = userData.profileId
         formData["phone"] = phoneNo
         formData["userId"] = userData.id
@@ -703,7 +699,7 @@ class LoginActivity :
 
     private fun checkMobileNo(edtPhoneNo: EditText, txtOTPText: TextView, txtMessage: TextView,
                               sendOTPButton: Button, cancelButton: Button, timerView: TextView) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -718,7 +714,7 @@ class LoginActivity :
         )
     }
 
-    private fun verifyPhoneNo(mobileNo: String) {
+    internal fun verifyPhoneNo(mobileNo: String) {
         val verifyPhoneNoDialog = AppCompatDialog(this)
         verifyPhoneNoDialog.setContentView(R.layout.dialog_verify_phone_no)
         verifyPhoneNoDialog.setCancelable(false)
@@ -785,7 +781,7 @@ class LoginActivity :
         verifyPhoneNoDialog.show()
     }
 
-    private fun sendOTP(mobileNo: String, txtOTPText: TextView, txtMessage: TextView,
+    internal fun sendOTP(mobileNo: String, txtOTPText: TextView, txtMessage: TextView,
                         edtPhoneNo: EditText, sendOTPButton: Button, cancelButton: Button,
                         isChangePhoneNo: Boolean, timerView: TextView) {
         val random = SecureRandom()
@@ -830,7 +826,7 @@ class LoginActivity :
     }
 
     private fun otpSend(mobileNo: String, mobinoToSend: String) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -847,7 +843,7 @@ class LoginActivity :
                 DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() })
     }
 
-    private fun showAccountAccessBlockedDialog(data: List<UserData.OfflineDevices>) {
+    internal fun showAccountAccessBlockedDialog(data: List<UserData.OfflineDevices>) {
         accountAccessDialog = AppCompatDialog(this, R.style.full_dialog)
 
         accountAccessDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -909,7 +905,7 @@ class LoginActivity :
     }
 
     private fun updateDeviceForDelete(devices: UserData.OfflineDevices?) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }

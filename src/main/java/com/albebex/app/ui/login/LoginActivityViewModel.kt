@@ -15,12 +15,13 @@ import com.albebex.app.model.UserTypeResponse
 import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each method starts a new request and returns its own LiveData. Results are never shared between
  * calls, so a caller must observe the object returned by the call it made.
  */
-class LoginActivityViewModel(
+class LoginActivityViewModel @Inject constructor(
     private val downloadRepository: DownloadRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {

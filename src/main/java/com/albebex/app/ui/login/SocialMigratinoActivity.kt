@@ -1,6 +1,6 @@
 package com.albebex.app.ui.login
 
-import analytics.AppEventLogger
+import com.facebook.appevents.AppEventsLogger as AppEventLogger
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -72,8 +72,8 @@ class SocialMigratinoActivity :
         }
     }
 
-    override val viewModel: LoginActivityViewModel
-        get() = ViewModelProvider(this, mViewModelProvider)
+    override fun getViewModel(): LoginActivityViewModel =
+        ViewModelProvider(this, mViewModelProvider)
             .get(LoginActivityViewModel::class.java)
 
     override fun onBackPressed() {
@@ -89,20 +89,20 @@ class SocialMigratinoActivity :
         setScreenName(R.string.screen_login)
     }
 
-    override val viewBinding: ActivitySocialMigrationOtpviewBinding
-        get() = ActivitySocialMigrationOtpviewBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySocialMigrationOtpviewBinding =
+        ActivitySocialMigrationOtpviewBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(vb.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         userData = intent.getSerializableExtra("userData") as UserData
         findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener(View.OnClickListener { onBackPressed() })
         setUpPager()
     }
 
     private fun checkMobileNo(phone: String) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -215,7 +215,7 @@ class SocialMigratinoActivity :
     }
 
     fun register() {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -232,7 +232,7 @@ class SocialMigratinoActivity :
                 override fun onChanged(SocialMigration: State<SocialMigration>) {
                     handleProgress(SocialMigration)
                     if (SocialMigration is State.Success) {
-                        if (SocialMigration.data?.getData() == null) return
+                        if (SocialMigration.data?.data == null) return
                         if (SocialMigration.data.status) {
                             showToast(
                                 this@SocialMigratinoActivity,
@@ -241,7 +241,7 @@ class SocialMigratinoActivity :
                                     userData.phone
                                 )
                             )
-                            saveAndStartHomeActivity(SocialMigration.data.getData().profileId)
+                            saveAndStartHomeActivity(SocialMigration.data.data.profileId)
                         } else {
                             showToast(
                                 this@SocialMigratinoActivity,

@@ -1,7 +1,7 @@
 package com.albebex.app.ui.login
 
 import android.view.View
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatDialog as i_2
 
 /**
  * Closes the given dialog on any click; the view is ignored.

@@ -9,10 +9,11 @@ import com.albebex.app.model.BaseResponse
 import com.albebex.app.model.NotificationResponse
 import com.albebex.app.utils.State
 import java.util.HashMap
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class NotificationViewModel(
+class NotificationViewModel @Inject constructor(
     private val notificationRepository: NotificationRepository
 ) : ViewModel() {
 

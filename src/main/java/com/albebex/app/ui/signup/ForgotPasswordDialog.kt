@@ -50,10 +50,14 @@ import com.albebex.app.utils.Utility
 import com.albebex.app.utils.getColorRes
 import com.albebex.app.utils.showToast
 
+import dagger.android.support.DaggerDialogFragment
+
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
 
-class ForgotPasswordDialog : dagger.android.support.d_2() {
+class ForgotPasswordDialog : DaggerDialogFragment() {
 
+    @Inject
     protected lateinit var mViewModelProvider: ViewModelProvider.Factory
     protected val mViewModel: ForgotPasswordViewModel by lazy {
         getViewModel()
@@ -519,6 +523,7 @@ class ForgotPasswordDialog : dagger.android.support.d_2() {
 
 
                         }
+                        else -> {}
 
                     }
                 })
@@ -667,7 +672,11 @@ class ForgotPasswordDialog : dagger.android.support.d_2() {
                 } else {
                     listener?.onClick(it)
                     (activity as BaseActivity<*, *>).hideKeyboard()
-                    mViewModel.getForgetPassword(edtQuestion.text.toString(),edtAnswer.text.toString(),otp).observe(requireActivity(),
+                    val map = HashMap<String, Any>()
+                    map["otp"] = otp
+                    map["password"] = edtQuestion.text.toString()
+                    map["confirmPassword"] = edtAnswer.text.toString()
+                    mViewModel.changePasswordViaOtp(map).observe(requireActivity(),
                         Observer { arg ->
                             (activity as BaseActivity<*, *>).handleProgress(arg)
                             when (arg) {

@@ -1,31 +1,31 @@
 package com.albebex.app.ui.signup;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.android.support.e_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import xa.a_2;
-
-import ya.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a ForgotPasswordDialog from two stored sources.
  */
-public final class ForgotPasswordDialog_MembersInjector implements a_2<ForgotPasswordDialog> {
-  private final gb.a_2<c_2<Object>> androidInjectorProvider;
+public final class ForgotPasswordDialog_MembersInjector implements MembersInjector<ForgotPasswordDialog> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final gb.a_2<z_2.b_2> mViewModelProvider;
+  private final Provider<ViewModelProvider.Factory> mViewModelProvider;
 
   public ForgotPasswordDialog_MembersInjector(
-      gb.a_2<c_2<Object>> androidInjectorProvider,
-      gb.a_2<z_2.b_2> mViewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> mViewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mViewModelProvider = mViewModelProvider;
   }
 
-  public static a_2<ForgotPasswordDialog> create(
-      gb.a_2<c_2<Object>> androidInjectorProvider,
-      gb.a_2<z_2.b_2> mViewModelProvider) {
+  public static MembersInjector<ForgotPasswordDialog> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> mViewModelProvider) {
     return new ForgotPasswordDialog_MembersInjector(androidInjectorProvider, mViewModelProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ForgotPasswordDialog_MembersInjector implements a_2<ForgotPas
   public void injectMembers(ForgotPasswordDialog instance) {
     // The Android injector is set before the view model factory, and both sources are read again
     // on every injection.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectMViewModelProvider(instance, mViewModelProvider.get());
   }
 
@@ -42,7 +42,7 @@ public final class ForgotPasswordDialog_MembersInjector implements a_2<ForgotPas
    * private.
    */
   public static void injectMViewModelProvider(ForgotPasswordDialog instance,
-      z_2.b_2 mViewModelProvider) {
+      ViewModelProvider.Factory mViewModelProvider) {
     instance.mViewModelProvider = mViewModelProvider;
   }
 }

@@ -17,9 +17,9 @@ import com.albebex.app.utils.NetworkUtils
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.getInstituteID
 import com.albebex.app.utils.getUserID
-import id.Call
-import id.Callback
-import id.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Collects the reason for a late submission of workId. In offline mode the reason is stored in the
@@ -123,7 +123,7 @@ class ReasonForLateSubmissionDialog(val context : Context, val workId : Int, val
                         workId
                     )!!
 
-                    work.reasonSent = 1
+                    work.isReasonSent = 1
                     work.lateReasion = edtComment?.text.toString()
                     db.insertWork(work)
 

@@ -253,7 +253,7 @@ class StudentTestResultActivity :
     private fun printOnlineExam() {
         if (isNetworkConnected()) {
 
-            val params = HashMap<String?, Any?>()
+            val params = HashMap<String, Any>()
             params["studentId"] = intent.getIntExtra("studentId",0)
             params["instituteId"] = PrefUtils().getString("instituteId").toString()
             // workId is sent only when it is not 0, so library tests request the report without
@@ -299,7 +299,7 @@ class StudentTestResultActivity :
     @SuppressLint("SetTextI18n")
     private fun getResult() {
         if (isNetworkConnected()) {
-            val param = HashMap<String, Any?>()
+            val param = HashMap<String, Any>()
             param["id"] = "" + intent.getStringExtra("resultid")!!
             if (workId != 0) {
                 param["workId"] = workId
@@ -444,7 +444,7 @@ class StudentTestResultActivity :
                             thumb = lstFocusAreas[i].thumb!!,
                             chapter_no = chapterNumber.toString(),
                             chapter_name = "",
-                            isIntroDisplay = lstFocusAreas[i].isIntroDisplay == 1,
+                            isIntroDisplayInTs = lstFocusAreas[i].isIntroDisplay == 1,
                             introText = lstFocusAreas[i].introText?:""
                         )
                     )
@@ -692,10 +692,10 @@ class StudentTestResultActivity :
             colors.add(ContextCompat.getColor(this, R.color.pie_color_green))
         }
         // Incorrect is totalWrongAnswers plus totalUnanswerd.
-        if (data.totalWrongAnswers + data.totalUnanswerd != 0f) {
+        if ((data.totalWrongAnswers + data.totalUnanswerd).toFloat() != 0f) {
             entries.add(
                 PieEntry(
-                    data.totalWrongAnswers + data.totalUnanswerd,
+                    (data.totalWrongAnswers + data.totalUnanswerd).toFloat(),
                     "Incorrect"
                 )
             )
@@ -723,15 +723,15 @@ class StudentTestResultActivity :
         vb.pieChartResult.setRotationAngle(0f)
         vb.pieChartResult.setRotationEnabled(true) // enable rotation of the chart by touch
         vb.pieChartResult.setHighlightPerTapEnabled(true)
-        vb.pieChartResult.f(1400, Easing.d)
+        vb.pieChartResult.animateY(1400, Easing.EaseInOutQuad)
 
 
         val l: Legend = vb.pieChartResult.getLegend()
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
         l.setOrientation(Legend.LegendOrientation.VERTICAL)
-        l.N(true)
-        l.G(false)
+        l.setWordWrapEnabled(true)
+        l.setDrawInside(false)
         l.setEnabled(false)
         val description: Description = vb.pieChartResult.getDescription()
         description.setEnabled(false) //hide description values
@@ -746,27 +746,27 @@ class StudentTestResultActivity :
                 }
             }
         )
-        dataSet.a1(3f)
-        dataSet.Z0(5f)
+        dataSet.setSliceSpace(3f)
+        dataSet.setSelectionShift(5f)
 
-        dataSet.c1(80f)
-        dataSet.b1(0.4f)
-        dataSet.d1(0.6f)
-        dataSet.f1(PieDataSet.ValuePosition.OUTSIDE_SLICE)
-        dataSet.j0(Color.BLACK)
-        dataSet.e1(PieDataSet.ValuePosition.OUTSIDE_SLICE)
-        dataSet.N0(colors)
+        dataSet.setValueLinePart1OffsetPercentage(80f)
+        dataSet.setValueLinePart1Length(0.4f)
+        dataSet.setValueLinePart2Length(0.6f)
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+        dataSet.setValueTextColor(Color.BLACK)
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+        dataSet.setColors(colors)
 
         val pieData: PieData = PieData(dataSet)
         pieData.setValueTextSize(12f)
 
-        pieData.w(ContextCompat.getColor(this, R.color.black))
+        pieData.setValueTextColor(ContextCompat.getColor(this, R.color.black))
 
         vb.pieChartResult.setEntryLabelColor(ContextCompat.getColor(this, R.color.brownish_grey))
         vb.pieChartResult.setUsePercentValues(false)
 
         vb.pieChartResult.setData(pieData)
-        vb.pieChartResult.p(null)
+        vb.pieChartResult.highlightValues(null)
         vb.pieChartResult.invalidate()
     }
 

@@ -11,11 +11,12 @@ import com.albebex.app.ui.student.mcqtest.MhtCetChapterPerformance
 import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each call returns a new LiveData fed by a fresh repository flow.
  */
-class StudentTestResultViewModel(internal val rp: StudentDashBoardRepository) :
+class StudentTestResultViewModel @Inject constructor(internal val rp: StudentDashBoardRepository) :
     ViewModel() {
     fun getMhtCetChapterPerformance(map: HashMap<String, Any>): LiveData<State<MhtCetChapterPerformance>> {
         val data = MutableLiveData<State<MhtCetChapterPerformance>>()

@@ -50,7 +50,7 @@ class AssignHomeworkSubmitAction(private val fragment: AssignHomeworkFragment) :
             f.requireView().findViewById<TextView>(R.id.txtDueDateHour).isEnabled = false
             f.requireView().findViewById<TextView>(R.id.txtDueDateMinutes).isEnabled = false
             f.mViewModel.updateDueDate(dueDateRequest)
-                .observe(f.viewLifecycleOwner, AssignDueDateObserver(f))
+                .observe(f.viewLifecycleOwner, EditDueDateObserver(f))
         } else if (f.requireView().findViewById<EditText>(R.id.edt_name).text.toString().trim()
                 .isEmpty()
         ) {

@@ -29,6 +29,7 @@ import java.util.HashMap
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
+import javax.inject.Inject
 
 /**
  * Exposes repository calls as LiveData for the screen. Every method follows one pattern: it
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.collect
  * therefore starts two requests and gives two separate streams. Observers of the first never see
  * results of the second.
  */
-class AssignHomeworkViewModel(
+class AssignHomeworkViewModel @Inject constructor(
     private val homeworkRepository: HomeworkRepository,
     private val offlineQuestionPaperRepository: OfflineQuestionPaperRepository
 ) : ViewModel() {

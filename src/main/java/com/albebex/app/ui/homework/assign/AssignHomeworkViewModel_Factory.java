@@ -3,21 +3,21 @@ package com.albebex.app.ui.homework.assign;
 import com.albebex.app.data.repository.HomeworkRepository;
 import com.albebex.app.data.repository.OfflineQuestionPaperRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds AssignHomeworkViewModel instances from providers for the homework and offline question
  * paper repositories.
  */
 @SuppressWarnings("rawtypes")
-public final class AssignHomeworkViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider<HomeworkRepository> homeworkRepositoryProvider;
+public final class AssignHomeworkViewModel_Factory implements Provider<AssignHomeworkViewModel> {
+  private final Provider<HomeworkRepository> homeworkRepositoryProvider;
 
-  private final InstanceProvider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider;
+  private final Provider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider;
 
   public AssignHomeworkViewModel_Factory(
-      InstanceProvider<HomeworkRepository> homeworkRepositoryProvider,
-      InstanceProvider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
+      Provider<HomeworkRepository> homeworkRepositoryProvider,
+      Provider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
     this.homeworkRepositoryProvider = homeworkRepositoryProvider;
     this.offlineQuestionPaperRepositoryProvider = offlineQuestionPaperRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class AssignHomeworkViewModel_Factory implements InstanceProvider {
   }
 
   public static AssignHomeworkViewModel_Factory create(
-      InstanceProvider<HomeworkRepository> homeworkRepositoryProvider,
-      InstanceProvider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
+      Provider<HomeworkRepository> homeworkRepositoryProvider,
+      Provider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
     return new AssignHomeworkViewModel_Factory(homeworkRepositoryProvider, offlineQuestionPaperRepositoryProvider);
   }
 

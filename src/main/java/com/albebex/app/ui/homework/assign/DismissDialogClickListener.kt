@@ -2,7 +2,7 @@ package com.albebex.app.ui.homework.assign
 
 import android.view.View
 
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatDialog as i_2
 
 /**
  * Closes the given dialog on any click, whichever view was clicked.

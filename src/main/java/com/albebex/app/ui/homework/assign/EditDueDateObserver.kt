@@ -25,7 +25,7 @@ internal class EditDueDateObserver(
                 if (state.data != null && state.data.status) {
                     // The changed-due-date flag is cleared on success and on error, but not when
                     // status is false.
-                    AppUtils.setChangedEditDueDate(false)
+                    AppUtils.isChangedEditDueDate = false
                     fragment.showToast(state.data.data[1])
                     // Leaves the screen only after a successful update.
                     fragment.activity?.onBackPressed()
@@ -34,9 +34,10 @@ internal class EditDueDateObserver(
                 }
             }
             is State.Error -> {
-                AppUtils.setChangedEditDueDate(false)
+                AppUtils.isChangedEditDueDate = false
                 fragment.showToast(state.message)
             }
+            else -> {}
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.albebex.app.ui.homework.assign
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData as q_2
 import kotlinx.coroutines.flow.collect
 import java.util.HashMap
 
 /**
  * Returns only once the flow completes; its errors propagate to callers.
  */
-suspend fun QuestionSelectionViewModel.finishUploadPerQuestionAns(map : HashMap<String,Any?> , data : q_2<Any?>){
+suspend fun QuestionSelectionViewModel.finishUploadPerQuestionAns(map : HashMap<String, Any> , data : q_2<Any?>){
     offlineQuestionPaperRepository.finishUploadPerQuestionAns(map).collect{
-        data.l(it)
+        data.value = it
     }
 }

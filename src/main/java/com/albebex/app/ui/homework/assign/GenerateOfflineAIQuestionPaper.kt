@@ -1,15 +1,15 @@
 package com.albebex.app.ui.homework.assign
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData as q_2
 import kotlinx.coroutines.flow.collect
 import java.util.HashMap
 
 suspend fun QuestionSelectionViewModel.generateOfflineAIQuestionPaper(
-    map : HashMap<String,Any?>,
+    map : HashMap<String, Any>,
     data : q_2<Any?>
     ){
         // Each emitted value is passed to data.l in emission order.
         offlineQuestionPaperRepository.generateOfflineAIQuestionPaper(map).collect{
-            data.l(it)
+            data.value = it
         }
     }

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.homework.assign
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData as q_2
 import kotlinx.coroutines.flow.collect
 import java.util.HashMap
 
@@ -8,10 +8,10 @@ import java.util.HashMap
  * Suspends until the flow ends; an endless flow keeps this pending.
  */
 suspend fun QuestionSelectionViewModel.generateOnlineAIQuestionPaper(
-    map : HashMap<String,Any?>,
+    map : HashMap<String, Any>,
     data : q_2<Any?>
     ) {
         offlineQuestionPaperRepository.generateOnlineAIQuestionPaper(map).collect{
-            data.l(it)
+            data.value = it
         }
 }

@@ -16,3 +16,10 @@ internal suspend fun QuestionSelectionViewModel.getChangeQuestionAI(
         data.postValue(it)
     })
 }
+
+/**
+ * Holds the LiveData that GetChangeQuestionAICollector hands each emitted State to.
+ */
+interface GetChangeQuestionAI {
+    val data: MutableLiveData<State<Any?>>
+}

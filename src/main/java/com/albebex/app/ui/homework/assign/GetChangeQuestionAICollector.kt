@@ -10,7 +10,7 @@ class GetChangeQuestionAICollector(
      * Runs once per emission, in order, handing each State to owner.data.l.
      */
     override suspend fun emit(value: State<Any?>) {
-        owner.data.l(value)
+        owner.data.value = value
     }
 
 }

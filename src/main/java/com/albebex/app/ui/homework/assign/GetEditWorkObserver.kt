@@ -32,7 +32,7 @@ class GetEditWorkObserver<T : Any?>(
     /**
      * Only Success and Error are handled; any other State leaves the screen unchanged.
      */
-    override fun onChanged(it: State<EditWorkDetailResponse>?) {
+    override fun onChanged(it: State<EditWorkDetailResponse>) {
         when (it) {
             is State.Success -> {
                 // A null payload or a false status shows the server message and leaves the screen.
@@ -329,6 +329,7 @@ class GetEditWorkObserver<T : Any?>(
                 // status, which navigates back.
                 fragment.showToast(it.message)
             }
+            else -> {}
         }
     }
 

@@ -967,6 +967,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
                 displayNoData()
 
             }
+            else -> {}
         }
     }
 

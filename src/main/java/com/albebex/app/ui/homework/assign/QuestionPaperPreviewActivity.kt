@@ -57,7 +57,7 @@ class QuestionPaperPreviewActivity : BaseActivity<QuestionSelectionViewModel, Ac
     private fun getHtmlData() {
         // Without a network, the method shows a toast and returns before any request, so the
         // WebView stays blank.
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -68,7 +68,7 @@ class QuestionPaperPreviewActivity : BaseActivity<QuestionSelectionViewModel, Ac
         showLoading(true)
         mViewModel.getQuestionPaperHtmlData(intent.getSerializableExtra("mMap") as HashMap<String, Any>).observe(this,object:
             Observer<QuestionPaperHtmlResponse>{
-            override fun onChanged(t: QuestionPaperHtmlResponse?) {
+            override fun onChanged(t: QuestionPaperHtmlResponse) {
 
                 showLoading(false)
                 // A null response or a null status throws here.

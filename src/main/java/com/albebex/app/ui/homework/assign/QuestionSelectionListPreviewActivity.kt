@@ -497,6 +497,7 @@ class QuestionSelectionListPreviewActivity :
                 is State.Error -> {
 
                 }
+                else -> {}
             }
         }
     }
@@ -566,6 +567,7 @@ class QuestionSelectionListPreviewActivity :
                             showToast(this, it.data.message)
                         }
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -595,6 +597,7 @@ class QuestionSelectionListPreviewActivity :
                             showToast(this, it.data.message)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -3,26 +3,26 @@ package com.albebex.app.ui.homework.assign;
 import com.albebex.app.data.repository.HomeworkRepository;
 import com.albebex.app.data.repository.OfflineQuestionPaperRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds QuestionSelectionViewModel from two repository providers. Each get() pulls the current
  * repositories from the providers and returns a new view model.
  */
-public final class QuestionSelectionViewModel_Factory implements a_2 {
+public final class QuestionSelectionViewModel_Factory implements Provider<QuestionSelectionViewModel> {
 
-    private final a_2<HomeworkRepository> homeworkRepositoryProvider;
-    private final a_2<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider;
+    private final Provider<HomeworkRepository> homeworkRepositoryProvider;
+    private final Provider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider;
 
-    public QuestionSelectionViewModel_Factory(a_2<HomeworkRepository> homeworkRepositoryProvider,
-                                              a_2<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
+    public QuestionSelectionViewModel_Factory(Provider<HomeworkRepository> homeworkRepositoryProvider,
+                                              Provider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
         this.homeworkRepositoryProvider = homeworkRepositoryProvider;
         this.offlineQuestionPaperRepositoryProvider = offlineQuestionPaperRepositoryProvider;
     }
 
     public static QuestionSelectionViewModel_Factory create(
 
-            a_2<HomeworkRepository> homeworkRepositoryProvider, a_2<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
+            Provider<HomeworkRepository> homeworkRepositoryProvider, Provider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
         return new QuestionSelectionViewModel_Factory(homeworkRepositoryProvider, offlineQuestionPaperRepositoryProvider);
     }
 

@@ -2,7 +2,7 @@ package com.albebex.app.ui.homework.assign
 
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatDialog as i_2
 import com.albebex.app.R
 import com.albebex.app.utils.ZoomMeetingUtil
 import java.util.Date
@@ -12,7 +12,7 @@ import java.util.Date
  * gone.
  */
 internal class ScheduleMeetingClickListener(
-    private val fragment: AssignHomeworkFragment,
+    val fragment: AssignHomeworkFragment,
     private val dateAssign: Date,
     private val duration: Long,
     private val dialog: i_2

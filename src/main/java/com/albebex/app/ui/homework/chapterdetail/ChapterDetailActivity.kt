@@ -926,7 +926,7 @@ class ChapterDetailActivity :
         }
 
         bottomDialog.findViewById<AppCompatImageView>(R.id.img_attach)!!
-            .setOnClickListener(AttachClickListener(this))
+            .setOnClickListener(ExternalFileClickListener(this))
 
         bottomDialog.findViewById<AppCompatImageView>(R.id.img_tick)!!.setOnClickListener {
             // Patterns.WEB_URL must match the whole trimmed text, not just a part of it.
@@ -954,7 +954,7 @@ class ChapterDetailActivity :
                 "Add External Content (${AssignHomeworkFragment.assignRequest.externalContent[chapterData.id.toString()]!!.size})"
         }
 
-        addExternalFileBtn.setOnClickListener(OpenExternalDialogListener(bottomDialog))
+        addExternalFileBtn.setOnClickListener(ShowDialogClickListener(bottomDialog))
     }
 
 

@@ -2,16 +2,16 @@ package com.albebex.app.ui.homework.chapterdetail;
 
 import com.albebex.app.data.repository.HomeworkRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates ChapterDetailItemViewModel objects from a repository provider; it keeps no instance
  * itself.
  */
-public final class ChapterDetailItemViewModel_Factory implements a_2<ChapterDetailItemViewModel> {
-  private final a_2<HomeworkRepository> homeworkRepositoryProvider;
+public final class ChapterDetailItemViewModel_Factory implements Provider<ChapterDetailItemViewModel> {
+  private final Provider<HomeworkRepository> homeworkRepositoryProvider;
 
-  public ChapterDetailItemViewModel_Factory(a_2<HomeworkRepository> homeworkRepositoryProvider) {
+  public ChapterDetailItemViewModel_Factory(Provider<HomeworkRepository> homeworkRepositoryProvider) {
     this.homeworkRepositoryProvider = homeworkRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ChapterDetailItemViewModel_Factory implements a_2<ChapterDeta
   }
 
   public static ChapterDetailItemViewModel_Factory create(
-      a_2<HomeworkRepository> homeworkRepositoryProvider) {
+      Provider<HomeworkRepository> homeworkRepositoryProvider) {
     return new ChapterDetailItemViewModel_Factory(homeworkRepositoryProvider);
   }
 

@@ -17,8 +17,9 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import java.util.HashMap
+import javax.inject.Inject
 
-class ChapterDetailViewModel(
+class ChapterDetailViewModel @Inject constructor(
     private val homeworkRepository: HomeworkRepository
 ) : ViewModel() {
 

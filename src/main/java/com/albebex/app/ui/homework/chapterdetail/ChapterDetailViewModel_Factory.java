@@ -2,15 +2,15 @@ package com.albebex.app.ui.homework.chapterdetail;
 
 import com.albebex.app.data.repository.HomeworkRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates ChapterDetailViewModel objects from a repository provider; it keeps no instance itself.
  */
-public final class ChapterDetailViewModel_Factory implements a_2<ChapterDetailViewModel> {
-  private final a_2<HomeworkRepository> homeworkRepositoryProvider;
+public final class ChapterDetailViewModel_Factory implements Provider<ChapterDetailViewModel> {
+  private final Provider<HomeworkRepository> homeworkRepositoryProvider;
 
-  public ChapterDetailViewModel_Factory(a_2<HomeworkRepository> homeworkRepositoryProvider) {
+  public ChapterDetailViewModel_Factory(Provider<HomeworkRepository> homeworkRepositoryProvider) {
     this.homeworkRepositoryProvider = homeworkRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ChapterDetailViewModel_Factory implements a_2<ChapterDetailVi
   }
 
   public static ChapterDetailViewModel_Factory create(
-      a_2<HomeworkRepository> homeworkRepositoryProvider) {
+      Provider<HomeworkRepository> homeworkRepositoryProvider) {
     return new ChapterDetailViewModel_Factory(homeworkRepositoryProvider);
   }
 

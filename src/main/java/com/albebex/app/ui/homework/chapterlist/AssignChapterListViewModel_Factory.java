@@ -2,17 +2,17 @@ package com.albebex.app.ui.homework.chapterlist;
 
 import com.albebex.app.data.repository.HomeworkRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates AssignChapterListViewModel objects from a repository provider; it keeps no instance
  * itself.
  */
-public final class AssignChapterListViewModel_Factory implements a_2<AssignChapterListViewModel> {
-  private final a_2<HomeworkRepository> homeworkRepositoryProvider;
+public final class AssignChapterListViewModel_Factory implements Provider<AssignChapterListViewModel> {
+  private final Provider<HomeworkRepository> homeworkRepositoryProvider;
 
   public AssignChapterListViewModel_Factory(
-      a_2<HomeworkRepository> homeworkRepositoryProvider) {
+      Provider<HomeworkRepository> homeworkRepositoryProvider) {
     this.homeworkRepositoryProvider = homeworkRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AssignChapterListViewModel_Factory implements a_2<AssignChapt
   }
 
   public static AssignChapterListViewModel_Factory create(
-      a_2<HomeworkRepository> homeworkRepositoryProvider) {
+      Provider<HomeworkRepository> homeworkRepositoryProvider) {
     return new AssignChapterListViewModel_Factory(homeworkRepositoryProvider);
   }
 

@@ -13,8 +13,9 @@ import java.util.HashMap
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class HomeworkPreviewViewModel(
+class HomeworkPreviewViewModel @Inject constructor(
     private val homeworkRepository: HomeworkRepository
 ): ViewModel()  {
 

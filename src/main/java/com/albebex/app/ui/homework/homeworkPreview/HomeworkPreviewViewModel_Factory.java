@@ -2,16 +2,16 @@ package com.albebex.app.ui.homework.homeworkPreview;
 
 import com.albebex.app.data.repository.HomeworkRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates HomeworkPreviewViewModel objects from a repository provider; it keeps no instance
  * itself.
  */
-public final class HomeworkPreviewViewModel_Factory implements a_2<HomeworkPreviewViewModel> {
-    private final a_2<HomeworkRepository> homeworkRepositoryProvider;
+public final class HomeworkPreviewViewModel_Factory implements Provider<HomeworkPreviewViewModel> {
+    private final Provider<HomeworkRepository> homeworkRepositoryProvider;
 
-    public HomeworkPreviewViewModel_Factory(a_2<HomeworkRepository> homeworkRepositoryProvider) {
+    public HomeworkPreviewViewModel_Factory(Provider<HomeworkRepository> homeworkRepositoryProvider) {
         this.homeworkRepositoryProvider = homeworkRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class HomeworkPreviewViewModel_Factory implements a_2<HomeworkPrevi
     }
 
     public static HomeworkPreviewViewModel_Factory create(
-            a_2<HomeworkRepository> homeworkRepositoryProvider) {
+            Provider<HomeworkRepository> homeworkRepositoryProvider) {
         return new HomeworkPreviewViewModel_Factory(homeworkRepositoryProvider);
     }
 

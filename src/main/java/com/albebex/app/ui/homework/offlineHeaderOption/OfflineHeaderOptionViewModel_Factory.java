@@ -2,16 +2,16 @@ package com.albebex.app.ui.homework.offlineHeaderOption;
 
 import com.albebex.app.data.repository.OfflineQuestionPaperRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates OfflineHeaderOptionViewModel objects from a question-paper repository provider; it keeps
  * no instance itself.
  */
-public final class OfflineHeaderOptionViewModel_Factory implements a_2<OfflineHeaderOptionViewModel> {
-    private final a_2<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider;
+public final class OfflineHeaderOptionViewModel_Factory implements Provider<OfflineHeaderOptionViewModel> {
+    private final Provider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider;
 
-    public OfflineHeaderOptionViewModel_Factory(a_2<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
+    public OfflineHeaderOptionViewModel_Factory(Provider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
         this.offlineQuestionPaperRepositoryProvider = offlineQuestionPaperRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class OfflineHeaderOptionViewModel_Factory implements a_2<OfflineHe
     }
 
     public static OfflineHeaderOptionViewModel_Factory create(
-            a_2<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
+            Provider<OfflineQuestionPaperRepository> offlineQuestionPaperRepositoryProvider) {
         return new OfflineHeaderOptionViewModel_Factory(offlineQuestionPaperRepositoryProvider);
     }
 

@@ -1,9 +1,9 @@
 package com.albebex.app.ui.homework.selectDueDate;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 public final class SelectDueDateViewModel_Factory
-        implements a_2<SelectDueDateViewModel> {
+        implements Provider<SelectDueDateViewModel> {
     @Override
     public SelectDueDateViewModel get() {
         return newInstance();

@@ -300,6 +300,7 @@ class SelectedQuestionPreviewActivity : BaseActivity<WorksheetViewModel, Activit
                     is State.Error -> {
 
                     }
+                    else -> {}
                 }
             }
         }

@@ -125,6 +125,7 @@ class WorksheetEvaluationActivity : BaseActivity<WorksheetViewModel, ActivityWor
                     is State.Error -> {
                         showToast(this@WorksheetEvaluationActivity, state.message)
                     }
+                    else -> {}
                 }
             }
         })
@@ -158,6 +159,7 @@ class WorksheetEvaluationActivity : BaseActivity<WorksheetViewModel, ActivityWor
                     is State.Error -> {
                         showToast(this@WorksheetEvaluationActivity, state.message)
                     }
+                    else -> {}
                 }
             }
         })
@@ -205,6 +207,7 @@ class WorksheetEvaluationActivity : BaseActivity<WorksheetViewModel, ActivityWor
                     is State.Error -> {
                         showToast(this@WorksheetEvaluationActivity, state.message)
                     }
+                    else -> {}
                 }
             }
         })

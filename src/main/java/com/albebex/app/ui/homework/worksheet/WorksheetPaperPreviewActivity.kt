@@ -100,6 +100,7 @@ class WorksheetPaperPreviewActivity : BaseActivity<WorksheetViewModel, ActivityQ
                     is State.Error -> {
                         showToast(this@WorksheetPaperPreviewActivity, state.message)
                     }
+                    else -> {}
                 }
             }
         })

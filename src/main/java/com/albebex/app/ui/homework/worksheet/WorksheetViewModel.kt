@@ -18,12 +18,13 @@ import com.albebex.app.utils.State
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each request method builds a fresh LiveData per call and fills it from a repository flow inside
  * viewModelScope, so collection stops when the ViewModel is cleared.
  */
-class WorksheetViewModel(
+class WorksheetViewModel @Inject constructor(
     private val worksheetRepository: WorksheetRepository,
     private val repository: EvaluationRepository,
     private val offlinePaperRepository: OfflinePaperRepository

@@ -128,7 +128,7 @@ class UserMigrationOtpFragment(val userData : UserData) : BaseFragment<RequestOt
     }
 
     private fun otpSend(message: String, number: String) {
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             showLoading(true)
             Utility.sendOtp(message, number, object : WebListener {
                 override fun onCallComplete(resultData: ResultData) {

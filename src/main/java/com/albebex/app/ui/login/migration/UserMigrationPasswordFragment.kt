@@ -225,8 +225,8 @@ class UserMigrationPasswordFragment(val userData: UserData) :
 
         // If userData already has a phone, it is shown and the field is disabled so it cannot be
         // edited. An empty or null phone leaves the field editable and empty.
-        if(!TextUtils.isEmpty(userData.getPhone())){
-            requireView().findViewById<TextInputEditText>(R.id.edtMobileNo).setText(userData.getPhone())
+        if(!TextUtils.isEmpty(userData.phone)){
+            requireView().findViewById<TextInputEditText>(R.id.edtMobileNo).setText(userData.phone)
             requireView().findViewById<TextInputEditText>(R.id.edtMobileNo).isEnabled = false
             // 0 is TextInputLayout.END_ICON_NONE. It removes the end icon from the locked mobile
             // field.

@@ -14,7 +14,7 @@ import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import json.JsonMapper
+import com.google.gson.Gson as JsonMapper
 
 import com.albebex.app.R
 import com.albebex.app.databinding.ActivityDptChapterTopicBinding
@@ -165,7 +165,7 @@ class DPTChapterTopicSelectionActivity : BaseActivity<McqTestViewModel, Activity
                 topic.isChecked = isChecked
             }
         }
-        adapter?.setAllSelected(isChecked)
+        adapter?.allSelected = isChecked
         adapter?.notifyDataSetChanged()
         // Select-all applies subject-specific totals. Maths uses the common question count,
         // biology uses its own count, and both use the maths/biology minutes. Other subjects use
@@ -359,7 +359,7 @@ class DPTChapterTopicSelectionActivity : BaseActivity<McqTestViewModel, Activity
             mViewModel!!.generateDpt(requestData)
 
       randomGenerate.observe(this, object : Observer<State<DptGenerateTestData>> {
-            override fun onChanged(value: State<DptGenerateTestData>?) {
+            override fun onChanged(value: State<DptGenerateTestData>) {
                 when (value) {
                     is State.Success -> {
                         showLoading(false)
@@ -426,7 +426,7 @@ class DPTChapterTopicSelectionActivity : BaseActivity<McqTestViewModel, Activity
 
         val response = mViewModel!!.getChapterTopic(requestData)
         response.observe(this, object : Observer<State<DptTopicData>> {
-            override fun onChanged(value: State<DptTopicData>?) {
+            override fun onChanged(value: State<DptTopicData>) {
                 when (value) {
                     is State.Success -> {
                         if (value.data != null) {

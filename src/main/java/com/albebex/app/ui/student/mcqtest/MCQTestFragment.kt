@@ -89,7 +89,7 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
         // An institute id of 0 means the host is ARDashboardActivity; any other value means
         // StudentDashBoardActivity. The casts throw if the host does not match.
         if (ParseUtil.parseInt(getInstituteID()) == 0) {
-            saveGradeIndex = (activity as ARDashboardActivity).gradeIndex
+            saveGradeIndex = (activity as ARDashboardActivity).getGradeIndex()
         }
 
 
@@ -98,7 +98,7 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
                 (activity as StudentDashBoardActivity).onBackPressed()
             } else {
                 (activity as ARDashboardActivity).hideFilterMenuForFavorite()
-                activity?.supportFragmentManager?.G0()
+                activity?.supportFragmentManager?.popBackStackImmediate()
                 (activity as ARDashboardActivity).removeMcqTestFragment()
             }
         }
@@ -135,7 +135,7 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
             grades = data
             if (data.isEmpty()) {
                 if (ParseUtil.parseInt(getInstituteID()) == 0) {
-                    (activity as? ARDashboardActivity)?.filterMenu!!.setVisible(false)
+                    (activity as? ARDashboardActivity)?.getFilterMenu()!!.setVisible(false)
                 } else {
                     (activity as? StudentDashBoardActivity)?.hideFilter()
                 }
@@ -153,8 +153,8 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (activity != null) {
                         if (ParseUtil.parseInt(getInstituteID()) == 0) {
-                            if ((activity as? ARDashboardActivity)?.filterMenu != null)
-                                (activity as? ARDashboardActivity)?.filterMenu!!.setVisible(false)
+                            if ((activity as? ARDashboardActivity)?.getFilterMenu() != null)
+                                (activity as? ARDashboardActivity)?.getFilterMenu()!!.setVisible(false)
                         } else {
                             (activity as? StudentDashBoardActivity)?.hideFilter()
 
@@ -194,7 +194,7 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
                 } else {
                     // AR users take the grade chosen in the activity, which can be any index into
                     // grades.
-                    gradeIndex = (activity as ARDashboardActivity).gradeIndex
+                    gradeIndex = (activity as ARDashboardActivity).getGradeIndex()
 
                 }
 
@@ -204,7 +204,7 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
             setTab()
         } else {
             if (ParseUtil.parseInt(getInstituteID()) == 0) {
-                (activity as? ARDashboardActivity)?.filterMenu!!.setVisible(false)
+                (activity as? ARDashboardActivity)?.getFilterMenu()!!.setVisible(false)
 
             } else {
                 (activity as? StudentDashBoardActivity)?.hideFilter()
@@ -256,7 +256,7 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
     }
 
     fun showNoDataClickableText() {
-        getBaseActivity().setClickableNoDataOrNoInternetText(
+        baseActivity.setClickableNoDataOrNoInternetText(
             R.drawable.ic_go_to_store,
             "", resources.getString(R.string.txtdataforelearning), "Go To Marketplace.", "",
             requireView().findViewById<View>(R.id.txtEmpty), object : BaseActivity.NoDataClickListener {
@@ -367,12 +367,12 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
                             (activity as StudentDashBoardActivity).gradeIndex =
                                 adapter.index
                             (activity as StudentDashBoardActivity).gradeId =
-                                adapter.gradeId
+                                adapter.getGradeId()
                         }
 
                         if (ParseUtil.parseInt(getInstituteID()) == 0) {
-                            (activity as ARDashboardActivity).gradeIndex =
-                                adapter.index
+                            (activity as ARDashboardActivity).setGradeIndex(
+                                adapter.index)
                         }
                         // A null or empty subject list for the chosen grade shows the empty state
                         // instead of tabs.
@@ -406,8 +406,8 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
                         isDefaultSelect = true
 
                         if (ParseUtil.parseInt(getInstituteID()) == 0) {
-                            (activity as ARDashboardActivity).gradeIndex =
-                                adapter.index
+                            (activity as ARDashboardActivity).setGradeIndex(
+                                adapter.index)
                         }
                         if (grades?.get(gradeIndex)?.subjects != null) {
                             if (grades?.get(gradeIndex)?.subjects?.size == 0) {
@@ -482,11 +482,11 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
 
             requireView().findViewById<View>(R.id.txtEmpty).hide()
             requireView().findViewById<LinearLayout>(R.id.lnr_data).show()
-            requireView().findViewById<TabLayout>(R.id.tabLayout).C()
+            requireView().findViewById<TabLayout>(R.id.tabLayout).removeAllTabs()
             for (title in titleList) {
                 requireView().findViewById<TabLayout>(R.id.tabLayout)
-                    .e(
-                        requireView().findViewById<TabLayout>(R.id.tabLayout).z().r(title)
+                    .addTab(
+                        requireView().findViewById<TabLayout>(R.id.tabLayout).newTab().setText(title)
                     )
             }
             val adapter = ViewPagerAdapter2ForFragment(titleList, fragmentList, this)
@@ -494,7 +494,7 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
             requireView().findViewById<ViewPager>(R.id.viewPager).adapter = adapter
             // Prevents the ViewPager from restoring an old page over the freshly built adapter;
             // the pager always starts at the first tab.
-            requireView().findViewById<ViewPager>(R.id.viewPager).saveEnabled = false
+            requireView().findViewById<ViewPager>(R.id.viewPager).isSaveEnabled = false
             if (fragmentList.size > 0)
                 requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 0
             // titleList is non-empty in this branch, so index 0 always exists.
@@ -507,14 +507,14 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
             requireView().findViewById<ViewPager>(R.id.viewPager)
                 .addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(requireView().findViewById<TabLayout?>(R.id.tabLayout)))
             requireView().findViewById<TabLayout?>(R.id.tabLayout)!!
-                .d(object : TabLayout.d_2 {
+                .addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     // Keeps the pager page and the tab font in step with the tapped tab.
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         requireView().findViewById<ViewPager?>(R.id.viewPager)!!
-                            .setCurrentItem(tab.g())
+                            .setCurrentItem(tab.position)
                         AppUtils.changeTabsFont(
                             context,
-                            tab.i().toString(),
+                            tab.text.toString(),
                             requireView().findViewById<TabLayout>(R.id.tabLayout)
                         )
                     }

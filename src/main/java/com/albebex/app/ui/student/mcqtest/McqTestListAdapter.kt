@@ -33,7 +33,7 @@ class McqTestListAdapter(
         // timeSpent is in seconds and is truncated to whole minutes, so 125 seconds shows as "2
         // Min(s)".
         holder.v.txtDuration.text =
-            "${TimeUnit.SECONDS.toMinutes(item.timeSpent)} Min(s)"
+            "${TimeUnit.SECONDS.toMinutes(item.timeSpent.toLong())} Min(s)"
         holder.v.txtDate.text = AppUtils.parseDate(item.test_date)
         holder.v.setOnClickListener {
             // Check-MHTCET attempt or not

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mcqtest
 
-import ac.x0
+import kotlinx.coroutines.Dispatchers
 import android.text.TextUtils
 import com.albebex.app.data.local.LibraryDb
 import com.albebex.app.data.local.room.entity.SubjectEntity
@@ -14,32 +14,33 @@ import com.albebex.app.model.USERDPTRequest
 import com.albebex.app.model.UserDptData
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.Utility
-import dc.d
+import kotlinx.coroutines.flow.flowOn
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Each remote call wraps a one-shot fetch in NetworkBoundWithoutDBRepository and exposes it as a
  * flow.
  */
-class McqTestRepository(private val TopScorerService: TopScorerService) {
+class McqTestRepository @Inject constructor(private val TopScorerService: TopScorerService) {
 
-    fun generateDpt(map: DPTRequest) = d.c(object : NetworkBoundWithoutDBRepository<DptGenerateTestData, DptGenerateTestData>() {
+    fun generateDpt(map: DPTRequest) = object : NetworkBoundWithoutDBRepository<DptGenerateTestData, DptGenerateTestData>() {
 
         override suspend fun fetchFromRemote() = TopScorerService.generateDpt(map)
 
-    }.asFlow(), x0.b())
+    }.asFlow().flowOn(Dispatchers.IO)
 
-    fun generateDptForEntrance(map: HashMap<String, Any>) = d.c(object : NetworkBoundWithoutDBRepository<DptGenerateTestData, DptGenerateTestData>() {
+    fun generateDptForEntrance(map: HashMap<String, Any>) = object : NetworkBoundWithoutDBRepository<DptGenerateTestData, DptGenerateTestData>() {
 
         override suspend fun fetchFromRemote() = TopScorerService.generateDptForEntrance(map)
 
-    }.asFlow(), x0.b())
+    }.asFlow().flowOn(Dispatchers.IO)
 
-    fun getChapterTopic(map: HashMap<String, Any>) = d.c(object : NetworkBoundWithoutDBRepository<DptTopicData, DptTopicData>() {
+    fun getChapterTopic(map: HashMap<String, Any>) = object : NetworkBoundWithoutDBRepository<DptTopicData, DptTopicData>() {
 
         override suspend fun fetchFromRemote() = TopScorerService.getChapterTopic(map)
 
-    }.asFlow(), x0.b())
+    }.asFlow().flowOn(Dispatchers.IO)
 
 
     /**
@@ -145,7 +146,7 @@ class McqTestRepository(private val TopScorerService: TopScorerService) {
     fun getLibrarySubjects(map: HashMap<String, Any>) = getFromDb(map)
 
     fun getUserDpt(map: USERDPTRequest) =
-        d.c(object : NetworkBoundWithoutDBRepository<UserDptData, UserDptData>() {
+        object : NetworkBoundWithoutDBRepository<UserDptData, UserDptData>() {
             override suspend fun fetchFromRemote() = TopScorerService.getUserDpt(map)
-        }.asFlow(), x0.b())
+        }.asFlow().flowOn(Dispatchers.IO)
 }

@@ -75,7 +75,7 @@ class McqTestTabFragment :
     override fun onResume() {
         super.onResume()
         // When offline, the empty view with its retry links takes the place of the list.
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             getUserDpt()
         } else {
             requireView().findViewById<RecyclerView>(R.id.recyclerView).hide()
@@ -101,7 +101,7 @@ class McqTestTabFragment :
             object : BaseActivity.NoDataClickListener {
                 // userDpt tells whether to reload the past-test list or start a new test.
                 override fun onClick(userDpt: Boolean) {
-                    if (isNetworkConnected) {
+                    if (isNetworkConnected()) {
                         if (userDpt) {
                             getUserDpt()
                         } else {
@@ -136,7 +136,7 @@ class McqTestTabFragment :
     }
 
     fun getChapterTopic() {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(R.string.no_internet_connection)
             return
         }
@@ -186,7 +186,7 @@ class McqTestTabFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     fun getUserDpt() {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(R.string.no_internet_connection)
             return
         }

@@ -18,12 +18,13 @@ import java.util.HashMap
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each call returns a fresh LiveData fed by its own coroutine in viewModelScope, so collection
  * stops when the ViewModel is cleared and repeated calls start repeated requests.
  */
-class McqTestViewModel(private val mcqTestRepository: McqTestRepository) : ViewModel() {
+class McqTestViewModel @Inject constructor(private val mcqTestRepository: McqTestRepository) : ViewModel() {
     fun generateDpt(map: DPTRequest): LiveData<State<DptGenerateTestData>> {
         val data = MutableLiveData<State<DptGenerateTestData>>()
         viewModelScope.launch {

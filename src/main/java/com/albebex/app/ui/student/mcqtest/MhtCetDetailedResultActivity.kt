@@ -64,7 +64,7 @@ class MhtCetDetailedResultActivity :
                                     val strengthList = arrayListOf<Chapter>()
                                     val weaknessList = arrayListOf<Chapter>()
 
-                                    for (chapter in it.data.data) {
+                                    for (chapter in it.data.data!!) {
                                         // Chapters without a percentage are left out of both
                                         // lists.
                                         if (chapter.percentage != null) {

@@ -211,7 +211,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void getInstituteUserId() {
         new DashboardProvider(BaseActivity.this).getUserStatus(instituteId, userTypeId, userId, new WebListener() {
             @Override
-            public void data(ResultData data) {
+            public void onCallComplete(ResultData data) {
                 if (data.code == 1) {
                     InstituteUserData instituteUseerData = (InstituteUserData) data.data;
                     // The pack counts as active only when both status and main status are true.
@@ -260,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         new DashboardProvider(this).creteActivity("" + sharedPref.getInt("Userid", 0), userName, time, activity, data, new WebListener() {
             @Override
-            public void data(ResultData data) {
+            public void onCallComplete(ResultData data) {
                 //Do nothing
             }
         });

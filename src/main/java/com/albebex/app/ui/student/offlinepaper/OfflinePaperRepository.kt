@@ -15,12 +15,13 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * Each call builds a fresh NetworkBoundWithoutDBRepository whose fetchFromRemote is the only
  * override, so results come straight from the service with no local cache.
  */
-class OfflinePaperRepository(
+class OfflinePaperRepository @Inject constructor(
     private val topScorerService: TopScorerService
 ) {
     /**

@@ -2,21 +2,21 @@ package com.albebex.app.ui.student.offlinepaper;
 
 import com.albebex.app.data.remote.api.TopScorerService;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OfflinePaperRepository from the TopScorerService source given to the constructor. The
  * factory keeps no repository of its own.
  */
-public final class OfflinePaperRepository_Factory implements a_2 {
+public final class OfflinePaperRepository_Factory implements Provider<OfflinePaperRepository> {
 
-    private final a_2<TopScorerService> topScorerServiceProvider;
+    private final Provider<TopScorerService> topScorerServiceProvider;
 
-    public OfflinePaperRepository_Factory(a_2<TopScorerService> topScorerServiceProvider) {
+    public OfflinePaperRepository_Factory(Provider<TopScorerService> topScorerServiceProvider) {
         this.topScorerServiceProvider = topScorerServiceProvider;
     }
 
-    public static OfflinePaperRepository_Factory create(a_2<TopScorerService> topScorerServiceProvider) {
+    public static OfflinePaperRepository_Factory create(Provider<TopScorerService> topScorerServiceProvider) {
         return new OfflinePaperRepository_Factory(topScorerServiceProvider);
     }
 

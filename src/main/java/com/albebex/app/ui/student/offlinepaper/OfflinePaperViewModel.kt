@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import java.util.HashMap
+import javax.inject.Inject
 
-class OfflinePaperViewModel(private val repository: OfflinePaperRepository): ViewModel() {
+class OfflinePaperViewModel @Inject constructor(private val repository: OfflinePaperRepository): ViewModel() {
 
     /**
      * Each call returns a new LiveData and starts a new collection, so observers must attach to
@@ -59,7 +60,8 @@ class OfflinePaperViewModel(private val repository: OfflinePaperRepository): Vie
         val data = MutableLiveData<State<ResponseBody?>>()
         viewModelScope.launch {
             repository.downloadfile(url).collect{
-                data.value = it
+                @Suppress("UNCHECKED_CAST")
+                data.value = it as State<ResponseBody?>
             }
         }
         return data

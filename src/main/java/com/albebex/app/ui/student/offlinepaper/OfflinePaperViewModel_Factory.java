@@ -1,19 +1,19 @@
 package com.albebex.app.ui.student.offlinepaper;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OfflinePaperViewModel from the OfflinePaperRepository source given to the constructor.
  */
-public final class OfflinePaperViewModel_Factory implements a_2 {
+public final class OfflinePaperViewModel_Factory implements Provider<OfflinePaperViewModel> {
 
-    private final a_2<OfflinePaperRepository> repositoryProvider;
+    private final Provider<OfflinePaperRepository> repositoryProvider;
 
-    public OfflinePaperViewModel_Factory(a_2<OfflinePaperRepository> repositoryProvider) {
+    public OfflinePaperViewModel_Factory(Provider<OfflinePaperRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static OfflinePaperViewModel_Factory create(a_2<OfflinePaperRepository> repositoryProvider) {
+    public static OfflinePaperViewModel_Factory create(Provider<OfflinePaperRepository> repositoryProvider) {
         return new OfflinePaperViewModel_Factory(repositoryProvider);
     }
 

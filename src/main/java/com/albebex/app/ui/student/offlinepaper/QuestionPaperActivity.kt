@@ -213,7 +213,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
                 ) == 3
             ) {
                 if (intent.getStringExtra("isQuestionWise") == "1") {
-                    AllPendingWorkFragment.setCompletedPaper(true)
+                    AllPendingWorkFragment.isCompletedPaper = true
                     startActivity(
                         Intent(
                             this,
@@ -260,7 +260,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
                 openReasonForLateSubmissionDialog(2)
 
             } else {
-                AllPendingWorkFragment.setCompletedPaper(true)
+                AllPendingWorkFragment.isCompletedPaper = true
                 startActivityForResult(
                     Intent(this, QPUploadPerAnsSheetActivity::class.java)
                         .putExtra("paperName", intent.getStringExtra("name")!!)
@@ -379,7 +379,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
             showToast(this, R.string.no_internet_connection)
             return
         }
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["questionPaperId"] = intent.getStringExtra("paper_id")!!
         params["userId"] = com.albebex.app.utils.getUserID()
         params["ast_id"] = ""
@@ -407,7 +407,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
             showToast(this, R.string.no_internet_connection)
             return
         }
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params.clear()
         params["questionPaperId"] = intent.getStringExtra("paper_id")!!
         params["forTeacher"] = "0"
@@ -637,7 +637,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
             showToast(this, R.string.no_internet_connection)
             return
         }
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["userId"] = PrefUtils().getInt("Userid")
         params["profileId"] = PrefUtils().getInt("profile_id")
         params["homeworkId"] = intent.getStringExtra("workId")!!
@@ -708,7 +708,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
             if (it is State.Success) {
                 if (it.data != null) {
                     if (it.data!!.status) {
-                        AllPendingWorkFragment.setCompletedPaper(true)
+                        AllPendingWorkFragment.isCompletedPaper = true
                         setResult(RESULT_OK)
                         finish()
                         deleteImageFolder()

@@ -287,7 +287,7 @@ class ScanDocumentActivity :
                 var imgWidth = 714
                 var imgHeight = 1010
                 for (i in array.indices) {
-                    val compressedBitmap = Utility.getCompressedBitmap(array[i].path, 1010, 714)
+                    val compressedBitmap = Utility.getCompressedBitmap(array[i].path, 1010f, 714f)
                     // Every page is 714 x 1010 points, and the bitmap is compressed to fit those
                     // bounds.
                     val pageInfo = PdfDocument.PageInfo.Builder(714, 1010, 1).create()

@@ -13,10 +13,10 @@ import com.albebex.app.ui.teacher.evaluation.ImageEditDialog
 import com.albebex.app.ui.teacher.evaluation.PlaybackFragment
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.show
-import k9.DraggableItemAdapter
-import k9.ItemDraggableRange
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange
 import kotlinx.android.synthetic.main.item_header_camera_gallery.view.*
-import l9.AbstractDraggableItemViewHolder
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder
 import java.io.File
 
 /**
@@ -26,10 +26,10 @@ import java.io.File
 class CameraGalleryItemAdapter(
     var context: Context,
     var imgArray: ArrayList<CameraGalleryOption>,
-    var isImageShow: Boolean,
+    var isData: Boolean,
     var action: String?,
     var fromPreview: Boolean,
-    var questionMasterId: String = "0"
+    var questionId: String = "0"
 ) : RecyclerView.Adapter<CameraGalleryItemAdapter.CGViewHolder>(),
     DraggableItemAdapter<CameraGalleryItemAdapter.CGViewHolder> {
     init {
@@ -83,7 +83,7 @@ class CameraGalleryItemAdapter(
 
     override fun onBindViewHolder(holder: CGViewHolder, position: Int) {
         // a missing local file is treated as a remote path
-        val creator = if (isImageShow && !File(imgArray[position].path!!).exists()){
+        val creator = if (isData && !File(imgArray[position].path!!).exists()){
             Picasso.get().load(imgArray[position].path!!)
         }
         else{
@@ -146,7 +146,7 @@ class CameraGalleryItemAdapter(
             imgArray[position].id!!,
             "0",
             imgArray[position].name!!,
-            questionMasterId
+            questionId
         )
         imageEditDialog.show(
             (context as QPUploadPerAnsSheetActivity).supportFragmentManager.beginTransaction(),

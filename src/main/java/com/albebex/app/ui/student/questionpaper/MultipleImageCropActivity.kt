@@ -190,7 +190,7 @@ class MultipleImageCropActivity :
 
     override fun getViewModel(): QuestionSelectionViewModel {
         return ViewModelProvider(
-            this, getMViewModelProvider()
+            this, mViewModelProvider
         ).get(QuestionSelectionViewModel::class.java)
     }
 

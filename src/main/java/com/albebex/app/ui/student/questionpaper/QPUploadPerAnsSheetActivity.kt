@@ -180,7 +180,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
      * submitted and the screen stays open.
      */
     private fun finishUploadPerQuestionAns() {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -207,7 +207,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
 
 
     private fun getQuestionListAIOffline(){
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -249,7 +249,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
         })
     }
     private fun getQuestionListOfflineManual(){
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -542,7 +542,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
     @SuppressLint("NotifyDataSetChanged")
     fun uploadAsset(tcQuestionMasterId:Int, image: String, uri: Uri, sequence:Int,
                             uriList:ArrayList<Uri>) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -656,7 +656,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
 
     @SuppressLint("NotifyDataSetChanged")
     fun deleteAssetFromWorkspace(id: Int,pos:Int) {
-        if (!isNetworkConnected){
+        if (!isNetworkConnected()){
             showToast(this,R.string.no_internet_connection)
             return
         }
@@ -811,7 +811,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
     }
 
     fun getQuestionWiseUploadImages(assessmentId:Int,tcQuestionId:Int) {
-        if (!isNetworkConnected){
+        if (!isNetworkConnected()){
             showToast(this,R.string.no_internet_connection)
             return
         }
@@ -853,7 +853,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                         }
 
                         if (mCameraGalleryDilaog!!.mListView!=null){
-                            mCameraGalleryDilaog!!.mListView?.adapter = mCameraGalleryDilaog!!.dragMgr.i(
+                            mCameraGalleryDilaog!!.mListView?.adapter = mCameraGalleryDilaog!!.dragMgr.createWrappedAdapter(
                                 CameraGalleryItemAdapter(
                                     this@QPUploadPerAnsSheetActivity,
                                     mCameraGalleryDilaog!!.mCGList,
@@ -864,7 +864,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                         }
                     } else {
                         if (mCameraGalleryDilaog!!.mListView!=null)
-                            mCameraGalleryDilaog!!.mListView?.adapter = mCameraGalleryDilaog!!.dragMgr.i(
+                            mCameraGalleryDilaog!!.mListView?.adapter = mCameraGalleryDilaog!!.dragMgr.createWrappedAdapter(
                                 CameraGalleryItemAdapter(
                                     this@QPUploadPerAnsSheetActivity,
                                     mCameraGalleryDilaog!!.mCGList,
@@ -874,14 +874,14 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                             )
 
                     }
-                    mCameraGalleryDilaog!!.dragMgr.a(mCameraGalleryDilaog!!.mListView!!)
+                    mCameraGalleryDilaog!!.dragMgr.attachRecyclerView(mCameraGalleryDilaog!!.mListView!!)
                 }
             }
         })
 
     }
     fun saveImageSequence(mCGList:ArrayList<CameraGalleryOption>){
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }

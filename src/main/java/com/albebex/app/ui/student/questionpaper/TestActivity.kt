@@ -106,7 +106,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
     private fun attemptedAnsCalc(): String {
         var count = 0
         questions.forEach {
-            if (!TextUtils.isEmpty(it.getAns())) {
+            if (!TextUtils.isEmpty(it.ans)) {
                 count++
             }
         }
@@ -129,9 +129,9 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
 
         // The current question's skipped state is refreshed first, because it is otherwise updated
         // only on a page change.
-        questions[currentQue].setSkipped(if (TextUtils.isEmpty(questions[currentQue].getAns())
-                || questions[currentQue].getAns() == "null"
-            ) "true" else "false")
+        questions[currentQue].isSkipped = if (TextUtils.isEmpty(questions[currentQue].ans)
+                || questions[currentQue].ans == "null"
+            ) "true" else "false"
 
         val finishTestDialog = Dialog(this@TestActivity, R.style.ARtheme_dialog)
         finishTestDialog.setContentView(R.layout.dialog_finish_test)
@@ -154,11 +154,11 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         // Each question is counted once. Skipped is checked before flagged, and flagged before
         // unanswered.
         for (i in 0 until questions.size) {
-            if (Utility.parseBoolean(questions[i].isSkipped())) {
+            if (Utility.parseBoolean(questions[i].isSkipped)) {
                 skippedCount++
-            } else if (Utility.parseBoolean(questions[i].isFlagged())) {
+            } else if (Utility.parseBoolean(questions[i].isFlagged)) {
                 flaggedCount++
-            } else if (TextUtils.isEmpty(questions[i].getAns())) {
+            } else if (TextUtils.isEmpty(questions[i].ans)) {
                 unansCount++
             }
         }
@@ -189,7 +189,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         btnFlagged.setOnClickListener {
             finishTestDialog.dismiss()
             for (i in 0 until questions.size) {
-                if (Utility.parseBoolean(questions[i].isFlagged())) {
+                if (Utility.parseBoolean(questions[i].isFlagged)) {
                     findViewById<ViewPager>(R.id.viewPager).setCurrentItem(i, true)
                     break
                 }
@@ -198,7 +198,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         btnSkipped.setOnClickListener {
             finishTestDialog.dismiss()
             for (i in 0 until questions.size) {
-                if (Utility.parseBoolean(questions[i].isSkipped())) {
+                if (Utility.parseBoolean(questions[i].isSkipped)) {
                     findViewById<ViewPager>(R.id.viewPager).setCurrentItem(i, true)
                     break
                 }
@@ -209,7 +209,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
             for (i in 0 until questions.size) {
                 // "Unanswered" means not skipped and without an answer, which matches how the
                 // counts above are made.
-                if (!Utility.parseBoolean(questions[i].isSkipped()) && TextUtils.isEmpty(questions[i].getAns())) {
+                if (!Utility.parseBoolean(questions[i].isSkipped) && TextUtils.isEmpty(questions[i].ans)) {
                     findViewById<ViewPager>(R.id.viewPager).setCurrentItem(i, true)
                     break
                 }
@@ -231,7 +231,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
      * screen, then completes the test.
      */
     fun finishTest() {
-        AllPendingWorkFragment.setCompletedPaper(true)
+        AllPendingWorkFragment.isCompletedPaper = true
         // Nothing was loaded, so there is nothing to save.
         if (timesSpent.size == 0 || questions.size == 0) {
             finish()
@@ -243,17 +243,17 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
 
         val tmpMarks = originalCorrect!![currentQue]
 
-        if (questions[currentQue].getAns() == "null"
-            || TextUtils.isEmpty(questions[currentQue].getAns())
+        if (questions[currentQue].ans == "null"
+            || TextUtils.isEmpty(questions[currentQue].ans)
         ) {
-            questions[currentQue].setSkipped("true")
+            questions[currentQue].isSkipped = "true"
         } else {
-            questions[currentQue].setSkipped("false")
+            questions[currentQue].isSkipped = "false"
         }
 
         // oAns is 0 when the answer text is not among the original options. sAns is then empty.
         val oAns = hashMap!![currentQue]!!
-            .indexOf(questions[currentQue].getAns()) + 1
+            .indexOf(questions[currentQue].ans) + 1
 
         val sAns = if (oAns == 0) {
             ""
@@ -275,9 +275,9 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         }
 
         if (!isOffline) {
-            val ans = ("" + questions[currentQue].getAns())
+            val ans = ("" + questions[currentQue].ans)
 
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
             if (isDpt) {
                 params["flag"] = true.toString()
                 params["profileId"] = "${getProfileId()}"
@@ -285,7 +285,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                 params["workId"] = "$workid"
             }
             params["quizId"] = testId
-            params["questionId"] = "${questions[currentQue].getId()}"
+            params["questionId"] = "${questions[currentQue].id}"
             params["userId"] = "${getUserID()}"
             params["t"] = "$dur"
             if (TextUtils.isEmpty(sAns) || sAns == "0") {
@@ -293,9 +293,9 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
             } else {
                 params["answer"] = ("" + sAns)
             }
-            params["isFlagged"] = (questions[currentQue].isFlagged() ?: "false")
+            params["isFlagged"] = (questions[currentQue].isFlagged ?: "false")
             params["categoryId"] = categoryId
-            params["isSkipped"] = (questions[currentQue].isSkipped() ?: "false")
+            params["isSkipped"] = (questions[currentQue].isSkipped ?: "false")
             params["test"] = "$tmpMarks"
             params["ans"] = if (TextUtils.isEmpty(ans)) "" else ans
             params["categoryId"] = categoryId
@@ -303,7 +303,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         } else {
             testEntity!!.updatedDate = Utility.sf2.format(Date())
             testEntity!!.completedDate = Utility.sf1.format(Date())
-            testEntity!!.finished = 1
+            testEntity!!.isFinished = 1
             testEntity!!.status = 1
             db!!.insertContent(testEntity!!)
 
@@ -482,13 +482,13 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         @SuppressLint("NotifyDataSetChanged")
         override fun onAnswerSelected(mark: Int, ans: String?) {
             // A mark of 0 means no option is selected, so the question counts as skipped.
-            questions[currentQue].setAnswer("" + mark)
-            questions[currentQue].setAns(ans!!)
-            questions[currentQue].setSkipped(if (mark == 0) "true" else "false")
+            questions[currentQue].answer = "" + mark
+            questions[currentQue].ans = ans!!
+            questions[currentQue].isSkipped = if (mark == 0) "true" else "false"
             // A flag is only allowed on an answered question, so clearing the answer also clears
             // the flag.
-            if (TextUtils.isEmpty(questions[currentQue].getAns()) && questions[currentQue].isFlagged() == "true") {
-                questions[currentQue].setFlagged("false")
+            if (TextUtils.isEmpty(questions[currentQue].ans) && questions[currentQue].isFlagged == "true") {
+                questions[currentQue].isFlagged = "false"
                 setDeselectedFlag()
                 adapter.notifyDataSetChanged()
             }
@@ -496,7 +496,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
     }
 
     private fun getDuration(data: TestData) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["userId"] = getUserID()
         params["id"] = testId
 
@@ -509,18 +509,18 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         params["category_id"]=categoryId
 
         mViewModel.getDuration(params).observe(this, object : Observer<State<TimeSpent>> {
-            override fun onChanged(it: State<TimeSpent>?) {
+            override fun onChanged(it: State<TimeSpent>) {
                 when (it) {
                     is State.Success -> {
 
-                        if (it.getData() != null) {
+                        if (it.data != null) {
                             if (Utility.parseInt(
-                                    it.getData().getData().getTimeSpent()
+                                    it.data.data.timeSpent
                                 ) != 0) {
                                 // For example, 1800 total and 600 spent on the server gives 1200
                                 // seconds left.
                                 duration = totalDuration - Utility.parseInt(
-                                    it.getData().getData().getTimeSpent()
+                                    it.data.data.timeSpent
                                 )
                             }
                             // A remaining time of exactly 0 is treated like no recorded time: the
@@ -529,7 +529,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                                 duration = totalDuration
                             }
                         }
-                        questions = data.getData()
+                        questions = data.data
                         if (questions.isNotEmpty()) {
                             shuffleQuestions()
                             pagerAdapter = TestViewPagerAdapter(
@@ -546,7 +546,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                             findViewById<RecyclerView>(R.id.listView).adapter = adapter
                             findViewById<ViewPager>(R.id.viewPager).adapter = pagerAdapter
                             handler.post(updateRunnable)
-                            if (questions[currentQue].isFlagged() == "true") {
+                            if (questions[currentQue].isFlagged == "true") {
                                 setSelectedFlag()
                             }
 
@@ -579,7 +579,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         for (i in offlineQuestions!!.indices) {
             list.add(TestData.Data(offlineQuestions!![i]))
         }
-        data.setData(list)
+        data.data = list
 
         // Remaining time is the total minus the time already spent, floored at 0. For example,
         // 1800 total and 600 spent gives 1200.
@@ -587,7 +587,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         if (duration <= 0) {
             duration = 0
         }
-        questions = data.getData()
+        questions = data.data
         shuffleQuestions()
 
         // updateQuestionToDatabase reads offlineQuestions at the index used in questions. So this
@@ -607,7 +607,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         findViewById<RecyclerView>(R.id.listView).adapter = adapter
         findViewById<ViewPager>(R.id.viewPager).adapter = pagerAdapter
         handler.post(updateRunnable)
-        if (questions[currentQue].isFlagged() == "true") {
+        if (questions[currentQue].isFlagged == "true") {
             setSelectedFlag()
         }
 
@@ -634,12 +634,12 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         if (!isOffline) {
             // "answer" is the original 1-based option number. "0" means no option matched, and it
             // is sent as empty.
-            val sAns = (hashMap?.get(oldQuestion)!!.indexOf(questions[oldQuestion].getAns()) + 1).toString()
+            val sAns = (hashMap?.get(oldQuestion)!!.indexOf(questions[oldQuestion].ans) + 1).toString()
 
 
-            val ans = ("" + questions[oldQuestion].getAns())
+            val ans = ("" + questions[oldQuestion].ans)
 
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
             if (isDpt) {
                 params["flag"] = true.toString()
                 params["profileId"] = "${getProfileId()}"
@@ -647,7 +647,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                 params["workId"] = "$workid"
             }
             params["quizId"] = testId
-            params["questionId"] = "${questions[oldQuestion].getId()}"
+            params["questionId"] = "${questions[oldQuestion].id}"
             params["userId"] = "${getUserID()}"
             params["t"] = "$dur"
             if (TextUtils.isEmpty(sAns) || sAns == "0") {
@@ -655,8 +655,8 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
             } else {
                 params["answer"] = ("" + sAns)
             }
-            params["isFlagged"] = (questions[currentQue].isFlagged() ?: "false")
-            params["isSkipped"] = (questions[currentQue].isSkipped() ?: "false")
+            params["isFlagged"] = (questions[currentQue].isFlagged ?: "false")
+            params["isSkipped"] = (questions[currentQue].isSkipped ?: "false")
             params["categoryId"] = categoryId
             params["test"] = "$tmpMarks"
             // String concatenation turns a null answer into "null", which is sent as empty.
@@ -671,7 +671,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
             return
         }
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["user"] = getUserID()
         params["qno"] = 1
         if (isDpt) {
@@ -687,17 +687,17 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
 
 
         mViewModel.getTest(params).observe(this, object : Observer<State<TestData>> {
-            override fun onChanged(it: State<TestData>?) {
+            override fun onChanged(it: State<TestData>) {
                 when (it) {
                     is State.Success -> {
                         // If status is false and result is 0, the test cannot be taken: the
                         // message is shown and the activity closes. If status is false with any
                         // other result, that result is opened.
-                        if (it.getData() == null || !it.getData().getStatus()) {
-                            if (it.getData() != null && it.getData().getResult() != null && it.getData().getResult() == 0) {
+                        if (it.data == null || !it.data.status) {
+                            if (it.data != null && it.data.result != null && it.data.result == 0) {
                                 // Deleted or expired work sends the user back to a fresh dashboard
                                 // task.
-                                if (it.getData().getWorkdeleted() || it.getData().getWorkExpired()) {
+                                if (it.data.workdeleted || it.data.workExpired) {
                                     startActivity(
                                         Intent(this@TestActivity,
                                             StudentDashBoardActivity::class.java)
@@ -706,20 +706,20 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                                             )
                                     )
                                 }
-                                showToast(this@TestActivity, it.getData().getMessage(), 1)
+                                showToast(this@TestActivity, it.data.message, 1)
                                 finish()
                                 return
                             } else {
-                                openResultActivity("${it.getData()?.getResult()}", false)
+                                openResultActivity("${it.data?.result}", false)
                             }
                         } else {
-                            val data = it.getData()!!
+                            val data = it.data!!
                             // A library test that already has a result opens that result. Every
                             // other test loads its time and questions.
-                            if (data.getResultId() == 0 || !isFromLibrary) {
+                            if (data.resultId == 0 || !isFromLibrary) {
                                 getDuration(data)
                             } else {
-                                openResultActivity("${data.getResultId()}", false)
+                                openResultActivity("${data.resultId}", false)
                             }
                         }
                     }
@@ -773,16 +773,16 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                 }
                 // A question can only be flagged once it has an answer, and flagging marks it as
                 // not skipped.
-                if (!TextUtils.isEmpty(questions[currentQue].getAns())) {
-                    if (questions[currentQue].isFlagged().toString() == "true") {
+                if (!TextUtils.isEmpty(questions[currentQue].ans)) {
+                    if (questions[currentQue].isFlagged.toString() == "true") {
                         setDeselectedFlag()
-                        questions[currentQue].setFlagged("false")
+                        questions[currentQue].isFlagged = "false"
                     } else {
                         setSelectedFlag()
-                        questions[currentQue].setFlagged("true")
+                        questions[currentQue].isFlagged = "true"
                     }
                     val isSkip = "false"
-                    questions[currentQue].setSkipped(isSkip)
+                    questions[currentQue].isSkipped = isSkip
                 } else {
                     showToast(this, getString(R.string.please_select_answer))
                 }
@@ -854,13 +854,13 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         } else {
             if (intent.hasExtra("asset")) {
                 val assetData = intent.getSerializableExtra("asset") as HomeworkData.Data.Asset
-                testId = assetData.getAssetId()
-                chapterId = assetData.getChapterId()
-                testName = assetData.getName()
-                totalQuestion = assetData.getTotalQuestion()
+                testId = assetData.assetId
+                chapterId = assetData.chapterId
+                testName = assetData.name
+                totalQuestion = assetData.totalQuestion
                 workid = intent.getIntExtra("workid", 0)
-                totalDuration = Utility.timeTosecond(assetData.getDuration()).toInt()
-                chapterName = assetData.getChapterName()
+                totalDuration = Utility.timeTosecond(assetData.duration).toInt()
+                chapterName = assetData.chapterName
             } else {
                 testId = intent.getIntExtra("test_id", 0)
                 totalQuestion = "${intent.getIntExtra("que_size", 0)}"
@@ -933,7 +933,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         /*disable back press*/
     }
 
-    fun openResultActivity(resultId: String, isAnalysis: Boolean) {
+    fun openResultActivity(resultId: String?, isAnalysis: Boolean) {
         var intent = Intent(this@TestActivity, StudentTestResultActivity::class.java)
         if(!this.intent.hasExtra("fromSearch"))
         // With FLAG_ACTIVITY_FORWARD_RESULT, the result set here goes back to this activity's
@@ -1018,10 +1018,10 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
      */
     private fun updateQuestionToDatabase(duration: Int) {
         val question = offlineQuestions!![currentQue]
-        question.is_flagged = if (Utility.parseBoolean(questions[currentQue].isFlagged())) 1 else 0
-        question.is_skipped = if (Utility.parseBoolean(questions[currentQue].isSkipped())) 1 else 0
+        question.is_flagged = if (Utility.parseBoolean(questions[currentQue].isFlagged)) 1 else 0
+        question.is_skipped = if (Utility.parseBoolean(questions[currentQue].isSkipped)) 1 else 0
         question.answer = hashMap!![currentQue]!!
-            .indexOf(questions[currentQue].getAns()) + 1
+            .indexOf(questions[currentQue].ans) + 1
         question.ans = when (question.answer) {
             1 -> question.option_one
             2 -> question.option_two
@@ -1068,24 +1068,24 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
         val ansL = ArrayList<String>()
         val ansind = ArrayList(listOf("A", "B", "C", "D"))
         for (i in questions.indices) {
-            val correctAns = when (questions[i].getCorrectOption()) {
+            val correctAns = when (questions[i].correctOption) {
                 null -> {
-                    questions[i].setCorrectOption("A")
-                    questions[i].getOptionOne()
+                    questions[i].correctOption = "A"
+                    questions[i].optionOne
                 }
-                "A" -> questions[i].getOptionOne()
-                "B" -> questions[i].getOptionTwo()
-                "C" -> questions[i].getOptionThree()
-                else -> questions[i].getOptionFour()
+                "A" -> questions[i].optionOne
+                "B" -> questions[i].optionTwo
+                "C" -> questions[i].optionThree
+                else -> questions[i].optionFour
             }
             // This runs after a null correct option has been set to "A", so that case counts as
             // option 1. Any letter outside A–D gives 0, because indexOf returns -1.
-            val actualAns = ansind.indexOf(questions[i].getCorrectOption()) + 1
+            val actualAns = ansind.indexOf(questions[i].correctOption) + 1
             ansL.clear()
-            if (!questions[i].getOptionOne().isNullOrEmpty()) ansL.add(questions[i].getOptionOne())
-            if (!questions[i].getOptionTwo().isNullOrEmpty()) ansL.add(questions[i].getOptionTwo())
-            if (!questions[i].getOptionThree().isNullOrEmpty()) ansL.add(questions[i].getOptionThree())
-            if (!questions[i].getOptionFour().isNullOrEmpty()) ansL.add(questions[i].getOptionFour())
+            if (!questions[i].optionOne.isNullOrEmpty()) ansL.add(questions[i].optionOne)
+            if (!questions[i].optionTwo.isNullOrEmpty()) ansL.add(questions[i].optionTwo)
+            if (!questions[i].optionThree.isNullOrEmpty()) ansL.add(questions[i].optionThree)
+            if (!questions[i].optionFour.isNullOrEmpty()) ansL.add(questions[i].optionFour)
             // The copy must be taken before Collections.shuffle, or it would no longer hold the
             // original order.
             val oOrgList: MutableList<String> = ArrayList(ansL)
@@ -1099,65 +1099,65 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
             // In online mode, an option with a non-zero position value is swapped back to its
             // original slot. All other options stay shuffled.
             if (isOnline) {
-                if (questions[i].getOption1Position() != 0) {
+                if (questions[i].option1Position != 0) {
                     checkFixPosition(0, ansL, oOrgList)
                 }
-                if (questions[i].getOption2Position() != 0) {
+                if (questions[i].option2Position != 0) {
                     checkFixPosition(1, ansL, oOrgList)
                 }
-                if (questions[i].getOption3Position() != 0) {
+                if (questions[i].option3Position != 0) {
                     checkFixPosition(2, ansL, oOrgList)
                 }
-                if (questions[i].getOption4Position() != 0) {
+                if (questions[i].option4Position != 0) {
                     checkFixPosition(3, ansL, oOrgList)
                 }
             }
             // A question with fewer than four non-empty options keeps its old values in the unused
             // slots.
             if (ansL.size > 0) {
-                questions[i].setOptionOne(ansL[0])
+                questions[i].optionOne = ansL[0]
             }
             if (ansL.size > 1) {
-                questions[i].setOptionTwo(ansL[1])
+                questions[i].optionTwo = ansL[1]
             }
             if (ansL.size > 2) {
-                questions[i].setOptionThree(ansL[2])
+                questions[i].optionThree = ansL[2]
             }
             if (ansL.size > 3) {
-                questions[i].setOptionFour(ansL[3])
+                questions[i].optionFour = ansL[3]
             }
             // The correct letter is found again by comparing texts. If two options have the same
             // text, the first match wins. Text that matches none of the first three options
             // becomes "D".
             when (correctAns) {
-                questions[i].getOptionOne() -> {
-                    questions[i].setCorrectOption("A")
+                questions[i].optionOne -> {
+                    questions[i].correctOption = "A"
                 }
-                questions[i].getOptionTwo() -> {
-                    questions[i].setCorrectOption("B")
+                questions[i].optionTwo -> {
+                    questions[i].correctOption = "B"
                 }
-                questions[i].getOptionThree() -> {
-                    questions[i].setCorrectOption("C")
+                questions[i].optionThree -> {
+                    questions[i].correctOption = "C"
                 }
                 else -> {
-                    questions[i].setCorrectOption("D")
+                    questions[i].correctOption = "D"
                 }
             }
 
             // A restored answer is mapped to its new 1-based slot by text. Any text that does not
             // match the first three options is recorded as "4".
-            if (!TextUtils.isEmpty(questions[i].getAns())) {
-                val ansVal = questions[i].getAns()
-                val s = if (ansVal == questions[i].getOptionOne()) {
+            if (!TextUtils.isEmpty(questions[i].ans)) {
+                val ansVal = questions[i].ans
+                val s = if (ansVal == questions[i].optionOne) {
                     "1"
-                } else if (ansVal == questions[i].getOptionTwo()) {
+                } else if (ansVal == questions[i].optionTwo) {
                     "2"
-                } else if (ansVal == questions[i].getOptionThree()) {
+                } else if (ansVal == questions[i].optionThree) {
                     "3"
                 } else {
                     "4"
                 }
-                questions[i].setAnswer(s)
+                questions[i].answer = s
             }
         }
     }
@@ -1183,15 +1183,15 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
 
                 // A question left without an answer and without a flag is marked skipped, and its
                 // answer is reset to "0".
-                if (questions[currentQue].isFlagged() != "true" &&
-                    TextUtils.isEmpty(questions[currentQue].getAns())
+                if (questions[currentQue].isFlagged != "true" &&
+                    TextUtils.isEmpty(questions[currentQue].ans)
                 ) {
-                    questions[currentQue].setSkipped("true")
-                    questions[currentQue].setFlagged("false")
-                    questions[currentQue].setAns("")
-                    questions[currentQue].setAnswer("0")
+                    questions[currentQue].isSkipped = "true"
+                    questions[currentQue].isFlagged = "false"
+                    questions[currentQue].ans = ""
+                    questions[currentQue].answer = "0"
                 } else {
-                    questions[currentQue].setSkipped("false")
+                    questions[currentQue].isSkipped = "false"
                 }
 
                 // The answer must be saved before currentQue moves to the new page.
@@ -1204,10 +1204,10 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                         newPosition, findViewById<RecyclerView>(R.id.listView).getChildAt(0).width
                     )
                 }
-                adapter.setCurrentQue(currentQue)
+                adapter.currentQue = currentQue
                 adapter.notifyDataSetChanged()
 
-                if (questions[currentQue].isFlagged() == "true") {
+                if (questions[currentQue].isFlagged == "true") {
                     setSelectedFlag()
                 } else {
                     setDeselectedFlag()

@@ -36,11 +36,11 @@ class TestContentFragment :
         }
     }
 
-    override val viewModel: TestContentViewModel
-        get() = mViewModelProvider.create(TestContentViewModel::class.java)
+    override fun getViewModel(): TestContentViewModel =
+        mViewModelProvider.create(TestContentViewModel::class.java)
 
-    override val viewBinding: FragmentTestContentBinding
-        get() = FragmentTestContentBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentTestContentBinding =
+        FragmentTestContentBinding.inflate(layoutInflater)
 
     private var data: TestData.Data? = null
     private var listener: OnAnswerSelected? = null

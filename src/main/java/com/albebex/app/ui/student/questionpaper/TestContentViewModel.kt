@@ -2,8 +2,9 @@ package com.albebex.app.ui.student.questionpaper
 
 import androidx.lifecycle.ViewModel
 import com.albebex.app.data.repository.QPRepository
+import javax.inject.Inject
 
 /**
  * Holds only the repository and exposes no state or calls to the fragment.
  */
-class TestContentViewModel(private val qpRepository: QPRepository) : ViewModel()
+class TestContentViewModel @Inject constructor(private val qpRepository: QPRepository) : ViewModel()

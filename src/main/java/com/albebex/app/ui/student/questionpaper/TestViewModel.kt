@@ -16,8 +16,9 @@ import java.util.HashMap
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TestViewModel(val qpRepository: QPRepository): ViewModel() {
+class TestViewModel @Inject constructor(val qpRepository: QPRepository): ViewModel() {
 
     fun getTest(map:HashMap<String, Any>): LiveData<State<TestData>> {
 
@@ -27,7 +28,7 @@ class TestViewModel(val qpRepository: QPRepository): ViewModel() {
         // The collection is cancelled when the ViewModel is cleared, so later emissions are
         // dropped.
         viewModelScope.launch {
-            qpRepository.getTest(params = map).collect {
+            qpRepository.getTest(map).collect {
                 // Assigning value directly is allowed because viewModelScope runs on the main
                 // dispatcher and collect runs in the collector's context; setValue from a
                 // background thread would throw.
@@ -41,7 +42,7 @@ class TestViewModel(val qpRepository: QPRepository): ViewModel() {
 
         val result = MutableLiveData<State<SaveAnswer>>()
         viewModelScope.launch {
-            qpRepository.save(params = map).collect {
+            qpRepository.save(map).collect {
                 result.value = it
             }
         }
@@ -52,7 +53,7 @@ class TestViewModel(val qpRepository: QPRepository): ViewModel() {
 
         val result = MutableLiveData<State<TimeSpent>>()
         viewModelScope.launch {
-            qpRepository.getDuration(params = map).collect {
+            qpRepository.getDuration(map).collect {
                 result.value = it
             }
         }
@@ -63,7 +64,7 @@ class TestViewModel(val qpRepository: QPRepository): ViewModel() {
 
         val result = MutableLiveData<State<FinishTest>>()
         viewModelScope.launch {
-            qpRepository.finish(params = map).collect {
+            qpRepository.finish(map).collect {
                 result.value = it
             }
         }

@@ -2,7 +2,7 @@ package com.albebex.app.ui.student.questionpaper;
 
 import com.albebex.app.data.repository.QPRepository;
 
-import gb.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new TestViewModel on every get().

@@ -186,9 +186,9 @@ class QuestionWiseReevaluationRequestActivity :
                                         } else {
                                             imagesArray.add(
                                                 ResourceListAdapter.ImageData(
-                                                    imgId = paperAnswerData?.attachments!![i].id,
-                                                    imgUrl = paperAnswerData?.attachments!![i].attachment_sign_url,
-                                                    image_name = if (paperAnswerData?.attachments!!.get(i).image_name == null)
+                                                    paperAnswerData?.attachments!![i].id,
+                                                    paperAnswerData?.attachments!![i].attachment_sign_url,
+                                                    if (paperAnswerData?.attachments!!.get(i).image_name == null)
                                                         "" else paperAnswerData?.attachments!!.get(i).image_name!!
                                                 )
                                             )
@@ -743,7 +743,7 @@ class QuestionWiseReevaluationRequestActivity :
         val question = if (withTemplate) "${questions!!.parentQuestion!![index]}" else "Q-${index + 1}"
         data = ReEvaluateQuestionListData()
         for (i in 0 until requestData.size) {
-            if (requestData[i].name.contains(question)) {
+            if (requestData[i].name!!.contains(question)) {
                 showToast(this, R.string.question_already_added)
                 return
             }

@@ -243,7 +243,7 @@ class StudentReEvaluateRequestActivity :
     }
 
     private fun getAnswerPaper() {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -292,7 +292,7 @@ class StudentReEvaluateRequestActivity :
 
     private fun getQuestionByCourse() {
 
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -330,7 +330,7 @@ class StudentReEvaluateRequestActivity :
 
     private fun getQuestionPaperDetail() {
 
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -361,7 +361,7 @@ class StudentReEvaluateRequestActivity :
 
     private fun getQuestionsBySSM() {
 
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -402,7 +402,7 @@ class StudentReEvaluateRequestActivity :
 
 
     private fun getTemplateData(integer: Int?) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
@@ -623,7 +623,7 @@ class StudentReEvaluateRequestActivity :
 
     private fun saveReEvaluateNew() {
 
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }

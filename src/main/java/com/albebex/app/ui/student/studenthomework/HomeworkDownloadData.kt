@@ -142,7 +142,7 @@ data class HomeworkDownloadData(val data: Data?) : BaseModel() {
     )  : Serializable
 
     data class Result(
-        val FocusArea: List<FocusArea>?,
+        @SerializedName("FocusArea") val focusArea: List<FocusArea>?,
         val answerKey: List<AnswerKey>?,
         val avgTime: Double?,
         val correctMark: String?,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.albebex.app.R
 import java.util.ArrayList
-import v.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * subjectFilterArr is nullable, but item count and binding assert non-null, so it must be set
@@ -45,10 +45,10 @@ class StudentFilterAdapter(
         // row's styling.
         if (subjectFilter!!.isSelected) {
             holder.v.findViewById<LinearLayout>(R.id.viewRoot).setBackgroundResource(R.drawable.btn_green_border_large)
-            holder.v.findViewById<TextView>(R.id.txt_name).setTextColor(a_2.d(holder.v.getContext(), R.color.green));
+            holder.v.findViewById<TextView>(R.id.txt_name).setTextColor(ContextCompat.getColor(holder.v.getContext(), R.color.green));
         }else{
             holder.v.findViewById<LinearLayout>(R.id.viewRoot).setBackgroundResource(R.drawable.btn_gray_border)
-            holder.v.findViewById<TextView>(R.id.txt_name).setTextColor(a_2.d(holder.v.getContext(), R.color.brownish_grey));
+            holder.v.findViewById<TextView>(R.id.txt_name).setTextColor(ContextCompat.getColor(holder.v.getContext(), R.color.brownish_grey));
         }
         holder.v.findViewById<TextView>(R.id.txt_name).setText(subjectFilterArr?.get(position)!!.name)
 

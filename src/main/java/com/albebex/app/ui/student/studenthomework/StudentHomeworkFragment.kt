@@ -408,7 +408,7 @@ class StudentHomeworkFragment : BaseFragment<AllPendingWorkViewModel, FragmentSt
                 // the next page. findLastCompletelyVisibleItemPosition returns -1 when no item is
                 // fully shown, and the lastVisible >= 0 check excludes that case.
                 val endHasBeenReached = lastVisible + 1 >= totalItemCount
-                if (endHasBeenReached && !isLoading && !isLastPage && lastVisible >= 0 && totalItemCount >= 0 && !PrefUtils.isOffline) {
+                if (endHasBeenReached && !isLoading && !isLastPage && lastVisible >= 0 && totalItemCount >= 0 && !PrefUtils.isOffline()) {
                     updateDataFilter()
                 }
             }
@@ -429,7 +429,7 @@ class StudentHomeworkFragment : BaseFragment<AllPendingWorkViewModel, FragmentSt
             ongoingArrSize = 0
             mHomeWorkList.clear()
             isMissed = false
-        } else if (!PrefUtils.isOffline) {
+        } else if (!PrefUtils.isOffline()) {
             requireView().findViewById<View>(R.id.txtEmpty).visibility = View.VISIBLE
             showNoDataClickableText()
             return
@@ -440,9 +440,9 @@ class StudentHomeworkFragment : BaseFragment<AllPendingWorkViewModel, FragmentSt
     @SuppressLint("NotifyDataSetChanged")
     fun updateDataFilter() {
 
-        if (!PrefUtils.isOffline && (!PrefUtils.isOffline || NetworkUtils.isNetworkConnected())) {
+        if (!PrefUtils.isOffline() && (!PrefUtils.isOffline() || NetworkUtils.isNetworkConnected())) {
             isLoading = true
-            val map: MutableMap<String, Any?> = HashMap()
+            val map = HashMap<String, Any>()
             map["instituteId"] = PrefUtils().getString("instituteId","0").toString()
             map["studentId"] = PrefUtils().getInt("Userid").toString()
             // With a selected date and type 2 or 3 outside filter mode, both types are requested
@@ -488,7 +488,7 @@ class StudentHomeworkFragment : BaseFragment<AllPendingWorkViewModel, FragmentSt
             map["profileId"] = PrefUtils().getInt("profile_id").toString()
             // A grade id of 0 means no category filter, and the same rule picks the query in the
             // offline branch. Both casts require the host to be StudentDashBoardActivity.
-            if ((activity as StudentDashBoardActivity).getGradeId() != 0) map["categoryId"] = (activity as StudentDashBoardActivity).getGradeId()
+            if ((activity as StudentDashBoardActivity).gradeId != 0) map["categoryId"] = (activity as StudentDashBoardActivity).gradeId
             isLoading = true
             mViewModel.getStudentPendingWork(map).observe(viewLifecycleOwner, Observer {
                 baseActivity.handleProgress(it)
@@ -650,10 +650,10 @@ class StudentHomeworkFragment : BaseFragment<AllPendingWorkViewModel, FragmentSt
             // Offline mode rebuilds the whole list from the local database on every call, with no
             // paging.
             mHomeWorkList.clear()
-            arrWork = if ((activity as StudentDashBoardActivity).getGradeId() == 0) {
+            arrWork = if ((activity as StudentDashBoardActivity).gradeId == 0) {
                 LibraryDb.with()!!.getAllWorkData(getUserID(), getInstituteID()!!.toInt())
             } else {
-                LibraryDb.with()!!.getAllWorkDataByGradeId(getUserID(), getInstituteID()!!.toInt(), (activity as StudentDashBoardActivity).getGradeId())
+                LibraryDb.with()!!.getAllWorkDataByGradeId(getUserID(), getInstituteID()!!.toInt(), (activity as StudentDashBoardActivity).gradeId)
             }
 
             if (arrWork != null && arrWork!!.isNotEmpty()) for (i in arrWork!!.indices) {
@@ -720,7 +720,7 @@ class StudentHomeworkFragment : BaseFragment<AllPendingWorkViewModel, FragmentSt
             return
         }
 
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["userId"] = getUserID()
         map["meetingId"] = meetingId
         mViewModel.joinMeeting(map).observe(viewLifecycleOwner) {

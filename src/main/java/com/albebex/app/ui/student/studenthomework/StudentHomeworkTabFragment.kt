@@ -157,7 +157,7 @@ class StudentHomeworkTabFragment :
             if (it is State.Success) {
                 if (it.data?.status == true) {
                     if (it.data.data != null && it.data.data.isNotEmpty()) {
-                        AppUtils.setSubjectListFilterDialog(it.data.data as ArrayList<StudentHomeworkFilterSubjectData.LibraryGradeSubjects>)
+                        AppUtils.subjectListFilterDialog = it.data.data as ArrayList<StudentHomeworkFilterSubjectData.LibraryGradeSubjects>
                     }
                 }
             } else if (it is State.Error) {

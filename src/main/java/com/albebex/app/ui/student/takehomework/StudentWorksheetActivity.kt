@@ -30,8 +30,8 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.transport.f_2
-import cb.a_2
+import app.transport.AesCtrDecryptor as f_2
+import security.SecurityProviderInstaller as a_2
 import com.albebex.app.R
 import com.albebex.app.common.TopScorerApp
 import com.albebex.app.data.local.LibraryDb
@@ -107,7 +107,7 @@ class StudentWorksheetActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(vb.root)
-        a_2.a(applicationContext)
+        a_2.install(applicationContext)
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = "Worksheet-PDF"
@@ -204,7 +204,7 @@ class StudentWorksheetActivity :
             gradeId,
             "worksheet"
         )
-        a_2.a(TopScorerApp.applicationContext())
+        a_2.install(TopScorerApp.applicationContext())
 
         // AES/CTR cipher with a zero IV, keyed per content item, for reading the stored encrypted file
         val decryptor = f_2()
@@ -213,13 +213,13 @@ class StudentWorksheetActivity :
         val iv = ByteArray(16)
         val ivParams = IvParameterSpec(iv)
         cipher.init(Cipher.DECRYPT_MODE, secretKey, ivParams)
-        decryptor.m(cipher)
-        decryptor.n()
+        decryptor.setCipher(cipher)
+        decryptor.start()
         val status = asset?.evaluation_status ?: ""
 
         if (status == "0" || getUserTypeID() == 10 || offlinePreview) {
             val path = File(contentEntity?.localPath!!)
-            val newpath = decryptor.l(path.path)
+            val newpath = decryptor.getFileUrl(path.path)
             webView.loadUrl(
                 "file:///android_asset/newpdf/web/viewer.html?file=" + URLEncoder.encode(
                     newpath,
@@ -228,7 +228,7 @@ class StudentWorksheetActivity :
             )
         } else {
             val path = File(contentEntity?.answerSheetPath!!)
-            val newpath = decryptor.l(path.path)
+            val newpath = decryptor.getFileUrl(path.path)
             if (contentEntity?.evaluationStatus == "3" && !TextUtils.isEmpty(contentEntity.annotationKey)) {
                 val value =
                     Utility.getExternalDir(this).toString() + "/" + contentEntity.annotationKey
@@ -264,7 +264,7 @@ class StudentWorksheetActivity :
             showToast(R.string.no_internet_connection)
             return
         }
-        val map: HashMap<String?, Any?> = HashMap<String?, Any?>()
+        val map: HashMap<String, Any> = HashMap<String, Any>()
         map["workId"] = workId!!
         map["questionPaperId"] = paperId!!
         map["userId"] = getUserID()
@@ -304,7 +304,7 @@ class StudentWorksheetActivity :
             showToast(R.string.no_internet_connection)
             return
         }
-        val paramObject: HashMap<String?, Any?> = HashMap<String?, Any?>()
+        val paramObject: HashMap<String, Any> = HashMap<String, Any>()
         paramObject["userId"] = getUserID()
         paramObject["questionPaperId"] = paperId!!
         paramObject["forTeacher"] = "1"

@@ -249,7 +249,7 @@ class TakeHomeWorkActivity :
                             return@observe
                         }
                         if (state.data!!.data.workStatus == "Completed") {
-                            AllPendingWorkFragment.setCompletedPaper(true)
+                            AllPendingWorkFragment.isCompletedPaper = true
                             setResult(RESULT_OK)
                             // Once the server reports the work completed, any offline copy of it
                             // is removed.
@@ -508,7 +508,7 @@ class TakeHomeWorkActivity :
             showToast(this, R.string.no_internet_connection)
             return
         }
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // The online request requires a non-null content id.
         map["id"] = contentId!!
         map["courseId"] = assetData.course_id

@@ -17,9 +17,9 @@ import com.albebex.app.ui.teacher.evaluation.model.AnswerPaper
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.HomeWorkComplete
 import com.albebex.app.utils.State
 
-import ic.MultipartBody
-import ic.RequestBody
-import ic.ResponseBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 import java.io.File
 import java.io.FileOutputStream
@@ -28,8 +28,9 @@ import java.util.HashMap
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TakeHomeWorkActivityViewModel(
+class TakeHomeWorkActivityViewModel @Inject constructor(
     val studenthomeworkRepository: StudentHomeWorkRepository,val repository: OfflinePaperRepository,
 ) : ViewModel() {
 

@@ -3,7 +3,7 @@ package com.albebex.app.ui.student.takehomework;
 import com.albebex.app.data.repository.StudentHomeWorkRepository;
 import com.albebex.app.ui.student.offlinepaper.OfflinePaperRepository;
 
-import gb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TakeHomeWorkActivityViewModel. It needs both a homework repository and

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.teacher.assessmentdetails;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class ChapterErrorAnalysis implements Serializable  {
 
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     private List<Data> data;
 
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private boolean status;
 
     /**
@@ -42,24 +42,24 @@ public final class ChapterErrorAnalysis implements Serializable  {
      */
     public static final class Data implements Serializable {
 
-        @c_2(value = "ErrDescription")
+        @SerializedName(value = "ErrDescription")
         private String errDescription;
-        @c_2(value = "error_type")
+        @SerializedName(value = "error_type")
         private String error_type;
 
-        @c_2(value = "marks_deducted")
+        @SerializedName(value = "marks_deducted")
         private String marks_deducted;
 
-        @c_2(value = "noof_errors")
+        @SerializedName(value = "noof_errors")
         private String noof_errors;
-        @c_2(value = "TotalMarksDeducted")
+        @SerializedName(value = "TotalMarksDeducted")
         private String totalMarksDeducted;
-        @c_2(value = "TotalMarksScored")
+        @SerializedName(value = "TotalMarksScored")
         private String totalMarksScored;
         /**
          * Unlike the text fields above, this is a primitive int and reads 0 when unset.
          */
-        @c_2(value = "totalRecords")
+        @SerializedName(value = "totalRecords")
         private int totalRecords;
 
         public final  String getErrDescription() {

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.teacher.assessmentdetails;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class ChapterMarksSheetData implements Serializable {
 
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     private List<Data> data;
 
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private boolean status;
 
     public final List<Data> getData() {
@@ -37,13 +37,13 @@ public final class ChapterMarksSheetData implements Serializable {
      */
     public static final class Data implements Serializable {
 
-        @c_2(value = "max_marks")
+        @SerializedName(value = "max_marks")
         private String max_marks;
 
-        @c_2(value = "obtained_marks")
+        @SerializedName(value = "obtained_marks")
         private String obtained_marks;
 
-        @c_2(value = "q_marks")
+        @SerializedName(value = "q_marks")
         private int q_marks;
 
         public final String getMax_marks() {

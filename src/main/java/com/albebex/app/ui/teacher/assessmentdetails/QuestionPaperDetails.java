@@ -1,6 +1,6 @@
 package com.albebex.app.ui.teacher.assessmentdetails;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
  */
 public final class QuestionPaperDetails implements Serializable {
 
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     private Data data;
 
     /**
      * The getter is isStatus() while the setter is setStatus(). Both touch this one field, which
      * defaults to false.
      */
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private boolean isStatus;
 
     public final Data getData() {
@@ -42,72 +42,72 @@ public final class QuestionPaperDetails implements Serializable {
          * The availability bounds are kept as raw text. Nothing here parses them or checks their
          * order, so availableFrom may come after availableTo if the values arrive that way.
          */
-        @c_2(value = "available_from")
+        @SerializedName(value = "available_from")
         private String availableFrom;
 
-        @c_2(value = "available_to")
+        @SerializedName(value = "available_to")
         private String availableTo;
 
         /**
          * Status and type codes are plain ints with no set of allowed values declared here. An
          * unset code reads 0, which cannot be told apart from a real 0.
          */
-        @c_2(value = "evaluation_status")
+        @SerializedName(value = "evaluation_status")
         private int evaluationStatus;
 
-        @c_2(value = "exam_type")
+        @SerializedName(value = "exam_type")
         private int examType;
 
-        @c_2(value = "group_detail")
+        @SerializedName(value = "group_detail")
         private GroupDetail groupDetail;
 
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         private int id;
 
         /**
          * Both submission flags are text, not booleans, despite their names.
          */
-        @c_2(value = "is_submition")
+        @SerializedName(value = "is_submition")
         private String isSubmition;
 
-        @c_2(value = "is_submitted")
+        @SerializedName(value = "is_submitted")
         private String isSubmitted;
 
-        @c_2(value = "number_of_main_question")
+        @SerializedName(value = "number_of_main_question")
         private int numberOfMainQuestion;
 
-        @c_2(value = "qp_created_by")
+        @SerializedName(value = "qp_created_by")
         private int qpCreatedBy;
 
-        @c_2(value = "question_paper_name")
+        @SerializedName(value = "question_paper_name")
         private String questionPaperName;
 
-        @c_2(value = "question_paper_status")
+        @SerializedName(value = "question_paper_status")
         private int questionPaperStatus;
 
-        @c_2(value = "remark")
+        @SerializedName(value = "remark")
         private Remark remark;
 
         /**
          * Duration in whole minutes; for example, 90 means one and a half hours.
          */
-        @c_2(value = "time_in_minutes")
+        @SerializedName(value = "time_in_minutes")
         private int timeInMinutes;
 
-        @c_2(value = "total_marks")
+        @SerializedName(value = "total_marks")
         private int totalMarks;
 
-        @c_2(value = "total_upload")
+        @SerializedName(value = "total_upload")
         private int totalUpload;
 
         /**
          * updatedDate is plain text, while uploadedDate is a nested object carrying its own date,
          * timezone and timezone type.
          */
-        @c_2(value = "updated_date")
+        @SerializedName(value = "updated_date")
         private String updatedDate;
 
-        @c_2(value = "uploaded_date")
+        @SerializedName(value = "uploaded_date")
         private UploadedDate uploadedDate;
 
         public final String getAvailableFrom() {
@@ -267,13 +267,13 @@ public final class QuestionPaperDetails implements Serializable {
          */
         public static final class GroupDetail {
 
-            @c_2(value = "is_deleted")
+            @SerializedName(value = "is_deleted")
             private boolean isIsDeleted;
 
-            @c_2(value = "is_student_deleted")
+            @SerializedName(value = "is_student_deleted")
             private boolean isIsStudentDeleted;
 
-            @c_2(value = "status")
+            @SerializedName(value = "status")
             private boolean isStatus;
 
             /**
@@ -311,13 +311,13 @@ public final class QuestionPaperDetails implements Serializable {
          */
         public static final class Remark {
 
-            @c_2(value = "evaluation_status")
+            @SerializedName(value = "evaluation_status")
             private int evaluationStatus;
 
-            @c_2(value = "remark")
+            @SerializedName(value = "remark")
             private String remark;
 
-            @c_2(value = "reported_date")
+            @SerializedName(value = "reported_date")
             private ReportedDate reportedDate;
 
             public final int getEvaluationStatus() {
@@ -350,13 +350,13 @@ public final class QuestionPaperDetails implements Serializable {
              */
             public static final class ReportedDate {
 
-                @c_2(value = "date")
+                @SerializedName(value = "date")
                 private String date;
 
-                @c_2(value = "timezone")
+                @SerializedName(value = "timezone")
                 private String timezone;
 
-                @c_2(value = "timezone_type")
+                @SerializedName(value = "timezone_type")
                 private int timezoneType;
 
                 public final String getDate() {
@@ -391,13 +391,13 @@ public final class QuestionPaperDetails implements Serializable {
          */
         public static final class UploadedDate {
 
-            @c_2(value = "date")
+            @SerializedName(value = "date")
             private String date;
 
-            @c_2(value = "timezone")
+            @SerializedName(value = "timezone")
             private String timezone;
 
-            @c_2(value = "timezone_type")
+            @SerializedName(value = "timezone_type")
             private int timezoneType;
 
             public final String getDate() {

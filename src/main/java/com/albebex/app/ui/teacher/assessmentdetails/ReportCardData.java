@@ -1,6 +1,6 @@
 package com.albebex.app.ui.teacher.assessmentdetails;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class ReportCardData implements Serializable {
 
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     private List<Data> data;
 
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private boolean status;
 
     public final List<Data> getData() {
@@ -38,16 +38,16 @@ public final class ReportCardData implements Serializable {
      */
     public static final class Data implements Serializable {
 
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         private int id;
 
-        @c_2(value = "name")
+        @SerializedName(value = "name")
         private String name;
 
-        @c_2(value = "score")
+        @SerializedName(value = "score")
         private String score;
 
-        @c_2(value = "thumb")
+        @SerializedName(value = "thumb")
         private String thumb;
 
         public final int getId() {

@@ -87,12 +87,12 @@ class StudentAssessmentTimeLineFragment :
                     // Re-evaluation is offered only when it is available and none exists yet; a
                     // null payload also turns it off.
                     if (data!!.data.reEvaluationAvailable && !data.data.reEvaluationExist) {
-                        adapter!!.setReEvaluate(true)
+                        adapter!!.isReEvaluate = true
                     } else {
-                        adapter!!.setReEvaluate(false)
+                        adapter!!.isReEvaluate = false
                     }
                 } else {
-                    adapter!!.setReEvaluate(false)
+                    adapter!!.isReEvaluate = false
                 }
                 // The flag changes every row, so the whole list is rebound rather than a single
                 // item.
@@ -143,7 +143,7 @@ class StudentAssessmentTimeLineFragment :
                                 courseName,
                                 withTemplate
                             )
-                            adapter!!.setWorkId(workId)
+                            adapter!!.workId = workId
                             adapter!!.setCustomize(
                                 requireArguments().getBoolean(
                                     "isCustomize",

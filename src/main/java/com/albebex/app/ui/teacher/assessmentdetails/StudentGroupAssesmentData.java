@@ -1,6 +1,6 @@
 package com.albebex.app.ui.teacher.assessmentdetails;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class StudentGroupAssesmentData implements Serializable {
 
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     private List <Data> data;
 
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private boolean status;
 
     public final List<Data> getData() {
@@ -40,98 +40,98 @@ public final class StudentGroupAssesmentData implements Serializable {
      */
     public static final class Data implements Serializable {
 
-        @c_2(value = "action")
+        @SerializedName(value = "action")
         private String action;
 
         /**
          * Text id. latestUploadReport.assessmentId is also text, but Remark.assessmentId is an
          * int, so convert before comparing them.
          */
-        @c_2(value = "assessment_id")
+        @SerializedName(value = "assessment_id")
         private String assessment_id;
 
-        @c_2(value = "assessment_timeline_id")
+        @SerializedName(value = "assessment_timeline_id")
         private int assessment_timeline_id;
 
-        @c_2(value = "assignee")
+        @SerializedName(value = "assignee")
         private String assignee;
 
         /**
          * Held as a single string; splitting it into separate chapters is left to callers.
          */
-        @c_2(value = "chapters")
+        @SerializedName(value = "chapters")
         private String chapters;
 
-        @c_2(value = "group_id")
+        @SerializedName(value = "group_id")
         private int group_id;
 
         /**
          * The field's type is the nested latestUploadReport class. Because the type and the field
          * share the same lower-case name, the two are told apart only by context.
          */
-        @c_2(value = "latestUploadReport")
+        @SerializedName(value = "latestUploadReport")
         private  latestUploadReport latestUploadReport;
 
         /**
          * Total marks as an int, whereas marks_obtained, obtainedChapMarks and totalChapMarks are
          * text. Parse those before computing; for example, "12" out of 20 gives 60 percent.
          */
-        @c_2(value = "marks")
+        @SerializedName(value = "marks")
         private int marks;
 
-        @c_2(value = "marks_obtained")
+        @SerializedName(value = "marks_obtained")
         private String marks_obtained;
 
-        @c_2(value = "obtainedChapMarks")
+        @SerializedName(value = "obtainedChapMarks")
         private String obtainedChapMarks;
 
-        @c_2(value = "q_description")
+        @SerializedName(value = "q_description")
         private String q_description;
 
-        @c_2(value = "q_name")
+        @SerializedName(value = "q_name")
         private String q_name;
 
-        @c_2(value = "q_paper_id")
+        @SerializedName(value = "q_paper_id")
         private int q_paper_id;
 
-        @c_2(value = "qpStatus")
+        @SerializedName(value = "qpStatus")
         private int qpStatus;
 
         /**
          * Reuses the detail type from QuestionPaperDetails rather than a local copy, so field
          * changes there also change this row.
          */
-        @c_2(value = "qp_detail")
+        @SerializedName(value = "qp_detail")
         private QuestionPaperDetails.Data qp_detail;
 
         /**
          * List of remarks; null when unset, and it may also be empty.
          */
-        @c_2(value = "remark")
+        @SerializedName(value = "remark")
         private List<Remark> remark;
 
-        @c_2(value = "schedule_start")
+        @SerializedName(value = "schedule_start")
         private String schedule_start;
 
         /**
          * Counts read 0 when unset, so a 0 does not prove a zero was received.
          */
-        @c_2(value = "student_evaluation_cnt")
+        @SerializedName(value = "student_evaluation_cnt")
         private int student_evaluation_cnt;
 
-        @c_2(value = "subject")
+        @SerializedName(value = "subject")
         private String subject;
 
         /**
          * Minutes as an int. Its setter is named setTime_in_minute, without the trailing s.
          */
-        @c_2(value = "time_in_minutes")
+        @SerializedName(value = "time_in_minutes")
         private int time_in_minutes;
 
-        @c_2(value = "totalChapMarks")
+        @SerializedName(value = "totalChapMarks")
         private String totalChapMarks;
 
-        @c_2(value = "total_upload")
+        @SerializedName(value = "total_upload")
         private int total_upload;
 
         public final String getAction() {
@@ -316,45 +316,45 @@ public final class StudentGroupAssesmentData implements Serializable {
 
     public final class latestUploadReport {
 
-        @c_2(value = "assessment_id")
+        @SerializedName(value = "assessment_id")
         private String assessmentId;
 
-        @c_2(value = "created_by")
+        @SerializedName(value = "created_by")
         private int createdBy;
 
-        @c_2(value = "created_date")
+        @SerializedName(value = "created_date")
         private CreatedDate createdDate;
 
         /**
          * Typed as Object, so its runtime type depends on what was received. Check it with
          * instanceof before casting; it is null when unset.
          */
-        @c_2(value = "external_user_id")
+        @SerializedName(value = "external_user_id")
         private Object externalUserId;
 
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         private int id;
 
         /**
          * Boolean status read through isStatus() and written through setStatus(), defaulting to
          * false.
          */
-        @c_2(value = "status")
+        @SerializedName(value = "status")
         private boolean isStatus;
 
-        @c_2(value = "old_pdf")
+        @SerializedName(value = "old_pdf")
         private String oldPdf;
 
-        @c_2(value = "remark")
+        @SerializedName(value = "remark")
         private String remark;
 
-        @c_2(value = "user_id")
+        @SerializedName(value = "user_id")
         private int userId;
 
         /**
          * Text id, while userId and createdBy are ints.
          */
-        @c_2(value = "user_type_id")
+        @SerializedName(value = "user_type_id")
         private String userTypeId;
 
         public final String getAssessmentId() {
@@ -443,13 +443,13 @@ public final class StudentGroupAssesmentData implements Serializable {
          */
         public final class CreatedDate {
 
-            @c_2(value = "date")
+            @SerializedName(value = "date")
             private String date;
 
-            @c_2(value = "timezone")
+            @SerializedName(value = "timezone")
             private String timezone;
 
-            @c_2(value = "timezone_type")
+            @SerializedName(value = "timezone_type")
             private int timezoneType;
 
             public final String getDate() {
@@ -485,25 +485,25 @@ public final class StudentGroupAssesmentData implements Serializable {
      */
     public final class Remark {
 
-        @c_2(value = "assessment_id")
+        @SerializedName(value = "assessment_id")
                 private int  assessmentId ;
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         private int id;
 
-        @c_2(value = "remark")
+        @SerializedName(value = "remark")
         private String remark;
 
-        @c_2(value = "remark_date")
+        @SerializedName(value = "remark_date")
         private RemarkDate remarkDate;
 
         /**
          * standardId, subjectId and userId are all text ids, while id and assessmentId are ints.
          */
-        @c_2(value = "standard_id")
+        @SerializedName(value = "standard_id")
                 private String standardId;
-        @c_2(value = "subject_id")
+        @SerializedName(value = "subject_id")
                 private String subjectId;
-        @c_2(value = "user_id")
+        @SerializedName(value = "user_id")
                 private String userId ;
 
         public final int getAssessmentId() {
@@ -568,13 +568,13 @@ public final class StudentGroupAssesmentData implements Serializable {
          */
         public final class RemarkDate {
 
-            @c_2(value = "date")
+            @SerializedName(value = "date")
             private String date;
 
-            @c_2(value = "timezone")
+            @SerializedName(value = "timezone")
             private String timezone;
 
-            @c_2(value = "timezone_type")
+            @SerializedName(value = "timezone_type")
             private int timezoneType;
 
             public final String getDate() {

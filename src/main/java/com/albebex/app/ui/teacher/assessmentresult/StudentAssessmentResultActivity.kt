@@ -34,7 +34,7 @@ class StudentAssessmentResultActivity :
     }
 
     override fun getViewModel(): TeacherHomeworkResultTimelineViewModel {
-        val w = getMViewModelProvider()
+        val w = mViewModelProvider
         return ViewModelProvider(this, w)[TeacherHomeworkResultTimelineViewModel::class.java]
     }
 

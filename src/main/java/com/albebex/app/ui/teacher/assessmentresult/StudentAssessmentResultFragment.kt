@@ -210,7 +210,7 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
             PrefUtils().getString("instituteId", "0").toString()
         map["workId"] = workid.toString()
 
-        mViewModel.downloadTeacherOfflineReport(map).observe(requireActivity()) {
+        mViewModel.downloadTeacherOfflineReport(map as HashMap<String, Any>).observe(requireActivity()) {
             handleProgress(it)
             when (it) {
                 is State.Success -> {
@@ -342,7 +342,7 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
 
     fun getStudent() {
         // When offline, no request is made and no message is shown.
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             return
         }
         val map = HashMap<String, Any?>()
@@ -358,7 +358,7 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
         if (divisionId != 0) {
             map["divisionId"] = divisionId
         }
-        mViewModel.getAssessmentResultStudent(map).observe(viewLifecycleOwner) { status ->
+        mViewModel.getAssessmentResultStudent(map as HashMap<String, Any>).observe(viewLifecycleOwner) { status ->
             handleProgress(status)
             when (status) {
                 is State.Success -> {
@@ -747,7 +747,7 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
     }
 
     private fun getStudentProfile(students: ViewResultData.Data.StudentData) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             // Unlike getStudent, an offline tap shows a message.
             showToast(R.string.no_internet_connection)
             return

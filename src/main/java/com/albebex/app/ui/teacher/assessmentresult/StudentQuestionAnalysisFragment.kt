@@ -122,6 +122,7 @@ class StudentQuestionAnalysisFragment :
                     hide(dialog.findViewById<RecyclerView>(R.id.listStudents))
                     show(dialog.findViewById<AppCompatTextView>(R.id.txtNoStudentData))
                 }
+                else -> {}
             }
         })
     }

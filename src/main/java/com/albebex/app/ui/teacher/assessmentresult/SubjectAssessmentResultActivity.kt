@@ -83,6 +83,7 @@ class SubjectAssessmentResultActivity :
                 is State.Error -> {
                     showLoading(false)
                 }
+                else -> {}
             }
 
         })

@@ -16,8 +16,9 @@ import com.albebex.app.utils.State
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ChangeQuestionPaperViewModel(
+class ChangeQuestionPaperViewModel @Inject constructor(
     var offlineQuestionPaperRepository: OfflineQuestionPaperRepository
 ) : ViewModel() {
 

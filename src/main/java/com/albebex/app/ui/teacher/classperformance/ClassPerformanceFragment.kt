@@ -242,7 +242,7 @@ class ClassPerformanceFragment : BaseFragment<ClassPerformanceViewModel, Fragmen
         val map = HashMap<String, Any?>()
         map["userId"] = PrefUtils().getInt("Userid")
         map["instituteId"] = "${PrefUtils().getString("instituteId", "0")}"
-        mViewModel.getCategoryList(map).observe(viewLifecycleOwner) { state ->
+        mViewModel.getCategoryList(map as HashMap<String, Any>).observe(viewLifecycleOwner) { state ->
             if (state is State.Success) {
                 val response = state.data
                 if (response != null && response.status) {
@@ -275,7 +275,7 @@ class ClassPerformanceFragment : BaseFragment<ClassPerformanceViewModel, Fragmen
             map["userId"] = PrefUtils().getInt("Userid")
             map["instituteId"] = "${PrefUtils().getString("instituteId", "0")}"
             map["standardId"] = saveCategoryId
-            mViewModel.getSubjectList(map).observe(viewLifecycleOwner) {
+            mViewModel.getSubjectList(map as HashMap<String, Any>).observe(viewLifecycleOwner) {
                 if (it is State.Success) {
                     val data = it.data?.data
                     if (data != null && data.isNotEmpty()) {
@@ -330,10 +330,10 @@ class ClassPerformanceFragment : BaseFragment<ClassPerformanceViewModel, Fragmen
             if (groupId != 0) {
                 map["group_id"] = groupId
             }
-            getViewModel().getClassPerformanceByStdId(map).observe(viewLifecycleOwner) {
+            getViewModel().getClassPerformanceByStdId(map as HashMap<String, Any>).observe(viewLifecycleOwner) {
                 // Progress is handled for every state before checking for success, so the loader
                 // is cleared on failure too.
-                getBaseActivity().handleProgress(it)
+                baseActivity.handleProgress(it)
                 if (it is State.Success) {
                     if (it.data != null) {
                         performanceResponse = it.data
@@ -370,7 +370,7 @@ class ClassPerformanceFragment : BaseFragment<ClassPerformanceViewModel, Fragmen
         val map = HashMap<String, Any?>()
         map["userId"] = PrefUtils().getInt("Userid")
         map["instituteId"] = "${PrefUtils().getString("instituteId", "0")}"
-        mViewModel.getGradeList(map).observe(viewLifecycleOwner) { state ->
+        mViewModel.getGradeList(map as HashMap<String, Any>).observe(viewLifecycleOwner) { state ->
             if (state is State.Success) {
                 // A null response stops quietly. A false status swaps the main content for the
                 // no-data panel. A null data list stops after the main content has been made
@@ -515,7 +515,7 @@ class ClassPerformanceFragment : BaseFragment<ClassPerformanceViewModel, Fragmen
             map["divisionId"] = "$divisionId"
             map["courseId"] = "$courseId"
 
-            mViewModel.getTestTeacherClassPerformanceReport(map).observe(viewLifecycleOwner) {
+            mViewModel.getTestTeacherClassPerformanceReport(map as HashMap<String, Any>).observe(viewLifecycleOwner) {
                 handleProgress(it)
                 if (it is State.Success) {
                     if (it.data != null) {
@@ -528,7 +528,7 @@ class ClassPerformanceFragment : BaseFragment<ClassPerformanceViewModel, Fragmen
                         }
                         if (it.data.status) {
                             if (it.data.data != null) {
-                                getBaseActivity().downloadTestReportFromUrl(requireActivity(), "${it.data.data}", "0")
+                                baseActivity.downloadTestReportFromUrl(requireActivity(), "${it.data.data}", "0")
                             }
                         }
                     }
@@ -739,7 +739,7 @@ class ClassPerformanceFragment : BaseFragment<ClassPerformanceViewModel, Fragmen
     }
 
     private fun showNoDataClickableText() {
-        getBaseActivity().setClickableNoDataOrNoInternetText(
+        baseActivity.setClickableNoDataOrNoInternetText(
             R.drawable.ic_no_performance, resources.getString(R.string.txtNoDataLayout),
             resources.getString(R.string.txtNoPerformanceDes), "Home.", "", requireView().findViewById(R.id.txtClassData),
             object : BaseActivity.NoDataClickListener {

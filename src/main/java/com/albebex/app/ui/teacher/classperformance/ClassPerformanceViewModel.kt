@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.classperformance
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * Each getter returns a new LiveData fed by its own collection in viewModelScope. Clearing this
  * ViewModel cancels every collection, so no state arrives after that.
  */
-class ClassPerformanceViewModel(private var classPerformanceRepository: ClassPerformanceRepository) : ViewModel() {
+class ClassPerformanceViewModel @Inject constructor(private var classPerformanceRepository: ClassPerformanceRepository) : ViewModel() {
 
 
     fun getCategoryList(map: HashMap<String, Any>): LiveData<State<CategoryData>> {

@@ -35,7 +35,7 @@ class LogoutListener(private val activity: TeacherDashBoardActivity) : BaseActiv
                     val pref = PrefUtils()
                     val map = HashMap<String, Any>()
                     map["id"] = pref.getInt("Userid")
-                    map["deviceId"] = PrefUtils.getDeviceId()
+                    map["deviceId"] = PrefUtils.deviceId
                     map["appType"] = "0"
                     map["product"] = "1"
                     activity.mViewModel.logout(map).observe(activity) { state: State<UserDataResponse> ->
@@ -62,6 +62,7 @@ class LogoutListener(private val activity: TeacherDashBoardActivity) : BaseActiv
                             is State.Error -> {
                                 showToast(activity, state.message)
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -77,7 +77,7 @@ class PreviewReviewWorkFragment : BaseFragment<TeacherDashboardViewModel, Fragme
             if (fragment is TeacherDashboardFragment) {
                 if (TeacherStackViewCardAdapter.currentCard == TeacherStackViewCardAdapter.CARD_REVIEW_WORK) {
                     baseActivity.hideKeyboard()
-                    if (isNetworkConnected) {
+                    if (isNetworkConnected()) {
                         if (isLicenseExpired()) {
                             showNoLicenceAvailable()
                             emptyView.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class PreviewReviewWorkFragment : BaseFragment<TeacherDashboardViewModel, Fragme
     // Unlike onResume, being offline here always shows the no-data view, even when rows are
     // loaded.
     fun refreshData() {
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             if (isLicenseExpired()) {
                 showNoLicenceAvailable()
                 emptyView.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class PreviewReviewWorkFragment : BaseFragment<TeacherDashboardViewModel, Fragme
         mHashMap["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
         mHashMap["userTypeId"] = PrefUtils().getInt("UserTypeId")
         mHashMap["ongoing"] = "1"
-        mViewModel.getReviewData(mHashMap).observe(viewLifecycleOwner, Observer { it ->
+        mViewModel.getReviewData(mHashMap as HashMap<String, Any>).observe(viewLifecycleOwner, Observer { it ->
             baseActivity.handleProgress(it)
             when (it) {
                 is State.Success -> {
@@ -224,7 +224,7 @@ class PreviewReviewWorkFragment : BaseFragment<TeacherDashboardViewModel, Fragme
                                         )
                                     }
                                     categoryMap["standards"] = classNameList
-                                    TeacherDashBoardActivity.hashData.add(categoryMap)
+                                    TeacherDashBoardActivity.hashData.add(categoryMap as HashMap<String, Any>)
                                 } else {
                                     val index = categoryDisplayName.indexOf(it.categoryDisplayName)
                                     categoryMap = TeacherDashBoardActivity.hashData[index]
@@ -264,6 +264,7 @@ class PreviewReviewWorkFragment : BaseFragment<TeacherDashboardViewModel, Fragme
                     txtViewMoreWork.visibility = View.GONE
                     showNoDataClickableText()
                 }
+                else -> {}
             }
         })
     }
@@ -282,7 +283,7 @@ class PreviewReviewWorkFragment : BaseFragment<TeacherDashboardViewModel, Fragme
                 // isRetry reloads the list; otherwise the text link opens the assign-homework
                 // screen and selects its tab. Both need a connection.
                 override fun onClick(isRetry: Boolean) {
-                    if (isNetworkConnected) {
+                    if (isNetworkConnected()) {
                         if (isRetry) {
                             getReviewWork()
                         } else {
@@ -310,7 +311,7 @@ class PreviewReviewWorkFragment : BaseFragment<TeacherDashboardViewModel, Fragme
             object :
                 BaseActivity.NoDataClickListener {
                 override fun onClick(isRetry: Boolean) {
-                    if (isNetworkConnected) {
+                    if (isNetworkConnected()) {
 
                     } else {
                         showToast(R.string.no_internet_connection)
@@ -368,7 +369,7 @@ class PreviewReviewWorkFragment : BaseFragment<TeacherDashboardViewModel, Fragme
     override fun clickMoreOption(view: View, rWork: Data) {
         // This fragment registers as the activity's delete and download listener, so the popup's
         // actions call back into isWorkDeleted and downloadTeacherOfflineReport.
-        baseActivity.setAllShow(true)
+        baseActivity.isAllShow = true
         baseActivity.setDeletedWorkListener(this)
         baseActivity.setDownloadReportListener(this)
 
@@ -411,6 +412,7 @@ class PreviewReviewWorkFragment : BaseFragment<TeacherDashboardViewModel, Fragme
                     }
                     is State.Error -> {
                     }
+                    else -> {}
                 }
             })
     }

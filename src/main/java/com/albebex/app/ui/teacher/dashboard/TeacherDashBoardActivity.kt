@@ -117,7 +117,7 @@ class TeacherDashBoardActivity :
         TeacherDashBoardActivityViewModel::class.java,
         R.layout.activity_teacher_dashboard
     ) {
-    private lateinit var userdata: UserData
+    lateinit var userdata: UserData
 
     private var isOffline = false
     private var downloadingInProgress: Boolean = false
@@ -610,7 +610,7 @@ class TeacherDashBoardActivity :
     private fun setProfileData() {
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val userData: UserData? = PrefUtils().getUser()
+                val userData: UserData? = PrefUtils().user
                 val planDetails = userData?.planDetails
                 if (userData != null && planDetails != null && planDetails.size != 0) {
                     // the most recent plan is the last one
@@ -946,7 +946,7 @@ class TeacherDashBoardActivity :
         LibraryDb.with()!!.deleteRecordByUserId(getUserID(), getInstituteID()!!.toInt())
         val req: HashMap<String, Any> = HashMap<String, Any>()
         req.put("userId", getUserID())
-        req.put("deviceId", PrefUtils.getDeviceId())
+        req.put("deviceId", PrefUtils.deviceId)
         req.put("status", 1)
         mViewModel.updateDeviceStatus(req)
             .observe(
@@ -970,7 +970,7 @@ class TeacherDashBoardActivity :
     private fun updateDeviceStatus() {
         val req: HashMap<String, Any> = HashMap<String, Any>()
         req.put("userId", getUserID())
-        req.put("deviceId", PrefUtils.getDeviceId())
+        req.put("deviceId", PrefUtils.deviceId)
         req.put("status", if (isOffline) 1 else 0)
         mViewModel.updateDeviceStatus(req)
             .observe(
@@ -1222,7 +1222,7 @@ class TeacherDashBoardActivity :
             }
             json.put("progress", progressArray)
             json.put("userId", getUserID())
-            json.put("sessionId", PrefUtils().getSessionId())
+            json.put("sessionId", PrefUtils().sessionId)
             json.put("profileId", PrefUtils().getInt("profile_id"))
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -1235,7 +1235,7 @@ class TeacherDashBoardActivity :
         if (res!!.size > 0) {
             val req: HashMap<String, Any?> = HashMap<String, Any?>()
             req.put("json", json)
-            mViewModel.syncVideoOfflineToOnline(req)
+            mViewModel.syncVideoOfflineToOnline(req as HashMap<String, Any>)
                 .observe(
                     this
                 ) { state: State<SyncVideoOfflineToOnlineResponse?>? ->
@@ -1251,7 +1251,7 @@ class TeacherDashBoardActivity :
                             if (data?.recordUpdate!!) {
                                 updateDeviceStatus()
                                 LibraryDb.with()!!.deleteVideoSyncByUser(
-                                    PrefUtils().getUserId(),
+                                    PrefUtils().userId,
                                     getInstituteID()!!.toInt()
                                 )
                             }
@@ -1371,7 +1371,7 @@ class TeacherDashBoardActivity :
             val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.dashboard_container)
             if (fragment != null) {
                 if (fragment is LibraryFragment) {
-                    val grades: List<LibraryGradeSubjects>? = fragment.getGrades()
+                    val grades: List<LibraryGradeSubjects>? = fragment.grades
                     if (grades != null && grades.size == 1)
                         menu.findItem(R.id.menu_filter)?.setVisible(false)
                 }
@@ -1448,7 +1448,7 @@ class TeacherDashBoardActivity :
             val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.dashboard_container)
             if (fragment != null) {
                 if (fragment is LibraryFragment) {
-                    val grades: List<LibraryGradeSubjects>? = fragment.getGrades()
+                    val grades: List<LibraryGradeSubjects>? = fragment.grades
                     if (grades != null && grades.size == 1 && menu != null)
                         menu.findItem(R.id.menu_filter)?.setVisible(false)
                 }

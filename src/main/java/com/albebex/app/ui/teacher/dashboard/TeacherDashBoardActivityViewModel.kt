@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.dashboard
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,10 +12,21 @@ import com.albebex.app.model.DeviceInfo
 import com.albebex.app.model.SyncVideoOfflineToOnlineResponse
 import com.albebex.app.model.UserDataResponse
 import com.albebex.app.utils.State
+import com.albebex.app.common.ServerUrl
+import com.albebex.app.utils.Utility
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 
-class TeacherDashBoardActivityViewModel(
+class TeacherDashBoardActivityViewModel @Inject constructor(
     private val teacherDashboardRepository: TeacherDashBoardRepository,
     private val userRepository: UserRepository,
     private val downloadRepository: DownloadRepository,
@@ -53,5 +65,35 @@ class TeacherDashBoardActivityViewModel(
             }
         }
         return loginLiveData
+    }
+
+    /** Uploads one content's annotation log (userId, content_id, json_data, logType) to the annotations host. */
+    fun saveAnnotations(data: JSONObject): LiveData<State<JsonObject>> =
+        postAnnotations("https://annotations-api.example/annotations/log/save", data.toString())
+
+    /** The annotation logs of the given assets (assetIds, logType, filterType), under "data". */
+    fun getAnnotations(map: HashMap<String, Any?>): LiveData<State<JsonObject>> =
+        postAnnotations("https://annotations-api.example/annotations/log/get", Gson().toJson(map))
+
+    private fun postAnnotations(url: String, json: String): LiveData<State<JsonObject>> {
+        val liveData = MutableLiveData<State<JsonObject>>(State.loading())
+        viewModelScope.launch {
+            val state: State<JsonObject> = withContext(Dispatchers.IO) {
+                try {
+                    val request = Request.Builder().url(ServerUrl.of(url))
+                        .header("X-API-KEY", Utility.keyGenerate())
+                        .post(json.toRequestBody("application/json".toMediaType())).build()
+                    OkHttpClient().newCall(request).execute().use { response ->
+                        val body = response.body?.string()
+                        if (response.isSuccessful && body != null) State.success(Gson().fromJson(body, JsonObject::class.java))
+                        else State.error(response.message)
+                    }
+                } catch (e: Exception) {
+                    State.error(e.message ?: e.toString())
+                }
+            }
+            liveData.value = state
+        }
+        return liveData
     }
 }

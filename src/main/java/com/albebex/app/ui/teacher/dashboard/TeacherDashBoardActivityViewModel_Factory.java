@@ -4,23 +4,23 @@ import com.albebex.app.data.repository.DownloadRepository;
 import com.albebex.app.data.repository.TeacherDashBoardRepository;
 import com.albebex.app.data.repository.UserRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TeacherDashBoardActivityViewModel from three stored sources. It keeps no instance, so
  * every get() returns a new view model.
  */
-public final class TeacherDashBoardActivityViewModel_Factory implements a_2<TeacherDashBoardActivityViewModel> {
-  private final a_2<TeacherDashBoardRepository> teacherDashboardRepositoryProvider;
+public final class TeacherDashBoardActivityViewModel_Factory implements Provider<TeacherDashBoardActivityViewModel> {
+  private final Provider<TeacherDashBoardRepository> teacherDashboardRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<DownloadRepository> downloadRepositoryProvider;
+  private final Provider<DownloadRepository> downloadRepositoryProvider;
 
   public TeacherDashBoardActivityViewModel_Factory(
-      a_2<TeacherDashBoardRepository> teacherDashboardRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<DownloadRepository> downloadRepositoryProvider) {
+      Provider<TeacherDashBoardRepository> teacherDashboardRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<DownloadRepository> downloadRepositoryProvider) {
     this.teacherDashboardRepositoryProvider = teacherDashboardRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.downloadRepositoryProvider = downloadRepositoryProvider;
@@ -34,9 +34,9 @@ public final class TeacherDashBoardActivityViewModel_Factory implements a_2<Teac
   }
 
   public static TeacherDashBoardActivityViewModel_Factory create(
-      a_2<TeacherDashBoardRepository> teacherDashboardRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<DownloadRepository> downloadRepositoryProvider) {
+      Provider<TeacherDashBoardRepository> teacherDashboardRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<DownloadRepository> downloadRepositoryProvider) {
     return new TeacherDashBoardActivityViewModel_Factory(teacherDashboardRepositoryProvider, userRepositoryProvider, downloadRepositoryProvider);
   }
 

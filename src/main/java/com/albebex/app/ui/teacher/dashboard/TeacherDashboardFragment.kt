@@ -212,33 +212,33 @@ class TeacherDashboardFragment :
             when (i) {
                 0 -> {
                     stackViewDataModel = StackViewDataModel()
-                    stackViewDataModel.setName(getString(R.string.review_work))
-                    stackViewDataModel.setColor(R.color.red)
-                    stackViewDataModel.setShow(true)
+                    stackViewDataModel.name = getString(R.string.review_work)
+                    stackViewDataModel.color = R.color.red
+                    stackViewDataModel.show = true
                 }
                 1 -> {
                     stackViewDataModel = StackViewDataModel()
-                    stackViewDataModel.setName(getString(R.string.calendar))
-                    stackViewDataModel.setColor(R.color.light_orange)
-                    stackViewDataModel.setShow(true)
+                    stackViewDataModel.name = getString(R.string.calendar)
+                    stackViewDataModel.color = R.color.light_orange
+                    stackViewDataModel.show = true
                 }
                 2 -> {
                     stackViewDataModel = StackViewDataModel()
-                    stackViewDataModel.setName(getString(R.string.class_performance))
-                    stackViewDataModel.setColor(R.color.turtle_green)
-                    stackViewDataModel.setShow(true)
+                    stackViewDataModel.name = getString(R.string.class_performance)
+                    stackViewDataModel.color = R.color.turtle_green
+                    stackViewDataModel.show = true
 
                 }
                 3 -> {
                     stackViewDataModel = StackViewDataModel()
-                    stackViewDataModel.setName(getString(R.string.assign_work))
-                    stackViewDataModel.setColor(R.color.dark_sky_blue)
-                    stackViewDataModel.setShow(true)
+                    stackViewDataModel.name = getString(R.string.assign_work)
+                    stackViewDataModel.color = R.color.dark_sky_blue
+                    stackViewDataModel.show = true
                 }
                 4 -> {
                     stackViewDataModel = StackViewDataModel()
-                    stackViewDataModel.setName(getString(R.string.favourite_video))
-                    stackViewDataModel.setColor(R.color.light_red)
+                    stackViewDataModel.name = getString(R.string.favourite_video)
+                    stackViewDataModel.color = R.color.light_red
                 }
                 else -> continue
 

@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.dashboard
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +13,7 @@ import java.util.HashMap
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class TeacherDashboardViewModel(private val teacherDashBoardRepository: TeacherDashBoardRepository):ViewModel() {
+class TeacherDashboardViewModel @Inject constructor(private val teacherDashBoardRepository: TeacherDashBoardRepository):ViewModel() {
     fun getReviewData(map: HashMap<String, Any>): LiveData<State<ReviewWorkResponse>?> {
         // Each call returns a fresh LiveData and starts its own collection, so observers see only
         // the latest state.

@@ -2,17 +2,17 @@ package com.albebex.app.ui.teacher.dashboard;
 
 import com.albebex.app.data.repository.TeacherDashBoardRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores only its source and does not read it until get(). Each get() constructs a fresh
  * TeacherDashboardViewModel.
  */
-public final class TeacherDashboardViewModel_Factory implements a_2<TeacherDashboardViewModel> {
-  private final a_2<TeacherDashBoardRepository> teacherDashBoardRepositoryProvider;
+public final class TeacherDashboardViewModel_Factory implements Provider<TeacherDashboardViewModel> {
+  private final Provider<TeacherDashBoardRepository> teacherDashBoardRepositoryProvider;
 
   public TeacherDashboardViewModel_Factory(
-      a_2<TeacherDashBoardRepository> teacherDashBoardRepositoryProvider) {
+      Provider<TeacherDashBoardRepository> teacherDashBoardRepositoryProvider) {
     this.teacherDashBoardRepositoryProvider = teacherDashBoardRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TeacherDashboardViewModel_Factory implements a_2<TeacherDashb
   }
 
   public static TeacherDashboardViewModel_Factory create(
-      a_2<TeacherDashBoardRepository> teacherDashBoardRepositoryProvider) {
+      Provider<TeacherDashBoardRepository> teacherDashBoardRepositoryProvider) {
     return new TeacherDashboardViewModel_Factory(teacherDashBoardRepositoryProvider);
   }
 

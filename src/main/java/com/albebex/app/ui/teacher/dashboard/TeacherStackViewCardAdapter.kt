@@ -185,7 +185,7 @@ class TeacherStackViewCardAdapter(context: Context) :
                             frameLayout!!.id,
                             fragmentList[1]
                         )
-                        if (TeacherDashboardFragment.fragmentManagerX.w0()) {
+                        if (TeacherDashboardFragment.fragmentManagerX.isStateSaved) {
                             transaction.commit()
                         } else {
                             transaction.commitAllowingStateLoss()
@@ -199,7 +199,7 @@ class TeacherStackViewCardAdapter(context: Context) :
                             frameLayout!!.id,
                             fragmentList[2]
                         )
-                        if (TeacherDashboardFragment.fragmentManagerX.w0()) {
+                        if (TeacherDashboardFragment.fragmentManagerX.isStateSaved) {
                             transaction.commit()
                         } else {
                             // commitNow runs the transaction synchronously instead of queuing it.
@@ -213,7 +213,7 @@ class TeacherStackViewCardAdapter(context: Context) :
                             frameLayout!!.id,
                             fragmentList[3]
                         )
-                        if (TeacherDashboardFragment.fragmentManagerX.w0()) {
+                        if (TeacherDashboardFragment.fragmentManagerX.isStateSaved) {
                             transaction.commit()
                         } else {
                             transaction.commitNow()
@@ -226,7 +226,7 @@ class TeacherStackViewCardAdapter(context: Context) :
                             frameLayout!!.id,
                             fragmentList[4]
                         )
-                        if (TeacherDashboardFragment.fragmentManagerX.w0()) {
+                        if (TeacherDashboardFragment.fragmentManagerX.isStateSaved) {
                             transaction.commit()
                         } else {
                             transaction.commitAllowingStateLoss()

@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.emailnotification
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,7 +11,7 @@ import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class EmailNotificationBoardViewModel (private val emailNotificationRepository: EmailNotificationRepository) : ViewModel() {
+class EmailNotificationBoardViewModel @Inject constructor(private val emailNotificationRepository: EmailNotificationRepository) : ViewModel() {
 
     /**
      * Each call returns a new LiveData fed by its own coroutine, so repeated calls send repeated

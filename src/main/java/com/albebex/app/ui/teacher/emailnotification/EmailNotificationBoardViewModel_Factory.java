@@ -1,16 +1,16 @@
 package com.albebex.app.ui.teacher.emailnotification;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * The constructor keeps the field without calling it, so any failure in the source surfaces only
  * from get().
  */
-public final class EmailNotificationBoardViewModel_Factory implements a_2<EmailNotificationBoardViewModel> {
-  private final a_2<EmailNotificationRepository> emailNotificationRepositoryProvider;
+public final class EmailNotificationBoardViewModel_Factory implements Provider<EmailNotificationBoardViewModel> {
+  private final Provider<EmailNotificationRepository> emailNotificationRepositoryProvider;
 
   public EmailNotificationBoardViewModel_Factory(
-      a_2<EmailNotificationRepository> emailNotificationRepositoryProvider) {
+      Provider<EmailNotificationRepository> emailNotificationRepositoryProvider) {
     this.emailNotificationRepositoryProvider = emailNotificationRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class EmailNotificationBoardViewModel_Factory implements a_2<EmailN
   }
 
   public static EmailNotificationBoardViewModel_Factory create(
-      a_2<EmailNotificationRepository> emailNotificationRepositoryProvider) {
+      Provider<EmailNotificationRepository> emailNotificationRepositoryProvider) {
     return new EmailNotificationBoardViewModel_Factory(emailNotificationRepositoryProvider);
   }
 

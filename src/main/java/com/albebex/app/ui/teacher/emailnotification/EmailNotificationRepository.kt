@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.emailnotification
 
+import javax.inject.Inject
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.data.repository.NetworkBoundWithoutDBRepository
 import com.albebex.app.model.BaseModel
@@ -14,7 +15,7 @@ import retrofit2.Response
  * Each call wraps one api request in a fresh NetworkBoundWithoutDBRepository, passing the map
  * through unchanged.
  */
-class EmailNotificationRepository(private val api: TopScorerService) {
+class EmailNotificationRepository @Inject constructor(private val api: TopScorerService) {
 
     /**
      * flowOn(Dispatchers.IO) moves the fetch and upstream emissions onto IO; the collector keeps

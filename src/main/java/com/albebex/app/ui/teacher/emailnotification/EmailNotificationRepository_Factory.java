@@ -2,16 +2,16 @@ package com.albebex.app.ui.teacher.emailnotification;
 
 import com.albebex.app.data.remote.api.TopScorerService;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the service field once and wraps the result in a new
  * EmailNotificationRepository. Nothing is cached between calls.
  */
-public final class EmailNotificationRepository_Factory implements a_2<EmailNotificationRepository> {
-  private final a_2<TopScorerService> apiProvider;
+public final class EmailNotificationRepository_Factory implements Provider<EmailNotificationRepository> {
+  private final Provider<TopScorerService> apiProvider;
 
-  public EmailNotificationRepository_Factory(a_2<TopScorerService> apiProvider) {
+  public EmailNotificationRepository_Factory(Provider<TopScorerService> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class EmailNotificationRepository_Factory implements a_2<EmailNotif
   }
 
   public static EmailNotificationRepository_Factory create(
-      a_2<TopScorerService> apiProvider) {
+      Provider<TopScorerService> apiProvider) {
     return new EmailNotificationRepository_Factory(apiProvider);
   }
 

@@ -25,7 +25,7 @@ class ClearEvaluationClickListener(private val activity: EvaluationActivity) :
 
         // Observed with the activity as lifecycle owner, so updates stop once finish() destroys
         // it.
-        activity.mViewModel.clearEvaluation(params).observe(activity) { resource: State<BaseModel> ->
+        activity.mViewModel.clearEvaluation(params as HashMap<String, Any>).observe(activity) { resource: State<BaseModel> ->
             activity.handleProgress(resource)
             when (resource) {
                 is State.Success -> {

@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.evaluation
 
+import javax.inject.Inject
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.data.repository.NetworkBoundWithoutDBRepository
 import com.albebex.app.model.BaseModel
@@ -29,7 +30,7 @@ import okhttp3.RequestBody
  * returns its asFlow stream.
  */
 @Suppress("LocalVariableName")
-class EvaluationRepository constructor(
+class EvaluationRepository @Inject constructor(
     val topScorerService: TopScorerService
 ) {
 

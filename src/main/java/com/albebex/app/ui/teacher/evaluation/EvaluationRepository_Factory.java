@@ -2,15 +2,15 @@ package com.albebex.app.ui.teacher.evaluation;
 
 import com.albebex.app.data.remote.api.TopScorerService;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one service source that is read on every get() and never at construction.
  */
-public final class EvaluationRepository_Factory implements a_2<EvaluationRepository> {
-  private final a_2<TopScorerService> topScorerServiceProvider;
+public final class EvaluationRepository_Factory implements Provider<EvaluationRepository> {
+  private final Provider<TopScorerService> topScorerServiceProvider;
 
-  public EvaluationRepository_Factory(a_2<TopScorerService> topScorerServiceProvider) {
+  public EvaluationRepository_Factory(Provider<TopScorerService> topScorerServiceProvider) {
     this.topScorerServiceProvider = topScorerServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class EvaluationRepository_Factory implements a_2<EvaluationReposit
    * Does the same as calling the constructor directly.
    */
   public static EvaluationRepository_Factory create(
-      a_2<TopScorerService> topScorerServiceProvider) {
+      Provider<TopScorerService> topScorerServiceProvider) {
     return new EvaluationRepository_Factory(topScorerServiceProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.evaluation
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -31,7 +32,7 @@ import okhttp3.RequestBody
  * request, so calling a method twice sends two requests and gives two independent LiveData
  * objects. An observer of the first one never sees results from the second.
  */
-class EvaluationViewModel(private val repository: EvaluationRepository) : ViewModel() {
+class EvaluationViewModel @Inject constructor(val repository: EvaluationRepository) : ViewModel() {
 
     fun clearEvaluation(map: HashMap<String, Any>) : LiveData<State<BaseModel>>
     {

@@ -6,7 +6,7 @@ import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 
 suspend fun EvaluationViewModel.getReEvaluatedRequestedQuestionList(
-    map: HashMap<String, String>,
+    map: HashMap<String, Any>,
     data: MutableLiveData<State<ReEvaluationResultData>>
 ) {
     // postValue can run off the main thread; quick successive posts may collapse into the last

@@ -6,7 +6,7 @@ import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 
 suspend fun EvaluationViewModel.getTemplateData(
-    map: HashMap<String, String>,
+    map: HashMap<String, Any>,
     data: MutableLiveData<State<TemplateData>>
 ) {
     // Suspends until the repository flow completes, forwarding every emitted State into data.

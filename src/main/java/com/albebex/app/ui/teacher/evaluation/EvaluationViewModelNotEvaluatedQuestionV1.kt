@@ -5,7 +5,7 @@ import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 
 suspend fun EvaluationViewModel.notEvaluatedQuestionV1(
-    map: HashMap<String, String>,
+    map: HashMap<String, Any>,
     withTemplate: Boolean,
     data: MutableLiveData<State<NotEvaluatedQuestions>>
 ) {

@@ -6,7 +6,7 @@ import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 
 suspend fun EvaluationViewModel.saveFinalReview(
-    map: HashMap<String, String>,
+    map: HashMap<String, Any>,
     data: MutableLiveData<State<BaseModel>>
 ) {
     // Observers may miss intermediate States, since postValue delivers only the latest pending

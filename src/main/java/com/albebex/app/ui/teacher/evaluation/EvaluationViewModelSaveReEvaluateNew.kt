@@ -6,7 +6,7 @@ import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 
 suspend fun EvaluationViewModel.saveReEvaluateNew(
-    map: HashMap<String, String>,
+    map: HashMap<String, Any>,
     data: MutableLiveData<State<BaseModel>>
 ) {
     // Cancelling the calling coroutine stops collection, so later States are never posted.

@@ -1,15 +1,15 @@
 package com.albebex.app.ui.teacher.evaluation;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * get() always returns a new EvaluationViewModel. Whether the repository behind it is shared
  * depends on the stored field's get().
  */
-public final class EvaluationViewModel_Factory implements a_2<EvaluationViewModel> {
-  private final a_2<EvaluationRepository> repositoryProvider;
+public final class EvaluationViewModel_Factory implements Provider<EvaluationViewModel> {
+  private final Provider<EvaluationRepository> repositoryProvider;
 
-  public EvaluationViewModel_Factory(a_2<EvaluationRepository> repositoryProvider) {
+  public EvaluationViewModel_Factory(Provider<EvaluationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class EvaluationViewModel_Factory implements a_2<EvaluationViewMode
   }
 
   public static EvaluationViewModel_Factory create(
-      a_2<EvaluationRepository> repositoryProvider) {
+      Provider<EvaluationRepository> repositoryProvider) {
     return new EvaluationViewModel_Factory(repositoryProvider);
   }
 

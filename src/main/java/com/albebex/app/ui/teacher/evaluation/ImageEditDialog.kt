@@ -95,15 +95,15 @@ class ImageEditDialog(
         // Any host not listed is cast to QuestionWiseReevaluationRequestActivity, so any other
         // host throws here.
         val data=when(requireActivity()){
-            is EvaluationActivity ->(requireActivity() as EvaluationActivity).viewModel.editImageName(map)
-            is OneByOneEvaluationActivity ->(requireActivity() as OneByOneEvaluationActivity).viewModel.editImageName(map)
-            is QPUploadPerAnsSheetActivity ->(requireActivity() as QPUploadPerAnsSheetActivity).viewModel.editImageName(map)
-            else->(requireActivity() as QuestionWiseReevaluationRequestActivity).viewModel.editImageName(map)
+            is EvaluationActivity ->(requireActivity() as EvaluationActivity).mViewModel.editImageName(map)
+            is OneByOneEvaluationActivity ->(requireActivity() as OneByOneEvaluationActivity).mViewModel.editImageName(map)
+            is QPUploadPerAnsSheetActivity ->(requireActivity() as QPUploadPerAnsSheetActivity).mViewModel.editImageName(map)
+            else->(requireActivity() as QuestionWiseReevaluationRequestActivity).mViewModel.editImageName(map)
         }
 
         // The observer is bound to the activity's lifecycle, not the dialog's.
         data.observe(requireActivity()) { state: State<BaseModel?>? ->
-            (activity as BaseActivity).handleProgress(state)
+            (activity as BaseActivity<*, *>).handleProgress(state)
             when (state) {
                 is State.Success -> {
                     // Only a non-null response with status true closes the dialog and reports the

@@ -1,8 +1,9 @@
 package com.albebex.app.ui.teacher.evaluation
 
+import javax.inject.Inject
 import com.albebex.app.data.repository.NetworkBoundWithoutDBRepository
 
-class NotEvaluatedQuestionsRepository(
+class NotEvaluatedQuestionsRepository @Inject constructor(
     private val repository: EvaluationRepository,
     private val withTemplate: Boolean,
     private val map: HashMap<String, Any>

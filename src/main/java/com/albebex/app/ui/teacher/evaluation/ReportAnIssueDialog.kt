@@ -16,9 +16,9 @@ import com.albebex.app.model.BaseResponse
 import com.albebex.app.utils.NetworkUtils
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.Utility
-import id.Call
-import id.Callback
-import id.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class ReportAnIssueDialog(
     val context: Context,

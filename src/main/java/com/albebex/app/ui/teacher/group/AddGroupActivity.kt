@@ -247,7 +247,7 @@ class AddGroupActivity :
         }
 
         // handleProgress sees every state, but only Success is acted on here.
-        getMViewModel().checkGroupExits(param).observe(this@AddGroupActivity) { state ->
+        mViewModel.checkGroupExits(param).observe(this@AddGroupActivity) { state ->
             handleProgress(state)
             when (state) {
                 is State.Success -> {
@@ -267,6 +267,7 @@ class AddGroupActivity :
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -289,7 +290,7 @@ class AddGroupActivity :
             param["students[$i]"] = editStudentsList[i]
         }
 
-        getMViewModel().updateGroupDetail(param).observe(this@AddGroupActivity) { state ->
+        mViewModel.updateGroupDetail(param).observe(this@AddGroupActivity) { state ->
             handleProgress(state)
             when (state) {
                 is State.Success -> {
@@ -309,6 +310,7 @@ class AddGroupActivity :
                         finish()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -329,7 +331,7 @@ class AddGroupActivity :
             param["students[$i]"] = editStudentsList[i]
         }
 
-        getMViewModel().createNewGroup(param).observe(this@AddGroupActivity) { state ->
+        mViewModel.createNewGroup(param).observe(this@AddGroupActivity) { state ->
             handleProgress(state)
             when (state) {
                 is State.Success -> {
@@ -348,6 +350,7 @@ class AddGroupActivity :
                         finish()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -394,7 +397,7 @@ class AddGroupActivity :
         // If no division is chosen yet, the current grade's division is preselected.
         if (division.isEmpty())
             division.add(mGradeData[gradeIndex].divisionId.toString())
-        adapter.getDivisionList().addAll(division)
+        adapter.divisionList.addAll(division)
 
         // Choices are staged in these copies and applied only by the filter button, so closing
         // with the icon leaves the active filter unchanged.
@@ -404,7 +407,7 @@ class AddGroupActivity :
         adapter.listener1 = object : DivisionFilterAdapter.OnItemSelect {
             override fun onSelected(divIds: ArrayList<String>, position: Int) {
                 tempDivision = divIds
-                tempCategoryId = adapter.getCategoryId()
+                tempCategoryId = adapter.categoryId
             }
         }
         rcyBoardMedium.adapter = adapter
@@ -654,7 +657,7 @@ class AddGroupActivity :
         param["userId"] = PrefUtils().getInt("Userid")
         param["instituteId"] =
             PrefUtils().getString("instituteId", "0").toString()
-        getMViewModel().getGradeList(param).observe(this@AddGroupActivity) { state ->
+        mViewModel.getGradeList(param).observe(this@AddGroupActivity) { state ->
             handleProgress(state)
             when (state) {
                 is State.Success -> {
@@ -687,6 +690,7 @@ class AddGroupActivity :
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -723,7 +727,7 @@ class AddGroupActivity :
             param["orderBy"] = orderBy
 
         isLoading = true
-        getMViewModel().getDivisionWiseStudentList(param).observe(this@AddGroupActivity) { state ->
+        mViewModel.getDivisionWiseStudentList(param).observe(this@AddGroupActivity) { state ->
             handleProgress(state)
             when (state) {
                 is State.Success -> {
@@ -803,6 +807,7 @@ class AddGroupActivity :
                     show(findViewById(R.id.txtNoDataLayout))
                     hide(findViewById(R.id.lnrSelectedGrade))
                 }
+                else -> {}
             }
         }
     }
@@ -838,7 +843,7 @@ class AddGroupActivity :
             param["orderBy"] = orderBy
 
         isLoading = true
-        getMViewModel().getEditDivisionWiseStudentList(param).observe(this@AddGroupActivity) { state ->
+        mViewModel.getEditDivisionWiseStudentList(param).observe(this@AddGroupActivity) { state ->
             handleProgress(state)
             when (state) {
                 is State.Success -> {
@@ -925,6 +930,7 @@ class AddGroupActivity :
                     show(findViewById(R.id.txtNoDataLayout))
                     hide(findViewById(R.id.lnrSelectedGrade))
                 }
+                else -> {}
             }
         }
     }
@@ -987,7 +993,7 @@ class AddGroupActivity :
 
     override fun getViewBinding() = ActivityAddGroupBinding.inflate(layoutInflater)
     override fun getViewModel(): GroupListViewModel {
-        val factory = getMViewModelProvider()
+        val factory = mViewModelProvider
         return ViewModelProvider(this, factory).get(GroupListViewModel::class.java)
     }
 

@@ -56,7 +56,7 @@ class DivWiseStudentListAdapter(var context: Context,
                 .placeholder(R.drawable.ic_user)
                 .error(R.drawable.ic_user).into(holder.v.findViewById<CircleImageView>(R.id.imgStudentProfile))
 
-            if ((context as AddGroupActivity).getEditStudentsList()
+            if ((context as AddGroupActivity).editStudentsList
                     .contains(divStudentList[position].id.toString())
             ) {
                 Picasso.get().load(R.drawable.ic_check)
@@ -73,21 +73,21 @@ class DivWiseStudentListAdapter(var context: Context,
         }
         holder.v.setOnClickListener(View.OnClickListener {
 
-            if ((context as AddGroupActivity).getEditStudentsList().contains(divStudentList[position].id.toString()))
+            if ((context as AddGroupActivity).editStudentsList.contains(divStudentList[position].id.toString()))
             {
                 // The student and division lists are parallel, so removing the same index from
                 // both keeps each student paired with its division.
-                val index = (context as AddGroupActivity).getEditStudentsList().indexOf(divStudentList[position].id.toString())
+                val index = (context as AddGroupActivity).editStudentsList.indexOf(divStudentList[position].id.toString())
                 if (index>=0)
                 {
-                    (context as AddGroupActivity).getEditStudentsList().removeAt(index)
-                    (context as AddGroupActivity).getEditDivisionList().removeAt(index)
+                    (context as AddGroupActivity).editStudentsList.removeAt(index)
+                    (context as AddGroupActivity).editDivisionList.removeAt(index)
                 }
             }
             else
             {
-                (context as AddGroupActivity).getEditStudentsList().add(divStudentList[position].id.toString())
-                (context as AddGroupActivity).getEditDivisionList().add(divStudentList[position].division_id.toString())
+                (context as AddGroupActivity).editStudentsList.add(divStudentList[position].id.toString())
+                (context as AddGroupActivity).editDivisionList.add(divStudentList[position].division_id.toString())
             }
 
 
@@ -96,7 +96,7 @@ class DivWiseStudentListAdapter(var context: Context,
             var selectedCount = 0
             for (s in divStudentList)
             {
-                if ((context as AddGroupActivity).getEditStudentsList().contains(s.id.toString()))
+                if ((context as AddGroupActivity).editStudentsList.contains(s.id.toString()))
                     ++selectedCount
             }
 
@@ -119,15 +119,15 @@ class DivWiseStudentListAdapter(var context: Context,
         divStudentList.forEach {
             // ischecked is set on the data item, but the shared ID list decides the icon shown.
             it.ischecked = isSelected
-            val list = (context as AddGroupActivity).getEditStudentsList()
+            val list = (context as AddGroupActivity).editStudentsList
             if (isSelected)
             {
                 // Skipping students already selected keeps IDs unique and the two lists the same
                 // length.
                 if (!list.contains(it.id.toString())) {
-                    (context as AddGroupActivity).getEditStudentsList()
+                    (context as AddGroupActivity).editStudentsList
                         .add(it.id.toString())
-                    (context as AddGroupActivity).getEditDivisionList()
+                    (context as AddGroupActivity).editDivisionList
                         .add(it.division_id.toString())
                 }
             }
@@ -136,8 +136,8 @@ class DivWiseStudentListAdapter(var context: Context,
                 // too.
                 val index = list.indexOf(it.id.toString())
                 if (index >= 0) {
-                    (context as AddGroupActivity).getEditStudentsList().removeAt(index)
-                    (context as AddGroupActivity).getEditDivisionList()
+                    (context as AddGroupActivity).editStudentsList.removeAt(index)
+                    (context as AddGroupActivity).editDivisionList
                         .removeAt(index)
                 }
             }

@@ -145,6 +145,7 @@ class GroupListActivity : BaseActivity<GroupListViewModel, ActivityGroupListBind
                     findViewById<View>(R.id.txtNoData).show()
                     showNoDataClickableText()
                 }
+                else -> {}
             }
         }
 
@@ -286,7 +287,7 @@ class GroupListActivity : BaseActivity<GroupListViewModel, ActivityGroupListBind
         }else{
             findViewById<LinearLayout>(R.id.lnrGroupList).hide()
             findViewById<View>(R.id.txtNoData).show()
-            findViewById<FloatingActionButton>(R.id.fabAddNewGroup).l()
+            findViewById<FloatingActionButton>(R.id.fabAddNewGroup).hide()
             showNoDataClickableText()
         }
 
@@ -449,7 +450,7 @@ class GroupListActivity : BaseActivity<GroupListViewModel, ActivityGroupListBind
                     if (refresh) {
                         groupList.clear()
                         getGroupListData(searchText)
-                        findViewById<FloatingActionButton>(R.id.fabAddNewGroup).t()
+                        findViewById<FloatingActionButton>(R.id.fabAddNewGroup).show()
                     } else {
                         // With no search and no groups, the user goes to the dashboard. With an
                         // active search, collapsing it reloads through the collapse listener.

@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.group
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  * Each method starts a new collection on every call and returns its own LiveData, so calling one
  * twice runs the repository request twice. Observers must watch the instance that call returned.
  */
-class GroupListViewModel(private var groupListRepository: GroupListRepository) : ViewModel() {
+class GroupListViewModel @Inject constructor(private var groupListRepository: GroupListRepository) : ViewModel() {
 
     /**
      * The map goes to the repository unchanged. The other methods below follow the same pattern.

@@ -2,16 +2,16 @@ package com.albebex.app.ui.teacher.group;
 
 import com.albebex.app.data.repository.GroupListRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps one source field and the constructor does not read it, so a null argument fails only when
  * get() runs.
  */
-public final class GroupListViewModel_Factory implements a_2<GroupListViewModel> {
-  private final a_2<GroupListRepository> groupListRepositoryProvider;
+public final class GroupListViewModel_Factory implements Provider<GroupListViewModel> {
+  private final Provider<GroupListRepository> groupListRepositoryProvider;
 
-  public GroupListViewModel_Factory(a_2<GroupListRepository> groupListRepositoryProvider) {
+  public GroupListViewModel_Factory(Provider<GroupListRepository> groupListRepositoryProvider) {
     this.groupListRepositoryProvider = groupListRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GroupListViewModel_Factory implements a_2<GroupListViewModel>
   }
 
   public static GroupListViewModel_Factory create(
-      a_2<GroupListRepository> groupListRepositoryProvider) {
+      Provider<GroupListRepository> groupListRepositoryProvider) {
     return new GroupListViewModel_Factory(groupListRepositoryProvider);
   }
 

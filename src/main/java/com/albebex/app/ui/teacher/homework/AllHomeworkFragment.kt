@@ -98,7 +98,7 @@ class AllHomeworkFragment :
         listReviewWork.adapter = reviewWorkAdapter
 
         swipeLayout.setOnRefreshListener {
-            if (isNetworkConnected) {
+            if (isNetworkConnected()) {
                 // Clears the rows and sets the offset back to 0 first, so the refresh replaces the
                 // list instead of appending to it.
                 reset()
@@ -170,7 +170,7 @@ class AllHomeworkFragment :
 
     val handler = Handler(Looper.getMainLooper())
     fun getData(isRefresh: Boolean) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(R.string.no_internet_connection)
             return
         }
@@ -283,14 +283,14 @@ class AllHomeworkFragment :
 
     override fun onResume() {
         super.onResume()
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             // The first resume after creation is skipped because the initial load happens
             // elsewhere. Later resumes notify the deleted-work listener only when
-            // AppUtils.isHomeworkDateChange() returns true.
+            // AppUtils.isHomeworkDateChange returns true.
             if (isResume) {
                 isResume = false
             } else {
-                if (AppUtils.isHomeworkDateChange()) {
+                if (AppUtils.isHomeworkDateChange) {
                     isWorkDeleted(true)
                 }
             }
@@ -306,7 +306,7 @@ class AllHomeworkFragment :
         // Registers this fragment with the activity before the popup opens, so the popup's delete,
         // refresh and download actions call back here.
         baseActivity.apply {
-            setAllShow(true)
+            isAllShow = true
             setDeletedWorkListener(this@AllHomeworkFragment)
             setRefreshWorkListener(this@AllHomeworkFragment)
             setDownloadReportListener(this@AllHomeworkFragment)
@@ -375,7 +375,7 @@ class AllHomeworkFragment :
             drawableId, noDataText, clickableText2, clickableText1,
             clickableText3, txtEmpty, object : BaseActivity.NoDataClickListener {
                 override fun onClick(isInternet: Boolean) {
-                    if (isNetworkConnected){
+                    if (isNetworkConnected()){
                         swipeLayout.isEnabled = true
                         // isInternet chooses between retrying the load and opening the
                         // assign-homework screen on the dashboard. That screen requires the host

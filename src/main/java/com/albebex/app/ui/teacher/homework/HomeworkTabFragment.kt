@@ -141,6 +141,7 @@ class HomeworkTabFragment :
                         showLoading(false)
                         showToast(it.message)
                     }
+                    else -> {}
                 }
             }
         }
@@ -169,6 +170,7 @@ class HomeworkTabFragment :
                     }
                 }
                 is State.Error -> {}
+                else -> {}
             }
         }
     }

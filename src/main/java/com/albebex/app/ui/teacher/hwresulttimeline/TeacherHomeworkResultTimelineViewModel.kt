@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.hwresulttimeline
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * Each method wraps one repository flow in a new LiveData, passing the map through unchanged as
  * the request parameters.
  */
-class TeacherHomeworkResultTimelineViewModel(
+class TeacherHomeworkResultTimelineViewModel @Inject constructor(
     private val studentAssessmentRepository: StudentAssessmentRepository
 ) : ViewModel() {
 

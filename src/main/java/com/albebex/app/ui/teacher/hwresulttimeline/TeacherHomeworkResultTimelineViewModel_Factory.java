@@ -2,17 +2,17 @@ package com.albebex.app.ui.teacher.hwresulttimeline;
 
 import com.albebex.app.data.repository.StudentAssessmentRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends on StudentAssessmentRepository alone. The field is read only inside get(), once per
  * call.
  */
-public final class TeacherHomeworkResultTimelineViewModel_Factory implements a_2<TeacherHomeworkResultTimelineViewModel> {
-  private final a_2<StudentAssessmentRepository> studentAssessmentRepositoryProvider;
+public final class TeacherHomeworkResultTimelineViewModel_Factory implements Provider<TeacherHomeworkResultTimelineViewModel> {
+  private final Provider<StudentAssessmentRepository> studentAssessmentRepositoryProvider;
 
   public TeacherHomeworkResultTimelineViewModel_Factory(
-      a_2<StudentAssessmentRepository> studentAssessmentRepositoryProvider) {
+      Provider<StudentAssessmentRepository> studentAssessmentRepositoryProvider) {
     this.studentAssessmentRepositoryProvider = studentAssessmentRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TeacherHomeworkResultTimelineViewModel_Factory implements a_2
   }
 
   public static TeacherHomeworkResultTimelineViewModel_Factory create(
-      a_2<StudentAssessmentRepository> studentAssessmentRepositoryProvider) {
+      Provider<StudentAssessmentRepository> studentAssessmentRepositoryProvider) {
     return new TeacherHomeworkResultTimelineViewModel_Factory(studentAssessmentRepositoryProvider);
   }
 

@@ -51,7 +51,7 @@ class TeacherTimeLineActivity :
         map["assessmentId"] = assessmentId
         map["userId"] = studentId
         showLoading(true)
-        getMViewModel()
+        mViewModel
             .getTimeline(map).observe(this, object : Observer<State<TimeLineData>> {
                 override fun onChanged(result: State<TimeLineData>) {
                     // Progress handling runs for every state, before the branch on the result

@@ -15,7 +15,7 @@ import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.showToast
 
-import ic.f0_2
+import okhttp3.ResponseBody as f0_2
 
 import java.io.File
 

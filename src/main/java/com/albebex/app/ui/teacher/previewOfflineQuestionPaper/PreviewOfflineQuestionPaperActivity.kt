@@ -196,8 +196,8 @@ class PreviewOfflineQuestionPaperActivity :
             getHtmlData()
         }
 
-        findViewById<AppCompatButton?>(R.id.btnUploadPerAnsSheet).setOnClickListener(UploadPerAnsSheetClickListener(this))
-        findViewById<TextView?>(R.id.btn_download).setOnClickListener(DownloadClickListener(this))
+        findViewById<AppCompatButton?>(R.id.btnUploadPerAnsSheet).setOnClickListener(UploadClickListener(this))
+        findViewById<TextView?>(R.id.btn_download).setOnClickListener(SaveClickListener(this))
 
 
 
@@ -418,6 +418,7 @@ class PreviewOfflineQuestionPaperActivity :
                     is State.Error -> {
                         showToast(this@PreviewOfflineQuestionPaperActivity, data.message)
                     }
+                    else -> {}
                 }
             }
         })
@@ -505,6 +506,7 @@ class PreviewOfflineQuestionPaperActivity :
                     is State.Error -> {
                         showToast(this@PreviewOfflineQuestionPaperActivity, data.message)
                     }
+                    else -> {}
                 }
 
             }
@@ -546,6 +548,7 @@ class PreviewOfflineQuestionPaperActivity :
                     is State.Error -> {
                         showToast(this@PreviewOfflineQuestionPaperActivity, data.message)
                     }
+                    else -> {}
                 }
             }
         })
@@ -659,6 +662,7 @@ class PreviewOfflineQuestionPaperActivity :
                             showToast(this@PreviewOfflineQuestionPaperActivity,data.message)
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -732,6 +736,7 @@ class PreviewOfflineQuestionPaperActivity :
                     is State.Error -> {
                         showToast(this@PreviewOfflineQuestionPaperActivity, data.message)
                     }
+                    else -> {}
                 }
             }
         })
@@ -792,6 +797,7 @@ class PreviewOfflineQuestionPaperActivity :
 
                         }
 
+                        else -> {}
                     }
                 }
             })
@@ -849,6 +855,7 @@ class PreviewOfflineQuestionPaperActivity :
                         showToast(this@PreviewOfflineQuestionPaperActivity, response.message)
 
                     }
+                    else -> {}
                 }
 
             }
@@ -884,6 +891,7 @@ class PreviewOfflineQuestionPaperActivity :
                         showToast(this@PreviewOfflineQuestionPaperActivity, data.message)
 
                     }
+                    else -> {}
                 }
             }
         })
@@ -918,7 +926,7 @@ class PreviewOfflineQuestionPaperActivity :
         //set delete message
         val mDeleteMessage = getString(R.string.dg_op_delete)
         txtDelete?.text = mDeleteMessage
-        btnCancel?.setOnClickListener(CancelClickListener(mAlertDeleteDialog))
+        btnCancel?.setOnClickListener(DialogDismissClickListener(mAlertDeleteDialog))
         btnDelete?.setOnClickListener {
             // The dialog is closed before the delete request, so the loading state is not covered
             // by it.
@@ -970,10 +978,10 @@ class PreviewOfflineQuestionPaperActivity :
         val mAdapterInner = ChangePaperAdapter(mDataList, 0)
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = mAdapterInner
-        // The scroll task runs 200 ms later on the main thread's looper, after the picker has had
+        // The first-item click runs 200 ms later on the main thread's looper, after the picker has had
         // a chance to lay out.
         Handler().postDelayed(
-            ScrollRecyclerTask(
+            FirstItemClickRunnable(
                 recyclerView
             ), 200
         )
@@ -1036,7 +1044,7 @@ class PreviewOfflineQuestionPaperActivity :
         // converted to pixels for the current screen.
         popupWindow.showAtLocation(vb.imgMenu, Gravity.TOP, convertDpToPixel(75f).roundToInt(), convertDpToPixel(50f).roundToInt())
 
-        popupView.setOnTouchListener(TouchDismissListener(popupWindow))
+        popupView.setOnTouchListener(DismissTouchListener(popupWindow))
 
         val lnrEditDueDate = popupView.findViewById<LinearLayout>(R.id.lnrEditDueDate)
         val lnrChangePaper = popupView.findViewById<LinearLayout>(R.id.lnrChangePaper)
@@ -1212,7 +1220,7 @@ class PreviewOfflineQuestionPaperActivity :
             startActivityForResult(intent, REQUEST_CHANGE_DATE)
         }
 
-        lnrDownload.setOnClickListener(DownloadMenuClickListener(this, popupWindow))
+        lnrDownload.setOnClickListener(MenuSaveClickListener(this, popupWindow))
 
         lnrQuestionPapeName.setOnClickListener {
             startActivity(Intent(this@PreviewOfflineQuestionPaperActivity, ModelAnswerPaperViewActivity::class.java)

@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.previewOfflineQuestionPaper
 
+import javax.inject.Inject
 import android.util.Log
 
 import androidx.lifecycle.LiveData
@@ -19,7 +20,7 @@ import com.albebex.app.model.TemplateData
 import com.albebex.app.ui.teacher.evaluation.model.AnswerPaper
 import com.albebex.app.utils.State
 
-import ic.f0_2
+import okhttp3.ResponseBody as f0_2
 
 import java.io.File
 import java.io.FileOutputStream
@@ -29,7 +30,7 @@ import java.util.HashMap
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class PreviewOfflineQuestionPaperViewModel(private val offlineQuestionPaperRepository: OfflineQuestionPaperRepository,private val studentHomeWorkRepository: StudentHomeWorkRepository) :ViewModel() {
+class PreviewOfflineQuestionPaperViewModel @Inject constructor(private val offlineQuestionPaperRepository: OfflineQuestionPaperRepository,private val studentHomeWorkRepository: StudentHomeWorkRepository) :ViewModel() {
 
 
 
@@ -170,7 +171,7 @@ class PreviewOfflineQuestionPaperViewModel(private val offlineQuestionPaperRepos
         // use only closes the output stream.
         var sourceInputStream: InputStream? = null
         return try {
-            val inputStream = downloadedFile.c()
+            val inputStream = downloadedFile.byteStream()
             sourceInputStream = inputStream
             // Opening the stream truncates any existing content of the target file before the copy
             // starts.

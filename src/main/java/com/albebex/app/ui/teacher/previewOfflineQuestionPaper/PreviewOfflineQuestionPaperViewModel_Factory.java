@@ -3,7 +3,7 @@ package com.albebex.app.ui.teacher.previewOfflineQuestionPaper;
 import com.albebex.app.data.repository.OfflineQuestionPaperRepository;
 import com.albebex.app.data.repository.StudentHomeWorkRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

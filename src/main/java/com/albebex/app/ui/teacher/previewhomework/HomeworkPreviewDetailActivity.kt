@@ -327,6 +327,7 @@ class HomeworkPreviewDetailActivity : BaseActivity<ReviewHomeworkViewModel, Acti
                         is State.Error -> {
                             showToast(this, state.message)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -359,6 +360,7 @@ class HomeworkPreviewDetailActivity : BaseActivity<ReviewHomeworkViewModel, Acti
                 is State.Error -> {
                     showToast(this, state.message)
                 }
+                else -> {}
             }
         }
     }

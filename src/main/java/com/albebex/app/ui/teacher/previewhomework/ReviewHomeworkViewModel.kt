@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.previewhomework
 
+import javax.inject.Inject
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +13,7 @@ import com.albebex.app.model.HomeworkData
 import com.albebex.app.model.QuestionPaperResponse
 import com.albebex.app.ui.student.offlinepaper.OfflinePaperRepository
 import com.albebex.app.utils.State
-import download.DownloadedFile
+import okhttp3.ResponseBody as DownloadedFile
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -20,7 +21,7 @@ import java.util.HashMap
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class ReviewHomeworkViewModel(
+class ReviewHomeworkViewModel @Inject constructor(
     private val reviewHomeworkRepository: TeacherReviewWorkRepository,
     private val offlinePaperRepository: OfflinePaperRepository
 ) : ViewModel() {

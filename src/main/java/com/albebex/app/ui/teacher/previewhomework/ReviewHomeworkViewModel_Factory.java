@@ -3,7 +3,7 @@ package com.albebex.app.ui.teacher.previewhomework;
 import com.albebex.app.data.repository.TeacherReviewWorkRepository;
 import com.albebex.app.ui.student.offlinepaper.OfflinePaperRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

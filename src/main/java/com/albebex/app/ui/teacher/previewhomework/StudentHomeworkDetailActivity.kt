@@ -48,7 +48,7 @@ class StudentHomeworkDetailActivity :
     var studentId = 0
     override fun getViewBinding() = ActivityStudentHomeworkDetailBinding.inflate(layoutInflater)
     override fun getViewModel() =
-        ViewModelProvider(this, getMViewModelProvider()).get(ReviewHomeworkViewModel::class.java)
+        ViewModelProvider(this, mViewModelProvider).get(ReviewHomeworkViewModel::class.java)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class StudentHomeworkDetailActivity :
         params["userId"] = intent.getIntExtra("studentId", 0)
         params["profileId"] = intent.getIntExtra("profileId", 0)
         params["homeworkId"] = intent.getIntExtra("homeworkId", 0)
-        getMViewModel().getHomework(params).observe(this) {
+        mViewModel.getHomework(params).observe(this) {
             // Called for every emitted state, so the progress indicator follows loading, success
             // and error alike.
             handleProgress(it)
@@ -291,7 +291,7 @@ class StudentHomeworkDetailActivity :
             )
 
 
-        getMViewModel().downloadFile(downloadUrl).observe(this) {
+        mViewModel.downloadFile(downloadUrl).observe(this) {
             handleProgress(it)
             when (it) {
                 is State.Success -> {
@@ -393,7 +393,7 @@ class StudentHomeworkDetailActivity :
         params["questionPaperId"] = qpId
         params["forTeacher"] = "1"
         params["valid"] = "4000"
-        getMViewModel().getWorksheetUrl(params).observe(this) {
+        mViewModel.getWorksheetUrl(params).observe(this) {
             handleProgress(it)
             when (it) {
                 is State.Success -> {

@@ -75,6 +75,7 @@ class CreateQuestionActivity : BaseActivity<QuestionBankViewModel, ActivityCreat
                 is State.Error -> {
                     dialog.dismiss()
                 }
+                else -> {}
             }
 
         })

@@ -384,7 +384,7 @@ class CreateQuestionFragment :
         // The progress dialog is dismissed only on Success or Error, so it stays up for any other
         // state. A Success whose status is not true shows the message and keeps the user on this
         // screen.
-        mViewModel.saveQuestion(params).observe(viewLifecycleOwner, object : Observer<State<BaseModel>> {
+        mViewModel.saveQuestion(params as HashMap<String, Any>).observe(viewLifecycleOwner, object : Observer<State<BaseModel>> {
             override fun onChanged(it: State<BaseModel>?) {
                 if (it is State.Success) {
                     dialog.dismiss()
@@ -438,7 +438,7 @@ class CreateQuestionFragment :
         params["topicId"] = activity.topicId
         params["questionTypeId"] = activity.questionType
         params["accessId"] = 1
-        mViewModel.getQBErrorTypes(params).observe(viewLifecycleOwner, object : Observer<State<ErrorTypes>> {
+        mViewModel.getQBErrorTypes(params as HashMap<String, Any>).observe(viewLifecycleOwner, object : Observer<State<ErrorTypes>> {
             override fun onChanged(t: State<ErrorTypes>?) {
                 (requireActivity() as BaseActivity<*,*>).handleProgress(t)
                 when (t) {
@@ -481,6 +481,7 @@ class CreateQuestionFragment :
                         vb.edtSearch.hide()
                         vb.recyclerView.hide()
                     }
+                    else -> {}
                 }
             }
         })

@@ -20,7 +20,6 @@ import com.albebex.app.utils.hide
 import com.albebex.app.utils.setOnSafeClickListener
 import com.albebex.app.utils.show
 import com.albebex.app.utils.showToast
-import ib.j_2
 
 class QuestionBankQuestionListActivity :
     BaseActivity<QuestionBankViewModel, ActivityQuestionBankQuestionListBinding>(
@@ -228,7 +227,7 @@ class QuestionBankQuestionListActivity :
                         vb.relQuestionList.show()
                         // Throws if the server reports success without a question list.
                         questionList.addAll(this.data!!)
-                        j_2.u(questionList)
+                        questionList.reverse()
                         questionListAdapter.setData(questionList)
 
                         // A non-empty list ends here. An empty list, an error state, or a success
@@ -304,6 +303,7 @@ class QuestionBankQuestionListActivity :
                 is State.Error -> {
                     showToast(this@QuestionBankQuestionListActivity, state.message)
                 }
+                else -> {}
             }
         }
     }

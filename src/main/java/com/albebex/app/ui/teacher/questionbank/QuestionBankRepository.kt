@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.questionbank
 
+import javax.inject.Inject
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.data.repository.NetworkBoundWithoutDBRepository
 import com.albebex.app.model.BaseModel
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.flowOn
  * override is fetchFromRemote. It returns that call's result as a flow of State values. Every call
  * builds a new observer, so no result is shared between calls.
  */
-class QuestionBankRepository(private val topScorerService: TopScorerService) {
+class QuestionBankRepository @Inject constructor(private val topScorerService: TopScorerService) {
 
 
     fun getBms(

@@ -2,7 +2,7 @@ package com.albebex.app.ui.teacher.questionbank;
 
 import com.albebex.app.data.remote.api.TopScorerService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

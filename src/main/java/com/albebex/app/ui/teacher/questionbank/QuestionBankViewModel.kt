@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.questionbank
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * Each method starts its repository flow in viewModelScope, so collection is cancelled when this
  * ViewModel is cleared, not when the observer goes away.
  */
-class QuestionBankViewModel(private var questionBankRepository: QuestionBankRepository) : ViewModel() {
+class QuestionBankViewModel @Inject constructor(private var questionBankRepository: QuestionBankRepository) : ViewModel() {
 
     fun getCourse(map: HashMap<String, Any>): LiveData<State<QuestionBankCourse>> {
 
@@ -32,7 +33,7 @@ class QuestionBankViewModel(private var questionBankRepository: QuestionBankRepo
         val data = MutableLiveData<State<QuestionBankCourse>>()
         // The collection starts right away, even before anything observes the returned LiveData.
         viewModelScope.launch {
-            questionBankRepository.getCourse(map).collect {
+            questionBankRepository.getCourse(map as HashMap<String, Any?>).collect {
                 // Assigning value needs the main thread, which viewModelScope provides; LiveData
                 // keeps only the newest State, so an observer that becomes active late may miss
                 // earlier states.
@@ -47,7 +48,7 @@ class QuestionBankViewModel(private var questionBankRepository: QuestionBankRepo
 
         val data = MutableLiveData<State<BmsData>>()
         viewModelScope.launch {
-            questionBankRepository.getBms(map).collect {
+            questionBankRepository.getBms(map as HashMap<String, Any?>).collect {
                 data.value = it
             }
         }
@@ -59,7 +60,7 @@ class QuestionBankViewModel(private var questionBankRepository: QuestionBankRepo
 
         val data = MutableLiveData<State<TopicData>>()
         viewModelScope.launch {
-            questionBankRepository.getTopic(map).collect {
+            questionBankRepository.getTopic(map as HashMap<String, Any?>).collect {
                 data.value = it
             }
         }
@@ -71,7 +72,7 @@ class QuestionBankViewModel(private var questionBankRepository: QuestionBankRepo
 
         val data = MutableLiveData<State<QuestionTypeData>>()
         viewModelScope.launch {
-            questionBankRepository.getQuestionTypes(map).collect {
+            questionBankRepository.getQuestionTypes(map as HashMap<String, Any?>).collect {
                 data.value = it
             }
         }
@@ -83,7 +84,7 @@ class QuestionBankViewModel(private var questionBankRepository: QuestionBankRepo
 
         val data = MutableLiveData<State<ChapterData>>()
         viewModelScope.launch {
-            questionBankRepository.getChapters(map).collect {
+            questionBankRepository.getChapters(map as HashMap<String, Any?>).collect {
                 data.value = it
             }
         }
@@ -98,7 +99,7 @@ class QuestionBankViewModel(private var questionBankRepository: QuestionBankRepo
 
         val data = MutableLiveData<State<BaseModel>>()
         viewModelScope.launch {
-            questionBankRepository.saveQuestion(map).collect {
+            questionBankRepository.saveQuestion(map as HashMap<String, Any?>).collect {
                 data.value = it
             }
         }
@@ -110,7 +111,7 @@ class QuestionBankViewModel(private var questionBankRepository: QuestionBankRepo
 
         val data = MutableLiveData<State<QuestionDetailData>>()
         viewModelScope.launch {
-            questionBankRepository.getQuestionDetail(map).collect {
+            questionBankRepository.getQuestionDetail(map as HashMap<String, Any?>).collect {
                 data.value = it
             }
         }
@@ -122,7 +123,7 @@ class QuestionBankViewModel(private var questionBankRepository: QuestionBankRepo
 
         val data = MutableLiveData<State<QuestionsListResponse>>()
         viewModelScope.launch {
-            questionBankRepository.getQuestionList(map).collect {
+            questionBankRepository.getQuestionList(map as HashMap<String, Any?>).collect {
                 data.value = it
             }
         }
@@ -134,7 +135,7 @@ class QuestionBankViewModel(private var questionBankRepository: QuestionBankRepo
 
         val data = MutableLiveData<State<ErrorTypes>>()
         viewModelScope.launch {
-            questionBankRepository.getQBErrorTypes(map).collect {
+            questionBankRepository.getQBErrorTypes(map as HashMap<String, Any?>).collect {
                 data.value = it
             }
         }
@@ -149,7 +150,7 @@ class QuestionBankViewModel(private var questionBankRepository: QuestionBankRepo
 
         val data = MutableLiveData<State<BaseModel>>()
         viewModelScope.launch {
-            questionBankRepository.deleteQuestion(map).collect {
+            questionBankRepository.deleteQuestion(map as HashMap<String, Any?>).collect {
                 data.value = it
             }
         }

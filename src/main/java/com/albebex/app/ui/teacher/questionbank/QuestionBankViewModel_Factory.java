@@ -1,6 +1,6 @@
 package com.albebex.app.ui.teacher.questionbank;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.teacher.reviewwork
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 import com.albebex.app.model.BaseModel
 

@@ -9,13 +9,13 @@ import com.albebex.app.utils.State
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.showToast
 
-class CompleteReEvaluationObserver<T>(private val listener: CompleteReEvaluationConfirmListener) :
+internal class CompleteReEvaluationObserver<T>(private val listener: CompleteReEvaluationConfirmListener) :
     Observer<T> {
     override fun onChanged(st: T) {
-        val state: State = st as State
+        val state: State<*> = st as State<*>
         listener.activity.handleProgress(state)
         when (state) {
-            is State.Success -> {
+            is State.Success<*> -> {
                 // Runs only when the success carries data, which must be a BaseModel.
                 state.data?.apply {
                     showToast(listener.activity, (state.data as BaseModel).message)
@@ -31,7 +31,7 @@ class CompleteReEvaluationObserver<T>(private val listener: CompleteReEvaluation
 
                 }
             }
-            is State.Error -> showToast(listener.activity, state.message)
+            is State.Error<*> -> showToast(listener.activity, state.message)
         }
     }
 }

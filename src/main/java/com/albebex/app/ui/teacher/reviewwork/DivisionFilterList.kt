@@ -1,6 +1,6 @@
 package com.albebex.app.ui.teacher.reviewwork
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 import java.io.Serializable
 

@@ -19,10 +19,10 @@ class OtherTeacherEvaluatingObserver<T>(
     private val intent: Intent
 ) : Observer<T> {
     override fun onChanged(st: T) {
-        val state: State = st as State
+        val state: State<*> = st as State<*>
         activity.handleProgress(state)
         when (state) {
-            is State.Success -> {
+            is State.Success<*> -> {
 
                 // A null result or a false status opens nothing; errors only update progress.
                 val teacherEvaluating = state.data as TeacherReviewCheckForOtherTeacher?

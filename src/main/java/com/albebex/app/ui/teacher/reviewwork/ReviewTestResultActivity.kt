@@ -83,7 +83,7 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
             if(divId != 0)
                 params["divisionId"] = divId
 
-            getMViewModel().getTestReviewWorkStudent(params).observe(this, { state ->
+            mViewModel.getTestReviewWorkStudent(params).observe(this, { state ->
                 when (state) {
                     is State.Success -> {
                         if (state.data != null) {
@@ -121,6 +121,7 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
                         this,
                         state.message
                     )
+                    else -> {}
                 }
             })
         } else {
@@ -139,7 +140,7 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
             params["id"] = homeworkid
             params["type"] = 3
 
-            getMViewModel().getTestReview(params).observe(this, { state ->
+            mViewModel.getTestReview(params).observe(this, { state ->
                 when (state) {
                     is State.Success -> {
                         if (state.data != null) {
@@ -248,6 +249,7 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
                         this,
                         state.message
                     )
+                    else -> {}
                 }
             })
         } else {
@@ -316,7 +318,7 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
             val params: HashMap<String, Any> = HashMap()
             params["instituteId"] = PrefUtils().getString("instituteId").toString()
             params["workId"] = homeworkid
-            getMViewModel().getTestTeacherReport(params).observe(this) {
+            mViewModel.getTestTeacherReport(params).observe(this) {
                 handleProgress(it)
                 when (it) {
                     is State.Success -> {
@@ -335,6 +337,7 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         } else
@@ -453,7 +456,7 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
         // This sets the flag that onCreate clears, so that whatever reads it sees a date change
         // after a deletion.
         if (isDeleted) {
-            AppUtils.setHomeworkDateChange(true)
+            AppUtils.isHomeworkDateChange = true
             finish()
         }
     }
@@ -543,11 +546,11 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
         }
 
         // The flag is reset on each open, so only a deletion made on this screen sets it again.
-        AppUtils.setHomeworkDateChange(false)
+        AppUtils.isHomeworkDateChange = false
         if (reviewWork != null) {
             workMoreMenu.setOnClickListener {
-                setDeleteShow(true)
-                setAllShow(true)
+                isDeleteShow = true
+                isAllShow = true
                 setDeletedWorkListener(this)
                 showHomeworkPopupDialog(workMoreMenu, reviewWork!!, true)
             }

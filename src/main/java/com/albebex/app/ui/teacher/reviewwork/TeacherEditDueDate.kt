@@ -65,7 +65,7 @@ class TeacherEditDueDate :
         val mParam = HashMap<String?, Any?>()
         mParam["questionPaperId"] = questionPaperId
 
-        viewModel.updateQuestionPaperAssignDate(mParam).observe ( this, Observer { result ->
+        viewModel.updateQuestionPaperAssignDate(mParam as HashMap<String, Any>).observe ( this, Observer { result ->
             handleProgress(result)
             when (result) {
                 is State.Success -> {
@@ -75,7 +75,7 @@ class TeacherEditDueDate :
                 is State.Error -> {
                     // On failure the screen stays open, but the assign date was already saved by
                     // the first call.
-                    AppUtils.changedEditDueDate = false
+                    AppUtils.isChangedEditDueDate = false
                     showToast(this, resources.getString(R.string.something_went_wrong))
                 }
                 else->{}
@@ -89,8 +89,8 @@ class TeacherEditDueDate :
      */
     private fun returncall(dueDate:String){
         val intent = Intent()
-        AppUtils.changedEditDueDate = true
-        AppUtils.homeworkDateChange = true
+        AppUtils.isChangedEditDueDate = true
+        AppUtils.isHomeworkDateChange = true
         intent.putExtra("DATE_RESULT", dueDate)
         setResult(RESULT_OK, intent)
         finish()
@@ -117,7 +117,7 @@ class TeacherEditDueDate :
             param["date"] = dueDate
 
             if (isDueDate) {
-                viewModel.updateDueDate(param).observe(this, Observer { result ->
+                viewModel.updateDueDate(param as HashMap<String, Any>).observe(this, Observer { result ->
                     handleProgress(result)
                     when (result) {
                         is State.Success -> {
@@ -131,20 +131,20 @@ class TeacherEditDueDate :
                                showToast(this,bean.data[1])
                                 returncall(dueDate)
                             } else {
-                                AppUtils.changedEditDueDate = false
+                                AppUtils.isChangedEditDueDate = false
                                 showToast(this, bean.data[0])
                             }
                         }
 
                         is State.Error -> {
-                            AppUtils.changedEditDueDate = false
+                            AppUtils.isChangedEditDueDate = false
                             showToast(this, result.message)
                         }
                         else -> {}
                     }
                 })
             } else {
-                viewModel.updateAssignDate(param).observe(this, Observer { result ->
+                viewModel.updateAssignDate(param as HashMap<String, Any>).observe(this, Observer { result ->
                     handleProgress(result)
                     when (result) {
                         is State.Success -> {
@@ -174,13 +174,13 @@ class TeacherEditDueDate :
                                     }
                                 }
                             } else {
-                                AppUtils.changedEditDueDate = false
+                                AppUtils.isChangedEditDueDate = false
                                 showToast(this, bean.data)
                             }
                         }
 
                         is State.Error -> {
-                            AppUtils.changedEditDueDate = false
+                            AppUtils.isChangedEditDueDate = false
                             showToast(this, result.message)
                         }
                         else -> {}

@@ -123,7 +123,7 @@ class TeacherMeetingDetailActivity :
         this.setRefreshWorkListener(this)
 
         findViewById<AppCompatImageView>(R.id.workMoreMenu).setOnClickListener {
-            setAllShow(true)
+            isAllShow = true
             this.setDeletedWorkListener(this)
             // Needs a successful detail response first, since recordUrl is taken from
             // teacherMeetingDetailResponse.

@@ -271,6 +271,7 @@ class TeacherReviewWorkActivity :
                         findViewById<View>(R.id.noDataLayout).show()
                         showNoDataClickableText()
                     }
+                    else -> {}
                 }
 
             }
@@ -318,7 +319,7 @@ class TeacherReviewWorkActivity :
     }
 
     private fun updateUI(teacherReviewWorkResponse: TeacherReviewWorkResponse.Data) {
-        setAllShow(true)
+        isAllShow = true
         // For expired work, the label counts the students in this response, using the singular
         // form for exactly one. Both branches hide the edit and action buttons.
         if (teacherReviewWorkResponse.status == "Expired") {
@@ -469,6 +470,7 @@ class TeacherReviewWorkActivity :
                     is State.Error -> {
                         showToast(this, it.message)
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -574,7 +576,7 @@ class TeacherReviewWorkActivity :
         findViewById<AppCompatImageView>(R.id.workMoreMenu).setOnClickListener {
             // The listeners are registered before the popup opens, so delete and refresh results
             // return to this activity.
-            setAllShow(true)
+            isAllShow = true
             setDeletedWorkListener(this@TeacherReviewWorkActivity)
             setRefreshWorkListener(this@TeacherReviewWorkActivity)
 

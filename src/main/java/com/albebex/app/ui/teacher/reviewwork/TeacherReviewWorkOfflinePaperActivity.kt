@@ -78,7 +78,7 @@ class TeacherReviewWorkOfflinePaperActivity: BaseActivity<TeacherReviewWorkViewM
      * The surprise paper screen and both evaluation screens return under this code, and each OK
      * result reloads the screen from the first page.
      */
-    private val REQUEST_CODE_EVALUATE = 1001
+    val REQUEST_CODE_EVALUATE = 1001
 
     private var gradeId: String? = ""
     /**
@@ -208,7 +208,7 @@ class TeacherReviewWorkOfflinePaperActivity: BaseActivity<TeacherReviewWorkViewM
 
         // Offline start shows the no-data layout, whose widget retries the load once a connection
         // exists.
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             getReviewWorkData()
         } else {
             findViewById<NestedScrollView>(R.id.nestedMain).hide()
@@ -220,7 +220,7 @@ class TeacherReviewWorkOfflinePaperActivity: BaseActivity<TeacherReviewWorkViewM
         // The listeners are registered before the popup opens, so isWorkDeleted and
         // downloadTeacherOfflineReport are routed back to this screen.
         findViewById<AppCompatImageView>(R.id.workMoreMenu).setOnClickListener {
-            setAllShow(true)
+            isAllShow = true
             setDeletedWorkListener(this)
             setDownloadReportListener(this)
             showHomeworkPopupDialog(findViewById(R.id.workMoreMenu), reviewWork!!, false)
@@ -228,12 +228,12 @@ class TeacherReviewWorkOfflinePaperActivity: BaseActivity<TeacherReviewWorkViewM
         // The end time is checked first; isCallComplete true lets the confirm dialog open even
         // after the end date has passed.
         findViewById<AppCompatButton>(R.id.completeReEvaluation).setOnClickListener {
-            if (isNetworkConnected)
+            if (isNetworkConnected())
                 getCheckRevaluationEndTime(true)
             else
                 showToast(R.string.no_internet_connection)
         }
-        findViewById<AppCompatButton>(R.id.publish_btn).setOnClickListener(PublishClickListener(this))
+        findViewById<AppCompatButton>(R.id.publish_btn).setOnClickListener(PublishResultClickListener(this))
 findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener {
     showFilterDialog()
 }
@@ -290,7 +290,7 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
      * the same object the adapter holds.
      */
     private fun getStudents() {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             findViewById<NestedScrollView>(R.id.nestedMain).hide()
             findViewById<View>(R.id.noDataLayout).show()
             showNoDataClickableText()
@@ -368,7 +368,7 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
         isPrincipalTypeUser: Boolean,
         timelineId: String
     ) {
-            if (!isNetworkConnected) {
+            if (!isNetworkConnected()) {
                 showToast(R.string.no_internet_connection)
                 return
             }
@@ -481,7 +481,7 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
     }
 
     /**
-     * The check result and the prepared intent are handed to OtherEvaluatingObserver, which
+     * The check result and the prepared intent are handed to OtherTeacherEvaluatingObserver, which
      * decides what to do next.
      */
     private fun otherTeacherEvaluatingDialog(intent: Intent, mStudentSubmissionId: String) {
@@ -489,7 +489,7 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
         eventParam["submission_id"] = mStudentSubmissionId
         eventParam["initiated_by"] = userID
         mViewModel.checkForOtherEvaluation(eventParam)
-            .observe(this, OtherEvaluatingObserver(this, intent))
+            .observe(this, OtherTeacherEvaluatingObserver(this, intent))
     }
 
     /**
@@ -509,7 +509,7 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
             image, title, txtDescriptionNoData,
             btnGoBackHomeNoData, txtLinkNotebook, mView, object : NoDataClickListener {
                 override fun onClick(isWidget: Boolean) {
-                    if (isNetworkConnected) {
+                    if (isNetworkConnected()) {
                         if (isWidget) {
                             getReviewWorkData()
                         } else {
@@ -543,7 +543,7 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
      */
     fun getReviewWorkData() {
 
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             findViewById<NestedScrollView>(R.id.nestedMain).hide()
             findViewById<View>(R.id.noDataLayout).show()
             showNoDataClickableText()
@@ -577,10 +577,10 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
                             reviewWork?.question_paper_id  = teacherReviewWorkResponse?.data?.questionpaperId
                             reviewWork?.course  = teacherReviewWorkResponse?.data?.course_name
                             reviewWork?.course_id  = teacherReviewWorkResponse?.data?.category_id.let { it?.toInt() }
-                            reviewWork?.deleted  = teacherReviewWorkResponse?.data?.isDeleted!!
+                            reviewWork?.isDeleted  = teacherReviewWorkResponse?.data?.isDeleted!!
                             reviewWork!!.question_paper_status = teacherReviewWorkResponse!!.data.questionPaperStatus
-                            reviewWork!!.setQuestionPaperLicense(teacherReviewWorkResponse!!.data.questionPaperLicense)
-                            reviewWork!!.setAssignedByAdmin(teacherReviewWorkResponse!!.data.isAssignedByAdmin)
+                            reviewWork!!.questionPaperLicense = teacherReviewWorkResponse!!.data.questionPaperLicense
+                            reviewWork!!.isAssignedByAdmin = teacherReviewWorkResponse!!.data.isAssignedByAdmin
 
                             bindUI()
                         }
@@ -804,7 +804,7 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
      * Both branches hide the same three views, so the status value does not change the result.
      */
     private fun updateUI(data: TeacherReviewWorkResponse.Data) {
-        setAllShow(true )
+        isAllShow = true 
         if (data.status == "Expired") {
             findViewById<AppCompatButton>(R.id.btnEditDueDate).visibility = View.GONE
             findViewById<LinearLayout>(R.id.lnrSingleButton).visibility = View.GONE
@@ -1078,9 +1078,9 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
         // Clears the window's default background behind the dialog layout.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.findViewById<View?>(R.id.btn_reject_cancel)?.setOnClickListener(
-            CancelReEvaluationClickListener(dialog))
+            CompleteReEvaluationDismissListener(dialog))
         dialog.findViewById<View>(R.id.btn_reject_submit)?.setOnClickListener(
-            ConfirmReEvaluationClickListener(this, dialog))
+            CompleteReEvaluationConfirmListener(this, dialog))
         dialog.show()
     }
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun TeacherReviewWorkViewModel.joinMeeting(
     map: HashMap<String, Any>,
-    liveData: MutableLiveData<State<BaseModel?>?>
+    liveData: MutableLiveData<State<BaseModel>>
 ) {
     // Suspends until the flow completes, so the calling coroutine stays occupied while every state
     // is forwarded.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 internal suspend fun TeacherReviewWorkViewModel.logEvaluation(
     isReevaluate: Boolean,
     map: HashMap<String, Any>,
-    liveData: MutableLiveData<State<BaseModel?>?>
+    liveData: MutableLiveData<State<BaseModel>>
 ) {
     // The flag only chooses the repository call; both branches post into the same liveData, so
     // observers cannot tell which ran.
@@ -29,7 +29,7 @@ internal suspend fun TeacherReviewWorkViewModel.logEvaluation(
  */
 internal suspend fun TeacherReviewWorkViewModel.logEvaluation(
     map: HashMap<String, Any>,
-    liveData: MutableLiveData<State<BaseModel?>?>
+    liveData: MutableLiveData<State<BaseModel>>
 ) {
     teacherReviewWork.logEvaluation(map).collect {
         liveData.postValue(it)

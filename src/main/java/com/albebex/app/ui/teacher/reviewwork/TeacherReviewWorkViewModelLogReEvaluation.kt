@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun TeacherReviewWorkViewModel.logReEvaluation(
     map: HashMap<String, Any>,
-    liveData: MutableLiveData<State<BaseModel?>?>
+    liveData: MutableLiveData<State<BaseModel>>
 ) {
     // Behaves the same as logEvaluation with isReevaluate = true.
     teacherReviewWork.logReEvaluation(map).collect {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun TeacherReviewWorkViewModel.publishResult(
     map: HashMap<String, Any>,
-    liveData: MutableLiveData<State<BaseModel?>?>
+    liveData: MutableLiveData<State<BaseModel>>
 ) {
     // Every emitted state is forwarded unchanged, with no filtering or mapping before observers
     // see it.

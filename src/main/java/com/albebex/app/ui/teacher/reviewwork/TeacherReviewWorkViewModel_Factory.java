@@ -2,7 +2,7 @@ package com.albebex.app.ui.teacher.reviewwork;
 
 import com.albebex.app.data.repository.TeacherReviewWorkRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.albebex.app.utils.State
 
-import ic.f0_2
+import okhttp3.ResponseBody as f0_2
 
 import kotlinx.coroutines.flow.collect
 

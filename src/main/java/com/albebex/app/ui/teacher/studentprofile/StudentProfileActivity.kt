@@ -82,7 +82,7 @@ class StudentProfileActivity :
             PrefUtils().getString("instituteId", "0")
         body["userTypeId"] = 4
 
-        mViewModel.getGradeListStudentProfile(body)
+        mViewModel.getGradeListStudentProfile(body as HashMap<String, Any>)
             .observe(this) { state: State<StudentProfileGradeFilterData?>? ->
                 handleProgress(state)
                 if (state is State.Success) {
@@ -119,7 +119,7 @@ class StudentProfileActivity :
 
             // call api
             mViewModel.getStudentProfileOverview(
-                map
+                map as HashMap<String, Any>
             )
                 .observe(this) { state: State<StudentProfileOverview>? ->
                     handleProgress(state)
@@ -364,7 +364,7 @@ class StudentProfileActivity :
             map["categoryId"] = saveCategoryId
 
             // call api
-            mViewModel.getStudentPerformanceReport(map)
+            mViewModel.getStudentPerformanceReport(map as HashMap<String, Any>)
                 .observe(this) { state: State<ReportResponse?>? ->
                     handleProgress(state)
                     if (state is State.Success) {

@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.studentprofile
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,7 +22,7 @@ import java.util.HashMap
  * Each getter returns a new LiveData fed by its own coroutine in viewModelScope. Every call starts
  * a new repository collection, and all of them are cancelled when the ViewModel is cleared.
  */
-class StudentProfileViewModel(private var classPerformanceRepository: ClassPerformanceRepository) :
+class StudentProfileViewModel @Inject constructor(private var classPerformanceRepository: ClassPerformanceRepository) :
     ViewModel() {
 
     fun getStudentProfileOverview(map: HashMap<String, Any>): LiveData<State<StudentProfileOverview>> {

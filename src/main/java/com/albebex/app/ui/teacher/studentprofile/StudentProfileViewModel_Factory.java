@@ -2,7 +2,7 @@ package com.albebex.app.ui.teacher.studentprofile;
 
 import com.albebex.app.data.repository.ClassPerformanceRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,18 +2,20 @@ package com.albebex.app.data.local.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.albebex.app.data.local.room.entity.FocusAreaEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.f_2;
 
 /**
  * Reads and writes rows of the focus_area table. Every write runs in its own transaction and is
@@ -21,21 +23,21 @@ import y0.f_2;
  * stores all of them or none.
  */
 public final class FocusAreaDao_Impl implements FocusAreaDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<FocusAreaEntity> __insertionAdapterOfFocusAreaEntity;
+  private final EntityInsertionAdapter<FocusAreaEntity> __insertionAdapterOfFocusAreaEntity;
 
-  private final b_2<FocusAreaEntity> __deletionAdapterOfFocusAreaEntity;
+  private final EntityDeletionOrUpdateAdapter<FocusAreaEntity> __deletionAdapterOfFocusAreaEntity;
 
-  private final b_2<FocusAreaEntity> __updateAdapterOfFocusAreaEntity;
+  private final EntityDeletionOrUpdateAdapter<FocusAreaEntity> __updateAdapterOfFocusAreaEntity;
 
-  private final p_2 __preparedStmtOfDeleteByTestId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByTestId;
 
-  private final p_2 __preparedStmtOfDeleteByUserId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByUserId;
 
-  public FocusAreaDao_Impl(j_2 __db) {
+  public FocusAreaDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFocusAreaEntity = new c_2<FocusAreaEntity>(__db) {
+    this.__insertionAdapterOfFocusAreaEntity = new EntityInsertionAdapter<FocusAreaEntity>(__db) {
       @Override
       public String createQuery() {
         // The placeholders follow the column list, so bind below must keep positions 1 to 12 in
@@ -46,41 +48,41 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FocusAreaEntity value) {
-        stmt.x0(1, value.get_id());
-        stmt.x0(2, value.getTestId());
-        stmt.x0(3, value.getUserId());
-        stmt.x0(4, value.getInstituteId());
-        stmt.x0(5, value.getVideoId());
+      public void bind(SupportSQLiteStatement stmt, FocusAreaEntity value) {
+        stmt.bindLong(1, value.get_id());
+        stmt.bindLong(2, value.getTestId());
+        stmt.bindLong(3, value.getUserId());
+        stmt.bindLong(4, value.getInstituteId());
+        stmt.bindLong(5, value.getVideoId());
         // Null strings take a separate branch so the column stores NULL rather than text. The same
         // pattern covers positions 7, 8 and 12.
         if (value.getName() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.getName());
+          stmt.bindString(6, value.getName());
         }
         if (value.getThumb() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.E(7, value.getThumb());
+          stmt.bindString(7, value.getThumb());
         }
         if (value.getDuration() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.E(8, value.getDuration());
+          stmt.bindString(8, value.getDuration());
         }
-        stmt.x0(9, value.getStandardId());
-        stmt.x0(10, value.getWorkId());
+        stmt.bindLong(9, value.getStandardId());
+        stmt.bindLong(10, value.getWorkId());
         // The intro flag is stored as an integer, and the reads below turn it back with getInt.
-        stmt.x0(11, value.isIntroDisplay());
+        stmt.bindLong(11, value.isIntroDisplay());
         if (value.getIntroText() == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.E(12, value.getIntroText());
+          stmt.bindString(12, value.getIntroText());
         }
       }
     };
-    this.__deletionAdapterOfFocusAreaEntity = new b_2<FocusAreaEntity>(__db) {
+    this.__deletionAdapterOfFocusAreaEntity = new EntityDeletionOrUpdateAdapter<FocusAreaEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched only on _id. The other fields of the passed entity are ignored, and an
@@ -89,11 +91,11 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FocusAreaEntity value) {
-        stmt.x0(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, FocusAreaEntity value) {
+        stmt.bindLong(1, value.get_id());
       }
     };
-    this.__updateAdapterOfFocusAreaEntity = new b_2<FocusAreaEntity>(__db) {
+    this.__updateAdapterOfFocusAreaEntity = new EntityDeletionOrUpdateAdapter<FocusAreaEntity>(__db) {
       @Override
       public String createQuery() {
         // Parameter 13 is the WHERE key and carries the same _id as parameter 1, so an update
@@ -104,41 +106,41 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FocusAreaEntity value) {
-        stmt.x0(1, value.get_id());
-        stmt.x0(2, value.getTestId());
-        stmt.x0(3, value.getUserId());
-        stmt.x0(4, value.getInstituteId());
-        stmt.x0(5, value.getVideoId());
+      public void bind(SupportSQLiteStatement stmt, FocusAreaEntity value) {
+        stmt.bindLong(1, value.get_id());
+        stmt.bindLong(2, value.getTestId());
+        stmt.bindLong(3, value.getUserId());
+        stmt.bindLong(4, value.getInstituteId());
+        stmt.bindLong(5, value.getVideoId());
         if (value.getName() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.getName());
+          stmt.bindString(6, value.getName());
         }
         if (value.getThumb() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.E(7, value.getThumb());
+          stmt.bindString(7, value.getThumb());
         }
         if (value.getDuration() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.E(8, value.getDuration());
+          stmt.bindString(8, value.getDuration());
         }
-        stmt.x0(9, value.getStandardId());
-        stmt.x0(10, value.getWorkId());
-        stmt.x0(11, value.isIntroDisplay());
+        stmt.bindLong(9, value.getStandardId());
+        stmt.bindLong(10, value.getWorkId());
+        stmt.bindLong(11, value.isIntroDisplay());
         if (value.getIntroText() == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.E(12, value.getIntroText());
+          stmt.bindString(12, value.getIntroText());
         }
         // This must stay equal to position 1. Binding a different value here would rewrite the
         // primary key of the matched row.
-        stmt.x0(13, value.get_id());
+        stmt.bindLong(13, value.get_id());
       }
     };
-    this.__preparedStmtOfDeleteByTestId = new p_2(__db) {
+    this.__preparedStmtOfDeleteByTestId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows stored with standard_id 0 match any standardId, so they are deleted along with the
@@ -147,7 +149,7 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByUserId = new p_2(__db) {
+    this.__preparedStmtOfDeleteByUserId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE From focus_area WHERE user_id = ? AND institute_id = ?";
@@ -195,18 +197,18 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
   @Override
   public void deleteByTestId(int testId, int userId, int standardId, int workId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteByTestId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTestId.acquire();
     int _argIndex = 1;
-    _stmt.x0(_argIndex, userId);
+    _stmt.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _stmt.x0(_argIndex, testId);
+    _stmt.bindLong(_argIndex, testId);
     _argIndex = 3;
-    _stmt.x0(_argIndex, standardId);
+    _stmt.bindLong(_argIndex, standardId);
     _argIndex = 4;
-    _stmt.x0(_argIndex, workId);
+    _stmt.bindLong(_argIndex, workId);
     __db.beginTransaction();
     try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -219,14 +221,14 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
   @Override
   public void deleteByUserId(int userId, int instituteId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteByUserId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.acquire();
     int _argIndex = 1;
-    _stmt.x0(_argIndex, userId);
+    _stmt.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _stmt.x0(_argIndex, instituteId);
+    _stmt.bindLong(_argIndex, instituteId);
     __db.beginTransaction();
     try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -240,30 +242,30 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
     // The AS aliases fix the result column names that the index lookups below search for. Renaming
     // one without the other breaks the read.
     final String _sql = "SELECT `focus_area`.`_id` AS `_id`, `focus_area`.`test_id` AS `test_id`, `focus_area`.`user_id` AS `user_id`, `focus_area`.`institute_id` AS `institute_id`, `focus_area`.`video_id` AS `video_id`, `focus_area`.`name` AS `name`, `focus_area`.`thumb` AS `thumb`, `focus_area`.`duration` AS `duration`, `focus_area`.`standard_id` AS `standard_id`, `focus_area`.`work_id` AS `work_id`, `focus_area`.`is_intro_display` AS `is_intro_display`, `focus_area`.`intro_text` AS `intro_text` FROM focus_area WHERE user_id = ? AND test_id = ? AND (standard_id = ? OR standard_id = 0) AND work_id = ?";
-    final m_2 _statement = m_2.h(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.x0(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _statement.x0(_argIndex, testId);
+    _statement.bindLong(_argIndex, testId);
     _argIndex = 3;
-    _statement.x0(_argIndex, standardId);
+    _statement.bindLong(_argIndex, standardId);
     _argIndex = 4;
-    _statement.x0(_argIndex, workId);
+    _statement.bindLong(_argIndex, workId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x0.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x0.b_2.b(_cursor, "_id");
-      final int _cursorIndexOfTestId = x0.b_2.b(_cursor, "test_id");
-      final int _cursorIndexOfUserId = x0.b_2.b(_cursor, "user_id");
-      final int _cursorIndexOfInstituteId = x0.b_2.b(_cursor, "institute_id");
-      final int _cursorIndexOfVideoId = x0.b_2.b(_cursor, "video_id");
-      final int _cursorIndexOfName = x0.b_2.b(_cursor, "name");
-      final int _cursorIndexOfThumb = x0.b_2.b(_cursor, "thumb");
-      final int _cursorIndexOfDuration = x0.b_2.b(_cursor, "duration");
-      final int _cursorIndexOfStandardId = x0.b_2.b(_cursor, "standard_id");
-      final int _cursorIndexOfWorkId = x0.b_2.b(_cursor, "work_id");
-      final int _cursorIndexOfIsIntroDisplay = x0.b_2.b(_cursor, "is_intro_display");
-      final int _cursorIndexOfIntroText = x0.b_2.b(_cursor, "intro_text");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfInstituteId = CursorUtil.getColumnIndexOrThrow(_cursor, "institute_id");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfStandardId = CursorUtil.getColumnIndexOrThrow(_cursor, "standard_id");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfIsIntroDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "is_intro_display");
+      final int _cursorIndexOfIntroText = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_text");
       // The list is sized from the row count so it does not grow while rows are copied.
       final List<FocusAreaEntity> _result = new ArrayList<FocusAreaEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -301,7 +303,7 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
     } finally {
       // Closing in finally frees the cursor even when reading a row throws.
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -309,40 +311,40 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
   public FocusAreaEntity getFocusAreasByName(int testId, String videoName, final int userId,
       final int instituteId, final int standardId, final int workId) {
     final String _sql = "SELECT `focus_area`.`_id` AS `_id`, `focus_area`.`test_id` AS `test_id`, `focus_area`.`user_id` AS `user_id`, `focus_area`.`institute_id` AS `institute_id`, `focus_area`.`video_id` AS `video_id`, `focus_area`.`name` AS `name`, `focus_area`.`thumb` AS `thumb`, `focus_area`.`duration` AS `duration`, `focus_area`.`standard_id` AS `standard_id`, `focus_area`.`work_id` AS `work_id`, `focus_area`.`is_intro_display` AS `is_intro_display`, `focus_area`.`intro_text` AS `intro_text` FROM focus_area WHERE user_id = ? AND institute_id = ? AND test_id = ? AND name=? AND (standard_id = ? OR standard_id = 0) AND work_id = ?";
-    final m_2 _statement = m_2.h(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
-    _statement.x0(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _statement.x0(_argIndex, instituteId);
+    _statement.bindLong(_argIndex, instituteId);
     _argIndex = 3;
-    _statement.x0(_argIndex, testId);
+    _statement.bindLong(_argIndex, testId);
     _argIndex = 4;
     // A null videoName binds NULL, and name = NULL is never true in SQL, so a null name always
     // yields null.
     if (videoName == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, videoName);
+      _statement.bindString(_argIndex, videoName);
     }
     _argIndex = 5;
-    _statement.x0(_argIndex, standardId);
+    _statement.bindLong(_argIndex, standardId);
     _argIndex = 6;
-    _statement.x0(_argIndex, workId);
+    _statement.bindLong(_argIndex, workId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x0.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x0.b_2.b(_cursor, "_id");
-      final int _cursorIndexOfTestId = x0.b_2.b(_cursor, "test_id");
-      final int _cursorIndexOfUserId = x0.b_2.b(_cursor, "user_id");
-      final int _cursorIndexOfInstituteId = x0.b_2.b(_cursor, "institute_id");
-      final int _cursorIndexOfVideoId = x0.b_2.b(_cursor, "video_id");
-      final int _cursorIndexOfName = x0.b_2.b(_cursor, "name");
-      final int _cursorIndexOfThumb = x0.b_2.b(_cursor, "thumb");
-      final int _cursorIndexOfDuration = x0.b_2.b(_cursor, "duration");
-      final int _cursorIndexOfStandardId = x0.b_2.b(_cursor, "standard_id");
-      final int _cursorIndexOfWorkId = x0.b_2.b(_cursor, "work_id");
-      final int _cursorIndexOfIsIntroDisplay = x0.b_2.b(_cursor, "is_intro_display");
-      final int _cursorIndexOfIntroText = x0.b_2.b(_cursor, "intro_text");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfInstituteId = CursorUtil.getColumnIndexOrThrow(_cursor, "institute_id");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfStandardId = CursorUtil.getColumnIndexOrThrow(_cursor, "standard_id");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfIsIntroDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "is_intro_display");
+      final int _cursorIndexOfIntroText = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_text");
       final FocusAreaEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpTestId;
@@ -377,7 +379,7 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -385,32 +387,32 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
   public FocusAreaEntity getFocusAreasById(int testId, final int userId, int videoId,
       final int standardId, final int workId) {
     final String _sql = "SELECT `focus_area`.`_id` AS `_id`, `focus_area`.`test_id` AS `test_id`, `focus_area`.`user_id` AS `user_id`, `focus_area`.`institute_id` AS `institute_id`, `focus_area`.`video_id` AS `video_id`, `focus_area`.`name` AS `name`, `focus_area`.`thumb` AS `thumb`, `focus_area`.`duration` AS `duration`, `focus_area`.`standard_id` AS `standard_id`, `focus_area`.`work_id` AS `work_id`, `focus_area`.`is_intro_display` AS `is_intro_display`, `focus_area`.`intro_text` AS `intro_text` FROM focus_area WHERE user_id = ? AND test_id = ? AND video_id= ? AND (standard_id = ? OR standard_id = 0) AND work_id = ?";
-    final m_2 _statement = m_2.h(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
-    _statement.x0(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _statement.x0(_argIndex, testId);
+    _statement.bindLong(_argIndex, testId);
     _argIndex = 3;
-    _statement.x0(_argIndex, videoId);
+    _statement.bindLong(_argIndex, videoId);
     _argIndex = 4;
-    _statement.x0(_argIndex, standardId);
+    _statement.bindLong(_argIndex, standardId);
     _argIndex = 5;
-    _statement.x0(_argIndex, workId);
+    _statement.bindLong(_argIndex, workId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x0.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x0.b_2.b(_cursor, "_id");
-      final int _cursorIndexOfTestId = x0.b_2.b(_cursor, "test_id");
-      final int _cursorIndexOfUserId = x0.b_2.b(_cursor, "user_id");
-      final int _cursorIndexOfInstituteId = x0.b_2.b(_cursor, "institute_id");
-      final int _cursorIndexOfVideoId = x0.b_2.b(_cursor, "video_id");
-      final int _cursorIndexOfName = x0.b_2.b(_cursor, "name");
-      final int _cursorIndexOfThumb = x0.b_2.b(_cursor, "thumb");
-      final int _cursorIndexOfDuration = x0.b_2.b(_cursor, "duration");
-      final int _cursorIndexOfStandardId = x0.b_2.b(_cursor, "standard_id");
-      final int _cursorIndexOfWorkId = x0.b_2.b(_cursor, "work_id");
-      final int _cursorIndexOfIsIntroDisplay = x0.b_2.b(_cursor, "is_intro_display");
-      final int _cursorIndexOfIntroText = x0.b_2.b(_cursor, "intro_text");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfInstituteId = CursorUtil.getColumnIndexOrThrow(_cursor, "institute_id");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfStandardId = CursorUtil.getColumnIndexOrThrow(_cursor, "standard_id");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfIsIntroDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "is_intro_display");
+      final int _cursorIndexOfIntroText = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_text");
       final FocusAreaEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpTestId;
@@ -445,7 +447,7 @@ public final class FocusAreaDao_Impl implements FocusAreaDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 

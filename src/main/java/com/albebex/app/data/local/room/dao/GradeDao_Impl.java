@@ -2,37 +2,39 @@ package com.albebex.app.data.local.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.albebex.app.data.local.room.entity.GradeEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.f_2;
 
 /**
  * Reads and writes rows of the grade table. Each write is one transaction, so a call with several
  * entities commits all of them or none.
  */
 public final class GradeDao_Impl implements GradeDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<GradeEntity> __insertionAdapterOfGradeEntity;
+  private final EntityInsertionAdapter<GradeEntity> __insertionAdapterOfGradeEntity;
 
-  private final b_2<GradeEntity> __deletionAdapterOfGradeEntity;
+  private final EntityDeletionOrUpdateAdapter<GradeEntity> __deletionAdapterOfGradeEntity;
 
-  private final b_2<GradeEntity> __updateAdapterOfGradeEntity;
+  private final EntityDeletionOrUpdateAdapter<GradeEntity> __updateAdapterOfGradeEntity;
 
-  private final p_2 __preparedStmtOfDeleteByUserId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByUserId;
 
-  public GradeDao_Impl(j_2 __db) {
+  public GradeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGradeEntity = new c_2<GradeEntity>(__db) {
+    this.__insertionAdapterOfGradeEntity = new EntityInsertionAdapter<GradeEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif stores an _id of 0 as NULL so a new entity gets a database-chosen key, and OR
@@ -42,35 +44,35 @@ public final class GradeDao_Impl implements GradeDao {
       }
 
       @Override
-      public void bind(f_2 stmt, GradeEntity value) {
-        stmt.x0(1, value.get_id());
-        stmt.x0(2, value.getStandardId());
+      public void bind(SupportSQLiteStatement stmt, GradeEntity value) {
+        stmt.bindLong(1, value.get_id());
+        stmt.bindLong(2, value.getStandardId());
         if (value.getName() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
-        stmt.x0(4, value.getUserId());
-        stmt.x0(5, value.getInstituteId());
+        stmt.bindLong(4, value.getUserId());
+        stmt.bindLong(5, value.getInstituteId());
         if (value.getCategoryName() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.getCategoryName());
+          stmt.bindString(6, value.getCategoryName());
         }
       }
     };
-    this.__deletionAdapterOfGradeEntity = new b_2<GradeEntity>(__db) {
+    this.__deletionAdapterOfGradeEntity = new EntityDeletionOrUpdateAdapter<GradeEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `grade` WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, GradeEntity value) {
-        stmt.x0(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, GradeEntity value) {
+        stmt.bindLong(1, value.get_id());
       }
     };
-    this.__updateAdapterOfGradeEntity = new b_2<GradeEntity>(__db) {
+    this.__updateAdapterOfGradeEntity = new EntityDeletionOrUpdateAdapter<GradeEntity>(__db) {
       @Override
       public String createQuery() {
         // Position 7 repeats _id as the WHERE key, so an update keeps the row's _id. An _id with
@@ -79,26 +81,26 @@ public final class GradeDao_Impl implements GradeDao {
       }
 
       @Override
-      public void bind(f_2 stmt, GradeEntity value) {
-        stmt.x0(1, value.get_id());
-        stmt.x0(2, value.getStandardId());
+      public void bind(SupportSQLiteStatement stmt, GradeEntity value) {
+        stmt.bindLong(1, value.get_id());
+        stmt.bindLong(2, value.getStandardId());
         if (value.getName() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
-        stmt.x0(4, value.getUserId());
-        stmt.x0(5, value.getInstituteId());
+        stmt.bindLong(4, value.getUserId());
+        stmt.bindLong(5, value.getInstituteId());
         if (value.getCategoryName() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.getCategoryName());
+          stmt.bindString(6, value.getCategoryName());
         }
         // This must equal position 1, or the matched row's primary key would be rewritten.
-        stmt.x0(7, value.get_id());
+        stmt.bindLong(7, value.get_id());
       }
     };
-    this.__preparedStmtOfDeleteByUserId = new p_2(__db) {
+    this.__preparedStmtOfDeleteByUserId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every grade of the user within one institute.
@@ -147,14 +149,14 @@ public final class GradeDao_Impl implements GradeDao {
   @Override
   public void deleteByUserId(int uId, int instituteId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteByUserId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.acquire();
     int _argIndex = 1;
-    _stmt.x0(_argIndex, uId);
+    _stmt.bindLong(_argIndex, uId);
     _argIndex = 2;
-    _stmt.x0(_argIndex, instituteId);
+    _stmt.bindLong(_argIndex, instituteId);
     __db.beginTransaction();
     try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -167,20 +169,20 @@ public final class GradeDao_Impl implements GradeDao {
   @Override
   public List<GradeEntity> listAllGrades(int userId, int instituteId) {
     final String _sql = "SELECT `grade`.`_id` AS `_id`, `grade`.`standard_id` AS `standard_id`, `grade`.`name` AS `name`, `grade`.`user_id` AS `user_id`, `grade`.`institute_id` AS `institute_id`, `grade`.`category_name` AS `category_name` FROM grade WHERE user_id = ? AND institute_id = ?";
-    final m_2 _statement = m_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.x0(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _statement.x0(_argIndex, instituteId);
+    _statement.bindLong(_argIndex, instituteId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x0.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x0.b_2.b(_cursor, "_id");
-      final int _cursorIndexOfStandardId = x0.b_2.b(_cursor, "standard_id");
-      final int _cursorIndexOfName = x0.b_2.b(_cursor, "name");
-      final int _cursorIndexOfUserId = x0.b_2.b(_cursor, "user_id");
-      final int _cursorIndexOfInstituteId = x0.b_2.b(_cursor, "institute_id");
-      final int _cursorIndexOfCategoryName = x0.b_2.b(_cursor, "category_name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfStandardId = CursorUtil.getColumnIndexOrThrow(_cursor, "standard_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfInstituteId = CursorUtil.getColumnIndexOrThrow(_cursor, "institute_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
       final List<GradeEntity> _result = new ArrayList<GradeEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final GradeEntity _item;
@@ -204,29 +206,29 @@ public final class GradeDao_Impl implements GradeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
   @Override
   public GradeEntity getGradeById(int userId, final int instituteId, final int gradeId) {
     final String _sql = "SELECT `grade`.`_id` AS `_id`, `grade`.`standard_id` AS `standard_id`, `grade`.`name` AS `name`, `grade`.`user_id` AS `user_id`, `grade`.`institute_id` AS `institute_id`, `grade`.`category_name` AS `category_name` FROM grade WHERE user_id = ? AND institute_id = ? AND standard_id = ?";
-    final m_2 _statement = m_2.h(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.x0(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _statement.x0(_argIndex, instituteId);
+    _statement.bindLong(_argIndex, instituteId);
     _argIndex = 3;
-    _statement.x0(_argIndex, gradeId);
+    _statement.bindLong(_argIndex, gradeId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x0.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x0.b_2.b(_cursor, "_id");
-      final int _cursorIndexOfStandardId = x0.b_2.b(_cursor, "standard_id");
-      final int _cursorIndexOfName = x0.b_2.b(_cursor, "name");
-      final int _cursorIndexOfUserId = x0.b_2.b(_cursor, "user_id");
-      final int _cursorIndexOfInstituteId = x0.b_2.b(_cursor, "institute_id");
-      final int _cursorIndexOfCategoryName = x0.b_2.b(_cursor, "category_name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfStandardId = CursorUtil.getColumnIndexOrThrow(_cursor, "standard_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfInstituteId = CursorUtil.getColumnIndexOrThrow(_cursor, "institute_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
       final GradeEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpStandardId;
@@ -249,7 +251,7 @@ public final class GradeDao_Impl implements GradeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 }

@@ -3,8 +3,10 @@ package com.albebex.app.data.local.room.database;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.room.i_2;
-import androidx.room.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.albebex.app.data.local.room.dao.ChapterDao;
 import com.albebex.app.data.local.room.dao.ContentDao;
@@ -20,7 +22,7 @@ import com.albebex.app.utils.PrefUtils;
  * Abstract, and the DAO getters below have no body here, so instances come only from the builder
  * in getAppDataBase.
  */
-public abstract class AppDataBase extends j_2 {
+public abstract class AppDataBase extends RoomDatabase {
 
   /**
    * Built on the first call to getAppDataBase and returned unchanged afterwards, so the context
@@ -43,26 +45,26 @@ public abstract class AppDataBase extends j_2 {
    */
   public static AppDataBase getAppDataBase(Context context) {
     if (instance == null) {
-      w0.a_2 MIGRATION_1_2 = new w0.a_2(1, 2) {
+      Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(y0.b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
           // These three columns are nullable and have no default, so rows already present read
           // NULL for them.
-          db.D("ALTER TABLE " + "chapter" + "  ADD COLUMN " + "semester_no" + " INTEGER");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "completed_date" + " TEXT");
-          db.D("ALTER TABLE " + "subjects" + "  ADD COLUMN " + "courseTypeId" + " TEXT");
+          db.execSQL("ALTER TABLE " + "chapter" + "  ADD COLUMN " + "semester_no" + " INTEGER");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "completed_date" + " TEXT");
+          db.execSQL("ALTER TABLE " + "subjects" + "  ADD COLUMN " + "courseTypeId" + " TEXT");
           Log.e("migrate", "MIGRATION_1_2");
         }
       };
 
-      w0.a_2 MIGRATION_2_3 = new w0.a_2(2, 3) {
+      Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void migrate(y0.b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
 
           // Dropping before recreating discards every existing subjects row. The new definition
           // has courseTypeId as INTEGER NOT NULL, whereas step 1 to 2 added it as TEXT.
-          db.D("DROP TABLE " + "subjects");
-          db.D("CREATE TABLE IF NOT EXISTS '" + "subjects" + "' ('" + "_id" + "' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, '" + "subject_id" + "' INTEGER NOT NULL, '" + "standard_id" + "' INTEGER NOT NULL, '" + "name" + "' TEXT, '" + "user_id" + "' INTEGER NOT NULL, '" + "institute_id" + "' INTEGER NOT NULL, '" + "access_type" + "' TEXT NOT NULL, '" + "expiry" + "' TEXT NOT NULL, '" + "courseTypeId" + "' INTEGER NOT NULL, '" + "thumb" + "' TEXT NOT NULL, '" + "learning_type" + "' INTEGER NOT NULL, '" + "learning_count" + "' INTEGER NOT NULL, '" + "total_video" + "' INTEGER NOT NULL, '" + "total_notes" + "' INTEGER NOT NULL, '" + "total_test" + "' INTEGER NOT NULL, '" + "total_activity" + "' INTEGER NOT NULL)");
+          db.execSQL("DROP TABLE " + "subjects");
+          db.execSQL("CREATE TABLE IF NOT EXISTS '" + "subjects" + "' ('" + "_id" + "' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, '" + "subject_id" + "' INTEGER NOT NULL, '" + "standard_id" + "' INTEGER NOT NULL, '" + "name" + "' TEXT, '" + "user_id" + "' INTEGER NOT NULL, '" + "institute_id" + "' INTEGER NOT NULL, '" + "access_type" + "' TEXT NOT NULL, '" + "expiry" + "' TEXT NOT NULL, '" + "courseTypeId" + "' INTEGER NOT NULL, '" + "thumb" + "' TEXT NOT NULL, '" + "learning_type" + "' INTEGER NOT NULL, '" + "learning_count" + "' INTEGER NOT NULL, '" + "total_video" + "' INTEGER NOT NULL, '" + "total_notes" + "' INTEGER NOT NULL, '" + "total_test" + "' INTEGER NOT NULL, '" + "total_activity" + "' INTEGER NOT NULL)");
 
           // Runs next to the table rebuild. The key built below is specific to user and institute;
           // for example, Userid 42 and instituteId "7" give "offline_date_subject_42_7".
@@ -74,9 +76,9 @@ public abstract class AppDataBase extends j_2 {
         }
       };
 
-      w0.a_2 MIGRATION_3_4 = new w0.a_2(3, 4) {
+      Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
-        public void migrate(y0.b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
           // Same preference reset as step 2 to 3, so installs starting at version 3 also get it.
           // For installs starting at 2 it just overwrites the same keys again.
           new PrefUtils().save("time_interval", "0");
@@ -85,101 +87,101 @@ public abstract class AppDataBase extends j_2 {
 
           // SQLite rejects a NOT NULL column added without a default, so each such column here
           // carries DEFAULT 0 and existing rows get 0.
-          db.D("ALTER TABLE " + "questions_table" + "  ADD COLUMN " + "standard_id" + " INTEGER DEFAULT 0 NOT NULL");
-          db.D("ALTER TABLE " + "focus_area" + "  ADD COLUMN " + "standard_id" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "questions_table" + "  ADD COLUMN " + "standard_id" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "focus_area" + "  ADD COLUMN " + "standard_id" + " INTEGER DEFAULT 0 NOT NULL");
 
-          db.D("ALTER TABLE " + "grade" + "  ADD COLUMN " + "category_name" + " TEXT");
+          db.execSQL("ALTER TABLE " + "grade" + "  ADD COLUMN " + "category_name" + " TEXT");
         }
       };
 
-      w0.a_2 MIGRATION_4_5 = new w0.a_2(4, 5) {
+      Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
-        public void migrate(y0.b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
           // IF NOT EXISTS leaves an already present video_data table untouched instead of failing.
-          db.D("CREATE TABLE IF NOT EXISTS '" + "video_data" + "' ('" + "_id" + "' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, '" + "video_id" + "' INTEGER NOT NULL, '" + "time_stamp" + "' TEXT, '" + "usage" + "' INTEGER NOT NULL, '" + "work_id" + "' INTEGER NOT NULL, '" + "user_id" + "' INTEGER NOT NULL, '" + "courseId" + "' INTEGER NOT NULL, '" + "categoryId" + "' INTEGER NOT NULL, '" + "isExternal" + "' INTEGER NOT NULL, '" + "institute_id" + "' INTEGER NOT NULL,'" + "chapterId" + "' INTEGER NOT NULL, '" + "date" + "' TEXT NOT NULL, '" + "month" + "' TEXT NOT NULL)");
+          db.execSQL("CREATE TABLE IF NOT EXISTS '" + "video_data" + "' ('" + "_id" + "' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, '" + "video_id" + "' INTEGER NOT NULL, '" + "time_stamp" + "' TEXT, '" + "usage" + "' INTEGER NOT NULL, '" + "work_id" + "' INTEGER NOT NULL, '" + "user_id" + "' INTEGER NOT NULL, '" + "courseId" + "' INTEGER NOT NULL, '" + "categoryId" + "' INTEGER NOT NULL, '" + "isExternal" + "' INTEGER NOT NULL, '" + "institute_id" + "' INTEGER NOT NULL,'" + "chapterId" + "' INTEGER NOT NULL, '" + "date" + "' TEXT NOT NULL, '" + "month" + "' TEXT NOT NULL)");
         }
       };
 
-      w0.a_2 MIGRATION_5_6 = new w0.a_2(5, 6) {
+      Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void migrate(y0.b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
 
-          db.D("CREATE TABLE IF NOT EXISTS '" + "work_table" + "' ('" + "_id" + "' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, '" + "work_id" + "' INTEGER NOT NULL, '" + "name" + "' TEXT, '" + "chapter" + "' TEXT, '" + "assign_date" + "' TEXT, '" + "due_date" + "' TEXT, '" + "is_deleted" + "' TEXT, '" + "category_id" + "' INTEGER NOT NULL, '" + "duration" + "' TEXT, '" + "type" + "' INTEGER NOT NULL, '" + "status" + "' INTEGER NOT NULL, '" + "teacher_name" + "' TEXT, '" + "course" + "' TEXT, '" + "thumb" + "' TEXT, '" + "course_id" + "' INTEGER NOT NULL, '" + "average_result" + "' TEXT, '" + "instruction" + "' TEXT, '" +
+          db.execSQL("CREATE TABLE IF NOT EXISTS '" + "work_table" + "' ('" + "_id" + "' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, '" + "work_id" + "' INTEGER NOT NULL, '" + "name" + "' TEXT, '" + "chapter" + "' TEXT, '" + "assign_date" + "' TEXT, '" + "due_date" + "' TEXT, '" + "is_deleted" + "' TEXT, '" + "category_id" + "' INTEGER NOT NULL, '" + "duration" + "' TEXT, '" + "type" + "' INTEGER NOT NULL, '" + "status" + "' INTEGER NOT NULL, '" + "teacher_name" + "' TEXT, '" + "course" + "' TEXT, '" + "thumb" + "' TEXT, '" + "course_id" + "' INTEGER NOT NULL, '" + "average_result" + "' TEXT, '" + "instruction" + "' TEXT, '" +
               "is_downloaded" + "' INTEGER NOT NULL, '" + "user_id" + "' INTEGER NOT NULL, '" + "institute_id" + "' INTEGER NOT NULL)");
 
           // content_table, questions_table and focus_area all get work_id with default 0, so rows
           // that predate work_table have work_id 0.
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "work_id" + " INTEGER DEFAULT 0 NOT NULL");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "display_order" + " INTEGER DEFAULT 0 NOT NULL");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "type" + " TEXT");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "chapter_number" + " INTEGER DEFAULT 0 NOT NULL");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "chapter_name" + " TEXT");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "status" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "work_id" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "display_order" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "type" + " TEXT");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "chapter_number" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "chapter_name" + " TEXT");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "status" + " INTEGER DEFAULT 0 NOT NULL");
 
-          db.D("ALTER TABLE " + "questions_table" + "  ADD COLUMN " + "work_id" + " INTEGER DEFAULT 0 NOT NULL");
-          db.D("ALTER TABLE " + "focus_area" + "  ADD COLUMN " + "work_id" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "questions_table" + "  ADD COLUMN " + "work_id" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "focus_area" + "  ADD COLUMN " + "work_id" + " INTEGER DEFAULT 0 NOT NULL");
         }
       };
 
-      w0.a_2 MIGRATION_6_7 = new w0.a_2(6, 7) {
+      Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
-        public void migrate(y0.b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
 
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "intro_text" + " TEXT");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "is_intro_display" + " INTEGER DEFAULT 0 NOT NULL");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "is_bookmarked" + " INTEGER DEFAULT 0 NOT NULL");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "bookmark_id" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "intro_text" + " TEXT");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "is_intro_display" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "is_bookmarked" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "bookmark_id" + " INTEGER DEFAULT 0 NOT NULL");
 
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "course_chapter_master_id" + " INTEGER DEFAULT 0 NOT NULL");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "total_marks" + " TEXT");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "course_chapter_master_id" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "total_marks" + " TEXT");
           // Existing questions get the text '1' as their mark, and the column stays nullable.
-          db.D("ALTER TABLE " + "questions_table" + "  ADD COLUMN " + "question_mark" + " TEXT DEFAULT '1'");
+          db.execSQL("ALTER TABLE " + "questions_table" + "  ADD COLUMN " + "question_mark" + " TEXT DEFAULT '1'");
           // The new column must exist before the UPDATE below copies marks_obtained into it. The
           // old column is kept as it is.
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "marks_obtained_new" + " TEXT");
-          db.D("UPDATE content_table SET marks_obtained_new  = marks_obtained");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "marks_obtained_new" + " TEXT");
+          db.execSQL("UPDATE content_table SET marks_obtained_new  = marks_obtained");
 
-          db.D("ALTER TABLE " + "focus_area" + "  ADD COLUMN " + "is_intro_display" + " INTEGER DEFAULT 0 NOT NULL");
-          db.D("ALTER TABLE " + "focus_area" + "  ADD COLUMN " + "intro_text" + " TEXT");
+          db.execSQL("ALTER TABLE " + "focus_area" + "  ADD COLUMN " + "is_intro_display" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "focus_area" + "  ADD COLUMN " + "intro_text" + " TEXT");
         }
       };
 
-      w0.a_2 MIGRATION_7_8 = new w0.a_2(7, 8) {
+      Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
-        public void migrate(y0.b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
 
-          db.D("ALTER TABLE " + "work_table" + "  ADD COLUMN " + "isReasonSent" + " INTEGER DEFAULT 0 NOT NULL");
-          db.D("ALTER TABLE " + "work_table" + "  ADD COLUMN " + "lateSubmission" + " INTEGER DEFAULT 0 NOT NULL");
-          db.D("ALTER TABLE " + "work_table" + "  ADD COLUMN " + "lateReasion" + " TEXT");
+          db.execSQL("ALTER TABLE " + "work_table" + "  ADD COLUMN " + "isReasonSent" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "work_table" + "  ADD COLUMN " + "lateSubmission" + " INTEGER DEFAULT 0 NOT NULL");
+          db.execSQL("ALTER TABLE " + "work_table" + "  ADD COLUMN " + "lateReasion" + " TEXT");
 
         }
       };
 
-      w0.a_2 MIGRATION_8_9 = new w0.a_2(8, 9) {
+      Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
-        public void migrate(y0.b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
 
           // All four columns are nullable TEXT, so rows from version 8 read NULL.
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "question_paper_id" + " TEXT");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "evaluation_status" + " TEXT");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "answersheet_path" + " TEXT");
-          db.D("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "annotation_key" + " TEXT");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "question_paper_id" + " TEXT");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "evaluation_status" + " TEXT");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "answersheet_path" + " TEXT");
+          db.execSQL("ALTER TABLE " + "content_table" + "  ADD COLUMN " + "annotation_key" + " TEXT");
         }
       };
 
       // The steps are chained in ascending version order, one per consecutive pair from 1 to 9. A
       // new schema step needs its own object above and an entry in this chain.
-      instance = (AppDataBase) i_2.a(context.getApplicationContext(), AppDataBase.class, "topscorer_roomdb")
-          .b()
-          .a(MIGRATION_1_2)
-          .a(MIGRATION_2_3)
-          .a(MIGRATION_3_4)
-          .a(MIGRATION_4_5)
-          .a(MIGRATION_5_6)
-          .a(MIGRATION_6_7)
-          .a(MIGRATION_7_8)
-          .a(MIGRATION_8_9)
-          .d(j_2.c_2.TRUNCATE).c();
+      instance = (AppDataBase) Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "topscorer_roomdb")
+          .allowMainThreadQueries()
+          .addMigrations(MIGRATION_1_2)
+          .addMigrations(MIGRATION_2_3)
+          .addMigrations(MIGRATION_3_4)
+          .addMigrations(MIGRATION_4_5)
+          .addMigrations(MIGRATION_5_6)
+          .addMigrations(MIGRATION_6_7)
+          .addMigrations(MIGRATION_7_8)
+          .addMigrations(MIGRATION_8_9)
+          .setJournalMode(RoomDatabase.JournalMode.TRUNCATE).build();
     }
 
     return instance;

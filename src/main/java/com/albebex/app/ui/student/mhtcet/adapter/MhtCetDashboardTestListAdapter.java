@@ -80,7 +80,7 @@ public class MhtCetDashboardTestListAdapter extends MetalRecyclerViewPager.Metal
             txt_mock_test = view.findViewById(R.id.txt_mock_test);
             scheduledate = view.findViewById(R.id.scheduledate);
             marks = view.findViewById(R.id.marks);
-            time = view.findViewById(com.razorpay.R.id.time);
+            time = view.findViewById(R.id.time);
             subject= view.findViewById(R.id.subject);
         }
 

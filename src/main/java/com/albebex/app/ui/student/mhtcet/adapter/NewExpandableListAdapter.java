@@ -114,8 +114,8 @@ public class NewExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.list_group, null);
             holder = new ViewHolder();
             holder.textView = convertView.findViewById(R.id.text);
-            holder.checkBox = convertView.findViewById(R.ViewIds.checkItem);
-            holder.arrow = convertView.findViewById(R.ViewIds.arrow);
+            holder.checkBox = convertView.findViewById(R.id.checkItem);
+            holder.arrow = convertView.findViewById(R.id.arrow);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -231,8 +231,8 @@ public class NewExpandableListAdapter extends BaseExpandableListAdapter {
                 convertView = infalInflater.inflate(R.layout.list_group, null);
                 holder = new ViewHolder();
                 holder.textView = convertView.findViewById(R.id.text);
-                holder.checkBox = convertView.findViewById(R.ViewIds.checkItem);
-                holder.arrow = convertView.findViewById(R.ViewIds.arrow);
+                holder.checkBox = convertView.findViewById(R.id.checkItem);
+                holder.arrow = convertView.findViewById(R.id.arrow);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -285,8 +285,8 @@ public class NewExpandableListAdapter extends BaseExpandableListAdapter {
                 convertView = infalInflater.inflate(R.layout.list_group, null);
                 holder = new ViewHolder();
                 holder.textView = convertView.findViewById(R.id.text);
-                holder.checkBox = convertView.findViewById(R.ViewIds.checkItem);
-                holder.arrow = convertView.findViewById(R.ViewIds.arrow);
+                holder.checkBox = convertView.findViewById(R.id.checkItem);
+                holder.arrow = convertView.findViewById(R.id.arrow);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

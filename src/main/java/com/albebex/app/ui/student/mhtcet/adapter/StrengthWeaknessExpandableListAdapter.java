@@ -131,7 +131,7 @@ public class StrengthWeaknessExpandableListAdapter extends BaseExpandableListAda
         }
 
         textView.setText(string);
-        ImageView imageView = convertView.findViewById(R.ViewIds.arrow);
+        ImageView imageView = convertView.findViewById(R.id.arrow);
         if (isExpanded) {
             imageView.setImageResource(R.drawable.arrow_up);
         } else {

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class MhtCetMockTestHistory implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
     /**
      * status is a primitive, so it reads false until set and cannot tell an absent value from
      * false.
      */
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public List<Data> getData() {
@@ -43,61 +43,61 @@ public class MhtCetMockTestHistory implements Serializable {
      * here checks that they hold numbers.
      */
     public static class Data implements Serializable {
-        @c_2("finish_time")
+        @SerializedName("finish_time")
         private String finish_time;
 
-        @c_2("generatedby")
+        @SerializedName("generatedby")
         private String generatedby;
 
-        @c_2("nagative_mark")
+        @SerializedName("nagative_mark")
         private String nagative_mark;
 
         /**
          * packageId, quiz_id and result_id are primitives and read 0 until set.
          */
-        @c_2("packageId")
+        @SerializedName("packageId")
         private int packageId;
 
-        @c_2("percentage")
+        @SerializedName("percentage")
         private String percentage;
 
-        @c_2("predictivePercentage")
+        @SerializedName("predictivePercentage")
         private String predictivePercentage;
 
-        @c_2("predictiveScore")
+        @SerializedName("predictiveScore")
         private String predictiveScore;
 
-        @c_2("quiz_date")
+        @SerializedName("quiz_date")
         private String quiz_date;
 
-        @c_2("quiz_id")
+        @SerializedName("quiz_id")
         private int quiz_id;
 
-        @c_2("quiz_title")
+        @SerializedName("quiz_title")
         private String quiz_title;
 
-        @c_2("result_id")
+        @SerializedName("result_id")
         private int result_id;
 
-        @c_2("right")
+        @SerializedName("right")
         private String right;
 
-        @c_2("skipped")
+        @SerializedName("skipped")
         private String skipped;
 
-        @c_2("total_marks")
+        @SerializedName("total_marks")
         private String total_marks;
 
-        @c_2("wrong")
+        @SerializedName("wrong")
         private String wrong;
 
         /**
          * Boxed Boolean that starts as false. setGracemarkGiven accepts null, after which the
          * getter returns null and unboxing that result throws NullPointerException.
          */
-        @c_2("GracemarkGiven")
+        @SerializedName("GracemarkGiven")
         private Boolean GracemarkGiven=false;
-        @c_2("QuestionPaperStatus")
+        @SerializedName("QuestionPaperStatus")
         private String QuestionPaperStatus;
         public String getFinish_time() {
             return finish_time;

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class MhtCetSubjectChapters {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public List<Data> getData() {
@@ -32,22 +32,22 @@ public class MhtCetSubjectChapters {
     }
 
     public static class Data {
-        @c_2("chapter_number")
+        @SerializedName("chapter_number")
         private int chapter_number;
 
-        @c_2("id")
+        @SerializedName("id")
         private int id;
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
         /**
          * standard_id is a number and Standard a string. They are set independently, and nothing
          * here keeps them consistent.
          */
-        @c_2("standard_id")
+        @SerializedName("standard_id")
         private int standard_id;
-        @c_2("Standard")
+        @SerializedName("Standard")
         private String Standard;
 
         public int getChapter_number() {

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class MhtCetSubjectWiseAnalysisData implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public Data getData() {
@@ -38,45 +38,45 @@ public class MhtCetSubjectWiseAnalysisData implements Serializable {
      * the list instances are serializable.
      */
     public static class Data implements Serializable {
-        @c_2("chapterwise_performance")
+        @SerializedName("chapterwise_performance")
         private List<Chapterwise_performance> chapterwise_performance;
 
-        @c_2("percentage")
+        @SerializedName("percentage")
         private String percentage;
 
-        @c_2("preparation_level")
+        @SerializedName("preparation_level")
         private String preparation_level;
 
-        @c_2("strength")
+        @SerializedName("strength")
         private List<Strength> strength;
 
-        @c_2("test_performance")
+        @SerializedName("test_performance")
         private List<Test_performance> test_performance;
 
         /**
          * test_taken, the totals and percentage are strings. Parse them before comparing or
          * summing, since string order is not numeric order: "9" sorts after "10".
          */
-        @c_2("test_taken")
+        @SerializedName("test_taken")
         private String test_taken;
 
-        @c_2("total_negative_marks")
+        @SerializedName("total_negative_marks")
         private String total_negative_marks;
 
-        @c_2("total_right_answer")
+        @SerializedName("total_right_answer")
         private String total_right_answer;
 
-        @c_2("total_unanswered")
+        @SerializedName("total_unanswered")
         private String total_unanswered;
 
-        @c_2("total_wrong_answers")
+        @SerializedName("total_wrong_answers")
         private String total_wrong_answers;
 
         /**
          * weakness reuses the Strength type, so both lists carry the same chapter and topic
          * fields, and a change to Strength affects both.
          */
-        @c_2("weakness")
+        @SerializedName("weakness")
         private List<Strength> weakness;
 
         public List<Chapterwise_performance> getChapterwise_performance() {
@@ -173,34 +173,34 @@ public class MhtCetSubjectWiseAnalysisData implements Serializable {
          * one does not appear in the other.
          */
         public static class Chapterwise_performance implements Serializable {
-            @c_2("chapter_no")
+            @SerializedName("chapter_no")
             private int chapter_no;
 
-            @c_2("id")
+            @SerializedName("id")
             private int id;
 
-            @c_2("name")
+            @SerializedName("name")
             private String name;
 
-            @c_2("negative_marks")
+            @SerializedName("negative_marks")
             private String negative_marks;
 
-            @c_2("obtained_marks")
+            @SerializedName("obtained_marks")
             private String obtained_marks;
 
-            @c_2("percentage")
+            @SerializedName("percentage")
             private String percentage;
 
-            @c_2("right_answer")
+            @SerializedName("right_answer")
             private String right_answer;
 
-            @c_2("total_marks")
+            @SerializedName("total_marks")
             private String total_marks;
 
-            @c_2("unanswered")
+            @SerializedName("unanswered")
             private String unanswered;
 
-            @c_2("wrong_answers")
+            @SerializedName("wrong_answers")
             private String wrong_answers;
 
             public int getChapter_no() {
@@ -289,34 +289,34 @@ public class MhtCetSubjectWiseAnalysisData implements Serializable {
          * plus test_taken.
          */
         public static class Test_performance implements Serializable {
-            @c_2("id")
+            @SerializedName("id")
             private int id;
 
-            @c_2("name")
+            @SerializedName("name")
             private String name;
 
-            @c_2("negative_marks")
+            @SerializedName("negative_marks")
             private String negative_marks;
 
-            @c_2("obtained_marks")
+            @SerializedName("obtained_marks")
             private String obtained_marks;
 
-            @c_2("percentage")
+            @SerializedName("percentage")
             private String percentage;
 
-            @c_2("right_answer")
+            @SerializedName("right_answer")
             private String right_answer;
 
-            @c_2("test_taken")
+            @SerializedName("test_taken")
             private String test_taken;
 
-            @c_2("total_marks")
+            @SerializedName("total_marks")
             private String total_marks;
 
-            @c_2("unanswered")
+            @SerializedName("unanswered")
             private String unanswered;
 
-            @c_2("wrong_answers")
+            @SerializedName("wrong_answers")
             private String wrong_answers;
 
             public int getId() {
@@ -405,16 +405,16 @@ public class MhtCetSubjectWiseAnalysisData implements Serializable {
          * lists. topics stays null until set.
          */
         public static class Strength implements Serializable {
-            @c_2("chapter_id")
+            @SerializedName("chapter_id")
             private int chapter_id;
 
-            @c_2("chapter_name")
+            @SerializedName("chapter_name")
             private String chapter_name;
 
-            @c_2("chapter_number")
+            @SerializedName("chapter_number")
             private int chapter_number;
 
-            @c_2("topics")
+            @SerializedName("topics")
             private List<Topics> topics;
 
             public int getChapter_id() {
@@ -454,13 +454,13 @@ public class MhtCetSubjectWiseAnalysisData implements Serializable {
          * A topic inside a Strength entry. Its id and number are primitives and read 0 until set.
          */
         public static class Topics implements Serializable {
-            @c_2("topic_id")
+            @SerializedName("topic_id")
             private int topic_id;
 
-            @c_2("topic_name")
+            @SerializedName("topic_name")
             private String topic_name;
 
-            @c_2("topic_number")
+            @SerializedName("topic_number")
             private int topic_number;
 
             public int getTopic_id() {

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class MhtCetSubjectWiseBookmarks {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public List<Data> getData() {
@@ -38,55 +38,55 @@ public class MhtCetSubjectWiseBookmarks {
      * to one of them.
      */
     public static class Data implements Serializable {
-        @c_2("chapter_id")
+        @SerializedName("chapter_id")
         private int chapter_id;
 
-        @c_2("chapter_name")
+        @SerializedName("chapter_name")
         private String chapter_name;
 
-        @c_2("chapter_number")
+        @SerializedName("chapter_number")
         private int chapter_number;
 
-        @c_2("correct_answer")
+        @SerializedName("correct_answer")
         private String correct_answer;
 
         /**
          * id and question_id are separate ints, and both read 0 until set.
          */
-        @c_2("id")
+        @SerializedName("id")
         private int id;
 
-        @c_2("option_four")
+        @SerializedName("option_four")
         private String option_four;
 
-        @c_2("option_one")
+        @SerializedName("option_one")
         private String option_one;
 
-        @c_2("option_three")
+        @SerializedName("option_three")
         private String option_three;
 
-        @c_2("option_two")
+        @SerializedName("option_two")
         private String option_two;
 
-        @c_2("question")
+        @SerializedName("question")
         private String question;
 
-        @c_2("question_id")
+        @SerializedName("question_id")
         private int question_id;
 
-        @c_2("subject_name")
+        @SerializedName("subject_name")
         private String subject_name;
 
-        @c_2("thumb_image")
+        @SerializedName("thumb_image")
         private String thumb_image;
 
-        @c_2("topic_id")
+        @SerializedName("topic_id")
         private int topic_id;
 
-        @c_2("topic_name")
+        @SerializedName("topic_name")
         private String topic_name;
 
-        @c_2("topic_number")
+        @SerializedName("topic_number")
         private int topic_number;
 
         public int getChapter_id() {

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class MhtCetSubjectWiseLinks implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public List<Data> getData() {
@@ -32,34 +32,34 @@ public class MhtCetSubjectWiseLinks implements Serializable {
     }
 
     public static class Data implements Serializable {
-        @c_2("chapter_id")
+        @SerializedName("chapter_id")
         private int chapter_id;
 
-        @c_2("chapter_name")
+        @SerializedName("chapter_name")
         private String chapter_name;
 
-        @c_2("chapter_number")
+        @SerializedName("chapter_number")
         private int chapter_number;
 
-        @c_2("subject_id")
+        @SerializedName("subject_id")
         private int subject_id;
 
-        @c_2("subject_name")
+        @SerializedName("subject_name")
         private String subject_name;
 
-        @c_2("topic_id")
+        @SerializedName("topic_id")
         private int topic_id;
 
-        @c_2("topic_name")
+        @SerializedName("topic_name")
         private String topic_name;
 
-        @c_2("topic_number")
+        @SerializedName("topic_number")
         private int topic_number;
 
-        @c_2("id")
+        @SerializedName("id")
         private int id;
 
-        @c_2("link")
+        @SerializedName("link")
         private String link;
 
         /**

@@ -1,7 +1,7 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.a_2;
-import c8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,14 +13,14 @@ import java.util.List;
  */
 public class MhtCetSubjects implements Serializable {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
     /**
      * Primitive, so a value that was never set reads as false, not null.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private boolean status;
 
     public Data getData() {
@@ -44,11 +44,11 @@ public class MhtCetSubjects implements Serializable {
      */
     public static class Data implements Serializable {
 
-        @a_2
-        @c_2("JEE")
+        @Expose
+        @SerializedName("JEE")
         private List<ExamData> JEE;
-        @a_2
-        @c_2("MHT")
+        @Expose
+        @SerializedName("MHT")
         private List<ExamData> MHT;
 
         public List<ExamData> getJEE() {
@@ -77,57 +77,57 @@ public class MhtCetSubjects implements Serializable {
      * before any arithmetic.
      */
     public static class ExamData implements Serializable {
-        @a_2
-        @c_2("child_id")
+        @Expose
+        @SerializedName("child_id")
         private String child_id;
-        @a_2
-        @c_2("completed_test")
+        @Expose
+        @SerializedName("completed_test")
         private String completed_test;
-        @a_2
-        @c_2("description")
+        @Expose
+        @SerializedName("description")
         private String description;
         /**
          * id and subjectpkgid are primitives and read 0 when never set.
          */
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
-        @a_2
-        @c_2("marks")
+        @Expose
+        @SerializedName("marks")
         private String marks;
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @a_2
-        @c_2("percentage")
+        @Expose
+        @SerializedName("percentage")
         private String percentage;
-        @a_2
-        @c_2("s_key")
+        @Expose
+        @SerializedName("s_key")
         private String s_key;
         /**
          * A list of strings, not a single id; it is null rather than empty when never set.
          */
-        @a_2
-        @c_2("standard_id")
+        @Expose
+        @SerializedName("standard_id")
         private List<String> standard_id;
-        @a_2
-        @c_2("subjectpkgid")
+        @Expose
+        @SerializedName("subjectpkgid")
         private int subjectpkgid;
-        @a_2
-        @c_2("thumb")
+        @Expose
+        @SerializedName("thumb")
         private String thumb;
-        @a_2
-        @c_2("time_taken")
+        @Expose
+        @SerializedName("time_taken")
         private String time_taken;
-        @a_2
-        @c_2("total_marks")
+        @Expose
+        @SerializedName("total_marks")
         private String total_marks;
         /**
          * Validity keeps its date as a plain string next to separate timezone fields, and nothing
          * in this class parses it.
          */
-        @a_2
-        @c_2("validity")
+        @Expose
+        @SerializedName("validity")
         private Validity validity;
 
         public String getChild_id() {
@@ -244,14 +244,14 @@ public class MhtCetSubjects implements Serializable {
     }
 
     public static class Validity implements Serializable {
-        @a_2
-        @c_2("date")
+        @Expose
+        @SerializedName("date")
         private String date;
-        @a_2
-        @c_2("timezone")
+        @Expose
+        @SerializedName("timezone")
         private String timezone;
-        @a_2
-        @c_2("timezone_type")
+        @Expose
+        @SerializedName("timezone_type")
         private int timezone_type;
 
         public String getDate() {

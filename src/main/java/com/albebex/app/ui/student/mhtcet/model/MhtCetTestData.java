@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class MhtCetTestData implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public Data getData() {
@@ -33,19 +33,19 @@ public class MhtCetTestData implements Serializable {
     }
 
     public static class Data implements Serializable {
-        @c_2("part_1")
+        @SerializedName("part_1")
         private Parts part_1;
-        @c_2("part_2")
+        @SerializedName("part_2")
         private Parts part_2;
-        @c_2("quiz_id")
+        @SerializedName("quiz_id")
         private int quiz_id;
-        @c_2("quiz_name")
+        @SerializedName("quiz_name")
         private String quiz_name;
         /**
          * Held separately from the part durations. Nothing here keeps total_duration equal to
          * part_1 plus part_2.
          */
-        @c_2("total_duration")
+        @SerializedName("total_duration")
         private int total_duration;
 
         public Parts getPart_1() {
@@ -93,9 +93,9 @@ public class MhtCetTestData implements Serializable {
      * duration belongs to one part only. subjects is null, not empty, when never set.
      */
     public static class Parts implements Serializable {
-        @c_2("duration")
+        @SerializedName("duration")
         private int duration;
-        @c_2("subjects")
+        @SerializedName("subjects")
         private List<Subjects> subjects;
 
         public int getDuration() {
@@ -120,11 +120,11 @@ public class MhtCetTestData implements Serializable {
      * and subject_name. Nothing here keeps the two in step.
      */
     public static class Subjects implements Serializable {
-        @c_2("questions")
+        @SerializedName("questions")
         private List<Questions> questions;
-        @c_2("subject_id")
+        @SerializedName("subject_id")
         private int subject_id;
-        @c_2("subject_name")
+        @SerializedName("subject_name")
         private String subject_name;
 
         public List<Questions> getQuestions() {
@@ -160,60 +160,60 @@ public class MhtCetTestData implements Serializable {
          * never changes the other.
          */
         private String answer;
-        @c_2("ans")
+        @SerializedName("ans")
         private String ans;
-        @c_2("chapter_id")
+        @SerializedName("chapter_id")
         private int chapter_id;
-        @c_2("chapter_name")
+        @SerializedName("chapter_name")
         private String chapter_name;
-        @c_2("correct_option")
+        @SerializedName("correct_option")
         private String correct_option;
-        @c_2("difficulty_level")
+        @SerializedName("difficulty_level")
         private String difficulty_level;
-        @c_2("option_four")
+        @SerializedName("option_four")
         private String option_four;
-        @c_2("option_one")
+        @SerializedName("option_one")
         private String option_one;
-        @c_2("option_three")
+        @SerializedName("option_three")
         private String option_three;
-        @c_2("option_two")
+        @SerializedName("option_two")
         private String option_two;
-        @c_2("question")
+        @SerializedName("question")
         private String question;
-        @c_2("question_id")
+        @SerializedName("question_id")
         private int question_id;
-        @c_2("standard_name")
+        @SerializedName("standard_name")
         private String standard_name;
-        @c_2("subject_id")
+        @SerializedName("subject_id")
         private int subject_id;
-        @c_2("subject_name")
+        @SerializedName("subject_name")
         private String subject_name;
         /**
          * The "isFlagged" annotation sits on the field flagged, which is read through isFlagged().
          */
-        @c_2("isFlagged")
+        @SerializedName("isFlagged")
         private boolean flagged;
         /**
          * The field is itself named isSkipped, so the getter isSkipped() and the field share a
          * name.
          */
-        @c_2("isSkipped")
+        @SerializedName("isSkipped")
         private boolean isSkipped;
         /**
          * The "isBookmarked" annotation sits on the int bookmarkId, not on the boolean bookmarked.
          * The two values are set independently and neither updates the other.
          */
-        @c_2("isBookmarked")
+        @SerializedName("isBookmarked")
         private int bookmarkId;
         private String test;
         private int timespent;
-        @c_2("question_type")
+        @SerializedName("question_type")
         private String question_type;
         /**
          * questionNumber is its own value, separate from question_id. Both are primitives that
          * read 0 when unset.
          */
-        @c_2("question_number")
+        @SerializedName("question_number")
         private int questionNumber;
         private boolean notsavedAns;
 

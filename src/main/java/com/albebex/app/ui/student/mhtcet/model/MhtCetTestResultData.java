@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
  * nested classes are Serializable, so new fields need serializable types.
  */
 public class MhtCetTestResultData implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public Data getData() {
@@ -37,27 +37,27 @@ public class MhtCetTestResultData implements Serializable {
          * achieved_marks, nagative_mark and total_marks are ints here, while MhtCetTests holds
          * total_marks as a string.
          */
-        @c_2("achieved_marks")
+        @SerializedName("achieved_marks")
         private int achieved_marks;
-        @c_2("answerKey")
+        @SerializedName("answerKey")
         private List<AnswerKey> answerKey;
-        @c_2("date_time")
+        @SerializedName("date_time")
         private DateTime date_time;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("nagative_mark")
+        @SerializedName("nagative_mark")
         private int nagative_mark;
-        @c_2("subject")
+        @SerializedName("subject")
         private List<Subject> subject;
-        @c_2("sunburst_url")
+        @SerializedName("sunburst_url")
         private String sunburst_url;
-        @c_2("total_marks")
+        @SerializedName("total_marks")
         private int total_marks;
         /**
          * Same AnswerKey type as answerKey, but a separate list. Either list may be null when
          * never set.
          */
-        @c_2("DiscussanswerKey")
+        @SerializedName("DiscussanswerKey")
         private List<AnswerKey> DiscussanswerKey;
 
         public int getAchieved_marks() {
@@ -136,7 +136,7 @@ public class MhtCetTestResultData implements Serializable {
          * Wraps only the date string, and nothing here parses it.
          */
         public static class DateTime implements Serializable {
-            @c_2("date")
+            @SerializedName("date")
             private String date;
 
             public String getDate() {
@@ -150,43 +150,43 @@ public class MhtCetTestResultData implements Serializable {
     }
 
     public static class AnswerKey implements Serializable {
-        @c_2("ans")
+        @SerializedName("ans")
         private String ans;
-        @c_2("answer_description")
+        @SerializedName("answer_description")
         private String answer_description;
         /**
          * A string, while questionNo is an int, and the two are held separately.
          */
-        @c_2("attempted_QuestionNo")
+        @SerializedName("attempted_QuestionNo")
         private String attempted_QuestionNo;
         /**
          * Boxed Boolean, so it can be null. Unboxing it, as in if (getGracemarkGiven()), throws
          * NullPointerException when it is unset.
          */
-        @c_2("GracemarkGiven")
+        @SerializedName("GracemarkGiven")
         private Boolean GracemarkGiven;
-        @c_2("correct_option")
+        @SerializedName("correct_option")
         private String correct_option;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
         /**
          * Primitive, so unset reads as false, unlike GracemarkGiven.
          */
-        @c_2("is_skipped")
+        @SerializedName("is_skipped")
         private boolean is_skipped;
-        @c_2("mark")
+        @SerializedName("mark")
         private int mark;
-        @c_2("option_four")
+        @SerializedName("option_four")
         private String option_four;
-        @c_2("option_one")
+        @SerializedName("option_one")
         private String option_one;
-        @c_2("option_three")
+        @SerializedName("option_three")
         private String option_three;
-        @c_2("option_two")
+        @SerializedName("option_two")
         private String option_two;
-        @c_2("question")
+        @SerializedName("question")
         private String question;
-        @c_2("question_type")
+        @SerializedName("question_type")
         private String question_type;
         private int questionNo;
 
@@ -316,11 +316,11 @@ public class MhtCetTestResultData implements Serializable {
      * when never set.
      */
     public static class Subject implements Serializable {
-        @c_2("chapters")
+        @SerializedName("chapters")
         private List<Chapters> chapters;
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
         public List<Chapters> getChapters() {
@@ -352,13 +352,13 @@ public class MhtCetTestResultData implements Serializable {
      * number is kept apart from id, and nothing here checks that it is unique or ordered.
      */
     public static class Chapters implements Serializable {
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("number")
+        @SerializedName("number")
         private int number;
-        @c_2("topic")
+        @SerializedName("topic")
         private List<Topic> topic;
 
         public int getId() {
@@ -395,11 +395,11 @@ public class MhtCetTestResultData implements Serializable {
     }
 
     public static class Topic implements Serializable {
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("number")
+        @SerializedName("number")
         private int number;
 
         public int getId() {

@@ -1,7 +1,7 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.a_2;
-import c8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.albebex.app.utils.Utility;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * so new fields need serializable types.
  */
 public class MhtCetTests implements Serializable {
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private MainData data;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private boolean status;
 
     public MainData getData() {
@@ -37,11 +37,11 @@ public class MhtCetTests implements Serializable {
     }
 
     public static class MainData implements Serializable {
-        @a_2
-        @c_2("JEE")
+        @Expose
+        @SerializedName("JEE")
         private List<Data> JEE;
-        @a_2
-        @c_2("MHT")
+        @Expose
+        @SerializedName("MHT")
         private List<Data> MHT;
 
         public List<Data> getJEE() {
@@ -63,42 +63,42 @@ public class MhtCetTests implements Serializable {
 
     public static class Data implements Serializable {
 
-        @a_2
-        @c_2("question_paper_id")
+        @Expose
+        @SerializedName("question_paper_id")
         private int question_paper_id;
-        @a_2
-        @c_2("quiz_end_date")
+        @Expose
+        @SerializedName("quiz_end_date")
         private String quiz_end_date;
-        @a_2
-        @c_2("quiz_id")
+        @Expose
+        @SerializedName("quiz_id")
         private int quiz_id;
-        @a_2
-        @c_2("quiz_name")
+        @Expose
+        @SerializedName("quiz_name")
         private String quiz_name;
         /**
          * The start and end dates are plain strings. Nothing here parses them or checks that start
          * comes before end.
          */
-        @a_2
-        @c_2("quiz_start_date")
+        @Expose
+        @SerializedName("quiz_start_date")
         private String quiz_start_date;
-        @a_2
-        @c_2("quiz_type")
+        @Expose
+        @SerializedName("quiz_type")
         private int quiz_type;
-        @a_2
-        @c_2("subjects")
+        @Expose
+        @SerializedName("subjects")
         private List<Subjects> subjects;
-        @a_2
-        @c_2("time_duration")
+        @Expose
+        @SerializedName("time_duration")
         private int time_duration;
         /**
          * total_marks is a string, while time_duration and total_question are ints.
          */
-        @a_2
-        @c_2("total_marks")
+        @Expose
+        @SerializedName("total_marks")
         private String total_marks;
-        @a_2
-        @c_2("total_question")
+        @Expose
+        @SerializedName("total_question")
         private int total_question;
 
         public int getQuestion_paper_id() {
@@ -223,14 +223,14 @@ public class MhtCetTests implements Serializable {
 
     public static class Subjects implements Serializable {
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @a_2
-        @c_2("s_key")
+        @Expose
+        @SerializedName("s_key")
         private String s_key;
 
         public int getId() {

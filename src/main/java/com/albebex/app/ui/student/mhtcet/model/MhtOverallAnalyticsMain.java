@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
  * copies serialized earlier fail to read with InvalidClassException.
  */
 public class MhtOverallAnalyticsMain implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
     /**
      * A primitive cannot hold null, so an unset status reads as false and cannot be told apart
      * from an explicit false.
      */
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
     public Data getData() {
         return data;
@@ -37,13 +37,13 @@ public class MhtOverallAnalyticsMain implements Serializable {
      * non-serializable member type throws NotSerializableException.
      */
     public static class Data implements Serializable {
-        @c_2("preparation_level")
+        @SerializedName("preparation_level")
         private String preparation_level;
         /**
          * The getter returns this list itself and the setter keeps the caller's reference without
          * copying, so edits on either side change this object.
          */
-        @c_2("subjects")
+        @SerializedName("subjects")
         private List<Subjects> subjects;
         public String getPreparation_level() {
             return preparation_level;
@@ -63,19 +63,19 @@ public class MhtOverallAnalyticsMain implements Serializable {
          * Stored as text, so callers must parse it. For example, Double.parseDouble("64.5") gives
          * 64.5, while a null value or a non-numeric one throws.
          */
-        @c_2("percentage")
+        @SerializedName("percentage")
         private String percentage;
-        @c_2("subject_id")
+        @SerializedName("subject_id")
         private int subject_id;
-        @c_2("subject_name")
+        @SerializedName("subject_name")
         private String subject_name;
-        @c_2("subject_thumbnail")
+        @SerializedName("subject_thumbnail")
         private String subject_thumbnail;
-        @c_2("sunburst_url")
+        @SerializedName("sunburst_url")
         private String sunburst_url;
-        @c_2("tests")
+        @SerializedName("tests")
         private List<Tests> tests;
-        @c_2("thumbnail")
+        @SerializedName("thumbnail")
         private String thumbnail;
         public String getPercentage() {
             return percentage;
@@ -121,13 +121,13 @@ public class MhtOverallAnalyticsMain implements Serializable {
         }
     }
     public static class Tests implements Serializable {
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("percentage")
+        @SerializedName("percentage")
         private String percentage;
-        @c_2("test_taken")
+        @SerializedName("test_taken")
         private String test_taken;
         public int getId() {
             return id;
@@ -155,11 +155,11 @@ public class MhtOverallAnalyticsMain implements Serializable {
         }
     }
     public static class Test_taken implements Serializable {
-        @c_2("date")
+        @SerializedName("date")
         private String date;
-        @c_2("timezone")
+        @SerializedName("timezone")
         private String timezone;
-        @c_2("timezone_type")
+        @SerializedName("timezone_type")
         private int timezone_type;
         public String getDate() {
             return date;

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,12 +10,12 @@ import java.util.List;
  * here or in a nested class breaks reading older serialized copies.
  */
 public class MhtSubjectWiseAnalysisChapter implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
     /**
      * A primitive, so an unset status reads as false rather than null.
      */
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public Data getData() {
@@ -35,19 +35,19 @@ public class MhtSubjectWiseAnalysisChapter implements Serializable {
     }
 
     public static class Data implements Serializable {
-        @c_2("question_summary")
+        @SerializedName("question_summary")
         private Question_summary question_summary;
-        @c_2("relative_score")
+        @SerializedName("relative_score")
         private Relative_score relative_score;
-        @c_2("strength")
+        @SerializedName("strength")
         private List<Strength> strength;
-        @c_2("test_history")
+        @SerializedName("test_history")
         private List<Test_history> test_history;
         /**
          * Entries are plain strings, not Weakness objects, so code reading this list gets no id or
          * topic data. The strength list, by contrast, holds full Strength objects.
          */
-        @c_2("weakness")
+        @SerializedName("weakness")
         private List<String> weakness;
 
         public Question_summary getQuestion_summary() {
@@ -97,21 +97,21 @@ public class MhtSubjectWiseAnalysisChapter implements Serializable {
      * value or a non-numeric one throws during the parse.
      */
     public static class Question_summary implements Serializable {
-        @c_2("marksObtained")
+        @SerializedName("marksObtained")
         private String marksObtained;
-        @c_2("my_average_time")
+        @SerializedName("my_average_time")
         private String my_average_time;
-        @c_2("my_percentage")
+        @SerializedName("my_percentage")
         private String my_percentage;
-        @c_2("totalMarks")
+        @SerializedName("totalMarks")
         private String totalMarks;
-        @c_2("totalQuestions")
+        @SerializedName("totalQuestions")
         private String totalQuestions;
-        @c_2("totalRightAnswers")
+        @SerializedName("totalRightAnswers")
         private String totalRightAnswers;
-        @c_2("totalUnanswerd")
+        @SerializedName("totalUnanswerd")
         private String totalUnanswerd;
-        @c_2("totalWrongAnswers")
+        @SerializedName("totalWrongAnswers")
         private String totalWrongAnswers;
 
         public String getMarksObtained() {
@@ -185,23 +185,23 @@ public class MhtSubjectWiseAnalysisChapter implements Serializable {
      * topper_percentage 95.0 gives a gap of 22.5.
      */
     public static class Relative_score implements Serializable {
-        @c_2("my_average_time")
+        @SerializedName("my_average_time")
         private String my_average_time;
-        @c_2("my_obtained_marks")
+        @SerializedName("my_obtained_marks")
         private String my_obtained_marks;
-        @c_2("my_percentage")
+        @SerializedName("my_percentage")
         private String my_percentage;
-        @c_2("topper_average_time")
+        @SerializedName("topper_average_time")
         private String topper_average_time;
         /**
          * Primitive doubles read 0.0 when unset, so a zero cannot be told apart from a missing
          * value.
          */
-        @c_2("topper_obtained_marks")
+        @SerializedName("topper_obtained_marks")
         private double topper_obtained_marks;
-        @c_2("topper_percentage")
+        @SerializedName("topper_percentage")
         private double topper_percentage;
-        @c_2("totalMarks")
+        @SerializedName("totalMarks")
         private String totalMarks;
 
         public String getMy_average_time() {
@@ -266,11 +266,11 @@ public class MhtSubjectWiseAnalysisChapter implements Serializable {
      * separate types, so a list of one cannot be assigned to a field of the other.
      */
     public static class Strength implements Serializable {
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("topic")
+        @SerializedName("topic")
         private List<Topic> topic;
 
         public int getId() {
@@ -302,11 +302,11 @@ public class MhtSubjectWiseAnalysisChapter implements Serializable {
      * id and topic_number are separate ints, and each reads 0 when unset.
      */
     public static class Topic implements Serializable {
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("topic_name")
+        @SerializedName("topic_name")
         private String topic_name;
-        @c_2("topic_number")
+        @SerializedName("topic_number")
         private int topic_number;
 
         public int getId() {
@@ -339,13 +339,13 @@ public class MhtSubjectWiseAnalysisChapter implements Serializable {
      * instances cannot be passed between the two models. test_taken stays a plain string.
      */
     public static class Test_history implements Serializable {
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("percentage")
+        @SerializedName("percentage")
         private String percentage;
-        @c_2("test_taken")
+        @SerializedName("test_taken")
         private String test_taken;
 
         public int getId() {
@@ -382,11 +382,11 @@ public class MhtSubjectWiseAnalysisChapter implements Serializable {
     }
 
     public static class Weakness implements Serializable {
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("topic")
+        @SerializedName("topic")
         private List<Topic> topic;
 
         public int getId() {

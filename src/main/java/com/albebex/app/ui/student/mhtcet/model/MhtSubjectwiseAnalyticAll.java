@@ -1,7 +1,7 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.a_2;
-import c8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,9 +12,9 @@ import java.util.List;
  * declared, so any field change breaks reading older serialized copies.
  */
 public class MhtSubjectwiseAnalyticAll implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
     public Data getData() {
@@ -39,32 +39,32 @@ public class MhtSubjectwiseAnalyticAll implements Serializable {
      * MhtSubjectwiseAnalyticAll.Data.Question_summary and so on.
      */
     public static class Data implements Serializable {
-        @c_2("brain_teasers")
+        @SerializedName("brain_teasers")
         public String brain_teasers;
 
         /**
          * The only private field in Data, so from outside it is reachable only through its getter
-         * and setter. Only it and the fields of Nagative_score_graph carry a_2.
+         * and setter. Only it and the fields of Nagative_score_graph carry @Expose.
          */
-        @a_2
-        @c_2("nagative_score_graph")
+        @Expose
+        @SerializedName("nagative_score_graph")
         private List<Nagative_score_graph> nagative_score_graph;
 
-        @c_2("question_summary")
+        @SerializedName("question_summary")
         public Question_summary question_summary;
-        @c_2("relative_score")
+        @SerializedName("relative_score")
         public Relative_score relative_score;
-        @c_2("strength")
+        @SerializedName("strength")
         public List<Strength> strength;
-        @c_2("synopsis")
+        @SerializedName("synopsis")
         public String synopsis;
-        @c_2("test_history")
+        @SerializedName("test_history")
         public List<Test_history> test_history;
         /**
          * Typed as Strength rather than the nested Weakness class, so each entry also carries the
          * number field, and reading code must treat entries as Strength.
          */
-        @c_2("weakness")
+        @SerializedName("weakness")
         public List<Strength> weakness;
 
         public String getBrain_teasers() {
@@ -142,23 +142,23 @@ public class MhtSubjectwiseAnalyticAll implements Serializable {
          * arithmetic.
          */
         public static class Question_summary implements Serializable {
-            @c_2("marksObtained")
+            @SerializedName("marksObtained")
             private String marksObtained;
-            @c_2("my_average_time")
+            @SerializedName("my_average_time")
             private String my_average_time;
-            @c_2("my_percentage")
+            @SerializedName("my_percentage")
             private String my_percentage;
-            @c_2("nagetiveScore")
+            @SerializedName("nagetiveScore")
             private String nagetiveScore;
-            @c_2("totalMarks")
+            @SerializedName("totalMarks")
             private String totalMarks;
-            @c_2("totalQuestions")
+            @SerializedName("totalQuestions")
             private String totalQuestions;
-            @c_2("totalRightAnswers")
+            @SerializedName("totalRightAnswers")
             private String totalRightAnswers;
-            @c_2("totalUnanswerd")
+            @SerializedName("totalUnanswerd")
             private String totalUnanswerd;
-            @c_2("totalWrongAnswers")
+            @SerializedName("totalWrongAnswers")
             private String totalWrongAnswers;
 
             public String getMarksObtained() {
@@ -240,27 +240,27 @@ public class MhtSubjectwiseAnalyticAll implements Serializable {
          * and 142.5 give 142.5 / 180 ≈ 0.79.
          */
         public static class Relative_score implements Serializable {
-            @c_2("my_average_time")
+            @SerializedName("my_average_time")
             private String my_average_time;
-            @c_2("my_obtained_marks")
+            @SerializedName("my_obtained_marks")
             private String my_obtained_marks;
-            @c_2("my_percentage")
+            @SerializedName("my_percentage")
             private String my_percentage;
-            @c_2("topper_average_time")
+            @SerializedName("topper_average_time")
             private String topper_average_time;
-            @c_2("topper_negative_marks")
+            @SerializedName("topper_negative_marks")
             private String topper_negative_marks;
             /**
              * A primitive double reads 0.0 when unset, so a zero here is indistinguishable from a
              * missing value.
              */
-            @c_2("topper_obtained_marks")
+            @SerializedName("topper_obtained_marks")
             private double topper_obtained_marks;
-            @c_2("topper_percentage")
+            @SerializedName("topper_percentage")
             private double topper_percentage;
-            @c_2("topper_total_marks")
+            @SerializedName("topper_total_marks")
             private String topper_total_marks;
-            @c_2("totalMarks")
+            @SerializedName("totalMarks")
             private String totalMarks;
 
             public String getMy_average_time() {
@@ -337,11 +337,11 @@ public class MhtSubjectwiseAnalyticAll implements Serializable {
         }
 
         public static class Weakness implements Serializable {
-            @c_2("id")
+            @SerializedName("id")
             private int id;
-            @c_2("name")
+            @SerializedName("name")
             private String name;
-            @c_2("topic")
+            @SerializedName("topic")
             private List<Topic> topic;
 
             public int getId() {
@@ -370,14 +370,14 @@ public class MhtSubjectwiseAnalyticAll implements Serializable {
         }
 
         public static class Topic implements Serializable {
-            @c_2("id")
+            @SerializedName("id")
             private int id;
-            @c_2("topic_name")
+            @SerializedName("topic_name")
             private String topic_name;
             /**
              * topic_number is an int separate from id, and both read 0 when unset.
              */
-            @c_2("topic_number")
+            @SerializedName("topic_number")
             private int topic_number;
 
             public int getId() {
@@ -410,13 +410,13 @@ public class MhtSubjectwiseAnalyticAll implements Serializable {
          * number is text, unlike the int id.
          */
         public static class Strength implements Serializable {
-            @c_2("id")
+            @SerializedName("id")
             public int id;
-            @c_2("name")
+            @SerializedName("name")
             public String name;
-            @c_2("number")
+            @SerializedName("number")
             public String number;
-            @c_2("topic")
+            @SerializedName("topic")
             public List<Topic> topic;
 
             public int getId() {
@@ -457,13 +457,13 @@ public class MhtSubjectwiseAnalyticAll implements Serializable {
          * type it cannot be assigned to that one.
          */
         public static class Test_history implements Serializable {
-            @c_2("id")
+            @SerializedName("id")
             private int id;
-            @c_2("name")
+            @SerializedName("name")
             private String name;
-            @c_2("percentage")
+            @SerializedName("percentage")
             private String percentage;
-            @c_2("test_taken")
+            @SerializedName("test_taken")
             private String test_taken;
 
             public int getId() {
@@ -507,20 +507,20 @@ public class MhtSubjectwiseAnalyticAll implements Serializable {
          */
         public static class Nagative_score_graph implements Serializable {
 
-            @a_2
-            @c_2("nagative_mark")
+            @Expose
+            @SerializedName("nagative_mark")
             private String nagative_mark;
 
-            @a_2
-            @c_2("name")
+            @Expose
+            @SerializedName("name")
             private String name;
 
-            @a_2
-            @c_2("predictive_marks")
+            @Expose
+            @SerializedName("predictive_marks")
             private String predictive_marks;
 
-            @a_2
-            @c_2("scored_mark")
+            @Expose
+            @SerializedName("scored_mark")
             private String scored_mark;
 
             public String getNagative_mark() {

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.albebex.app.model.BaseModel;
 import com.albebex.app.utils.Const;
@@ -23,68 +23,68 @@ public class MyCourseDataSet
     public static class Data
         implements Serializable
     {
-        @c_2("standard")
+        @SerializedName("standard")
         public String standard;
-        @c_2("grade")
+        @SerializedName("grade")
         public String grade;
-        @c_2("standard_id")
+        @SerializedName("standard_id")
         public int standardID;
         private String packageIds;
 
-              @c_2("name")
+              @SerializedName("name")
         public String name;
-        @c_2("board_id")
+        @SerializedName("board_id")
         public int board_id;
-        @c_2("board")
+        @SerializedName("board")
         public String board;
 
-        @c_2("medium_id")
+        @SerializedName("medium_id")
         public int medium_id;
-        @c_2("medium")
+        @SerializedName("medium")
         public String medium;
 
-        @c_2("validity")
+        @SerializedName("validity")
         public String validity;
 
-        @c_2("subject_id")
+        @SerializedName("subject_id")
         public int subject_id;
 
         /**
          * Kept as a String while the quiz, note and video totals are ints, so callers must parse
          * it before doing arithmetic.
          */
-        @c_2("total_chapters")
+        @SerializedName("total_chapters")
         private String total_chapters;
-        @c_2("total_quiz")
+        @SerializedName("total_quiz")
         public int total_quiz;
-        @c_2("total_notes")
+        @SerializedName("total_notes")
         public int total_notes;
-        @c_2("total_video")
+        @SerializedName("total_video")
         public int total_video;
-        @c_2("thumb")
+        @SerializedName("thumb")
         public String thumb;
-        @c_2("package_type_id")
+        @SerializedName("package_type_id")
         public int package_type_id;
-        @c_2("parent_package_type_id")
+        @SerializedName("parent_package_type_id")
         public int parent_package_type_id;
 
-        @c_2("id")
+        @SerializedName("id")
         public int id;
 
-        @c_2("institute_id")
+        @SerializedName("institute_id")
         public int institute_id;
 
-        @c_2("institute_name")
+        @SerializedName("institute_name")
         public String institute_name;
 
-        @c_2("order_id")
+        @SerializedName("order_id")
         public String order_id;
 
         private String orderIds;
         private String packageTypeIds;
         public boolean isDownloaded;
 
-        @c_2("chapters_ids")
+        @SerializedName("chapters_ids")
         private String chapters_ids;
 
         public String getActivity_ids() {
@@ -106,28 +106,28 @@ public class MyCourseDataSet
         /**
          * Like total_chapters, this is a String, not a count.
          */
-        @c_2("total_question_paper")
+        @SerializedName("total_question_paper")
         private String total_question_paper;
-        @c_2("activity_ids")
+        @SerializedName("activity_ids")
         private String activity_ids;
-        @c_2("quiz_ids")
+        @SerializedName("quiz_ids")
         private String quiz_ids;
-        @c_2("note_ids")
+        @SerializedName("note_ids")
         private String note_ids;
-        @c_2("video_ids")
+        @SerializedName("video_ids")
         private String video_ids;
 
-        @c_2("semester_id")
+        @SerializedName("semester_id")
         private String semester_id;
 
-        @c_2("jee_package_ids")
+        @SerializedName("jee_package_ids")
         private String jee_package_ids;
-        @c_2("mhtcet_package_ids")
+        @SerializedName("mhtcet_package_ids")
         private String mhtcet_package_ids;
 
-        @c_2("jee_package_name")
+        @SerializedName("jee_package_name")
         private String jee_package_name;
-        @c_2("mhtcet_package_name")
+        @SerializedName("mhtcet_package_name")
         private String mhtcet_package_name;
 
 
@@ -419,7 +419,7 @@ public class MyCourseDataSet
     /**
      * Null when the response has no "data" key, so callers should check before iterating.
      */
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
 
     public List<Data> getData() {

@@ -1,6 +1,6 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
  */
 public class NoteData
     implements Serializable {
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     public static class Data
         implements Serializable {
-        @c_2("id")
+        @SerializedName("id")
         public int id;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("url")
+        @SerializedName("url")
         public String url;
-        @c_2("size")
+        @SerializedName("size")
         public String size;
-        @c_2("pages")
+        @SerializedName("pages")
         public int pages;
     }
 }

@@ -1,18 +1,18 @@
 package com.albebex.app.ui.student.mhtcet.model;
 
-import c8.a_2;
-import c8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed from the quiz/finishV1 reply in DashboardProvider.mhtCetTestFinish, only when that call
  * returns code 1.
  */
 public class TestFinishData {
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private boolean status;
 
     public Data getData() {
@@ -37,17 +37,17 @@ public class TestFinishData {
      */
     public static class Data{
 
-        @a_2
-        @c_2("generated_by")
+        @Expose
+        @SerializedName("generated_by")
         private String generated_by;
-        @a_2
-        @c_2("finish_time")
+        @Expose
+        @SerializedName("finish_time")
         private String finish_time;
-        @a_2
-        @c_2("newResultId")
+        @Expose
+        @SerializedName("newResultId")
         private int newResultId;
-        @a_2
-        @c_2("QuestionPaperStatus")
+        @Expose
+        @SerializedName("QuestionPaperStatus")
         private String QuestionPaperStatus;
 
         public String getFinish_time() {

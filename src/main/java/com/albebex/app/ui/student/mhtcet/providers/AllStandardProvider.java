@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
-import b8.f_2;
+import com.google.gson.Gson;
 
 import com.albebex.app.R;
 import com.albebex.app.model.MhtCetConfig;
@@ -122,7 +122,7 @@ public class AllStandardProvider {
 
                 try {
                     String res = data.response;
-                    data.data = new f_2().j(res, GenerateMockTestResponse.class);
+                    data.data = new Gson().fromJson(res, GenerateMockTestResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -187,7 +187,7 @@ public class AllStandardProvider {
                 if (data.code == 1) {
                     try {
                         String res = data.response;
-                        data.data = new f_2().j(res, GenerateMockTestResponse.class);
+                        data.data = new Gson().fromJson(res, GenerateMockTestResponse.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -238,7 +238,7 @@ public class AllStandardProvider {
                 // The body is parsed regardless of code. A failure is only logged.
                 try {
                     String res = data.response;
-                    data.data = new f_2().j(res, GenerateMockTestResponse.class);
+                    data.data = new Gson().fromJson(res, GenerateMockTestResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -267,7 +267,7 @@ public class AllStandardProvider {
             if ((!TextUtils.isEmpty(savedJson) && !isFreshCall) || (!TextUtils.isEmpty(savedJson) && !Utility.isNetworkAvailable(context))) {
                 ResultData data = new ResultData();
                 data.code = 1;
-                data.data = new f_2().j(savedJson, MhtCetTests.class);
+                data.data = new Gson().fromJson(savedJson, MhtCetTests.class);
                 listener.onCallComplete(data);
             } else {
                 webServicesCaller.executeGet("https://api.exam-prep.example/Quiz/getAssignTestForStudent?", params, data -> {
@@ -275,7 +275,7 @@ public class AllStandardProvider {
                     try {
                         if (data.code == 1) {
                             String res = data.response;
-                            data.data = new f_2().j(res, MhtCetTests.class);
+                            data.data = new Gson().fromJson(res, MhtCetTests.class);
                             // The file is written only after parsing succeeds, so an unparseable
                             // body is never cached. Non-1 codes leave the previous file in place.
                             Utility.generateJsonFile(context, fileName, data.response);
@@ -308,7 +308,7 @@ public class AllStandardProvider {
             if ((!TextUtils.isEmpty(savedJson) && !isFreshCall) || (!TextUtils.isEmpty(savedJson) && !Utility.isNetworkAvailable(context))) {
                 ResultData data = new ResultData();
                 data.code = 1;
-                data.data = new f_2().j(savedJson, MhtCetB2CTest.class);
+                data.data = new Gson().fromJson(savedJson, MhtCetB2CTest.class);
                 listener.onCallComplete(data);
             } else {
                 webServicesCaller.executeGet("https://api.exam-prep.example/quiz/getStudentMhtcetTest?", params, data -> {
@@ -316,7 +316,7 @@ public class AllStandardProvider {
                     try {
                         if (data.code == 1) {
                             String res = data.response;
-                            data.data = new f_2().j(res, MhtCetB2CTest.class);
+                            data.data = new Gson().fromJson(res, MhtCetB2CTest.class);
 
                             // The cache is written only after a successful parse on code 1.
                             Utility.generateJsonFile(context, fileName, data.response);
@@ -349,7 +349,7 @@ public class AllStandardProvider {
                 try {
                     if (data.code == 1) {
                         String res = data.response;
-                        data.data = new f_2().j(res, MhtCetB2CSubjectChapters.class);
+                        data.data = new Gson().fromJson(res, MhtCetB2CSubjectChapters.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -378,7 +378,7 @@ public class AllStandardProvider {
             if ((!TextUtils.isEmpty(savedJson) && !isFreshCall) || (!TextUtils.isEmpty(savedJson) && !Utility.isNetworkAvailable(context))) {
                 ResultData data = new ResultData();
                 data.code = 1;
-                data.data = new f_2().j(savedJson, MhtCetBookmarks.class);
+                data.data = new Gson().fromJson(savedJson, MhtCetBookmarks.class);
 
                 listener.onCallComplete(data);
             } else {
@@ -386,7 +386,7 @@ public class AllStandardProvider {
 
                     try {
                         if (data.code == 1) {
-                            data.data = new f_2().j(data.response, MhtCetBookmarks.class);
+                            data.data = new Gson().fromJson(data.response, MhtCetBookmarks.class);
 
                             // The cache is written after parsing, so a failed parse keeps the
                             // earlier file.
@@ -421,7 +421,7 @@ public class AllStandardProvider {
 
                 if (data.code == 1) {
                     String res = data.response;
-                    MhtCetConfig mhtCetConfig = new f_2().j(res, MhtCetConfig.class);
+                    MhtCetConfig mhtCetConfig = new Gson().fromJson(res, MhtCetConfig.class);
                     // Const holds the parsed config for later reads. quiz_count is also written to
                     // SharedPreferences, so it persists across app restarts.
                     Const.setMhtCetConfig(mhtCetConfig);
@@ -454,14 +454,14 @@ public class AllStandardProvider {
             if ((!TextUtils.isEmpty(savedJson) && !isFreshCall) || (!TextUtils.isEmpty(savedJson) && !Utility.isNetworkAvailable(context))) {
                 ResultData data = new ResultData();
                 data.code = 1;
-                data.data = new f_2().j(savedJson, MhtCetLinks.class);
+                data.data = new Gson().fromJson(savedJson, MhtCetLinks.class);
                 listener.onCallComplete(data);
             } else {
                 webServicesCaller.executeGet("https://api.exam-prep.example/links/linkcount?", params, data -> {
 
                     try {
                         if (data.code == 1) {
-                            data.data = new f_2().j(data.response, MhtCetLinks.class);
+                            data.data = new Gson().fromJson(data.response, MhtCetLinks.class);
                             Utility.generateJsonFile(context, fileName, data.response);
                         }
                     } catch (Exception e) {
@@ -505,7 +505,7 @@ public class AllStandardProvider {
             if ((!TextUtils.isEmpty(savedJson) && !isFreshCall) || (!TextUtils.isEmpty(savedJson) && !Utility.isNetworkAvailable(context))) {
                 ResultData data = new ResultData();
                 data.code = 1;
-                data.data = new f_2().j(savedJson, MhtCetSubjectChapters.class);
+                data.data = new Gson().fromJson(savedJson, MhtCetSubjectChapters.class);
                 listener.onCallComplete(data);
             } else {
                 webServicesCaller.executeGet("https://api.exam-prep.example/chapter/subjectMhtCet?", params, data -> {
@@ -513,7 +513,7 @@ public class AllStandardProvider {
                     try {
                         if (data.code == 1) {
                             String res = data.response;
-                            data.data = new f_2().j(res, MhtCetSubjectChapters.class);
+                            data.data = new Gson().fromJson(res, MhtCetSubjectChapters.class);
                             Utility.generateJsonFile(context, fileName, data.response);
                         }
                     } catch (Exception e) {
@@ -543,7 +543,7 @@ public class AllStandardProvider {
             if ((!TextUtils.isEmpty(savedJson) && !isFreshCall) || (!TextUtils.isEmpty(savedJson) && !Utility.isNetworkAvailable(context))) {
                 ResultData data = new ResultData();
                 data.code = 1;
-                data.data = new f_2().j(savedJson, MhtCetSubjects.class);
+                data.data = new Gson().fromJson(savedJson, MhtCetSubjects.class);
                 listener.onCallComplete(data);
             } else {
                 webServicesCaller.executeGet("https://api.exam-prep.example/subject/getmhtcetSubjectByUserId?", params, data -> {
@@ -551,7 +551,7 @@ public class AllStandardProvider {
                     try {
                         if (data.code == 1) {
                             String res = data.response;
-                            data.data = new f_2().j(res, MhtCetSubjects.class);
+                            data.data = new Gson().fromJson(res, MhtCetSubjects.class);
 
                             Utility.generateJsonFile(context, fileName, data.response);
                         }
@@ -583,14 +583,14 @@ public class AllStandardProvider {
             if ((!TextUtils.isEmpty(savedJson) && !isFreshCall) || (!TextUtils.isEmpty(savedJson) && !Utility.isNetworkAvailable(context))) {
                 ResultData data = new ResultData();
                 data.code = 1;
-                data.data = new f_2().j(savedJson, MhtCetSubjectWiseBookmarks.class);
+                data.data = new Gson().fromJson(savedJson, MhtCetSubjectWiseBookmarks.class);
                 listener.onCallComplete(data);
             } else {
                 webServicesCaller.executeGet("https://api.exam-prep.example/bookmark/listingMhtcetSubjectBookmark?", params, data -> {
 
                     try {
                         if (data.code == 1) {
-                            data.data = new f_2().j(data.response, MhtCetSubjectWiseBookmarks.class);
+                            data.data = new Gson().fromJson(data.response, MhtCetSubjectWiseBookmarks.class);
                             Utility.generateJsonFile(context, fileName, data.response);
                         }
                     } catch (Exception e) {
@@ -621,14 +621,14 @@ public class AllStandardProvider {
             if ((!TextUtils.isEmpty(savedJson) && !isFreshCall) || (!TextUtils.isEmpty(savedJson) && !Utility.isNetworkAvailable(context))) {
                 ResultData data = new ResultData();
                 data.code = 1;
-                data.data = new f_2().j(savedJson, MhtCetSubjectWiseLinks.class);
+                data.data = new Gson().fromJson(savedJson, MhtCetSubjectWiseLinks.class);
                 listener.onCallComplete(data);
             } else {
                 webServicesCaller.executeGet("https://api.exam-prep.example/links/subjectwiselink?", params, data -> {
 
                     try {
                         if (data.code == 1) {
-                            data.data = new f_2().j(data.response, MhtCetSubjectWiseLinks.class);
+                            data.data = new Gson().fromJson(data.response, MhtCetSubjectWiseLinks.class);
                             Utility.generateJsonFile(context, fileName, data.response);
                         }
                     } catch (Exception e) {
@@ -659,7 +659,7 @@ public class AllStandardProvider {
                     // The body is parsed only on code 1. This call reads no cache, so every call
                     // goes to the network.
                     if (data.code == 1) {
-                        data.data = new f_2().j(data.response, MhtCetMockTestHistory.class);
+                        data.data = new Gson().fromJson(data.response, MhtCetMockTestHistory.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -705,7 +705,7 @@ public class AllStandardProvider {
                 if (data.code == 1) {
                     try {
                         String res = data.response;
-                        data.data = new f_2().j(res, Course_data.class);
+                        data.data = new Gson().fromJson(res, Course_data.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import b8.f_2;
+import com.google.gson.Gson;
 
 import com.albebex.app.R;
 import com.albebex.app.ui.student.mhtcet.WebListener;
@@ -77,7 +77,7 @@ public class DashboardProvider {
                         // The version data is parsed only on code 1. Otherwise data stays unset
                         // and the listener gets the raw result.
                         if (resultData.code == 1) {
-                            resultData.data = new f_2().j(resultData.response, CheckVersionDataSet.class);
+                            resultData.data = new Gson().fromJson(resultData.response, CheckVersionDataSet.class);
                         }
                         webListener.onCallComplete(resultData);
                     });
@@ -139,7 +139,7 @@ public class DashboardProvider {
             webServicesCaller.executeGet("https://api.example/", param,
                     resultData -> {
                         if (resultData.code == 1) {
-                            resultData.data = new f_2().j(resultData.response, DigestBookmarkData.class);
+                            resultData.data = new Gson().fromJson(resultData.response, DigestBookmarkData.class);
                         }
                         webListener.onCallComplete(resultData);
                     });
@@ -159,7 +159,7 @@ public class DashboardProvider {
             webServicesCaller.executeGet("https://api.example/" + param, params,
                     resultData -> {
                         if (resultData.code == 1) {
-                            resultData.data = new f_2().j(resultData.response, MhtCetTestResultData.class);
+                            resultData.data = new Gson().fromJson(resultData.response, MhtCetTestResultData.class);
                         }
                         webListener.onCallComplete(resultData);
                     });
@@ -184,7 +184,7 @@ public class DashboardProvider {
             webServicesCaller.executeGet("https://api.example/" + param + "?", params,
                     resultData -> {
                         if (resultData.code == 1) {
-                            resultData.data = new f_2().j(resultData.response, MhtCetTestData.class);
+                            resultData.data = new Gson().fromJson(resultData.response, MhtCetTestData.class);
                         }
                         webListener.onCallComplete(resultData);
                     });
@@ -201,7 +201,7 @@ public class DashboardProvider {
             String param = "note/key/id/" + note_id;
             webServicesCaller.executeGet("https://api.example/", param, resultData -> {
                 if (resultData.code == 1) {
-                    resultData.data = new f_2().j(resultData.response, NoteData.class);
+                    resultData.data = new Gson().fromJson(resultData.response, NoteData.class);
                 }
                 webListener.onCallComplete(resultData);
             });
@@ -225,7 +225,7 @@ public class DashboardProvider {
                             // A parse failure is only logged. The listener still gets code 1 with
                             // data unset, so callers must check data for null.
                             try {
-                                resultData.data = new f_2().j(resultData.response, InstituteUserData.class);
+                                resultData.data = new Gson().fromJson(resultData.response, InstituteUserData.class);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -260,7 +260,7 @@ public class DashboardProvider {
                             // As in getUserStatus, a failed parse leaves data unset while the code
                             // stays 1.
                             try {
-                                resultData.data = new f_2().j(resultData.response, TestFinishData.class);
+                                resultData.data = new Gson().fromJson(resultData.response, TestFinishData.class);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -3,7 +3,7 @@ package com.albebex.app.ui.student.mhtcet.providers;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b8.f_2;
+import com.google.gson.Gson;
 
 import com.albebex.app.R;
 import com.albebex.app.ui.student.mhtcet.WebListener;
@@ -231,12 +231,12 @@ public class DataProvider {
             if (!TextUtils.isEmpty(json) && !checkForCache) {
                 ResultData result = new ResultData();
                 result.code = 1;
-                result.data = new f_2().j(json, MhtAddLinkSpinnerData.class);
+                result.data = new Gson().fromJson(json, MhtAddLinkSpinnerData.class);
                 listener.onCallComplete(result);
             } else if (!TextUtils.isEmpty(json) && !Utility.isNetworkAvailable(context)) {
                 ResultData result = new ResultData();
                 result.code = 1;
-                result.data = new f_2().j(json, MhtAddLinkSpinnerData.class);
+                result.data = new Gson().fromJson(json, MhtAddLinkSpinnerData.class);
                 listener.onCallComplete(result);
             } else {
                 StringBuilder param = new StringBuilder();
@@ -247,7 +247,7 @@ public class DataProvider {
                     public void onCallComplete(ResultData result) {
                         if (result.code == 1) {
                             try {
-                                result.data = new f_2().j(result.response, MhtAddLinkSpinnerData.class);
+                                result.data = new Gson().fromJson(result.response, MhtAddLinkSpinnerData.class);
                                 Utility.generateJsonFile(context,  fileName, result.response);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -283,12 +283,12 @@ public class DataProvider {
             if (!TextUtils.isEmpty(json) && !checkForCache) {
                 ResultData result = new ResultData();
                 result.code = 1;
-                result.data = new f_2().j(json, MhtSubjectwiseAnalyticAll.class);
+                result.data = new Gson().fromJson(json, MhtSubjectwiseAnalyticAll.class);
                 listener.onCallComplete(result);
             } else if (!TextUtils.isEmpty(json) && !Utility.isNetworkAvailable(context)) {
                 ResultData result = new ResultData();
                 result.code = 1;
-                result.data = new f_2().j(json, MhtSubjectwiseAnalyticAll.class);
+                result.data = new Gson().fromJson(json, MhtSubjectwiseAnalyticAll.class);
                 listener.onCallComplete(result);
             } else {
                 webServicesCaller.executeGet("https://api.service.example/subject/getMhtCetChapterSummary?", param, new WebListener() {
@@ -296,7 +296,7 @@ public class DataProvider {
                     public void onCallComplete(ResultData result) {
                         if (result.code == 1) {
                             try {
-                                result.data = new f_2().j(result.response, MhtSubjectwiseAnalyticAll.class);
+                                result.data = new Gson().fromJson(result.response, MhtSubjectwiseAnalyticAll.class);
                                 Utility.generateJsonFile(context, fileName, result.response);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -325,12 +325,12 @@ public class DataProvider {
             if(!TextUtils.isEmpty(json) && !checkForCache){
                 ResultData result = new ResultData();
                 result.code = 1;
-                result.data = new f_2().j(json, MhtOverallAnalyticsMain.class);
+                result.data = new Gson().fromJson(json, MhtOverallAnalyticsMain.class);
                 listener.onCallComplete(result);
             } else if (!TextUtils.isEmpty(json) && !Utility.isNetworkAvailable(context)) {
                 ResultData result = new ResultData();
                 result.code = 1;
-                result.data = new f_2().j(json, MhtOverallAnalyticsMain.class);
+                result.data = new Gson().fromJson(json, MhtOverallAnalyticsMain.class);
                 listener.onCallComplete(result);
             } else {
                 webServicesCaller.executeGet("https://api.service.example/analytical/overallanalytics?", param, new WebListener() {
@@ -338,7 +338,7 @@ public class DataProvider {
                     public void onCallComplete(ResultData result) {
                         if(result.code == 1) {
                             try {
-                                result.data = new f_2().j(result.response, MhtOverallAnalyticsMain.class);
+                                result.data = new Gson().fromJson(result.response, MhtOverallAnalyticsMain.class);
                                 Utility.generateJsonFile(context, fileName, result.response);
                             }catch (Exception e)
                             {
@@ -370,12 +370,12 @@ public class DataProvider {
             {
                 ResultData result = new ResultData();
                 result.code = 1;
-                result.data = new f_2().j(json, MhtCetSubjectWiseAnalysisData.class);
+                result.data = new Gson().fromJson(json, MhtCetSubjectWiseAnalysisData.class);
                 listener.onCallComplete(result);
             }else if (!TextUtils.isEmpty(json) && !Utility.isNetworkAvailable(context)) {
                 ResultData result = new ResultData();
                 result.code = 1;
-                result.data = new f_2().j(json, MhtCetSubjectWiseAnalysisData.class);
+                result.data = new Gson().fromJson(json, MhtCetSubjectWiseAnalysisData.class);
                 listener.onCallComplete(result);
             } else
             {
@@ -384,7 +384,7 @@ public class DataProvider {
                     public void onCallComplete(ResultData result) {
                         if(result.code == 1) {
                             try {
-                                result.data = new f_2().j(result.response, MhtCetSubjectWiseAnalysisData.class);
+                                result.data = new Gson().fromJson(result.response, MhtCetSubjectWiseAnalysisData.class);
                                 Utility.generateJsonFile(context, fileName, result.response);
                             }catch (Exception e)
                             {

@@ -3,7 +3,7 @@ package com.albebex.app.ui.student.mhtcet.providers;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b8.f_2;
+import com.google.gson.Gson;
 
 import com.albebex.app.R;
 import com.albebex.app.model.UserDataResponse;
@@ -51,7 +51,7 @@ public class UserDataProvider {
                 public void onCallComplete(ResultData result) {
                     if(result.code == 1){
                         try {
-                            UserDataResponse data = new f_2().j(result.response, UserDataResponse.class);
+                            UserDataResponse data = new Gson().fromJson(result.response, UserDataResponse.class);
                             result.data = data;
                         } catch (Exception e){
                             e.printStackTrace();

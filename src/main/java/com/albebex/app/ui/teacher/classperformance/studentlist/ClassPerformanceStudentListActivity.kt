@@ -169,6 +169,7 @@ class ClassPerformanceStudentListActivity : BaseActivity<ClassPerformanceStudent
                     showListView(true)
                     showToast(this, it.message)
                 }
+                else -> {}
             }
         })
     }

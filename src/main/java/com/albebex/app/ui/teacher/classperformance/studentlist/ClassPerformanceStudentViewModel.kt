@@ -10,12 +10,13 @@ import com.albebex.app.model.StudentProfileOverview
 import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class ClassPerformanceStudentViewModel: ViewModel {
 
     private var classPerformanceRepository: ClassPerformanceRepository
 
-    constructor(classPerformanceRepository: ClassPerformanceRepository) : super() {
+    @Inject constructor(classPerformanceRepository: ClassPerformanceRepository) : super() {
         this.classPerformanceRepository = classPerformanceRepository
     }
 

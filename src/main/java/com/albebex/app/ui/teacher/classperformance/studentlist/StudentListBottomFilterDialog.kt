@@ -188,7 +188,7 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
             x.isSelected = false
         }
         classSectionAdapter!!.notifyDataSetChanged()
-        for (adapter in classAdapter!!.getFilteradaptes()) {
+        for (adapter in classAdapter!!.filteradaptes) {
             for (x in adapter.arr) {
                 x.isSelected = false;
                 adapter.notifyDataSetChanged();
@@ -259,7 +259,7 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
         requireView().findViewById<AppCompatImageView>(R.id.img_type_Close)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    for (adapter in classAdapter!!.getFilteradaptes()) {
+                    for (adapter in classAdapter!!.filteradaptes) {
                         for (x in adapter.arr) {
                             x.isSelected = false;
                         }
@@ -268,7 +268,7 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
                     // Recounts after clearing, so selected ends false and the class is treated as
                     // unselected.
                     selected = false
-                    for (adapter in classAdapter!!.getFilteradaptes()) {
+                    for (adapter in classAdapter!!.filteradaptes) {
                         for (x in adapter.arr) {
                             if (x.isSelected) selected = true
                         }
@@ -362,7 +362,7 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
                 ) {
                     // Keeps a single class selected across all category groups by clearing every
                     // other group's items.
-                    for (genereic in classAdapter!!.getFilteradaptes()) {
+                    for (genereic in classAdapter!!.filteradaptes) {
                         if (genereic != adapter) {
                             for (x in genereic.arr) {
                                 x.isSelected = false;
@@ -371,7 +371,7 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
                         genereic.notifyDataSetChanged();
                     }
                     selected = false
-                    for (adapter in classAdapter!!.getFilteradaptes()) {
+                    for (adapter in classAdapter!!.filteradaptes) {
                         for (x in adapter.arr) {
                             if (x.isSelected) selected = true
                         }

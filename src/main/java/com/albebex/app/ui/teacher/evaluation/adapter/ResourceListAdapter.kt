@@ -74,7 +74,7 @@ class ResourceListAdapter(var array: ArrayList<ImageData>, val hasAnnotations:Bo
                 // the delete button works only in those two activities.
                 if (array[holder.adapterPosition].path.contains("http"))
                     (holder.itemView.context as OneByOneEvaluationActivity).deleteArray.add(array[holder.adapterPosition].itemId.toString())
-                (holder.itemView.context as OneByOneEvaluationActivity).resourceChanged = "1"
+                (holder.itemView.context as OneByOneEvaluationActivity).isResourceChanged = "1"
             }
             // This must come after the id is recorded above, because removal shifts the following
             // items down and adapterPosition would then name a different item.
@@ -92,11 +92,11 @@ class ResourceListAdapter(var array: ArrayList<ImageData>, val hasAnnotations:Bo
                         .putExtra("array", array)
                         .putExtra(
                             "isViewer",
-                            (holder.itemView.context as OneByOneEvaluationActivity).isViewer
+                            (holder.itemView.context as OneByOneEvaluationActivity).isViewer()
                         )
                         .putExtra(
                             "workId",
-                            (holder.itemView.context as OneByOneEvaluationActivity).workId
+                            (holder.itemView.context as OneByOneEvaluationActivity).getWorkId()
                         )
                         .putExtra(
                             "studentId",
@@ -108,11 +108,11 @@ class ResourceListAdapter(var array: ArrayList<ImageData>, val hasAnnotations:Bo
                         )
                         .putExtra(
                             "questionId",
-                            (holder.itemView.context as OneByOneEvaluationActivity).questionId
+                            (holder.itemView.context as OneByOneEvaluationActivity).getQuestionId()
                         )
                         .putExtra(
                             "questionMark",
-                            (holder.itemView.context as OneByOneEvaluationActivity).questionMark
+                            (holder.itemView.context as OneByOneEvaluationActivity).getQuestionMark()
                         )
                 )
             } else if(holder.itemView.context is QuestionWiseReevaluationRequestActivity && hasAnnotations) {
@@ -122,27 +122,27 @@ class ResourceListAdapter(var array: ArrayList<ImageData>, val hasAnnotations:Bo
                         .putExtra("array", array)
                         .putExtra(
                             "isViewer",
-                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).isViewer
+                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).isViewer()
                         )
                         .putExtra(
                             "workId",
-                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).workId
+                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).getWorkId()
                         )
                         .putExtra(
                             "studentId",
-                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).studentId
+                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).getStudentId()
                         )
                         .putExtra(
                             "questionPaperId",
-                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).questionPaperId
+                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).getQuestionPaperId()
                         )
                         .putExtra(
                             "questionId",
-                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).questionId
+                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).getQuestionId()
                         )
                         .putExtra(
                             "questionMark",
-                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).questionMark
+                            (holder.itemView.context as QuestionWiseReevaluationRequestActivity).getQuestionMark()
                         )
                 )
             }else {
@@ -170,9 +170,9 @@ class ResourceListAdapter(var array: ArrayList<ImageData>, val hasAnnotations:Bo
     private fun editDialog(context: Context, position: Int){
         // The host must be one of these three activities. Any other context fails the final cast.
         val evaluationId = if (context is OneByOneEvaluationActivity) {
-            context.evaluationId
+            context.getEvaluationId()
         } else if (context is QuestionWiseReevaluationRequestActivity) {
-            context.evaluationId
+            context.getEvaluationId()
         } else {
             (context as EvaluationActivity).evaluationId
         }

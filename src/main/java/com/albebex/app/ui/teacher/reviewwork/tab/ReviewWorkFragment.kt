@@ -84,7 +84,7 @@ class ReviewWorkFragment :
         baseActivity.hideKeyboard()
         // The date-change flag is passed on as a deletion, so the owner of the listener can
         // refresh.
-        if (AppUtils.isHomeworkDateChange())
+        if (AppUtils.isHomeworkDateChange)
             deletedWorkListener?.isWorkDeleted(true)
     }
 
@@ -255,6 +255,7 @@ class ReviewWorkFragment :
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -299,10 +300,10 @@ class ReviewWorkFragment :
     }
 
     override fun clickMoreOption(view: View, item: ReviewWorkResponse.Data) {
-        baseActivity.allShow = true
+        baseActivity.isAllShow = true
         // Registers this fragment so a deletion made from the popup reaches isWorkDeleted and is
         // forwarded to deletedWorkListener.
-        baseActivity.deletedWorkListener = this
+        baseActivity.setDeletedWorkListener(this)
         // Deleted work gets no options popup.
         if (!item.isDeleted) {
             showHomeworkPopupDialog(view, item, false, item.categoryId!!)

@@ -122,6 +122,7 @@ class ReviewWorkTabFragment :
                         showLoading(false)
                         showToast(state.message)
                     }
+                    else -> {}
                 }
             }
         })
@@ -158,6 +159,7 @@ class ReviewWorkTabFragment :
                         is State.Error -> {
 
                         }
+                        else -> {}
                     }
                 }
             })
@@ -379,7 +381,7 @@ class ReviewWorkTabFragment :
                 override fun onClick(isReload: Boolean) {
                     // Pull-to-refresh is turned back on here, since the offline and empty states
                     // turned it off.
-                    if (isNetworkConnected) {
+                    if (isNetworkConnected()) {
                         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isEnabled = true
 
                         // A reload re-requests both filter lists and calls setData(), which does
@@ -441,7 +443,7 @@ class ReviewWorkTabFragment :
 
         // Even when offline at start, setData() below still builds the pager. It stays hidden
         // behind the empty-state text.
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isEnabled = false
             requireView().findViewById<LinearLayout>(R.id.lnrTop).hide()
             requireView().findViewById<ViewPager2>(R.id.viewPager).hide()
@@ -450,7 +452,7 @@ class ReviewWorkTabFragment :
 
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setOnRefreshListener {
-            if (!isNetworkConnected) {
+            if (!isNetworkConnected()) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isEnabled =
                     false
                 requireView().findViewById<LinearLayout>(R.id.lnrTop).hide()

@@ -1,0 +1,54 @@
+package com.albebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.albebex.app.R;
+
+/**
+ * Binding for R.layout.activity_answer_key.
+ */
+public abstract class ActivityAnswerKeyBinding extends ViewDataBinding {
+  protected ActivityAnswerKeyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityAnswerKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAnswerKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAnswerKeyBinding>inflateInternal(inflater, R.layout.activity_answer_key, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAnswerKeyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAnswerKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAnswerKeyBinding>inflateInternal(inflater, R.layout.activity_answer_key, null, false, component);
+  }
+
+  public static ActivityAnswerKeyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAnswerKeyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAnswerKeyBinding)bind(component, view, R.layout.activity_answer_key);
+  }
+}

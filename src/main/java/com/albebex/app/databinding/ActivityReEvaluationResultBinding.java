@@ -1,0 +1,54 @@
+package com.albebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.albebex.app.R;
+
+/**
+ * Binding for R.layout.activity_re_evaluation_result.
+ */
+public abstract class ActivityReEvaluationResultBinding extends ViewDataBinding {
+  protected ActivityReEvaluationResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityReEvaluationResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityReEvaluationResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityReEvaluationResultBinding>inflateInternal(inflater, R.layout.activity_re_evaluation_result, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityReEvaluationResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityReEvaluationResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityReEvaluationResultBinding>inflateInternal(inflater, R.layout.activity_re_evaluation_result, null, false, component);
+  }
+
+  public static ActivityReEvaluationResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityReEvaluationResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityReEvaluationResultBinding)bind(component, view, R.layout.activity_re_evaluation_result);
+  }
+}

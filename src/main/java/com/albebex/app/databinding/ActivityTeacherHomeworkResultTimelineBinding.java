@@ -1,0 +1,54 @@
+package com.albebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.albebex.app.R;
+
+/**
+ * Binding for R.layout.activity_teacher_homework_result_timeline.
+ */
+public abstract class ActivityTeacherHomeworkResultTimelineBinding extends ViewDataBinding {
+  protected ActivityTeacherHomeworkResultTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityTeacherHomeworkResultTimelineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTeacherHomeworkResultTimelineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTeacherHomeworkResultTimelineBinding>inflateInternal(inflater, R.layout.activity_teacher_homework_result_timeline, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTeacherHomeworkResultTimelineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTeacherHomeworkResultTimelineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTeacherHomeworkResultTimelineBinding>inflateInternal(inflater, R.layout.activity_teacher_homework_result_timeline, null, false, component);
+  }
+
+  public static ActivityTeacherHomeworkResultTimelineBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityTeacherHomeworkResultTimelineBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityTeacherHomeworkResultTimelineBinding)bind(component, view, R.layout.activity_teacher_homework_result_timeline);
+  }
+}

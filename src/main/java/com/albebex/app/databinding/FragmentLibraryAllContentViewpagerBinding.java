@@ -1,0 +1,54 @@
+package com.albebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.albebex.app.R;
+
+/**
+ * Binding for R.layout.fragment_library_all_content_viewpager.
+ */
+public abstract class FragmentLibraryAllContentViewpagerBinding extends ViewDataBinding {
+  protected FragmentLibraryAllContentViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentLibraryAllContentViewpagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLibraryAllContentViewpagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLibraryAllContentViewpagerBinding>inflateInternal(inflater, R.layout.fragment_library_all_content_viewpager, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentLibraryAllContentViewpagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLibraryAllContentViewpagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLibraryAllContentViewpagerBinding>inflateInternal(inflater, R.layout.fragment_library_all_content_viewpager, null, false, component);
+  }
+
+  public static FragmentLibraryAllContentViewpagerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentLibraryAllContentViewpagerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentLibraryAllContentViewpagerBinding)bind(component, view, R.layout.fragment_library_all_content_viewpager);
+  }
+}

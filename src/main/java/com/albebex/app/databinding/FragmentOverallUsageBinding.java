@@ -1,0 +1,54 @@
+package com.albebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.albebex.app.R;
+
+/**
+ * Binding for R.layout.fragment_overall_usage.
+ */
+public abstract class FragmentOverallUsageBinding extends ViewDataBinding {
+  protected FragmentOverallUsageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentOverallUsageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOverallUsageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOverallUsageBinding>inflateInternal(inflater, R.layout.fragment_overall_usage, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOverallUsageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOverallUsageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOverallUsageBinding>inflateInternal(inflater, R.layout.fragment_overall_usage, null, false, component);
+  }
+
+  public static FragmentOverallUsageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentOverallUsageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOverallUsageBinding)bind(component, view, R.layout.fragment_overall_usage);
+  }
+}

@@ -1,0 +1,54 @@
+package com.albebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.albebex.app.R;
+
+/**
+ * Binding for R.layout.fragment_subject_analysis.
+ */
+public abstract class FragmentSubjectAnalysisBinding extends ViewDataBinding {
+  protected FragmentSubjectAnalysisBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentSubjectAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSubjectAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSubjectAnalysisBinding>inflateInternal(inflater, R.layout.fragment_subject_analysis, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSubjectAnalysisBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSubjectAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSubjectAnalysisBinding>inflateInternal(inflater, R.layout.fragment_subject_analysis, null, false, component);
+  }
+
+  public static FragmentSubjectAnalysisBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSubjectAnalysisBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSubjectAnalysisBinding)bind(component, view, R.layout.fragment_subject_analysis);
+  }
+}

@@ -1,0 +1,54 @@
+package com.albebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.albebex.app.R;
+
+/**
+ * Binding for R.layout.student_take_homework_item.
+ */
+public abstract class StudentTakeHomeworkItemBinding extends ViewDataBinding {
+  protected StudentTakeHomeworkItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static StudentTakeHomeworkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StudentTakeHomeworkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<StudentTakeHomeworkItemBinding>inflateInternal(inflater, R.layout.student_take_homework_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static StudentTakeHomeworkItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StudentTakeHomeworkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<StudentTakeHomeworkItemBinding>inflateInternal(inflater, R.layout.student_take_homework_item, null, false, component);
+  }
+
+  public static StudentTakeHomeworkItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StudentTakeHomeworkItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (StudentTakeHomeworkItemBinding)bind(component, view, R.layout.student_take_homework_item);
+  }
+}

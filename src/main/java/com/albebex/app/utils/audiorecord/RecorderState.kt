@@ -1,0 +1,6 @@
+package com.albebex.app.utils.audiorecord
+
+enum class RecorderState {
+    RECORDING,
+    STOP
+}

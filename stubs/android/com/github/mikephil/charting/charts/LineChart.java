@@ -1,0 +1,37 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: a line chart.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.LineData;
+
+public class LineChart extends BarLineChartBase<LineData> {
+
+    public LineChart(Context context) {
+        super(context);
+    }
+
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LineChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        drawLineData(canvas, mData, false);
+    }
+
+    @Override
+    protected void drawValues(Canvas canvas) {
+        drawLineData(canvas, mData, true);
+    }
+
+    public LineData getLineData() {
+        return mData;
+    }
+}

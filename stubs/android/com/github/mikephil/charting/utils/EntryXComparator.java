@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: orders
+// entries by their x value.
+package com.github.mikephil.charting.utils;
+
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.Comparator;
+
+public class EntryXComparator implements Comparator<Entry> {
+
+    @Override
+    public int compare(Entry a, Entry b) {
+        return Float.compare(a.getX(), b.getX());
+    }
+}
