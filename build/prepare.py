@@ -235,6 +235,7 @@ def main():
     kt = link_sources(join(out, 'src'), gen)
     cp = [android_all] + jars
     args = ['-jvm-target', '1.8', '-no-stdlib', '-no-reflect', '-Xskip-metadata-version-check', '-nowarn',
+            '-Xnullability-annotations=@android.annotation:ignore', '-language-version', '1.6',
             '-Xplugin=' + kext,
             '-P', 'plugin:org.jetbrains.kotlin.android:package=com.albebex.app',
             '-P', 'plugin:org.jetbrains.kotlin.android:variant=main;' + app_res,

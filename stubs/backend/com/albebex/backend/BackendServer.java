@@ -73,6 +73,7 @@ public class BackendServer {
         AuthRoutes.register(this);
         AppRoutes.register(this);
         GatewayRoutes.register(this);
+        P4Routes.register(this);
     }
 
     /** Loads the seed and starts on 127.0.0.1 at a free port. */

@@ -47,7 +47,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val body:RemoteMessage.Notification?= remoteMessage.notification
         if (body != null) {
-            Log.d(TAG, "Message Notification Body: " + body.a())
+            Log.d(TAG, "Message Notification Body: " + body.body)
         }
 
         if (remoteMessage.data.isNotEmpty()) {

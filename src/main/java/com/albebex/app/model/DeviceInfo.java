@@ -32,7 +32,7 @@ public final class DeviceInfo extends BaseModel {
     public DeviceInfo() {
         // Every argument is fixed here, so this class passes none of its own values up to
         // BaseModel.
-        super(false, null, null, null, null, null, null, 127, null);
+        super();
     }
 
     /**

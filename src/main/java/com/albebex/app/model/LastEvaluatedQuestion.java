@@ -10,7 +10,7 @@ public final class LastEvaluatedQuestion extends BaseModel {
     private List<Integer> data;
 
     public LastEvaluatedQuestion() {
-        super(false, null, null, null, null, null, null, 127, null);
+        super();
     }
 
     /**

@@ -7,10 +7,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import dagger.MapKey;
+
 /**
  * Only methods may carry this key; RUNTIME retention keeps it readable by reflection.
  */
 @Target({ElementType.METHOD})
+@MapKey
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ViewModelKey {
 

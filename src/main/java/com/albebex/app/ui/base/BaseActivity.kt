@@ -126,7 +126,13 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
     private var dialog: Dialog? = null
 
     @Inject
+    @get:JvmName("viewModelProviderFactory")
     protected lateinit var mViewModelProvider: ViewModelProvider.Factory
+
+    /**
+     * The same factory, for the screens that ask for it by its getter name.
+     */
+    protected fun getMViewModelProvider(): ViewModelProvider.Factory = mViewModelProvider
 
     protected lateinit var vb: VB
 

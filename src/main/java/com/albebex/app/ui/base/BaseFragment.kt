@@ -44,7 +44,13 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewDataBinding> constructor(
     protected lateinit var vb: VB
     lateinit var baseActivity: BaseActivity<*, *>
     @Inject
+    @get:JvmName("viewModelProviderFactory")
     protected lateinit var mViewModelProvider: ViewModelProvider.Factory
+
+    /**
+     * The same factory, for the screens that ask for it by its getter name.
+     */
+    protected fun getMViewModelProvider(): ViewModelProvider.Factory = mViewModelProvider
 
 
     private var mTacker: FirebaseAnalytics? = null

@@ -11,12 +11,13 @@ import com.albebex.app.model.WatchTutorialResponse
 import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each call builds a fresh LiveData fed by its own coroutine in viewModelScope, so repeated calls
  * start separate repository collections, all cancelled when the ViewModel is cleared.
  */
-class HelpAndSupportViewModel(private val helpAndSupportRepository: HelpAndSupportRepository) :
+class HelpAndSupportViewModel @Inject constructor(private val helpAndSupportRepository: HelpAndSupportRepository) :
     ViewModel() {
     fun getCategoryData(map: HashMap<String, Any>?): LiveData<State<StartTourData>> {
         val categoryList = MutableLiveData<State<StartTourData>>()

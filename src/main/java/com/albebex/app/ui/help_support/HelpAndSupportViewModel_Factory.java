@@ -2,17 +2,17 @@ package com.albebex.app.ui.help_support;
 
 import com.albebex.app.data.repository.HelpAndSupportRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds HelpAndSupportViewModel instances from a provider of HelpAndSupportRepository.
  */
 @SuppressWarnings("rawtypes")
-public final class HelpAndSupportViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider<HelpAndSupportRepository> helpAndSupportRepositoryProvider;
+public final class HelpAndSupportViewModel_Factory implements Provider<HelpAndSupportViewModel> {
+  private final Provider<HelpAndSupportRepository> helpAndSupportRepositoryProvider;
 
   public HelpAndSupportViewModel_Factory(
-      InstanceProvider<HelpAndSupportRepository> helpAndSupportRepositoryProvider) {
+      Provider<HelpAndSupportRepository> helpAndSupportRepositoryProvider) {
     this.helpAndSupportRepositoryProvider = helpAndSupportRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HelpAndSupportViewModel_Factory implements InstanceProvider {
   }
 
   public static HelpAndSupportViewModel_Factory create(
-      InstanceProvider<HelpAndSupportRepository> helpAndSupportRepositoryProvider) {
+      Provider<HelpAndSupportRepository> helpAndSupportRepositoryProvider) {
     return new HelpAndSupportViewModel_Factory(helpAndSupportRepositoryProvider);
   }
 

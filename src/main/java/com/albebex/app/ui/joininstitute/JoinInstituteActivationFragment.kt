@@ -158,7 +158,7 @@ class JoinInstituteActivationFragment :
                 }
             }
 
-            if (!getVb().chkTermAndCondition.isChecked) {
+            if (!vb.chkTermAndCondition.isChecked) {
                 showToast(getString(R.string.terms_condi_msg))
             } else if (Utility.isNetworkAvailable(activity)) {
                 baseActivity.hideKeyboard()
@@ -315,7 +315,7 @@ class JoinInstituteActivationFragment :
             return
         }
 
-        val generatedOTP = getGeneratedOTP()
+        val generatedOTP = this.generatedOTP
         val msg = generatedOTP.toString()
         showLoading(true)
         Utility.sendOtp(msg, edtMobileNumber.text.toString(), object : WebListener {
@@ -383,7 +383,7 @@ class JoinInstituteActivationFragment :
             showToast(R.string.no_internet_connection)
             return
         }
-        val otp = getGeneratedOTP()
+        val otp = generatedOTP
         val msg = otp.toString()
         showLoading(true)
         Utility.sendOtp(msg, edtMobileNumber.text.toString(), object : WebListener {
@@ -396,7 +396,7 @@ class JoinInstituteActivationFragment :
 
     private fun termAndConditionDialog() {
         baseActivity.showLoading(true)
-        val dialog = AppCompatDialog(activity, R.style.full_dialog)
+        val dialog = AppCompatDialog(requireActivity(), R.style.full_dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         if (dialog.window != null) {

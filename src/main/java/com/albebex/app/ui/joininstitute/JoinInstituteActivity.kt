@@ -127,7 +127,7 @@ class JoinInstituteActivity :
                     // shows the server's message instead.
                     if (it.data != null) {
                         if (it.data.status && it.data.data!=null) {
-                            val codeResponse = it.data.data
+                            val codeResponse = it.data.data!!
                             when {
                                 it.data.status -> {
                                     // userTypeId 4 and 10 go on to the license_access_flag check,
@@ -275,7 +275,7 @@ class JoinInstituteActivity :
                                                             // either registration or user_exist is set. The
                                                             // dialog is dismissed before finish() so its window
                                                             // does not outlive the activity.
-                                                            if (it.data.status && (it.data.data.registration || it.data.data.user_exist)) {
+                                                            if (it.data.status && (it.data.data!!.registration || it.data.data!!.user_exist)) {
                                                                 showToast(
                                                                     this,
                                                                     "The institute has been successfully added to your profile."
@@ -319,7 +319,7 @@ class JoinInstituteActivity :
                         // The acceptance rule is the same as in the password dialog. Here, on
                         // success, the activation fragment replaces the code-entry panel instead
                         // of finishing.
-                        if (it.data.status && (it.data.data.registration || it.data.data.user_exist)) {
+                        if (it.data.status && (it.data.data!!.registration || it.data.data!!.user_exist)) {
                             setdata(signUpCodeResponse)
                         } else {
                             showToast(this, it.data.message)

@@ -9,12 +9,13 @@ import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Every method wraps one service call in a NetworkBoundWithoutDBRepository and returns its flow.
  * Nothing is kept between calls.
  */
-class ParentDashBoardRepository(
+class ParentDashBoardRepository @Inject constructor(
     private val topScorerService: TopScorerService,
 ) {
     /**

@@ -13,12 +13,13 @@ import com.albebex.app.utils.State
 import java.util.HashMap
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each method returns a fresh LiveData fed by a coroutine in viewModelScope. That coroutine is
  * cancelled once the ViewModel is cleared.
  */
-class ParentDashBoardViewModel(
+class ParentDashBoardViewModel @Inject constructor(
 
     private val libraryRepository: LibraryRepository,
     private val userRepository: UserRepository,
@@ -52,10 +53,9 @@ class ParentDashBoardViewModel(
 
 
     /**
-     * Unlike the other methods, this map accepts null values. It goes to UserRepository.logout
-     * unchanged.
+     * The map goes to UserRepository.logout unchanged.
      */
-    fun logout(map: HashMap<String, Any?>): LiveData<State<UserDataResponse>> {
+    fun logout(map: HashMap<String, Any>): LiveData<State<UserDataResponse>> {
         val loginLiveData = MutableLiveData<State<UserDataResponse>>()
         viewModelScope.launch {
             val liveData = userRepository.logout(map)

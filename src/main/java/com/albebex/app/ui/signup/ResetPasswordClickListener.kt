@@ -95,6 +95,7 @@ internal class ResetPasswordClickListener(
                                         it.data?.message.toString(), Toast.LENGTH_SHORT
                                     ).show()
                             }
+                            else -> {}
                         }
                     })
         }

@@ -87,7 +87,7 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
             showToast(this, R.string.no_internet_connection)
             return
         }
-        val signupRequest = HashMap<String?, Any?>()
+        val signupRequest = HashMap<String, Any>()
 
         signupRequest["firstName"] = findViewById<TextInputEditText>(R.id.edtFirstName).text.toString()
 
@@ -111,8 +111,8 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
 
         signupRequest["registrationId"] = Const.REGISTRATION_ID
 
-        if (!TextUtils.isEmpty(PrefUtils.getDeviceId())) {
-            signupRequest["deviceId"] = PrefUtils.getDeviceId()
+        if (!TextUtils.isEmpty(PrefUtils.deviceId)) {
+            signupRequest["deviceId"] = PrefUtils.deviceId
         }
         signupRequest["appType"] = "0"
 
@@ -131,7 +131,7 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
                         if (it.status) {
                             if (it.data != null) {
                                 val data = it.data!!
-                                val verifyRequest = HashMap<String?, Any?>()
+                                val verifyRequest = HashMap<String, Any>()
                                 verifyRequest["id"] = data.profileId
                                 mViewModel.phoneNoVerified(verifyRequest)?.observe(
                                     this
@@ -141,7 +141,7 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
                                         val mobileData =
                                             (_state as State.Success<BaseModel>)
                                         if (mobileData.data != null && (mobileData.data as BaseModel).status) {
-                                                data.verified = "true"
+                                                data.isVerified = "true"
                                                 val msg =
                                                     String.format(
                                                         this.getString(R.string.mobile_no_verified),

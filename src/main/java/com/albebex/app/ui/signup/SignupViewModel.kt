@@ -12,8 +12,9 @@ import com.albebex.app.utils.State
 import java.util.HashMap
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SignupViewModel(
+class SignupViewModel @Inject constructor(
     private val signUpDataRepository: SignUpDataRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {

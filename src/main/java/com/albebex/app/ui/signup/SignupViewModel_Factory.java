@@ -3,19 +3,19 @@ package com.albebex.app.ui.signup;
 import com.albebex.app.data.repository.SignUpDataRepository;
 import com.albebex.app.data.repository.UserRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SignupViewModel from a sign-up data source and a user repository source.
  */
-public final class SignupViewModel_Factory implements a_2 {
-  private final a_2<SignUpDataRepository> signUpDataRepositoryProvider;
+public final class SignupViewModel_Factory implements Provider<SignupViewModel> {
+  private final Provider<SignUpDataRepository> signUpDataRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public SignupViewModel_Factory(
-      a_2<SignUpDataRepository> signUpDataRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<SignUpDataRepository> signUpDataRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.signUpDataRepositoryProvider = signUpDataRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class SignupViewModel_Factory implements a_2 {
   }
 
   public static SignupViewModel_Factory create(
-      a_2<SignUpDataRepository> signUpDataRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<SignUpDataRepository> signUpDataRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new SignupViewModel_Factory(signUpDataRepositoryProvider, userRepositoryProvider);
   }
 

@@ -31,7 +31,7 @@ class AnswerKeyContentFragment :
     private lateinit var data: TestResultData.Data.AnswerKey
 
     companion object {
-        fun newInstance(position: Int, data: TestResultData.Data.AnswerKey): Fragment {
+        fun newInstance(position: Int, data: TestResultData.Data.AnswerKey?): Fragment {
             val f = AnswerKeyContentFragment()
 
             // Supply index input as an argument.

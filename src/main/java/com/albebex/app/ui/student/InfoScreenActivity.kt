@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentStatePagerAdapter as t_2
 import androidx.viewpager.widget.ViewPager
 import com.albebex.app.R
 import com.albebex.app.databinding.ActivityInfoScreenBinding

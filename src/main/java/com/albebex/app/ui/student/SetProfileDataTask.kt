@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
  */
 suspend fun setProfileDataTask(activity: StudentDashBoardActivity) =
     GlobalScope.async {
-        activity.userdata = PrefUtils().userData
+        activity.userdata = PrefUtils().getUserData()
     }.await().also {
         var name = activity.userdata.firstName
         if (!TextUtils.isEmpty(activity.userdata.lastName))

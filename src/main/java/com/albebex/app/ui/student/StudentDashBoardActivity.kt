@@ -119,7 +119,7 @@ import org.json.JSONObject
 class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel, ActivityStudentDashboardBinding>(
         StudentDashBoardActivityViewModel::class.java, R.layout.activity_student_dashboard) {
 
-    private lateinit var userdata: UserData //User object
+    lateinit var userdata: UserData //User object
     private var lastPressesTime: Long = 0 //To stop multiple touch event.
     var menuFilter: MenuItem? = null //to manage all menu
     private var isOffline: Boolean = false //for Offline mode
@@ -267,14 +267,12 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
 
     }
 
-    override val viewModel: StudentDashBoardActivityViewModel
-        get() {
+    override fun getViewModel(): StudentDashBoardActivityViewModel {
             return ViewModelProvider(this, mViewModelProvider).get(StudentDashBoardActivityViewModel::class.java)
         }
 
-    override val viewBinding: ActivityStudentDashboardBinding
-        get() {
-            // Each read inflates a new binding.
+    override fun getViewBinding(): ActivityStudentDashboardBinding {
+            // Each call inflates a new binding.
             return ActivityStudentDashboardBinding.inflate(layoutInflater)
         }
 
@@ -410,7 +408,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
             // In offline mode the exit dialog appears only when one or no back-stack entry is
             // left.
             if (supportFragmentManager.backStackEntryCount > 1) {
-                supportFragmentManager.G0()
+                supportFragmentManager.popBackStackImmediate()
             } else {
                 showExitDialog()
             }
@@ -426,7 +424,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
                     CURRENT_FRAGMENT = FRAGMENT_DASHBOARD
                     invalidateOptionsMenu()
                 } else {
-                    supportFragmentManager.G0()
+                    supportFragmentManager.popBackStackImmediate()
                 }
             } else {
                 showExitDialog()
@@ -561,7 +559,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
                     // Tapping Library while an expanded library screen is shown clicks its
                     // top-stack row rather than attaching a new fragment.
                     if (currentFragment is LibraryExpandedFragment) {
-                        currentFragment.view.findViewById<RelativeLayout>(R.id.rl_top_stack1).performClick()
+                        currentFragment.requireView().findViewById<RelativeLayout>(R.id.rl_top_stack1).performClick()
                     } else if (currentFragment !is LibraryFragment) {
                         attachFragment(LibraryFragment())
                         CURRENT_FRAGMENT = FRAGMENT_LIBRARY
@@ -706,27 +704,27 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
             // starting the coroutine, not exceptions thrown inside it.
             GlobalScope.launch(Dispatchers.Main) {
                 val userEntity = withContext(Dispatchers.IO) {
-                    LibraryDb.with()?.libraryUserDao()?.getUserData(getUserID(), getInstituteID()!!.toInt(), getProfileId().toInt(), getUserTypeID())
+                    PrefUtils().getUserData()
                 }
                 if (userEntity != null) {
-                    PrefUtils().save("isb2b2cProfile", userEntity.isB2B2cProfile)
+                    PrefUtils().save("isb2b2cProfile", userEntity.isb2b2cProfile == true)
 
                     // Only the first letter of the middle name is shown.
-                    tvName.text = "${userEntity.fName} ${userEntity.mName.take(1)} ${userEntity.lName}"
+                    tvName.text = "${userEntity.firstName} ${userEntity.middleName?.take(1) ?: ""} ${userEntity.lastName}"
                     // An empty email falls back to the phone number with a "+91" prefix. A null
                     // email leaves the field unchanged.
-                    userEntity.emailId?.let {
+                    userEntity.email?.let {
                         if (it.isNotEmpty()) {
                             tvEmailOrPhone.text = it
                         } else {
-                            tvEmailOrPhone.text = "+91 ${userEntity.phoneNumber}"
+                            tvEmailOrPhone.text = "+91 ${userEntity.phone}"
                         }
                     }
 
-                    userEntity.imageUrl?.let {
+                    userEntity.dp?.let {
                         if (it.isNotEmpty()) {
                             Glide.with(applicationContext)
-                                .load(userEntity.imageUrl)
+                                .load(userEntity.dp)
                                 .apply(RequestOptions().centerCrop().circleCrop()
                                     .placeholder(R.drawable.ic_user_profile_circle)
                                     .error(R.drawable.ic_user_profile_circle))
@@ -751,14 +749,14 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         params["userId"] = PrefUtils().getInt("Userid")
         params["instituteId"] = PrefUtils().getString("instituteId", "0")!!
         params["userTypeId"] = PrefUtils().getInt("UserTypeId")
-        mViewModel.getLibrarySubjects(params, false).g(this, {
+        mViewModel.getLibrarySubjects(params, false).observe(this, {
             if (it.status) {
                 grades = it.data
                 // With exactly one grade, that grade is selected and the filter dialog is skipped.
                 if (grades != null && grades!!.size == 1) {
                     gradeId = grades!![0].id!!
                     setUIForOffline()
-                    return@g
+                    return@observe
                 }
                 // With no grades the screen is still set up. filter() below does nothing for an
                 // empty list.
@@ -813,17 +811,17 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
             } else if (currentFragment is MCQTestFragment) {
                 // A gradeIndex of -1 is clamped to 0.
                 if (gradeIndex != -1) {
-                    MCQTestFragment.setGradeIndex(gradeIndex)
+                    MCQTestFragment.gradeIndex = gradeIndex
                 } else {
-                    MCQTestFragment.setGradeIndex(0)
+                    MCQTestFragment.gradeIndex = 0
                 }
-                MCQTestFragment.setPreviewLoaded(false)
+                MCQTestFragment.isPreviewLoaded = false
                 currentFragment.setTab()
             } else if (currentFragment is FavouriteVideoFragment) {
                 currentFragment.refreshData()
             } else if (currentFragment is LibraryFragment) {
-                currentFragment.setGradeIndex(gradeIndex)
-                currentFragment.setSaveGradeIndex(gradeIndex)
+                currentFragment.gradeIndex = gradeIndex
+                currentFragment.saveGradeIndex = gradeIndex
                 currentFragment.applyFilter()
             } else if (currentFragment is StudentHomeworkTabFragment) {
                 currentFragment.refreshData()
@@ -839,12 +837,12 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
             if (supportFragmentManager.findFragmentByTag(tagName) == null) {
                 val fragTransaction = supportFragmentManager.beginTransaction()
                 if (StudentDashboardFragment.javaClass.name == tagName) {
-                    fragTransaction.r(R.id.dashboard_container, fragment)
+                    fragTransaction.replace(R.id.dashboard_container, fragment)
                 } else {
-                    fragTransaction.c(R.id.dashboard_container, fragment, tagName)
-                    fragTransaction.g(tagName)
+                    fragTransaction.add(R.id.dashboard_container, fragment, tagName)
+                    fragTransaction.addToBackStack(tagName)
                 }
-                fragTransaction.i()
+                fragTransaction.commit()
             }
         }
     }
@@ -854,15 +852,15 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         val toggleDrawar = ActionBarDrawerToggle(this, drawer_layout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.v(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
-        toggleDrawar.d(false)
+        toggleDrawar.isDrawerIndicatorEnabled = false
         toggleDrawar.setHomeAsUpIndicator(R.drawable.ic_menu)
-        drawer_layout.a(toggleDrawar)
+        drawer_layout.addDrawerListener(toggleDrawar)
         toggleDrawar.syncState()
-        toggleDrawar.setToolbarNavigationClickListener { drawer_layout.K(GravityCompat.START) }
+        toggleDrawar.setToolbarNavigationClickListener { drawer_layout.openDrawer(GravityCompat.START) }
         //set menu click event
-        lnrMenu.setOnClickListener { drawer_layout.d(GravityCompat.START) }
+        lnrMenu.setOnClickListener { drawer_layout.closeDrawer(GravityCompat.START) }
     }
 
     /*Set condition for OFFLINE or ONLINE*/
@@ -909,13 +907,13 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
     /*For Drawer Listener event*/
     private fun setDrawerListener() {
         imgEditProfile.setOnClickListener {
-            drawer_layout.d(GravityCompat.START)
+            drawer_layout.closeDrawer(GravityCompat.START)
             startActivity(Intent(this, MyProfileActivity::class.java))
         }
 
         lnrOffline.setOnClickListener {
             if (!isLicenseExpired()) {
-                drawer_layout.d(GravityCompat.START)
+                drawer_layout.closeDrawer(GravityCompat.START)
                 // The drawer closes before this check, so the toast shows over the main screen.
                 if (downloadingInProgress) {
                     showToast(this, R.string.cannot_go_offline_while_download)
@@ -930,12 +928,12 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         //set click for market place
         lnrmarketplace.setOnSafeClickListener({
             startActivity(Intent(this, MarketplaceActivity::class.java))
-            drawer_layout.d(GravityCompat.START)
+            drawer_layout.closeDrawer(GravityCompat.START)
         })
         //set click
         lnrUsageHistory.setOnSafeClickListener({
             startActivity(Intent(this, UsageHistoryActivity::class.java))
-            drawer_layout.d(GravityCompat.START)
+            drawer_layout.closeDrawer(GravityCompat.START)
         })
 
         //set click
@@ -946,19 +944,19 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
             } else {
                 showToast(this, R.string.cannot_switch_profile_while_download)
             }
-            drawer_layout.d(GravityCompat.START)
+            drawer_layout.closeDrawer(GravityCompat.START)
         })
         //set click
         lnrJoinInstitute.setOnSafeClickListener({
             startActivity(Intent(this, JoinInstituteActivity::class.java))
-            drawer_layout.d(GravityCompat.START)
+            drawer_layout.closeDrawer(GravityCompat.START)
 
             return@setOnSafeClickListener
         })
 
         lnrHelpAndSupport.setOnSafeClickListener({
             startActivity(Intent(this, HelpAndSupportActivity::class.java))
-            drawer_layout.d(GravityCompat.START)
+            drawer_layout.closeDrawer(GravityCompat.START)
 
         })
 
@@ -968,7 +966,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
             } else {
                 showToast(this, R.string.cannot_logout_while_download)
             }
-            drawer_layout.d(GravityCompat.START)
+            drawer_layout.closeDrawer(GravityCompat.START)
 
         })
     }
@@ -983,16 +981,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         if (isNetworkConnected()) {
             // The loader is hidden on both success and failure of the log event.
             showLoading(true)
-            sendLogEvent(EventLogManager.getEventLog("Logged Out", false), object : EventLogManager.LogEventData {
-                override fun onLogEventSuccess() {
-                    showLoading(false)
-                }
-
-                override fun onLogEventFailed(error: Exception) {
-                    showLoading(false)
-                    showToast(this@StudentDashBoardActivity, error.message ?: "")
-                }
-            })
+            sendLogEvent(EventLogManager.getEventLog("Logged Out", false), LogoutListener(this))
         } else {
             showToast(this, R.string.no_internet_connection)
             return
@@ -1253,11 +1242,8 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
 
     private fun submitAnswers(contents: MutableList<ContentEntity>) {
         if (isNetworkConnected()) {
-            Thread {
-                // The thread only hands work back to the UI thread. saveNotes creates a dialog and
-                // must run there.
-                runOnUiThread { saveNotes() }
-            }.start()
+            // The attempted answers are uploaded first; the chain then goes on with saveNotes.
+            Thread(SubmitAnswersTask(this, contents)).start()
         } else {
             showToast(this, R.string.no_internet_connection)
         }
@@ -1286,9 +1272,9 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         if (isNetworkConnected()) {
             val params = HashMap<String, Any>()
             params.put("userId", getUserID())
-            params.put("deviceId", PrefUtils.getDeviceId())
+            params.put("deviceId", PrefUtils.deviceId)
             params.put("status", 1)
-            mViewModel.updateDeviceStatus(params).g(this, {
+            mViewModel.updateDeviceStatus(params).observe(this, {
                 handleProgress(it)
                 when (it) {
                     is State.Success -> {
@@ -1345,7 +1331,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
             params.put("quiz_ids", quizIds)
             val categoryId = TextUtils.join(",", catIds)
             params.put("categoryId", categoryId)
-            mViewModel.syncOnlineToOffline(params).g(this, {
+            mViewModel.syncOnlineToOffline(params).observe(this, {
                 handleProgress(it)
                 when (it) {
                     is State.Success -> {
@@ -1385,11 +1371,11 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         // The coroutine is not tied to the activity's lifecycle, so it keeps running after
         // finish().
         CoroutineScope(Dispatchers.IO).launch {
-            db.syncDataAsync(tests, userId, instituteId, time, catIds)
+            syncDataInBackground(db, tests, userId, instituteId, time, catIds)
         }
     }
 
-    private fun syncHomeworkDataAsync(homework: List<SyncHomeworkOnlineToOffline.Homework>, userId: Int, instituteId: Int, listener: LibraryDb.DownloadWorksheetListener) {
+    internal fun syncHomeworkDataAsync(homework: List<SyncHomeworkOnlineToOffline.Homework>, userId: Int, instituteId: Int, listener: LibraryDb.DownloadWorksheetListener) {
         val db = LibraryDb.with()!!
         db.syncHomeworkData(homework, userId, instituteId, PrefUtils().getString("server_time"), listener, this)
     }
@@ -1400,20 +1386,14 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         param.put("profileId", getProfileId())
         val workId = TextUtils.join(",", workIds)
         param.put("workIds", workId)
-        mViewModel.syncHomeworkOnlineToOffline(param).g(this, {
+        mViewModel.syncHomeworkOnlineToOffline(param).observe(this, {
             showLoading(false)
             when (it) {
                 is State.Success -> {
                     val homework = it.data?.data?.homework
                     if (homework != null && homework.isNotEmpty()) {
                         syncHomeworkDataAsync(homework, getUserID(), getInstituteID()!!.toInt(), object : LibraryDb.DownloadWorksheetListener {
-                            override fun onSuccess(works: ArrayList<LibraryWork>) {
-                                // Success and failure both continue to updateDeviceStatus, so a
-                                // homework download problem does not block the mode switch.
-                                updateDeviceStatus()
-                            }
-
-                            override fun onFailure(t: Throwable) {
+                            override fun onDownloadComplete() {
                                 updateDeviceStatus()
                             }
                         })
@@ -1451,7 +1431,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
 
 
     //get all download note annotations and save to the server
-    private fun saveNotes() {
+    internal fun saveNotes() {
 
         L.e("saveNotes", "start")
         val notes = LibraryDb.with()!!.contentToSync(getUserID(), getInstituteID()!!.toInt())
@@ -1529,7 +1509,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         if (videoContents.isNotEmpty()) {
             val param = HashMap<String, Any>()
             param.put("json", jsonObject)
-            mViewModel.syncVideoOfflineToOnline(param).g(this, {
+            mViewModel.syncVideoOfflineToOnline(param).observe(this, {
                 showLoading(false)
                 when (it) {
                     is State.Success -> {
@@ -1641,7 +1621,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         if (jsonArray.length() > 0) {
             val param = HashMap<String, Any>()
             param.put("json", jsonObject)
-            mViewModel.syncHomeworkOfflineToOnline(param).g(this, {
+            mViewModel.syncHomeworkOfflineToOnline(param).observe(this, {
                 // Sync chain when going online: saveNotes, then syncVideoData, then
                 // syncHomeworkData, then updateDeviceStatus. Each step starts the next only on
                 // success. On a State.Error here only a toast is shown and the chain stops, so the
@@ -1730,15 +1710,15 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         }
     }
 
-    private fun updateDeviceStatus() {
+    internal fun updateDeviceStatus() {
         if (isNetworkConnected()) {
             val params = HashMap<String, Any>()
             params.put("userId", getUserID())
-            params.put("deviceId", PrefUtils.getDeviceId())
+            params.put("deviceId", PrefUtils.deviceId)
             // Sends 1 while the app is in offline mode (switching to online) and 0 while online
             // (switching to offline).
             params.put("status", if (isOffline) 1 else 0)
-            mViewModel.updateDeviceStatus(params).g(this, {
+            mViewModel.updateDeviceStatus(params).observe(this, {
                 handleProgress(it)
                 when (it) {
                     is State.Success -> {
@@ -1826,12 +1806,12 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
     fun showBookIdInputBox() {
         var mText: String? = null
         val builder = AlertDialog.Builder(this, R.style.AlertDialog)
-        builder.q(getString(R.string.enter_bookimage_id))
+        builder.setTitle(getString(R.string.enter_bookimage_id))
         val input = EditText(this)
         // Only digits can be entered.
         input.inputType = InputType.TYPE_CLASS_NUMBER
-        builder.r(input)
-        builder.o(getString(R.string.ok)) { _, _ ->
+        builder.setView(input)
+        builder.setPositiveButton(getString(R.string.ok)) { _, _ ->
             mText = input.text.toString()
             if (TextUtils.isEmpty(mText)) {
                 showToast(this, "Enter BookImage Id")
@@ -1844,9 +1824,9 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
                 startActivityForResult(HierarchyMenuActivity.newIntent(this, mText), 101)
             }
         }
-        builder.j(getString(R.string.cancel)) { dialog, _ ->
+        builder.setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
             dialog.dismiss()
         }
-        builder.s()
+        builder.show()
     }
 }

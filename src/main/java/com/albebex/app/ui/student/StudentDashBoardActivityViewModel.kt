@@ -40,7 +40,7 @@ class StudentDashBoardActivityViewModel(
      * must not be null.
      */
     fun getLibrarySubjects(map:HashMap<String,Any>, isShowProgress: Boolean) : MutableLiveData<LibrarySubjectData> {
-        return libraryRepository.getLibrarySubjects(map,isShowProgress)
+        return libraryRepository.getLibrarySubjects(HashMap(map),isShowProgress)
     }
 
     /**
@@ -48,8 +48,8 @@ class StudentDashBoardActivityViewModel(
      * call never see results of a later one. The sync and device-status methods below follow the
      * same pattern.
      */
-    fun logout(map: HashMap<String, Any?>): LiveData<State<UserDataResponse?>> {
-        val loginLiveData = MutableLiveData<State<UserDataResponse?>>()
+    fun logout(map: HashMap<String, Any>): LiveData<State<UserDataResponse>> {
+        val loginLiveData = MutableLiveData<State<UserDataResponse>>()
         // Collection runs in viewModelScope, so it is cancelled when this ViewModel is cleared and
         // no further states are posted after that.
         viewModelScope.launch {
@@ -63,7 +63,7 @@ class StudentDashBoardActivityViewModel(
         return loginLiveData
     }
 
-    fun syncHomeworkOfflineToOnline(map: HashMap<String, Any?>): LiveData<State<SyncHomeworkOfflineToOnlineResponse>> {
+    fun syncHomeworkOfflineToOnline(map: HashMap<String, Any>): LiveData<State<SyncHomeworkOfflineToOnlineResponse>> {
         val loginLiveData = MutableLiveData<State<SyncHomeworkOfflineToOnlineResponse>>()
         viewModelScope.launch {
             downloadRepository.syncHomeworkOfflineToOnline(map).collect {
@@ -73,8 +73,8 @@ class StudentDashBoardActivityViewModel(
         return loginLiveData
     }
 
-    fun syncHomeworkOnlineToOffline(map: HashMap<String, Any?>): LiveData<State<SyncHomeworkOnlineToOffline?>> {
-        val loginLiveData = MutableLiveData<State<SyncHomeworkOnlineToOffline?>>()
+    fun syncHomeworkOnlineToOffline(map: HashMap<String, Any>): LiveData<State<SyncHomeworkOnlineToOffline>> {
+        val loginLiveData = MutableLiveData<State<SyncHomeworkOnlineToOffline>>()
         viewModelScope.launch {
             downloadRepository.syncHomeworkOnlineToOffline(map).collect {
                 loginLiveData.postValue(it)
@@ -83,7 +83,7 @@ class StudentDashBoardActivityViewModel(
         return loginLiveData
     }
 
-    fun syncOfflineToOnline(map: HashMap<String, Any?>): LiveData<State<SyncOfflineToOnlineResponse>> {
+    fun syncOfflineToOnline(map: HashMap<String, Any>): LiveData<State<SyncOfflineToOnlineResponse>> {
         val loginLiveData = MutableLiveData<State<SyncOfflineToOnlineResponse>>()
         viewModelScope.launch {
             downloadRepository.syncOfflineToOnline(map).collect {
@@ -93,8 +93,8 @@ class StudentDashBoardActivityViewModel(
         return loginLiveData
     }
 
-    fun syncOnlineToOffline(map: HashMap<String, Any?>): LiveData<State<SyncOnlineToOfflineData?>> {
-        val loginLiveData = MutableLiveData<State<SyncOnlineToOfflineData?>>()
+    fun syncOnlineToOffline(map: HashMap<String, Any>): LiveData<State<SyncOnlineToOfflineData>> {
+        val loginLiveData = MutableLiveData<State<SyncOnlineToOfflineData>>()
         viewModelScope.launch {
             downloadRepository.syncOnlineToOffline(map).collect {
                 loginLiveData.postValue(it)
@@ -103,7 +103,7 @@ class StudentDashBoardActivityViewModel(
         return loginLiveData
     }
 
-    fun syncVideoOfflineToOnline(map: HashMap<String, Any?>): LiveData<State<SyncVideoOfflineToOnlineResponse>> {
+    fun syncVideoOfflineToOnline(map: HashMap<String, Any>): LiveData<State<SyncVideoOfflineToOnlineResponse>> {
         val loginLiveData = MutableLiveData<State<SyncVideoOfflineToOnlineResponse>>()
         viewModelScope.launch {
             downloadRepository.syncVideoOfflineToOnline(map).collect {
@@ -113,7 +113,7 @@ class StudentDashBoardActivityViewModel(
         return loginLiveData
     }
 
-    fun updateDeviceStatus(map: HashMap<String, Any?>): LiveData<State<DeviceInfo>> {
+    fun updateDeviceStatus(map: HashMap<String, Any>): LiveData<State<DeviceInfo>> {
         val loginLiveData = MutableLiveData<State<DeviceInfo>>()
         viewModelScope.launch {
             studentDashBoardActivity.updateDeviceStatus(map).collect {

@@ -15,8 +15,8 @@ import org.json.JSONObject
  * questions, then hands it to SubmitAnswersSaveTask on the UI thread.
  */
 internal class SubmitAnswersTask(
-    private val activity: StudentDashBoardActivity,
-    private val tests: List<ContentEntity?>
+    val activity: StudentDashBoardActivity,
+    val tests: List<ContentEntity?>
 ) : Runnable {
 
     override fun run() {

@@ -3,6 +3,7 @@ package com.albebex.app.ui.student
 import androidx.lifecycle.Observer
 import com.albebex.app.data.local.LibraryDb
 import com.albebex.app.data.local.room.entity.ContentEntity
+import com.albebex.app.data.local.room.entity.QuestionDataModel
 import com.albebex.app.model.SyncOfflineToOnlineResponse
 import com.albebex.app.utils.L
 import com.albebex.app.utils.State
@@ -19,10 +20,10 @@ class SyncAnswersRunnable(
     private val tests: ArrayList<ContentEntity>,
     private val json: JSONObject,
     private val db: LibraryDb?,
-    private val questions: ArrayList<*>
+    private val questions: List<QuestionDataModel>
 ) : Runnable {
     override fun run() {
-        val data = HashMap<String?, Any>()
+        val data = HashMap<String, Any>()
         data["json"] = json
         activity.mViewModel.syncOfflineToOnline(data)
             .observe(activity, Observer { state: State<SyncOfflineToOnlineResponse> ->

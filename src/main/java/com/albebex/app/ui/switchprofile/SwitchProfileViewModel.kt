@@ -19,11 +19,12 @@ import java.util.HashMap
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * The other methods follow the same pattern, each with its own repository flow.
  */
-class SwitchProfileViewModel(
+class SwitchProfileViewModel @Inject constructor(
     private val switchProfileRepository: SwitchProfileRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {
@@ -33,8 +34,8 @@ class SwitchProfileViewModel(
      * result never see later calls, so the caller has to observe each returned instance. A state
      * emitted before anyone observes is held and delivered when an observer attaches.
      */
-    fun getSwitchProfile(map: HashMap<String, Any>): LiveData<State<SwitchProfileData?>?> {
-        val switchProfileData = MutableLiveData<State<SwitchProfileData?>?>()
+    fun getSwitchProfile(map: HashMap<String, Any>): LiveData<State<SwitchProfileData>> {
+        val switchProfileData = MutableLiveData<State<SwitchProfileData>>()
         viewModelScope.launch {
             // Assigning `value` must happen on the main thread; this works because viewModelScope
             // runs on the main dispatcher. If the collection moves to another dispatcher, use
@@ -47,8 +48,8 @@ class SwitchProfileViewModel(
         return switchProfileData
     }
 
-    fun setDefaultProfile(map: HashMap<String, Any>): LiveData<State<DefaultProfileData?>?> {
-        val switchData = MutableLiveData<State<DefaultProfileData?>?>()
+    fun setDefaultProfile(map: HashMap<String, Any>): LiveData<State<DefaultProfileData>> {
+        val switchData = MutableLiveData<State<DefaultProfileData>>()
         viewModelScope.launch {
             switchProfileRepository.setDefaultProfile(map).collect { state ->
                 switchData.value = state
@@ -57,8 +58,8 @@ class SwitchProfileViewModel(
         return switchData
     }
 
-    fun checkPassword(map: HashMap<String, Any>): LiveData<State<CheckPasswordData?>?> {
-        val checkPasswordData = MutableLiveData<State<CheckPasswordData?>?>()
+    fun checkPassword(map: HashMap<String, Any>): LiveData<State<CheckPasswordData>> {
+        val checkPasswordData = MutableLiveData<State<CheckPasswordData>>()
         viewModelScope.launch {
             switchProfileRepository.checkPassword(map).collect { state ->
                 checkPasswordData.value = state
@@ -67,8 +68,8 @@ class SwitchProfileViewModel(
         return checkPasswordData
     }
 
-    fun changePhoneNo(map: HashMap<String, Any>): LiveData<State<BaseModel?>> {
-        val myProfileData = MutableLiveData<State<BaseModel?>>()
+    fun changePhoneNo(map: HashMap<String, Any>): LiveData<State<BaseModel>> {
+        val myProfileData = MutableLiveData<State<BaseModel>>()
         viewModelScope.launch {
             userRepository.changePhoneNo(map).collect { state ->
                 myProfileData.value = state
@@ -77,8 +78,8 @@ class SwitchProfileViewModel(
         return myProfileData
     }
 
-    fun checkPhoneNo(phoneNo: String): LiveData<State<CheckPhoneNoResponse?>?> {
-        val checkPhoneNo = MutableLiveData<State<CheckPhoneNoResponse?>?>()
+    fun checkPhoneNo(phoneNo: String): LiveData<State<CheckPhoneNoResponse>> {
+        val checkPhoneNo = MutableLiveData<State<CheckPhoneNoResponse>>()
         viewModelScope.launch {
             userRepository.getCheckPhoneNo(phoneNo).collect { state ->
                 checkPhoneNo.value = state
@@ -87,8 +88,8 @@ class SwitchProfileViewModel(
         return checkPhoneNo
     }
 
-    fun switchSession(map: HashMap<String, Any>): LiveData<State<SwitchSessionData?>?> {
-        val switchData = MutableLiveData<State<SwitchSessionData?>?>()
+    fun switchSession(map: HashMap<String, Any>): LiveData<State<SwitchSessionData>> {
+        val switchData = MutableLiveData<State<SwitchSessionData>>()
         viewModelScope.launch {
             switchProfileRepository.switchSession(map).collect { state ->
                 switchData.value = state

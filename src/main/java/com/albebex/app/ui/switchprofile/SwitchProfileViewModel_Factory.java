@@ -3,7 +3,7 @@ package com.albebex.app.ui.switchprofile;
 import com.albebex.app.data.repository.SwitchProfileRepository;
 import com.albebex.app.data.repository.UserRepository;
 
-import gb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SwitchProfileViewModel. It needs a profile-switching repository and a

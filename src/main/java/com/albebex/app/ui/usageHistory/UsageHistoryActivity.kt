@@ -29,7 +29,7 @@ import java.util.Calendar
 
 class UsageHistoryActivity :
     BaseActivity<UsageHistoryViewModel, ActivityUsageHoistoryBinding>(
-        mViewModelClass = UsageHistoryViewModel::class.java,
+        UsageHistoryViewModel::class.java,
         R.layout.activity_usage_hoistory
     ) {
     private lateinit var mAttributes: TimelineAttributes
@@ -147,7 +147,7 @@ class UsageHistoryActivity :
             getActivityLog()
         } else {
             vb.nested.hide()
-            vb.txtEmptyLog.show()
+            vb.txtEmptyLog.root.show()
             showNoDataClickableText()
         }
     }
@@ -155,12 +155,12 @@ class UsageHistoryActivity :
     private fun getActivityLog() {
         if (!isNetworkConnected()) {
             vb.nested.hide()
-            vb.txtEmptyLog.show()
+            vb.txtEmptyLog.root.show()
             showNoDataClickableText()
         }
 
         isLoading = true
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["userId"] = PrefUtils().getInt("Userid")
         // The first request asks for 20 items with no cursor. Later requests ask for 10 and pass
         // the previous response's lastEvaluatedKey access time as lastAccess, so the server
@@ -187,14 +187,14 @@ class UsageHistoryActivity :
                             // stops the scroll listener from asking again.
                             isLastPage = response.data.lastEvaluatedKey == null
                             if (response.data.items != null) {
-                                vb.txtEmptyLog.hide()
+                                vb.txtEmptyLog.root.hide()
                                 vb.nested.show()
                                 // Appends rather than replaces, because the adapter holds this
                                 // same list and each page adds to what is already shown.
                                 logItemsList.addAll(response.data.items)
                                 notifyAdapter()
                             } else {
-                                vb.txtEmptyLog.show()
+                                vb.txtEmptyLog.root.show()
                                 vb.nested.hide()
                                 showNoDataClickableText()
                             }
@@ -230,7 +230,7 @@ class UsageHistoryActivity :
             // Inside apply this sets the RecyclerView's own layoutManager, not the activity field
             // of the same name.
             layoutManager = mLayoutManager
-            adapter = TimeLineAdapter(logItemsList, mAttributes, this@UsageHistoryActivity)
+            adapter = TimeLineAdapter(logItemsList, this@UsageHistoryActivity.mAttributes, this@UsageHistoryActivity)
         }
         // Loads the next page once the list is scrolled down to its end
         vb.nested.setOnScrollChangeListener(object :
@@ -374,7 +374,7 @@ class UsageHistoryActivity :
             description,
             "Home.",
             "",
-            vb.txtEmptyLog,
+            vb.txtEmptyLog.root,
             object : NoDataClickListener {
                 // isreload true fetches the log again, false closes the screen; both need a
                 // connection first.

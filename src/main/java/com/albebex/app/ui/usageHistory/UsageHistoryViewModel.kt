@@ -10,14 +10,15 @@ import com.albebex.app.model.ActivityLogResponse
 import com.albebex.app.model.ContentSignedDataResponse
 import com.albebex.app.model.UsageHistoryResponse
 import com.albebex.app.utils.State
-import ic.f0_2
+import okhttp3.ResponseBody as f0_2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class UsageHistoryViewModel constructor(
+class UsageHistoryViewModel @Inject constructor(
     private var teacherDashBoardRepository: TeacherDashBoardRepository,
 ) : ViewModel() {
 
@@ -90,7 +91,7 @@ class UsageHistoryViewModel constructor(
         if(downloadedFile == null) return null
         var inputStream: InputStream? = null
         try {
-            inputStream = downloadedFile.c()
+            inputStream = downloadedFile.byteStream()
             FileOutputStream(file).use { output ->
                 val buffer = ByteArray(4 * 1024)
                 var read: Int

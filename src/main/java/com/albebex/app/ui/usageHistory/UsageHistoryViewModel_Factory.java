@@ -2,7 +2,7 @@ package com.albebex.app.ui.usageHistory;
 
 import com.albebex.app.data.repository.TeacherDashBoardRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UsageHistoryViewModel_Factory implements Provider {
+public final class UsageHistoryViewModel_Factory implements Provider<UsageHistoryViewModel> {
   private final Provider<TeacherDashBoardRepository> teacherDashBoardRepositoryProvider;
 
   public UsageHistoryViewModel_Factory(

@@ -12,7 +12,7 @@ import com.albebex.app.common.TopScorerApp
  */
 fun Float.dpToPx(): Int {
     return dpToPx(
-        TopScorerApp.getInstance()!!.applicationContext.resources
+        TopScorerApp.instance!!.applicationContext.resources
     )
 }
 
@@ -26,7 +26,7 @@ private fun Float.dpToPx(resources: Resources): Int {
  * The receiver must be a color resource id. Returns the resolved color int.
  */
 fun Int.getColorCompat(): Int {
-    return ContextCompat.getColor(TopScorerApp.getInstance()!!.applicationContext, this)
+    return ContextCompat.getColor(TopScorerApp.instance!!.applicationContext, this)
 }
 
 fun View.setGone() {

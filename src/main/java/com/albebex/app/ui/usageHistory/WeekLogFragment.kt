@@ -54,6 +54,7 @@ class WeekLogFragment: BaseFragment<UsageHistoryViewModel, FragmentStudentProfil
                         }
 
                     }
+                    else -> {}
                 }
             }
         )

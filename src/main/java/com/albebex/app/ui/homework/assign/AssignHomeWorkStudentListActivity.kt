@@ -63,14 +63,14 @@ class AssignHomeWorkStudentListActivity :
     /**
      * A new provider is made on each access but returns the ViewModel kept for this activity.
      */
-    override val viewModel: AssignHomeworkViewModel
-        get() = ViewModelProvider(this, mViewModelProvider)[AssignHomeworkViewModel::class.java]
+    override fun getViewModel(): AssignHomeworkViewModel =
+        ViewModelProvider(this, mViewModelProvider)[AssignHomeworkViewModel::class.java]
 
     /**
      * Inflates a fresh binding on every access.
      */
-    override val viewBinding: ActivityAssignHomeworkStudentListBinding
-        get() = ActivityAssignHomeworkStudentListBinding.inflate(
+    override fun getViewBinding(): ActivityAssignHomeworkStudentListBinding =
+        ActivityAssignHomeworkStudentListBinding.inflate(
             layoutInflater
         )
 
@@ -354,7 +354,7 @@ class AssignHomeWorkStudentListActivity :
             adapter = this.groupListAdapter ?: return
             isWithout = this.isStudentCheckedEmpty()
         }
-        adapter.setCheckedUserGroup(isWithout)
+        adapter.isCheckedUserGroup = isWithout
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -471,7 +471,7 @@ class AssignHomeWorkStudentListActivity :
 
                         override fun onPositiveButtonClick() {
                             checkAllStudent(true)
-                            studentListAdapter?.setCheckedUserGroup(false)
+                            studentListAdapter?.isCheckedUserGroup = false
                             studentListAdapter?.selectAllStudent(true)
                         }
                     })
@@ -483,7 +483,7 @@ class AssignHomeWorkStudentListActivity :
                     showAlertDialogFromAdapter(true, object : AlertListener {
                         override fun onPositiveButtonClick() {
                             checkAllStudent(true)
-                            groupListAdapter?.setCheckedUserGroup(false)
+                            groupListAdapter?.isCheckedUserGroup = false
                             groupListAdapter?.selectAllStudent(true)
                         }
 

@@ -110,11 +110,11 @@ class AssignHomeworkFragment :
     ) {
     private var workType = 0
     private var isMultipleSubject: Boolean? = false
-    private var chapterIdFromLibrary: Int? = null
-    private var chapterNumberFromLibrary: Int? = null
+    var chapterIdFromLibrary: Int? = null
+    var chapterNumberFromLibrary: Int? = null
     private var courseIdFromLibrary: Int? = null
     private var gradeIdFromLibrary: Int? = null
-    private var contentTypeFromLibrary: CourseContent.ContentType? = null
+    var contentTypeFromLibrary: CourseContent.ContentType? = null
     private var templateId = 0
     private var templateDialog: Dialog? = null
     private var chapterDialog: Dialog? = null
@@ -122,7 +122,7 @@ class AssignHomeworkFragment :
     private var mCheckBoxAllByTemplates: CheckBox? = null
     private var mGrpSelection = ""
     private var chapterArr = mutableListOf<ChapterData.Data>()
-    private var gradeName = ""
+    var gradeName = ""
     private var checkedChaptersName = ""
     private var divisionIds = ""
     private var subName = ""
@@ -149,11 +149,11 @@ class AssignHomeworkFragment :
         arrayListOf()
     private var templateResponse: TemplateResponse? = null
     private val arrayTemplate: ArrayList<String> = arrayListOf()
-    private val arrayTypes: ArrayList<String> = arrayListOf()
+    val arrayTypes: ArrayList<String> = arrayListOf()
     private var adapterTemplate: ArrayAdapter<*>? = null
     var adapterTypes: ArrayAdapter<*>? = null
     private val calendar: Calendar = Calendar.getInstance()
-    private val dateFormatter = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+    val dateFormatter = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
 
     private var subjectAdapter: SelectSubjectAdapter? = null
     private var classAdapter: SelectClassAdapter? = null
@@ -195,10 +195,10 @@ class AssignHomeworkFragment :
         }
     }
 
-    private var isAllChapter = false
+    var isAllChapter = false
 
     private var saveCategoryId = 0
-    private var categoryId = 0
+    var categoryId = 0
     private val categories: ArrayList<CategoryGradeData.Data> = arrayListOf()
     private var isChapterSelectedEditTime = false
     var isAssignDateEmpty = true
@@ -206,8 +206,8 @@ class AssignHomeworkFragment :
     var isAssignDateExpired = false
     var mAssignDateYY = ""
     var mDueDateYY = ""
-    private var subId = 0
-    private val types: ArrayList<String> = arrayListOf()
+    var subId = 0
+    val types: ArrayList<String> = arrayListOf()
 
     var mSelectedAssignHM = ""
     var mSelectedDueHM = ""
@@ -341,7 +341,7 @@ class AssignHomeworkFragment :
         hashMap["workId"] = data.id.toString()
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
         mViewModel.getWorkDetail(hashMap)
-            .observe(viewLifecycleOwner, GetEditWorkObserver(this, data))
+            .observe(viewLifecycleOwner, GetEditWorkObserver<Any?>(this, data))
     }
 
     private fun clearChapterByTemplateData() {
@@ -441,7 +441,7 @@ class AssignHomeworkFragment :
     }
 
     private fun displayInfoDialog(message: String, title: String) {
-        val dialog = AppCompatDialog(activity, R.style.full_dialog)
+        val dialog = AppCompatDialog(requireActivity(), R.style.full_dialog)
         // requestWindowFeature must run before setContentView, or Android throws because content
         // has already been added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -475,12 +475,12 @@ class AssignHomeworkFragment :
 
     fun getCategoryList() {
         showLoadingDialogue(true)
-        val data = java.util.HashMap<String, Any?>()
+        val data = java.util.HashMap<String, Any>()
         data["userId"] = PrefUtils().getInt("Userid")
         data["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
         mViewModel.getCategoryGradeList(data).observe(viewLifecycleOwner,
             object : Observer<State<CategoryGradeData>> {
-                override fun onChanged(t: State<CategoryGradeData>?) {
+                override fun onChanged(t: State<CategoryGradeData>) {
                     // Loading and other non-terminal states are ignored. The dialog shown above
                     // stays up until Success or Error.
                     when (t) {
@@ -582,7 +582,7 @@ class AssignHomeworkFragment :
 
         mViewModel.getChaptersByTemplate(data).observe(viewLifecycleOwner,
             object : Observer<State<ChaptersByTemplateResponse>> {
-                override fun onChanged(value: State<ChaptersByTemplateResponse>?) {
+                override fun onChanged(value: State<ChaptersByTemplateResponse>) {
                     when (value) {
                         is State.Success -> {
                             showLoadingDialogue(false)
@@ -609,7 +609,7 @@ class AssignHomeworkFragment :
                                             // The header insertion below and
                                             // displayChapterNoForTemplate group on this field.
                                             model?.apply { courseName = chaptersByTemplate.data[i]?.courseName }
-                                            chaptersByTemplateList.add(model)
+                                            model?.let { chaptersByTemplateList.add(it) }
                                         }
                                     }
 
@@ -682,7 +682,7 @@ class AssignHomeworkFragment :
                                     // On a false status the list holds only the server message, so
                                     // the view shows that text instead of courses. The checked
                                     // list and the chapter label are left as they were.
-                                    finalChaptersByTemplateList.add(chaptersByTemplate.message)
+                                    finalChaptersByTemplateList.add(chaptersByTemplate.message.toString())
                                 }
                             }
                         }
@@ -690,6 +690,7 @@ class AssignHomeworkFragment :
                             showLoadingDialogue(false)
                             showToast(value.message)
                         }
+                        else -> {}
                     }
                 }
 
@@ -712,13 +713,13 @@ class AssignHomeworkFragment :
         data["accessId"] = 1
         mViewModel.getChapterList(data)
             .observe(viewLifecycleOwner, object : Observer<State<ChapterData>> {
-                override fun onChanged(t: State<ChapterData>?) {
+                override fun onChanged(t: State<ChapterData>) {
                     when (t) {
                         is State.Success -> {
                             showLoadingDialogue(false)
                             val chapter = t.data
                             if (chapter != null && chapter.status && chapter.data != null) {
-                                chapterArr = chapter.data
+                                chapterArr = chapter.data.toMutableList()
                                 Log.d("SelectChapters", "::" + chapterArr.size.toString())
                                 // Records how many chapters the subject has, including when there
                                 // are zero.
@@ -736,6 +737,7 @@ class AssignHomeworkFragment :
                             showToast(t.message)
                         }
 
+                        else -> {}
                     }
                 }
             })
@@ -1295,7 +1297,7 @@ class AssignHomeworkFragment :
         // Date and time are joined by one space. An empty part leaves a leading or trailing space.
         val assignDate = "$mAssignDateYY $mSelectedAssignHM"
         val dueDate = "$mDueDateYY $mSelectedDueHM"
-        val chapterId: MutableList<String> = ArrayList()
+        val chapterId: ArrayList<String> = ArrayList()
         // Only chapters for the checked generation mode are sent. AI mode uses template chapters,
         // and manual mode uses picked chapters. With neither checked, the list is empty.
         if (requireView().findViewById<RadioButton>(R.id.ai_generate).isChecked) {
@@ -1545,7 +1547,7 @@ class AssignHomeworkFragment :
         val logJson = JSONObject(json.toString())
         logJson.remove("start_url")
         L.e("JSON", " JSON -- $logJson")
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["json"] = json
         mViewModel.scheduleMeeting(map).observe(viewLifecycleOwner, object : Observer<State<BaseResponse>> {
             override fun onChanged(state: State<BaseResponse>) {
@@ -1571,7 +1573,7 @@ class AssignHomeworkFragment :
             return
         }
         showLoadingDialogue(true)
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["userId"] = PrefUtils().getInt("Userid")
         map["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
         map["standardId"] = categoryId.toString()
@@ -1785,7 +1787,7 @@ class AssignHomeworkFragment :
                             // A chapter id listed twice adds that chapter to checkedChapters
                             // twice.
                             if (chapterArr[i].id == editData!!.data.chapterIds[j].toInt()) {
-                                chapterArr[i].setIschecked(true)
+                                chapterArr[i].ischecked = true
                                 checkedChapters.add(chapterArr[i])
                             }
                         }
@@ -1793,7 +1795,7 @@ class AssignHomeworkFragment :
                 } else if (editData!!.data.chapterAll == 1) {
                     checkedChapters.clear()
                     for (i in chapterArr.indices) {
-                        chapterArr[i].setIschecked(true)
+                        chapterArr[i].ischecked = true
                         checkedChapters.add(chapterArr[i])
                     }
                 }
@@ -2230,7 +2232,7 @@ class AssignHomeworkFragment :
                 // The group key is courseName followed by semesterNo, e.g. "Physics" and 2 give
                 // "Physics2".
                 if (!chapterHeader.contains((list[i] as ChaptersByTemplateResponse.Data.Course).courseName  + (list[i] as ChaptersByTemplateResponse.Data.Course).semesterNo.toString())) {
-                    (list[i] as ChaptersByTemplateResponse.Data.Course).header = true
+                    (list[i] as ChaptersByTemplateResponse.Data.Course).isHeader = true
                     chapterHeader.add((list[i] as ChaptersByTemplateResponse.Data.Course).courseName + (list[i] as ChaptersByTemplateResponse.Data.Course).semesterNo.toString())
                 }
             }
@@ -2320,7 +2322,7 @@ class AssignHomeworkFragment :
             // also uses courseName.
             if (list[i].semesterNo != null && list[i].semesterNo != 0) {
                 if (!chapterHeader.contains(list[i].semesterNo.toString())) {
-                    list[i].header = true
+                    list[i].isHeader = true
                     chapterHeader.add(list[i].semesterNo.toString())
                 }
             }
@@ -2473,7 +2475,7 @@ class AssignHomeworkFragment :
             if (!canRemove) {
                 // Assumes currentSelectedGradePos was set together with currentSelectedGradeId and
                 // is a valid index into gradeArr.
-                gradeArr[currentSelectedGradePos].selected = false
+                gradeArr[currentSelectedGradePos].isSelected = false
 
                 // Only the first entry with a matching division is removed.
                 selectedGradeArr.forEachIndexed { index: Int, data: GradeData.Data ->
@@ -2549,10 +2551,10 @@ class AssignHomeworkFragment :
 
     @SuppressLint("SetTextI18n")
     private fun showSuccessDialog(meetingName: String, dueDateString: String) {
-        getBaseActivity().hideKeyboard()
+        baseActivity.hideKeyboard()
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
         val sdf2 = SimpleDateFormat("dd MMM ''yy | HH:mm", Locale.getDefault())
-        val builder = AlertDialog.Builder(activity)
+        val builder = AlertDialog.Builder(requireActivity())
         val inflater = LayoutInflater.from(activity)
         val view: View = inflater.inflate(com.albebex.app.R.layout.dialog_homework_success, null)
         builder.setView(view)
@@ -3230,6 +3232,27 @@ class AssignHomeworkFragment :
         setScreenName(R.string.screen_teacher_assign_homework_online_offline)
     }
 
+    private fun hideKeyboard() {
+        baseActivity.hideKeyboard()
+    }
+
+    /**
+     * The form's checks passed: AssignHomeworkSubmitAction checks the selection and dates and
+     * starts the assignment for the chosen work type.
+     */
+    private fun saveAsigmnent() {
+        AssignHomeworkSubmitAction(this).invoke(requireView())
+    }
+
+    /**
+     * Layout 2 is the student and group picker; an offline assessment is given to a group.
+     */
+    private fun showLayout(layout: Int) {
+        if (layout == 2) {
+            getStudentList(true)
+        }
+    }
+
 
     fun selectAllChapters(check: Boolean, isFromTemplates: Boolean) {
         // Posted to the UI thread so callers off the main thread can update the checkboxes.
@@ -3330,7 +3353,7 @@ class AssignHomeworkFragment :
         selectedGradeArr.clear()
         val gradeData = GradeData.Data(
             divisionId = 0,
-            divisionName = getString(R.string.all_student)
+            name = getString(R.string.all_student)
         )
         selectedGradeArr.add(0, gradeData)
 

@@ -141,7 +141,7 @@ class AssignHomeworkSubmitAction(private val fragment: AssignHomeworkFragment) :
                     f.showToast("Due Date is invalid")
                 } else if (DateTimeUtil.isDueDateValid(scheduleDate, dueDate)) {
                     // 1 means all chapters, 0 means only the checked ones.
-                    AssignHomeworkFragment.assignRequest.chapter = if (f.isAllChapter) 1 else 0
+                    AssignHomeworkFragment.assignRequest.isChapter = if (f.isAllChapter) 1 else 0
                     AssignHomeworkFragment.assignRequest.fromGroup = f.fromGroup
                     f.startActivity(
                         Intent(
@@ -200,7 +200,7 @@ class AssignHomeworkSubmitAction(private val fragment: AssignHomeworkFragment) :
                 // skipped, because the final condition short-circuits on it.
                 if (f.assessmentMode == 0 && f.getCheckedStudents().size == 0) {
                     f.showToast("Please Select Students")
-                } else if (f.checkedChaptersByTemplate.size == 0 && f.requireView()
+                } else if (f.getCheckedChaptersByTemplate().size == 0 && f.requireView()
                         .findViewById<RadioButton>(R.id.ai_generate).isChecked
                 ) {
                     f.showToast("Please Select Chapters")
@@ -227,7 +227,7 @@ class AssignHomeworkSubmitAction(private val fragment: AssignHomeworkFragment) :
                 } else if (f.assessmentMode != 0 || DateTimeUtil.isDueDateValid(scheduleDate, dueDate)
                 ) {
                     // The keyboard is hidden before leaving the form.
-                    f.getBaseActivity().hideKeyboard()
+                    f.baseActivity.hideKeyboard()
                     if ("${
                             f.requireView().findViewById<Spinner>(R.id.spinner_select_work_type).selectedItem
                         }" == f.getString(R.string.offline_assessment) && f.requireView()

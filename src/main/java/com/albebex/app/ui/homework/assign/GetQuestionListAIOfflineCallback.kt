@@ -1,6 +1,6 @@
 package com.albebex.app.ui.homework.assign
 
-import o9.b_2
+import com.squareup.picasso.Callback as b_2
 
 class GetQuestionListAIOfflineCallback : b_2 {
     override fun onSuccess() {

@@ -12,6 +12,6 @@ internal suspend fun QuestionSelectionViewModel.loadQuestionPaper(
     data: MutableLiveData<State<Any>>
 ) {
     offlineQuestionPaperRepository.loadQuestionPaper(map).collect({
-        data.postValue(it)
+        data.postValue(it as State<Any>)
     })
 }

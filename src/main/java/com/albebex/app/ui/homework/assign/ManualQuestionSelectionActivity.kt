@@ -47,7 +47,6 @@ import com.albebex.app.utils.getUserTypeID
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.show
 import com.albebex.app.utils.showToast
-import ib.j_2
 import kotlinx.android.synthetic.main.activity_question_selection.*
 import java.util.Locale
 
@@ -183,7 +182,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
         changeQuestionAdapter = QuestionSelectionAdapter(this, singleSelection )
         // Manual and AI papers use different view model calls but share the filter map and
         // setData.
-        if (questionPaperRequestData.is_Manual()) {
+        if (questionPaperRequestData.is_Manual) {
             getChangeQuestionManual()
         } else {
             getChangeQuestion()
@@ -222,7 +221,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
                     currentPage += 1
                     // fetch the next page after a short delay
                     Handler().postDelayed({
-                        if (questionPaperRequestData.is_Manual()) {
+                        if (questionPaperRequestData.is_Manual) {
                             getChangeQuestionManual()
                         } else {
                             getChangeQuestion()
@@ -243,7 +242,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
             (view as Button).isClickable = false
             val questionTobeRemove = ArrayList<CommanQuestionList>()
             for (question in changeQuestionAdapter.mFilteredList) {
-                if (question != null) if (question.getChecked()) {
+                if (question != null) if (question.checked) {
                     tempSelectedArr.add(question)
                     questionTobeRemove.add(question)
                 }
@@ -274,7 +273,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
                 // Checked questions still on screen are added to those moved earlier, so the
                 // result carries both.
                 for (question in changeQuestionAdapter.mFilteredList) {
-                    if (question != null) if (question.getChecked()) tempSelectedArr.add(question)
+                    if (question != null) if (question.checked) tempSelectedArr.add(question)
                 }
                 if (tempSelectedArr.size == 0) {
                     showToast(this, R.string.select_question)
@@ -283,7 +282,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
                 }
 
                 val arrayList = ArrayList<CommanQuestionList>()
-                arrayList.addAll(j_2.x(tempSelectedArr))
+                arrayList.addAll(tempSelectedArr.distinct())
                 val setIntent = Intent()
                 setIntent.putExtra("selectedData", arrayList)
                 setResult(RESULT_OK, setIntent)
@@ -335,7 +334,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
     private fun clearSelectedQuestionAndOpenDialog() {
         for (question in changeQuestionAdapter.mFilteredList) {
             if (question != null) {
-                question.setChecked(false)
+                question.checked = false
             }
         }
         changeQuestionAdapter.notifyDataSetChanged()
@@ -422,7 +421,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
         map["userId"] = getUserID()
         map["instituteId"] = getInstituteID()!!
         map["limit"] = limit
-        map["isOnline"] = questionPaperRequestData.is_online()
+        map["isOnline"] = questionPaperRequestData.is_online
         map["page"] = currentPage
         // The "online" extra forces 1, whatever the paper data says.
         if (intent.hasExtra("online")) {
@@ -816,7 +815,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
             // A new filter starts again from page 1.
             currentPage = PAGE_START
             isLastPage = false
-            if (questionPaperRequestData.is_Manual()) {
+            if (questionPaperRequestData.is_Manual) {
                 callFilterManual()
             } else {
                 callFilterAI()
@@ -918,14 +917,12 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
                         }
                         dataList.add(
                             CommanQuestionList(
-                                index = response.questionIndex,
-                                id = response.id,
-                                title = "",
-                                description = if (response.questionText != null) "${response.questionText}" else "",
-                                marks = response.marks,
-                                correctOptionNo = "0",
-                                options = options,
-                                tcQuestionId = j_2.b(0),
+                                questionIndex = response.questionIndex,
+                                tcQuestionId = response.id,
+                                questionText = if (response.questionText != null) "${response.questionText}" else "",
+                                questionMark = response.marks,
+                                mcqOptions = options,
+                                tctIdList = listOf(0),
                                 lineSpacing =
                                 if (response.lineSpacing.isNullOrEmpty() || response.lineSpacing=="0") "0"
                                 else response.lineSpacing
@@ -988,7 +985,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             RESULT_OK -> {
-                if (questionPaperRequestData.is_Manual()) {
+                if (questionPaperRequestData.is_Manual) {
                     getChangeQuestionManual()
                 } else {
                     getChangeQuestion()
@@ -1101,7 +1098,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
                 // question.
                 var isSelected = false
                 for (question in changeQuestionAdapter.mFilteredList) {
-                    if (question != null) if (question.getChecked()) {
+                    if (question != null) if (question.checked) {
                         isSelected = true
                         break
                     }
@@ -1125,7 +1122,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
                 // Reloads page 1 with the current filter and replaces the list.
                 currentPage= PAGE_START
                 isLastPage = false
-                if (questionPaperRequestData.is_Manual()) {
+                if (questionPaperRequestData.is_Manual) {
                     callFilterManual()
                 } else {
                     callFilterAI()
@@ -1144,7 +1141,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
     fun setTotalMarks():Float{
         var totalMarks = 0f
         for (question in changeQuestionAdapter.mFilteredList) {
-            if (question != null) if (question.getChecked()) {
+            if (question != null) if (question.checked) {
                 val marks = ParseUtil.parseFloat(question.questionMark)
                 totalMarks += marks
             }

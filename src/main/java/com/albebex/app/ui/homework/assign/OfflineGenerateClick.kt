@@ -26,7 +26,7 @@ class OfflineGenerateClick(private val activity: QuestionSelectionListActivity) 
             // Each header is sent as "id=>position=>disabled" with a 1-based position. For
             // example, a first enabled header with id "7" becomes "7=>1=>0".
             listDataNew["headers[$index]"] =
-                model.id + "=>" + (index + 1) + "=>" + if (model.isDisable) 1 else 0
+                model.id.toString() + "=>" + (index + 1) + "=>" + if (model.isDisable) 1 else 0
             ++index
         }
 

@@ -24,7 +24,7 @@ class OfflinePreviewClick(private val activity: QuestionSelectionListActivity) :
                 .putExtra("schoolName", activity.msName)
                 .putExtra("logo_path", activity.schoolLogoPath)
                 .putExtra("regionalLanguage", activity.mrLang)
-                .putExtra("isShowInstruction", activity.isShowInstruction())
+                .putExtra("isShowInstruction", activity.isShowInstruction)
                 .putExtra("testName",activity.intent.getStringExtra("testName").toString())
 
             activity.startActivity(intent)

@@ -18,7 +18,7 @@ import com.albebex.app.utils.showToast
 import kotlinx.android.synthetic.main.activity_question_paper_preview.*
 
 class QuestionPaperPreviewActivity : BaseActivity<QuestionSelectionViewModel, ActivityQuestionPaperPreviewBinding>(
-    QuestionSelectionViewModel::class.java, layoutId = R.layout.activity_question_paper_preview
+    QuestionSelectionViewModel::class.java, layoutRes = R.layout.activity_question_paper_preview
 ) {
     override fun getViewBinding(): ActivityQuestionPaperPreviewBinding {
         return ActivityQuestionPaperPreviewBinding.inflate(layoutInflater)
@@ -76,12 +76,12 @@ class QuestionPaperPreviewActivity : BaseActivity<QuestionSelectionViewModel, Ac
                 {
 
                     // Tablets matched by Const get a separate font wrapper around the same HTML.
-                    if (Const.isLenovoTablet())
+                    if (Const.isLenovoTablet)
                         // With a null base URL, the page loads as about:blank, so relative links
                         // in the HTML do not resolve.
                         findViewById<WebView>(R.id.pdf_web_view).loadDataWithBaseURL(
                             null,
-                            Utility.setHtmlFontForTabletPreview(html_data = t.data!!),
+                            Utility.setHtmlFontForTabletPreview(t.data!!),
                             "text/html",
                             "UTF-8",
                             null
@@ -89,7 +89,7 @@ class QuestionPaperPreviewActivity : BaseActivity<QuestionSelectionViewModel, Ac
                     else
                         findViewById<WebView>(R.id.pdf_web_view).loadDataWithBaseURL(
                             null,
-                            Utility.setHtmlFont(html_data = t.data!!),
+                            Utility.setHtmlFont(t.data!!),
                             "text/html",
                             "UTF-8",
                             null

@@ -59,7 +59,6 @@ import com.albebex.app.utils.hide
 import com.albebex.app.utils.setOnSafeClickListener
 import com.albebex.app.utils.show
 import com.albebex.app.utils.showToast
-import ib.j_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -81,23 +80,23 @@ class QuestionSelectionListActivity :
     /**
      * Sum of the selected marks rounded to one decimal, and 0 until setTotalQueAndMarksCount runs.
      */
-    private var totalMarks = 0f
-    private var mrLang = 0
-    private var msName = 0
-    private var qpID = ""
-    private var mWorkId = 0
-    private var mSchoolLogo = 0
+    var totalMarks = 0f
+    var mrLang = 0
+    var msName = 0
+    var qpID = ""
+    var mWorkId = 0
+    var mSchoolLogo = 0
     private var mGroupId = ""
-    private var mDueDate = ""
-    private var mCustomName = ""
-    private var mInstructions = ""
-    private var isSchoolNameEnabled = true
-    private var isInstructionEnabled = true
-    private var isSchoolLogoEnabled = true
-    private var isLanguageEnabled = false
-    private var mQuestionPaperIdEdit = ""
-    private var schoolLogoPath = ""
-    private var isFromEditData = false
+    var mDueDate = ""
+    var mCustomName = ""
+    var mInstructions = ""
+    var isSchoolNameEnabled = true
+    var isInstructionEnabled = true
+    var isSchoolLogoEnabled = true
+    var isLanguageEnabled = false
+    var mQuestionPaperIdEdit = ""
+    var schoolLogoPath = ""
+    var isFromEditData = false
     var isShowInstruction = false
     /**
      * Index into mChangePaperAdapterList of the section being edited.
@@ -126,7 +125,7 @@ class QuestionSelectionListActivity :
      */
     private var editQuestionPos = -1
     private var chapterIds: String = ""
-    private lateinit var selectionListAdapter: QuestionSelectionListAdapter
+    lateinit var selectionListAdapter: QuestionSelectionListAdapter
     private var questionId: String = ""
     private var fromGroup: Boolean = false
     var questionPaperRequestData = QuestionPaperRequestData()
@@ -137,7 +136,7 @@ class QuestionSelectionListActivity :
     /**
      * Holds one adapter per leaf section, in the order recurring renders them.
      */
-    private var mChangePaperAdapterList = arrayListOf<ChangePaperAdapter>()
+    var mChangePaperAdapterList = arrayListOf<ChangePaperAdapter>()
 
     /**
      * Companion state is shared by every instance and outlives finish(). onCreate clears
@@ -344,14 +343,14 @@ class QuestionSelectionListActivity :
         headerListView.setCanDragHorizontally(true)
         headerListView.setCustomDragItem(null)
         headerListView.setDragEnabled(false)
-        j_2.r(mHeaderList) { first, second -> compareValues(first.position, second.position) }
+        mHeaderList.sortWith { first, second -> compareValues(first.headerPosition, second.headerPosition) }
     }
 
     /**
      * Status true shows the success dialog with mDueDate, status false shows the server message,
      * and null data is ignored.
      */
-    private fun generateOnlineManualQuestionPaper(mMapParams: HashMap<String, Any?>) {
+    fun generateOnlineManualQuestionPaper(mMapParams: HashMap<String, Any>) {
         mViewModel.generateOnlineManualQuestionPaper(mMapParams)
             .observe(this, Observer { state ->
                 handleProgress(state)
@@ -379,7 +378,7 @@ class QuestionSelectionListActivity :
      * Follows the same success and error handling as generateOnlineManualQuestionPaper, using the
      * AI request map.
      */
-    private fun generateAIOnlinePaper() {
+    fun generateAIOnlinePaper() {
         mViewModel.generateOnlineAIQuestionPaper(
             aiOnlinePaperRequest()
         ).observe(this, Observer { state ->
@@ -409,12 +408,12 @@ class QuestionSelectionListActivity :
      * Builds the form for a manual offline paper and, on success, opens the preview with the
      * returned qpId. With no network it only shows a toast.
      */
-    private fun generateOfflineManualQPaper() {
+    fun generateOfflineManualQPaper() {
         if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
-        val mMapParams = HashMap<String, Any?>()
+        val mMapParams = HashMap<String, Any>()
         // aiGenerated is sent as 0 only in the manual offline mode; otherwise the key is left out.
         if (intent.hasExtra("Manual_offline")) {
             mMapParams["aiGenerated"] = 0
@@ -479,7 +478,7 @@ class QuestionSelectionListActivity :
             })
     }
 
-    private fun aiOnlinePaperRequest(): HashMap<String, Any?> {
+    private fun aiOnlinePaperRequest(): HashMap<String, Any> {
 
         // Starts from AssignHomeworkFragment.mGlobalRequestPaper and writes this screen's keys
         // onto it. The questions[i] keys follow selectedQuestions order from 0.
@@ -518,7 +517,7 @@ class QuestionSelectionListActivity :
      * Builds the same request as aiOnlinePaperRequest, except that it leaves out questionPaperId
      * and adds lateSubmission.
      */
-    private fun manualOnlinePaperRequest(): HashMap<String, Any?> {
+    fun manualOnlinePaperRequest(): HashMap<String, Any> {
 
         var mMapParams = AssignHomeworkFragment.mGlobalRequestPaper
         for (i in selectedQuestions.indices) {
@@ -550,7 +549,7 @@ class QuestionSelectionListActivity :
         return mMapParams
     }
 
-    private fun markDifferMessage(isGreater: Boolean): String {
+    fun markDifferMessage(isGreater: Boolean): String {
         return "Total marks of selected questions are " + (if (isGreater) "greater" else "lesser") +
                 " than you entered in the previous screen,\n\nTotal marks of selected questions: " + totalMarks +
                 " Marks.\nTotal marks you have entered in previous screen: " + questionPaperRequestData.marks +
@@ -563,8 +562,8 @@ class QuestionSelectionListActivity :
      * getInstituteID() must not be null here. isOnline is sent only when the "online" extra
      * exists, and chapterId only when chapterIds is non-empty.
      */
-    private fun getFilterHashMap(mCommanQuestionList: CommanQuestionList): HashMap<String, Any?> {
-        val mMap = HashMap<String, Any?>()
+    private fun getFilterHashMap(mCommanQuestionList: CommanQuestionList): HashMap<String, Any> {
+        val mMap = HashMap<String, Any>()
         mMap.clear()
         mMap["questionPaperId"] = mQuestionPaperIdEdit
         Log.d("QuestionId", "questionPaperId::$mQuestionPaperIdEdit")
@@ -660,7 +659,7 @@ class QuestionSelectionListActivity :
      * which sets Const.IS_PREVIEW, while assign sets Const.IS_RESET.
      */
     @SuppressLint("SetTextI18n")
-    private fun showSuccessDialog(msgTitle: String) {
+    fun showSuccessDialog(msgTitle: String) {
         hideKeyboard()
         val builder = AlertDialog.Builder(this)
         val view: View = LayoutInflater.from(this).inflate(R.layout.dialog_homework_success, null)
@@ -698,7 +697,7 @@ class QuestionSelectionListActivity :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showSuccessDialog(
+    fun showSuccessDialog(
         mDueDate: String,
         msgTitle: String
     ) {
@@ -897,7 +896,7 @@ class QuestionSelectionListActivity :
      */
     private fun updateUI(data: Intent) {
         selectedQuestions.addAll(data.getSerializableExtra("selectedData") as ArrayList<CommanQuestionList>)
-        j_2.x(selectedQuestions)
+        selectedQuestions.distinct()
         selectionListAdapter = QuestionSelectionListAdapter(
             this, selectedQuestions,intent.hasExtra("Ai_generate_online") ||intent.hasExtra("Ai_generate_offline")
         )
@@ -1188,7 +1187,7 @@ class QuestionSelectionListActivity :
                 btnPreview.show()
                 // The preview request matches the continue request below, plus ispreview = 1.
                 btnPreview.setOnSafeClickListener {
-                    val mMapParams = HashMap<String, Any?>()
+                    val mMapParams = HashMap<String, Any>()
                     mMapParams["questionPaperId"] = qpID
 
                     mMapParams["regionalLanguage"] = if (isLanguageEnabled) 1 else 0
@@ -1223,7 +1222,7 @@ class QuestionSelectionListActivity :
                     showToast(this, R.string.no_internet_connection)
                     return@setOnSafeClickListener
                 }
-                val mMapParams = HashMap<String, Any?>()
+                val mMapParams = HashMap<String, Any>()
 
                 mMapParams["questionPaperId"] = qpID
                 mMapParams["regionalLanguage"] = if (isLanguageEnabled) 1 else 0
@@ -1344,7 +1343,7 @@ class QuestionSelectionListActivity :
             showToast(this, R.string.no_internet_connection)
             return
         }
-        val mMapParams = HashMap<String, Any?>()
+        val mMapParams = HashMap<String, Any>()
         mMapParams["questionPaperId"] = qpID
         // Cleared before the request so that usedQueId lists only this paper's ids.
         mQuestionSelectedId.clear()
@@ -1378,7 +1377,7 @@ class QuestionSelectionListActivity :
                                     question_paper_id = question.question_paper_id,
                                     questionText = question.questionText,
                                     questionMark = question.questionMark,
-                                    marks = question.marks,
+                                    totalMarks = question.marks,
                                     mcqOptions = list,
                                     questionNumber = (i + 1).toString()
                                 )
@@ -1400,7 +1399,7 @@ class QuestionSelectionListActivity :
             showToast(this, R.string.no_internet_connection)
             return
         }
-        val mMapParams = HashMap<String, Any?>()
+        val mMapParams = HashMap<String, Any>()
         // Loads by the "questionPaperId" extra, not by paper_id.
         mMapParams["questionPaperId"] = mQuestionPaperIdEdit
         mViewModel.loadOfflineQuestionPaperManual(
@@ -1435,7 +1434,7 @@ class QuestionSelectionListActivity :
                                     question_paper_id = question.questionPaperId.toString(),
                                     questionText = question.questionText,
                                     questionMark = question.questionMark,
-                                    marks = question.marks,
+                                    totalMarks = question.marks,
                                     mcqOptions = list
                                 )
                             )
@@ -1458,7 +1457,7 @@ class QuestionSelectionListActivity :
             showToast(this, R.string.no_internet_connection)
             return
         }
-        val mMapParams = HashMap<String, Any?>()
+        val mMapParams = HashMap<String, Any>()
 
         mMapParams["questionPaperId"] = qpID
         mViewModel.loadQuestionPaper(

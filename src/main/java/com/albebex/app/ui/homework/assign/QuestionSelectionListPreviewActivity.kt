@@ -145,7 +145,7 @@ class QuestionSelectionListPreviewActivity :
         } else {
             Picasso.get()
                 .load(R.drawable.ic_logo).placeholder(R.drawable.ic_logo)
-                .into(findViewById(R.id.ic_image_default))
+                .into(findViewById<ImageView>(R.id.ic_image_default))
         }
 
         // assessmentMode 1 means generate. Any other value is treated as assign, which also
@@ -488,7 +488,7 @@ class QuestionSelectionListPreviewActivity :
                         } else {
                             Picasso.get()
                                 .load(R.drawable.ic_logo).placeholder(R.drawable.ic_logo)
-                                .into(findViewById(R.id.ic_image_default))
+                                .into(findViewById<ImageView>(R.id.ic_image_default))
                         }
                         initHeaderPreview()
                     }

@@ -148,7 +148,7 @@ class ChapterDetailActivity :
         request["removeDeletedContent"] = 1
 
         showLoading(isLoading = true)
-        mViewModel.getCourseContent(request = request).observe(
+        mViewModel.getCourseContent(request).observe(
             this@ChapterDetailActivity
         ) { courseContent ->
             if (courseContent.status) {
@@ -216,7 +216,7 @@ class ChapterDetailActivity :
         }
     }
 
-    private var textCrawler = TextCrawler1()
+    var textCrawler = TextCrawler1()
     var sourceContent: SourceContent? = SourceContent()
 
     /**
@@ -532,13 +532,13 @@ class ChapterDetailActivity :
     private fun showNoDataClickableText() {
         val txtNoDataLayout = resources.getString(R.string.txtNoDataLayout)
         val txtNoDataLayoutDes = resources.getString(R.string.txtNoDataLayoutDes)
-        setClickableNoDataOrNoInternetText(noDataRes = R.drawable.ic_no_data_layout,
-            noDataTitle = txtNoDataLayout,
-            noDataDescription = txtNoDataLayoutDes,
-            buttonText = "Home.",
-            currentNoData = "",
-            emptyLayout = findViewById<LinearLayout>(R.id.empty_view),
-            clickListener = object : NoDataClickListener {
+        setClickableNoDataOrNoInternetText(id = R.drawable.ic_no_data_layout,
+            title = txtNoDataLayout,
+            strmain = txtNoDataLayoutDes,
+            strSub = "Home.",
+            lastStr = "",
+            eview = findViewById<LinearLayout>(R.id.empty_view),
+            listener = object : NoDataClickListener {
                 // The hyperlink retries the current chapter, while the button closes the screen.
                 // Both need a connection.
                 override fun onClick(isHyperLinkClick: Boolean) {
@@ -603,7 +603,7 @@ class ChapterDetailActivity :
         request["removeDeletedContent"] = 1
 
         showLoading(isLoading = true)
-        mViewModel.getCourseContent(request = request).observe(
+        mViewModel.getCourseContent(request).observe(
             this@ChapterDetailActivity
         ) { courseContent ->
             if (courseContent.status) {
@@ -792,14 +792,13 @@ class ChapterDetailActivity :
                             myDataset.add(
                                 CourseItem(
                                     id = "${uploadContentResponse.data?.id}",
-                                    content_type = fileName,
-                                    course_asset_id = "",
-                                    refType = "file",
+                                    name = fileName,
+                                    duration = "",
+                                    content_type = "file",
                                     thumb = if (fileType == "Image") uploadContentResponse.data?.url else "",
-                                    content_sub_type = fileType,
-                                    count = 1.toString(),
-                                    content_count = true,
-                                    chapter_number = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber,
+                                    itemType = fileType,
+                                    isExternal = "1",
+                                    chapterNumber = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber,
                                     chapterId = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).id,
                                     chapterName = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).name
                                 )
@@ -856,28 +855,26 @@ class ChapterDetailActivity :
                             val externalLink = sourceContent?.let { sourceContent ->
                                 CourseItem(
                                     id = "${uploadContentResponse.data?.id}",
-                                    content_type = sourceContent.title,
-                                    course_asset_id = "",
-                                    refType = uploadContentResponse.data?.type,
+                                    name = sourceContent.title,
+                                    duration = "",
+                                    content_type = uploadContentResponse.data?.type,
                                     thumb = (if (sourceContent.images != null && sourceContent.images!!.isNotEmpty()) "${sourceContent.images!![0]}" else ""),
-                                    content_sub_type = "url",
-                                    count = 1.toString(),
-                                    content_count = true,
-                                    chapter_number = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber,
+                                    itemType = "url",
+                                    isExternal = "1",
+                                    chapterNumber = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber,
                                     chapterId = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).id,
                                     chapterName = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).name,
                                     url = bottomView.findViewById<EditText>(R.id.edt_externallinks)!!.text.toString()
                                 )
                             } ?: CourseItem(
                                 id = "${uploadContentResponse.data?.id}",
-                                content_type = "External Link",
-                                course_asset_id = "",
-                                refType = "url",
+                                name = "External Link",
+                                duration = "",
+                                content_type = "url",
                                 thumb = "",
-                                content_sub_type = "url",
-                                count = 1.toString(),
-                                content_count = true,
-                                chapter_number = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber,
+                                itemType = "url",
+                                isExternal = "1",
+                                chapterNumber = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber,
                                 chapterId = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).id,
                                 chapterName = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).name,
                                 url = bottomView.findViewById<EditText>(R.id.edt_externallinks)!!.text.toString()

@@ -16,10 +16,10 @@ class CloseLinkPreviewClickListener(
      */
     override fun onClick(v: View?) {
         addExternalDialog
-            .findViewById<LinearLayout>(R.id.link_content_preview)
+            .findViewById<LinearLayout>(R.id.link_content_preview)!!
             .visibility = View.GONE
         addExternalDialog
-            .findViewById<EditText>(R.id.edt_externallinks)
+            .findViewById<EditText>(R.id.edt_externallinks)!!
             .text.clear()
         activity.sourceContent = null
     }

@@ -35,10 +35,10 @@ class ExternalLinkTextWatcher(
             // Matching links get a fetched preview. Other web URLs are accepted without one.
             if (matcher.matches()) {
                 addExternalDialog
-                    .findViewById<AppCompatImageView>(R.id.img_attach)
+                    .findViewById<AppCompatImageView>(R.id.img_attach)!!
                     .visibility = View.GONE
                 addExternalDialog
-                    .findViewById<AppCompatImageView>(R.id.img_tick)
+                    .findViewById<AppCompatImageView>(R.id.img_tick)!!
                     .visibility = View.VISIBLE
                 // extract title and image from third party
                 activity.textCrawler.makePreview(
@@ -52,32 +52,32 @@ class ExternalLinkTextWatcher(
                 // card hidden.
                 activity.sourceContent = null
                 addExternalDialog
-                    .findViewById<ImageView>(R.id.image_post_set)
+                    .findViewById<ImageView>(R.id.image_post_set)!!
                     .hide()
                 addExternalDialog
-                    .findViewById<LinearLayout>(R.id.link_content_preview)
+                    .findViewById<LinearLayout>(R.id.link_content_preview)!!
                     .hide()
-                addExternalDialog.findViewById<AppCompatImageView>(R.id.img_tick)
+                addExternalDialog.findViewById<AppCompatImageView>(R.id.img_tick)!!
                     .show()
-                addExternalDialog.findViewById<AppCompatImageView>(R.id.img_attach)
+                addExternalDialog.findViewById<AppCompatImageView>(R.id.img_attach)!!
                     .hide()
                 // Close clears the field and the stored preview content.
-                addExternalDialog.findViewById<AppCompatImageView>(R.id.close)
+                addExternalDialog.findViewById<AppCompatImageView>(R.id.close)!!
                     .setOnClickListener(CloseLinkPreviewClickListener(activity, addExternalDialog))
             }
 
         } else {
             // Hide a spinner that may still be showing from a pending fetch, and bring back the
             // attach icon.
-            addExternalDialog.findViewById<ProgressBar>(R.id.preview_progress).visibility =
+            addExternalDialog.findViewById<ProgressBar>(R.id.preview_progress)!!.visibility =
                 View.GONE
-            addExternalDialog.findViewById<LinearLayout>(R.id.link_content_preview).visibility =
+            addExternalDialog.findViewById<LinearLayout>(R.id.link_content_preview)!!.visibility =
                 View.GONE
             addExternalDialog
-                .findViewById<AppCompatImageView>(R.id.img_attach)
+                .findViewById<AppCompatImageView>(R.id.img_attach)!!
                 .visibility = View.VISIBLE
             addExternalDialog
-                .findViewById<AppCompatImageView>(R.id.img_tick)
+                .findViewById<AppCompatImageView>(R.id.img_tick)!!
                 .visibility = View.GONE
         }
 

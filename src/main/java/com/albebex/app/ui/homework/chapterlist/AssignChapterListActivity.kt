@@ -59,7 +59,7 @@ class AssignChapterListActivity : BaseActivity<AssignChapterListViewModel, Activ
 
             } else {
                 var chapterlist: RecyclerView = findViewById<RecyclerView>(R.id.chapterlist)
-                var rcadapter = AssignChapteritemAdapter(this, assignRequest!!.chapterlist)
+                var rcadapter = AssignChapteritemAdapter(this, assignRequest!!.chapterlist as MutableList<com.albebex.app.model.ChapterData.Data>)
                 chapterlist.adapter = rcadapter
 
             }

@@ -82,7 +82,7 @@ class HomeworkPreviewActivity : BaseActivity<HomeworkPreviewViewModel, ActivityH
         setUpToolbar("Homework Preview")
         vb.dragListView.recyclerView?.isVerticalScrollBarEnabled = true
 
-        var rowIndex = 0
+        var rowIndex = 0L
         val list: ArrayList<PreviewData> = ArrayList()
 
         /*
@@ -330,7 +330,7 @@ class HomeworkPreviewActivity : BaseActivity<HomeworkPreviewViewModel, ActivityH
         // Keeps the first asset for each distinct chapter_id; external items count by their key.
         // Example: chapters 3, 3, 5 give 2.
         val list: ArrayList<AssignHomeworkRequest.Asset> = ArrayList()
-        val sectionSet = HashSet<Any>()
+        val sectionSet = HashSet<Any?>()
         for (participants in assets) {
             if (sectionSet.add(participants.chapter_id)) {
                 list.add(participants)

@@ -75,7 +75,7 @@ class PreviewItemAdapter(
             "gif" -> R.drawable.ic_image_default
             "url" -> R.drawable.ic_external_link_default
             // A branch matches when its name check equals whether the type contains "file"
-            else -> when (previewHomeworkList[position].content_type.contains("file")) {
+            else -> when (previewHomeworkList[position].content_type!!.contains("file")) {
                 // When content_type lacks "file", the first extension the name does not end with
                 // picks the icon. Either way an unmatched content type needs a non-null name, or
                 // the !! throws.

@@ -21,7 +21,6 @@ import com.albebex.app.utils.State
 import com.albebex.app.utils.setOnSafeClickListener
 import com.albebex.app.utils.show
 import com.albebex.app.utils.showToast
-import ib.j_2
 import java.util.Locale
 
 class QuestionListActivity :
@@ -161,7 +160,7 @@ class QuestionListActivity :
         // New questions are appended to the existing selection, and the adapter is rebuilt over
         // the whole list.
         selectedQuestions.addAll(questionList)
-        j_2.x(selectedQuestions)
+        selectedQuestions.distinct()
         selectionListAdapter =
             QuestionSelectionListAdapter(this@QuestionListActivity, selectedQuestions, false)
         findViewById<RecyclerView>(R.id.list_questions)?.adapter = selectionListAdapter
@@ -252,7 +251,7 @@ class QuestionListActivity :
         for (dl in selectedQuestions) marks += dl.questionMark.toDouble()
         // Arguments are positional, and marks is passed as the string form of the double, for
         // example "3.75".
-        return QuestionPaperRequestData(null, null, courseId, categoryId, null, "$marks", null, null, null, null, null, true, 0, null, 0, 0)
+        return QuestionPaperRequestData("", "", courseId, categoryId, "", "$marks", "", "", "", "", "", true, 0, arrayListOf(), 0, 0)
     }
 
     /**

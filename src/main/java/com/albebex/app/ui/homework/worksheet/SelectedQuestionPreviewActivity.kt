@@ -39,7 +39,7 @@ import com.albebex.app.utils.setOnSafeClickListener
 import com.albebex.app.utils.show
 import com.albebex.app.utils.showToast
 
-import imageload.ImageLoadCallback
+import com.squareup.picasso.Callback as ImageLoadCallback
 
 /**
  * Shows the questions of one worksheet paper, loaded by its paper id. Lets the user switch the
@@ -180,7 +180,7 @@ class SelectedQuestionPreviewActivity : BaseActivity<WorksheetViewModel, Activit
         if (!this.isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
         } else {
-            val mMap = HashMap<String, Any?>()
+            val mMap = HashMap<String, Any>()
             mMap["questionPaperId"] = qpID
 
             mViewModel.loadWorksheetQuestionPaper(mMap).observe(this) {
@@ -278,7 +278,7 @@ class SelectedQuestionPreviewActivity : BaseActivity<WorksheetViewModel, Activit
 
                                     if (mSchoolLogoPath.isNotEmpty()) {
                                         Picasso.get().load(mSchoolLogoPath.trim())
-                                            .d(R.drawable.ic_header_logo)
+                                            .placeholder(R.drawable.ic_header_logo)
                                             .into(findViewById<ImageView>(R.id.ic_image_default), object : ImageLoadCallback {
                                                 override fun onSuccess() {
                                                 }
@@ -288,7 +288,7 @@ class SelectedQuestionPreviewActivity : BaseActivity<WorksheetViewModel, Activit
                                                 }
                                             })
                                     } else {
-                                        Picasso.get().load(R.drawable.ic_header_logo).d(R.drawable.ic_header_logo).into(findViewById<ImageView>(R.id.ic_image_default))
+                                        Picasso.get().load(R.drawable.ic_header_logo).placeholder(R.drawable.ic_header_logo).into(findViewById<ImageView>(R.id.ic_image_default))
 
                                     }
                                     initHeaderPreview()
@@ -325,7 +325,7 @@ class SelectedQuestionPreviewActivity : BaseActivity<WorksheetViewModel, Activit
 
     private fun openPreview() {
 
-        val mMap = HashMap<String, Any?>()
+        val mMap = HashMap<String, Any>()
 
         mMap["questionPaperId"] = qpID
         mMap["regionalLanguage"] = if(isLanguageEnabled)1 else 0
@@ -375,7 +375,7 @@ class SelectedQuestionPreviewActivity : BaseActivity<WorksheetViewModel, Activit
 
     private fun createWorksheet() {
 
-        val mMap = HashMap<String, Any?>()
+        val mMap = HashMap<String, Any>()
 
         mMap["userId"] = getUserID()
         mMap["profileId"] = getProfileId()

@@ -81,7 +81,7 @@ class WorksheetPaperPreviewActivity : BaseActivity<WorksheetViewModel, ActivityQ
                         }
                         if (state.data.status == true) {
                             val html: String
-                            html = if (Const.isLenovoTablet()) {
+                            html = if (Const.isLenovoTablet) {
                                 Utility.setHtmlFontForTabletPreview(state.data.data!!)
                             } else {
                                 Utility.setHtmlFont(state.data.data!!)

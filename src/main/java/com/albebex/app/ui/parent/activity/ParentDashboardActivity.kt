@@ -106,7 +106,7 @@ class ParentDashboardActivity :
                                     showLoading(false)
                                     val param = HashMap<String, Any>()
                                     param["id"] = getUserID()
-                                    param["deviceId"] = PrefUtils.getDeviceId()
+                                    param["deviceId"] = PrefUtils.deviceId
                                     param["appType"] = "0"
                                     param["product"] = "1"
                                     mViewModel.logout(param).observe(this@ParentDashboardActivity)
@@ -199,7 +199,7 @@ class ParentDashboardActivity :
                 // The read waits on job.await(), so userdata is always assigned before it is used
                 // here; touching userdata before the first load completes throws
                 // UninitializedPropertyAccessException.
-                var name: String = userdata.firstName
+                var name: String = userdata.firstName ?: ""
                 // The last name is appended only when non-empty, so "First" plus "Last" gives
                 // "First Last", and an empty last name leaves just "First" with no trailing space.
                 if (!TextUtils.isEmpty(userdata.lastName)) {

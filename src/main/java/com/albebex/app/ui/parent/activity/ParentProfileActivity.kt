@@ -82,7 +82,7 @@ import java.util.Locale
 class ParentProfileActivity :
     BaseActivity<MyProfileActivityViewModel, ActivityParentProfileBinding>(
         MyProfileActivityViewModel::class.java,
-        layoutId = R.layout.activity_parent_profile
+        R.layout.activity_parent_profile
     ) {
 
     var mCurrentPhotoPath: String? = null
@@ -210,6 +210,7 @@ class ParentProfileActivity :
                         updateProfileAPI(true)
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -580,6 +581,7 @@ class ParentProfileActivity :
                         is State.Error -> {
 
                         }
+                        else -> {}
                     }
                 })
         } else {
@@ -593,7 +595,7 @@ class ParentProfileActivity :
             return
         }
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["id"] = getUserID()
         params["firstName"] = "${findViewById<AppCompatEditText>(R.id.edtFirstName).text}"
         params["lastName"] = "${findViewById<AppCompatEditText>(R.id.edtLastName).text}"
@@ -631,6 +633,7 @@ class ParentProfileActivity :
                 is State.Error -> {
 
                 }
+                else -> {}
             }
         })
     }

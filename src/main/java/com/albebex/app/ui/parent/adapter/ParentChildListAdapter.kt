@@ -44,7 +44,7 @@ class ParentChildListAdapter(
         );
         val textView1 = view1.findViewById<TextView>(R.id.txtName);
         // A null student or name leaves the text empty.
-        textView1.text = array[position]?.name;
+        textView1.text = array[position]?.getName();
 
         return view1
     }

@@ -16,8 +16,8 @@ import com.albebex.app.ui.parent.model.ParentStudentSubjectData
 import com.albebex.app.utils.setOnSafeClickListener
 
 class ParentChildSubjectsListAdapter(
-    private var subjects: MutableList<ParentStudentSubjectData.Data.Course?>,
-    private val listener: ItemClickListener<ParentStudentSubjectData.Data.Course?>
+    private var subjects: List<ParentStudentSubjectData.Data.Course?>,
+    private val listener: ItemClickListener<ParentStudentSubjectData.Data.Course>
 ) :
     RecyclerView.Adapter<ParentChildSubjectsListAdapter.MyViewHolder>() {
 

@@ -29,17 +29,17 @@ class ParentPasswordFragment(val userType: UserType) :
         R.layout.fragment_migration_password
     ), View.OnClickListener {
     /**
-     * Each read inflates a new binding whose views are not the ones on screen. Every lookup in
+     * Each call inflates a new binding whose views are not the ones on screen. Every lookup in
      * this class therefore goes through requireView().
      */
-    override val viewBinding: FragmentMigrationPasswordBinding
-        get() = FragmentMigrationPasswordBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentMigrationPasswordBinding =
+        FragmentMigrationPasswordBinding.inflate(layoutInflater)
 
     /**
-     * Each read calls create() again and returns a new RequestOtpViewModel.
+     * Each call calls create() again and returns a new RequestOtpViewModel.
      */
-    override val viewModel: RequestOtpViewModel
-        get() = mViewModelProvider.create(RequestOtpViewModel::class.java)
+    override fun getViewModel(): RequestOtpViewModel =
+        mViewModelProvider.create(RequestOtpViewModel::class.java)
 
     override fun setCurrentScreen(screenName: String) {
     }

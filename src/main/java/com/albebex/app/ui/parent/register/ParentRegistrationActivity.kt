@@ -31,7 +31,7 @@ import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.Utility
 import com.albebex.app.utils.showToast
-import w1.g_2
+import com.facebook.appevents.AppEventsLogger as g_2
 import java.util.HashMap
 
 class ParentRegistrationActivity :
@@ -85,19 +85,19 @@ class ParentRegistrationActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(vb.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         userType = intent.getSerializableExtra("userType") as UserType
 
         findViewById<AppCompatImageView>(R.id.imgBack).setOnClickListener { onBackPressed() }
         setUpPager()
         FirebaseMessaging.getInstance()
-            .e()
-            .d { task ->
-                if (!task.s()) {
+            .token
+            .addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
                     L.w("Token", "Fetching FCM registration token failed")
-                    return@d
+                    return@addOnCompleteListener
                 }
-                val token = task.o()!!
+                val token = task.result!!
                 Const.REGISTRATION_ID = token
                 L.d("Token", "Device Token : $token")
             }
@@ -115,7 +115,7 @@ class ParentRegistrationActivity :
             return
         }
 
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["userId"] = userType.id
         params["password"] = password
         params["profileId"] = userType.profileId
@@ -188,8 +188,8 @@ class ParentRegistrationActivity :
 
 
     fun logCompleteLoginEvent() {
-        g_2.j(this)
-            .g("Sign In")
+        g_2.newLogger(this)
+            .logEvent("Sign In")
     }
 
     private fun checkMobileNo(phone: String) {
@@ -198,7 +198,7 @@ class ParentRegistrationActivity :
             return
         }
 
-        mViewModel.checkPhoneNo(phone = phone)
+        mViewModel.checkPhoneNo(phoneNo = phone)
             .observe(this) { state ->
                 if (state is State.Success) {
                     if (state.data?.status == true) {

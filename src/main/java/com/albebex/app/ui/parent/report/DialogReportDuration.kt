@@ -48,13 +48,13 @@ class DialogReportDuration(
         val ivClose: RecyclerView = customView.findViewById(R.id.rcyGradeDivList)
         val gradeDivList = ArrayList<ReportDuration>()
         // Each other id is the number of months the entry covers, e.g. "3 months" has id 3.
-        gradeDivList.add(ReportDuration ( id = 1,name = "1 month"))
-        gradeDivList.add(ReportDuration( id = 3,name = "3 months"))
-        gradeDivList.add(ReportDuration( id = 6,name = "6 months"))
-        gradeDivList.add(ReportDuration( id = 9,name = "9 months"))
+        gradeDivList.add(ReportDuration(month = 1, title = "1 month"))
+        gradeDivList.add(ReportDuration(month = 3, title = "3 months"))
+        gradeDivList.add(ReportDuration(month = 6, title = "6 months"))
+        gradeDivList.add(ReportDuration(month = 9, title = "9 months"))
         // Id 0 means the current academic year, not a month count, so it is the one id that is not
         // a number of months.
-        gradeDivList.add(ReportDuration( id = 0,name = "Current Academic Year"))
+        gradeDivList.add(ReportDuration(month = 0, title = "Current Academic Year"))
         val llm = LinearLayoutManager(ivClose.context)
         ivClose.layoutManager = llm
         val divisionListAdapter = ReportDurationListAdapter(

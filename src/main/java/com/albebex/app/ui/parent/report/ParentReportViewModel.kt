@@ -9,8 +9,9 @@ import com.albebex.app.ui.parent.ParentDashBoardRepository
 import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ParentReportViewModel(private val parentDashBoardRepository: ParentDashBoardRepository) : ViewModel() {
+class ParentReportViewModel @Inject constructor(private val parentDashBoardRepository: ParentDashBoardRepository) : ViewModel() {
 
     /**
      * Each call creates a new LiveData and starts a new collection, so callers must observe the

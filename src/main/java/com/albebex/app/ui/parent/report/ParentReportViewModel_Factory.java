@@ -2,16 +2,16 @@ package com.albebex.app.ui.parent.report;
 
 import com.albebex.app.ui.parent.ParentDashBoardRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ParentReportViewModel from one stored repository source.
  */
-public final class ParentReportViewModel_Factory implements a_2 {
-  private final a_2<ParentDashBoardRepository> parentDashBoardRepositoryProvider;
+public final class ParentReportViewModel_Factory implements Provider<ParentReportViewModel> {
+  private final Provider<ParentDashBoardRepository> parentDashBoardRepositoryProvider;
 
   public ParentReportViewModel_Factory(
-      a_2<ParentDashBoardRepository> parentDashBoardRepositoryProvider) {
+      Provider<ParentDashBoardRepository> parentDashBoardRepositoryProvider) {
     this.parentDashBoardRepositoryProvider = parentDashBoardRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ParentReportViewModel_Factory implements a_2 {
   }
 
   public static ParentReportViewModel_Factory create(
-      a_2<ParentDashBoardRepository> parentDashBoardRepositoryProvider) {
+      Provider<ParentDashBoardRepository> parentDashBoardRepositoryProvider) {
     return new ParentReportViewModel_Factory(parentDashBoardRepositoryProvider);
   }
 

@@ -85,7 +85,7 @@ class ReportActivity :
         if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
         } else {
-            val param: MutableMap<String, Any> = HashMap()
+            val param: HashMap<String, Any> = HashMap()
             param["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
             param["studentId"] = intent.getStringExtra("stud_id")!!
             param["categoryId"] = intent.getIntExtra("CATEGORY_ID",0)
@@ -141,7 +141,7 @@ class ReportActivity :
         if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
         } else {
-            val param: MutableMap<String, Any> = HashMap()
+            val param: HashMap<String, Any> = HashMap()
             param["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
             param["studentId"] = intent.getStringExtra("stud_id")!!
             param["categoryId"] = intent.getIntExtra("CATEGORY_ID",0)

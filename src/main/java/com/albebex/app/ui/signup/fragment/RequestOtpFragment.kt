@@ -54,7 +54,7 @@ class RequestOtpFragment :
             val strOTP = otp_view.text.toString()
             if (strOTP.isNotEmpty()) {
                 if (otp.toString() == otp_view.text.toString().trim()) {
-                    (context as SignupActivity).setMobileVerified(true)
+                    (context as SignupActivity).isMobileVerified = true
                     (context as SignupActivity).getSignUpData()
                 } else {
                     showToast(getString(R.string.error_otp_compare))

@@ -2,16 +2,16 @@ package com.albebex.app.ui.signup.fragment;
 
 import com.albebex.app.data.repository.SignUpDataRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RequestOtpViewModel from one repository source.
  */
-public final class RequestOtpViewModel_Factory implements a_2 {
-  private final a_2<SignUpDataRepository> signUpDataRepositoryProvider;
+public final class RequestOtpViewModel_Factory implements Provider<RequestOtpViewModel> {
+  private final Provider<SignUpDataRepository> signUpDataRepositoryProvider;
 
   public RequestOtpViewModel_Factory(
-      a_2<SignUpDataRepository> signUpDataRepositoryProvider) {
+      Provider<SignUpDataRepository> signUpDataRepositoryProvider) {
     this.signUpDataRepositoryProvider = signUpDataRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RequestOtpViewModel_Factory implements a_2 {
   }
 
   public static RequestOtpViewModel_Factory create(
-      a_2<SignUpDataRepository> signUpDataRepositoryProvider) {
+      Provider<SignUpDataRepository> signUpDataRepositoryProvider) {
     return new RequestOtpViewModel_Factory(signUpDataRepositoryProvider);
   }
 

@@ -102,8 +102,8 @@ class SignupFragment :
      * turned off only in onPageFinished.
      */
     private fun termAndConditionDialog() {
-        getBaseActivity().showLoading(true);
-        val dialog = AppCompatDialog(activity, R.style.full_dialog)!!
+        baseActivity.showLoading(true);
+        val dialog = AppCompatDialog(requireActivity(), R.style.full_dialog)!!
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         Utility.preventScreenCapture(dialog.window)
@@ -121,7 +121,7 @@ class SignupFragment :
             webViewClient = object : WebViewClient() {
                 // The dialog is shown only once the terms page has loaded
                 override fun onPageFinished(view: WebView, url: String) {
-                    getBaseActivity().showLoading(false);
+                    baseActivity.showLoading(false);
                     dialog.show()
                 }
 
@@ -200,11 +200,11 @@ class SignupFragment :
                                                 // When the recovery dialog reports a click, the
                                                 // whole signup activity finishes, not just this
                                                 // fragment.
-                                                setListener(object : View.OnClickListener {
+                                                listener = object : View.OnClickListener {
                                                     override fun onClick(v: View?) {
                                                         baseActivity.finish()
                                                     }
-                                                })
+                                                }
                                             }.show(ft, "dialog")
 
                                         },
@@ -475,16 +475,16 @@ class SignupFragment :
     }
 
     /**
-     * Each read of this property asks mViewModelProvider to create the view model again.
+     * Each call asks mViewModelProvider to create the view model again.
      */
-    override val viewModel: SignupFragmentViewModel
-        get() = mViewModelProvider.create(SignupFragmentViewModel::class.java)
+    override fun getViewModel(): SignupFragmentViewModel =
+        mViewModelProvider.create(SignupFragmentViewModel::class.java)
 
     /**
-     * Each read inflates a new binding from layoutInflater.
+     * Each call inflates a new binding from layoutInflater.
      */
-    override val viewBinding: FragmentSignupBinding
-        get() = FragmentSignupBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentSignupBinding =
+        FragmentSignupBinding.inflate(layoutInflater)
 
     override fun setCurrentScreen(screenName: String) {
     }

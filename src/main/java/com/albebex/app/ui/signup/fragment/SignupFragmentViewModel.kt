@@ -15,12 +15,13 @@ import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.HashMap
+import javax.inject.Inject
 
 /**
  * Each method starts a new collection and returns its own LiveData, so calling one twice gives two
  * independent streams; observers must attach to the object each call returns.
  */
-class SignupFragmentViewModel internal constructor(
+class SignupFragmentViewModel @Inject internal constructor(
     private val signUpDataRepository: SignUpDataRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {

@@ -100,7 +100,7 @@ class SignupActivationStepOneFragment :
             activity, getString(R.string.please_wait), "", false, false
         )
         val dialog =
-            AppCompatDialog(activity, R.style.full_dialog)
+            AppCompatDialog(requireActivity(), R.style.full_dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Screen capture is blocked on the dialog window before any content is set.
         Utility.preventScreenCapture(dialog.window)
@@ -149,7 +149,7 @@ class SignupActivationStepOneFragment :
             activity, getString(R.string.please_wait), "", false, false
         )
         val dialog =
-            AppCompatDialog(activity, R.style.full_dialog)
+            AppCompatDialog(requireActivity(), R.style.full_dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         Utility.preventScreenCapture(dialog.window)
         dialog.window!!.setLayout(

@@ -10,8 +10,9 @@ import com.albebex.app.ui.signup.withActivationId.model.JoinInstitute
 import com.albebex.app.ui.signup.withActivationId.model.SignupWithActivationCode
 import com.albebex.app.utils.State
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SignupActivationStepOneViewModel(
+class SignupActivationStepOneViewModel @Inject constructor(
     private val signUpDataRepository: SignUpDataRepository,
     private val userRepository: UserRepository,
 ) :

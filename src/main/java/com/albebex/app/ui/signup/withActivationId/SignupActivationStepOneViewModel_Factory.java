@@ -3,20 +3,20 @@ package com.albebex.app.ui.signup.withActivationId;
 import com.albebex.app.data.repository.SignUpDataRepository;
 import com.albebex.app.data.repository.UserRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model for signup step one from a sign-up data source and a user repository
  * source.
  */
-public final class SignupActivationStepOneViewModel_Factory implements a_2 {
-  private final a_2<SignUpDataRepository> signUpDataRepositoryProvider;
+public final class SignupActivationStepOneViewModel_Factory implements Provider<SignupActivationStepOneViewModel> {
+  private final Provider<SignUpDataRepository> signUpDataRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public SignupActivationStepOneViewModel_Factory(
-      a_2<SignUpDataRepository> signUpDataRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<SignUpDataRepository> signUpDataRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.signUpDataRepositoryProvider = signUpDataRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class SignupActivationStepOneViewModel_Factory implements a_2 {
   }
 
   public static SignupActivationStepOneViewModel_Factory create(
-      a_2<SignUpDataRepository> signUpDataRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<SignUpDataRepository> signUpDataRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new SignupActivationStepOneViewModel_Factory(signUpDataRepositoryProvider, userRepositoryProvider);
   }
 

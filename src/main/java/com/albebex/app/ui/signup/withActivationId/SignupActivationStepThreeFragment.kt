@@ -91,7 +91,7 @@ class SignupActivationStepThreeFragment :
                     requireView().findViewById(com.albebex.app.R.id.txtInputFirstName1),
                     requireView().findViewById(com.albebex.app.R.id.edtFirstName1),
                     mUserFirstName,
-                    thisIsClick = true
+                    isText2Empty = true
                 )
             }
 
@@ -101,7 +101,7 @@ class SignupActivationStepThreeFragment :
                     requireView().findViewById(com.albebex.app.R.id.txtInputLastName1),
                     requireView().findViewById(com.albebex.app.R.id.edtLastName1),
                     mUserLastName,
-                    thisIsClick = true
+                    isText2Empty = true
                 )
             }
 
@@ -110,7 +110,7 @@ class SignupActivationStepThreeFragment :
                 successInputView(
                     requireView().findViewById(com.albebex.app.R.id.txtInputMobile1),
                     requireView().findViewById(com.albebex.app.R.id.edtMobileNumber1),
-                    getString(R.string.mobile_number), thisIsClick = true
+                    getString(R.string.mobile_number), isText2Empty = true
                 )
             }
 
@@ -119,7 +119,7 @@ class SignupActivationStepThreeFragment :
                 successInputView(
                     requireView().findViewById(com.albebex.app.R.id.txtInputPassword1),
                     requireView().findViewById(com.albebex.app.R.id.edtPassword1),
-                    getString(R.string.password_), thisIsClick = true
+                    getString(R.string.password_), isText2Empty = true
                 )
             }
 
@@ -128,7 +128,7 @@ class SignupActivationStepThreeFragment :
                 successInputView(
                     requireView().findViewById(com.albebex.app.R.id.txtConfirmInputPassword1),
                     requireView().findViewById(com.albebex.app.R.id.edtConfirmPassword1),
-                    getString(R.string.confirm_password), thisIsClick = true
+                    getString(R.string.confirm_password), isText2Empty = true
                 )
             }
 
@@ -167,7 +167,7 @@ class SignupActivationStepThreeFragment :
         jsonObject["email_address"] = signupWithActivationCodeResponse.user.email
 
         mViewModel.otpActivation(jsonObject)
-            .observe(this, Observer<State<OTPActivation?>?> {
+            .observe(this, Observer<State<OTPActivation>> {
                 baseActivity.handleProgress(it!!)
                 when (it) {
 
@@ -208,7 +208,7 @@ class SignupActivationStepThreeFragment :
     }
 
     private fun resendOTP() {
-        val randomOTP = getGeneratedOTP()
+        val randomOTP = generatedOTP
         showLoading(true)
         Utility.sendOtp(
             randomOTP.toString(),
@@ -393,7 +393,7 @@ class SignupActivationStepThreeFragment :
                 successInputView(
                     requireView().findViewById(com.albebex.app.R.id.txtInputFirstName1),
                     requireView().findViewById(com.albebex.app.R.id.edtFirstName1),
-                    mUserFirstName
+                    mUserFirstName, false
                 )
 
                 if (requireView().findViewById<TextInputEditText>(com.albebex.app.R.id.edtFirstName1).text!!.toString().trim { it <= ' ' }.length < 2) {
@@ -408,7 +408,7 @@ class SignupActivationStepThreeFragment :
                 successInputView(
                     requireView().findViewById(com.albebex.app.R.id.txtInputFirstName1),
                     requireView().findViewById(com.albebex.app.R.id.edtFirstName1),
-                    mUserFirstName
+                    mUserFirstName, false
                 )
 
                 if (requireView().findViewById<TextInputEditText>(com.albebex.app.R.id.edtFirstName1).text!!.toString().trim { it <= ' ' }.length > 25) {
@@ -423,7 +423,7 @@ class SignupActivationStepThreeFragment :
                 successInputView(
                     requireView().findViewById(com.albebex.app.R.id.txtInputFirstName1),
                     requireView().findViewById(com.albebex.app.R.id.edtFirstName1),
-                    mUserFirstName
+                    mUserFirstName, false
                 )
 
                 if (requireView().findViewById<TextInputEditText>(com.albebex.app.R.id.edtLastName1).text!!.isEmpty()) {
@@ -437,7 +437,7 @@ class SignupActivationStepThreeFragment :
                 successInputView(
                     requireView().findViewById(com.albebex.app.R.id.txtInputFirstName1),
                     requireView().findViewById(com.albebex.app.R.id.edtFirstName1),
-                    mUserLastName
+                    mUserLastName, false
                 )
 
                 if (requireView().findViewById<TextInputEditText>(com.albebex.app.R.id.edtLastName1).text!!.toString().trim { it <= ' ' }.length < 2) {
@@ -452,7 +452,7 @@ class SignupActivationStepThreeFragment :
                 successInputView(
                     requireView().findViewById(com.albebex.app.R.id.txtInputFirstName1),
                     requireView().findViewById(com.albebex.app.R.id.edtFirstName1),
-                    mUserLastName
+                    mUserLastName, false
                 )
 
                 if (requireView().findViewById<TextInputEditText>(com.albebex.app.R.id.edtLastName1).text!!.toString().trim { it <= ' ' }.length > 25) {
@@ -468,7 +468,7 @@ class SignupActivationStepThreeFragment :
                 successInputView(
                     requireView().findViewById(com.albebex.app.R.id.txtInputFirstName1),
                     requireView().findViewById(com.albebex.app.R.id.edtFirstName1),
-                    mUserLastName
+                    mUserLastName, false
                 )
 
                 if (requireView().findViewById<TextInputEditText>(com.albebex.app.R.id.edtMobileNumber1).text!!.isEmpty()) {
@@ -482,7 +482,7 @@ class SignupActivationStepThreeFragment :
                 successInputView(
                     requireView().findViewById(com.albebex.app.R.id.txtInputMobile1),
                     requireView().findViewById(com.albebex.app.R.id.edtMobileNumber1),
-                    getString(R.string.mobile_number)
+                    getString(R.string.mobile_number), false
                 )
                 if (requireView().findViewById<TextInputEditText>(com.albebex.app.R.id.edtMobileNumber1).getText().toString().trim { it <= ' ' }.length < 10) {
                     errorInputView(
@@ -495,7 +495,7 @@ class SignupActivationStepThreeFragment :
                     successInputView(
                         requireView().findViewById(com.albebex.app.R.id.txtInputMobile1),
                         requireView().findViewById(com.albebex.app.R.id.edtMobileNumber1),
-                        getString(R.string.mobile_number)
+                        getString(R.string.mobile_number), false
                     )
                 }
 
@@ -510,7 +510,7 @@ class SignupActivationStepThreeFragment :
                 successInputView(
                     requireView().findViewById(com.albebex.app.R.id.txtInputPassword1),
                     requireView().findViewById(com.albebex.app.R.id.edtPassword1),
-                    getString(R.string.password_)
+                    getString(R.string.password_), false
                 )
 
                 if (requireView().findViewById<TextInputEditText>(com.albebex.app.R.id.edtPassword1).getText()!!.toString().trim { it <= ' ' }.length <= 5) {
@@ -524,7 +524,7 @@ class SignupActivationStepThreeFragment :
                     successInputView(
                         requireView().findViewById(com.albebex.app.R.id.txtInputPassword1),
                         requireView().findViewById(com.albebex.app.R.id.edtPassword1),
-                        getString(R.string.password_)
+                        getString(R.string.password_), false
                     )
                 }
 
@@ -543,7 +543,7 @@ class SignupActivationStepThreeFragment :
                     successInputView(
                         requireView().findViewById(com.albebex.app.R.id.txtConfirmInputPassword1),
                         requireView().findViewById(com.albebex.app.R.id.edtConfirmPassword1),
-                        getString(R.string.confirm_password)
+                        getString(R.string.confirm_password), false
                     )
                 }
 

@@ -10,8 +10,9 @@ import com.albebex.app.ui.signup.withActivationId.model.OTPActivation
 import com.albebex.app.utils.State
 import java.util.HashMap
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SignupActivationStepThreeViewModel(
+class SignupActivationStepThreeViewModel @Inject constructor(
     private var signUpDataRepository: SignUpDataRepository,
     private val userRepository: UserRepository,
 ) :

@@ -412,7 +412,7 @@ class SignupActivationStepTwoFragment  :
                     }
 
 
-                    if (mobileNumber.isNotEmpty() && (context as SignupWithActivationId).isWithoutData()) {
+                    if (mobileNumber.isNotEmpty() && (context as SignupWithActivationId).isWithoutData) {
                         requestOTPActivation()
                     } else {
                         requestOTP()
@@ -429,7 +429,7 @@ class SignupActivationStepTwoFragment  :
             showToast(R.string.no_internet_connection)
             return
         }
-        val otp = getGeneratedOTP()
+        val otp = generatedOTP
 
         showLoading(true)
 
@@ -483,10 +483,10 @@ class SignupActivationStepTwoFragment  :
         params["email_address"] = signupWithActivationCodeResponse.user.email
 
 
-        (getMViewModel() as SignupActivationStepTwoViewModel).otpActivation(params).observe(this, object : Observer<State<OTPActivation>> {
+        (mViewModel as SignupActivationStepTwoViewModel).otpActivation(params).observe(this, object : Observer<State<OTPActivation>> {
             override fun onChanged(it: State<OTPActivation>) {
 
-                getBaseActivity().handleProgress(it)
+                baseActivity.handleProgress(it)
 
                 when (it) {
                     is State.Success -> {
@@ -552,7 +552,7 @@ class SignupActivationStepTwoFragment  :
 
 
 
-        if (!TextUtils.isEmpty(firstName) && (context as SignupWithActivationId).isWithoutData()){
+        if (!TextUtils.isEmpty(firstName) && (context as SignupWithActivationId).isWithoutData){
             requireView().findViewById<TextInputEditText>(R.id.edtFirstName).setText(firstName)
             requireView().findViewById<TextInputLayout>(R.id.txtInputFirstName).setEndIconMode(TextInputLayout.END_ICON_NONE)
             requireView().findViewById<TextInputEditText>(R.id.edtFirstName).setEnabled(false)
@@ -561,7 +561,7 @@ class SignupActivationStepTwoFragment  :
             requireView().findViewById<TextInputEditText>(R.id.edtFirstName).setEnabled(true)
         }
 
-        if (!TextUtils.isEmpty(lastName) && (context as SignupWithActivationId).isWithoutData()){
+        if (!TextUtils.isEmpty(lastName) && (context as SignupWithActivationId).isWithoutData){
             requireView().findViewById<TextInputEditText>(R.id.edtLastName).setText(lastName)
             requireView().findViewById<TextInputLayout>(R.id.txtInputLastName).setEndIconMode(TextInputLayout.END_ICON_NONE)
             requireView().findViewById<TextInputEditText>(R.id.edtLastName).setEnabled(false)
@@ -570,7 +570,7 @@ class SignupActivationStepTwoFragment  :
             requireView().findViewById<TextInputEditText>(R.id.edtLastName).setEnabled(true)
         }
 
-        if (!TextUtils.isEmpty(mobileNumber) && (context as SignupWithActivationId).isWithoutData()){
+        if (!TextUtils.isEmpty(mobileNumber) && (context as SignupWithActivationId).isWithoutData){
             requireView().findViewById<TextInputEditText>(R.id.edtMobileNumber).setText(mobileNumber)
             requireView().findViewById<TextInputLayout>(R.id.txtInputMobile).setEndIconMode(TextInputLayout.END_ICON_NONE)
             requireView().findViewById<TextInputEditText>(R.id.edtMobileNumber).setEnabled(false)
@@ -589,7 +589,7 @@ class SignupActivationStepTwoFragment  :
             requireView().findViewById<TextInputEditText>(R.id.edtConfirmPassword).setText("")
         }
 
-        if ((context as SignupWithActivationId).isWithoutData()){
+        if ((context as SignupWithActivationId).isWithoutData){
             requireView().findViewById<TextInputEditText>(R.id.edtPassword).requestFocus()
         } else {
             requireView().findViewById<TextInputEditText>(R.id.edtFirstName).requestFocus()

@@ -2,16 +2,16 @@ package com.albebex.app.ui.signup.withActivationId;
 
 import com.albebex.app.data.repository.SignUpDataRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SignupWithActivationIdViewModel from one repository source.
  */
-public final class SignupWithActivationIdViewModel_Factory implements a_2 {
-  private final a_2<SignUpDataRepository> signUpDataRepositoryProvider;
+public final class SignupWithActivationIdViewModel_Factory implements Provider<SignupWithActivationIdViewModel> {
+  private final Provider<SignUpDataRepository> signUpDataRepositoryProvider;
 
   public SignupWithActivationIdViewModel_Factory(
-      a_2<SignUpDataRepository> signUpDataRepositoryProvider) {
+      Provider<SignUpDataRepository> signUpDataRepositoryProvider) {
     this.signUpDataRepositoryProvider = signUpDataRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SignupWithActivationIdViewModel_Factory implements a_2 {
   }
 
   public static SignupWithActivationIdViewModel_Factory create(
-      a_2<SignUpDataRepository> signUpDataRepositoryProvider) {
+      Provider<SignUpDataRepository> signUpDataRepositoryProvider) {
     return new SignupWithActivationIdViewModel_Factory(signUpDataRepositoryProvider);
   }
 

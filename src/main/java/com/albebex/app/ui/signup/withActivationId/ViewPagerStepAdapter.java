@@ -1,8 +1,8 @@
 package com.albebex.app.ui.signup.withActivationId;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.albebex.app.ui.signup.withActivationId.model.SignupWithActivationCodeResponse;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * ViewPagerStepAdapter Adapter used to create pages of signup page
  */
 
-public class ViewPagerStepAdapter extends t_2 {
+public class ViewPagerStepAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Pages and titles share indices. Add only through addFragment so both lists stay the same
@@ -32,7 +32,7 @@ public class ViewPagerStepAdapter extends t_2 {
     private String lastName = "";
     private String mobileNumber = "";
 
-    public ViewPagerStepAdapter(m_2 fm) {
+    public ViewPagerStepAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -98,15 +98,15 @@ class B2CMyPerformanceFragment :
         setHasOptionsMenu(true)
         // Snapshot of the applied grade. The filter sheet restores it when closed without
         // applying.
-        saveGradeIndex = (activity as ARDashboardActivity).gradeIndex
+        saveGradeIndex = (activity as ARDashboardActivity).getGradeIndex()
         hide(requireView().findViewById<LinearLayout>(R.id.lnr_data))
         hide(requireView().findViewById<View>(R.id.empty))
         getPerformanceData()
         // Only reloads once grades exist. The spinner is cleared at once because handleProgress
         // shows request progress.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setOnRefreshListener {
-            if ((activity as ARDashboardActivity).grades != null) {
-                if (!(activity as ARDashboardActivity).grades.isNullOrEmpty()) {
+            if ((activity as ARDashboardActivity).getGrades() != null) {
+                if (!(activity as ARDashboardActivity).getGrades().isNullOrEmpty()) {
                     getPerformanceData()
                 }
             }
@@ -161,9 +161,9 @@ class B2CMyPerformanceFragment :
      */
     private val gradeId: Int?
         get() {
-            return if ((activity as ARDashboardActivity).grades != null) {
-                if ((activity as ARDashboardActivity).grades?.size != 0) {
-                    (activity as ARDashboardActivity).grades?.get((activity as ARDashboardActivity).gradeIndex)?.id
+            return if ((activity as ARDashboardActivity).getGrades() != null) {
+                if ((activity as ARDashboardActivity).getGrades()?.size != 0) {
+                    (activity as ARDashboardActivity).getGrades()?.get((activity as ARDashboardActivity).getGradeIndex())?.id
                 } else 0
             } else 0
         }
@@ -273,9 +273,9 @@ class B2CMyPerformanceFragment :
         mParams["userId"] = PrefUtils().getInt("Userid")
         // Sent as a string. gradeId is 0 when no grades are loaded.
         mParams["categoryId"] = gradeId.toString()
-        getMViewModel().getMyPerformanceB2C(mParams)
+        mViewModel.getMyPerformanceB2C(mParams)
             .observe(viewLifecycleOwner) { state ->
-                getBaseActivity().handleProgress(state)
+                baseActivity.handleProgress(state)
                 when (state) {
                     is State.Success -> {
                         // A success with no body returns without touching the views. Progress has
@@ -355,7 +355,7 @@ class B2CMyPerformanceFragment :
 
     private fun showNoDataClickableText() {
         val title = resources.getString(R.string.txtNoDataLayout)
-        getBaseActivity().setClickableNoDataOrNoInternetText(
+        baseActivity.setClickableNoDataOrNoInternetText(
             R.drawable.ic_no_data_layout,
             title,
             "There seems to be no data available to show.", "", "",
@@ -363,7 +363,7 @@ class B2CMyPerformanceFragment :
             object : BaseActivity.NoDataClickListener {
                 // Retry only reloads when online and the no-data screen is the one shown.
                 override fun onClick(isNoDataScreen: Boolean) {
-                    if (isNetworkConnected) {
+                    if (isNetworkConnected()) {
                         if (isNoDataScreen) {
                             getPerformanceData()
                         }
@@ -390,15 +390,15 @@ class B2CMyPerformanceFragment :
                     bottomSheetView.findViewById(R.id.rcyBoardMedium) /// find it on child view
                 val img_grade_Close: AppCompatImageView =
                     bottomSheetView.findViewById(R.id.img_grade_Close) /// find it on child view
-                (activity as ARDashboardActivity).gradeIndex = saveGradeIndex
+                (activity as ARDashboardActivity).setGradeIndex(saveGradeIndex)
                 val filterGradeAdapter = LibraryNewFilterGradeAdapter(
-                    grades!!, (activity as ARDashboardActivity).gradeIndex
+                    grades!!, (activity as ARDashboardActivity).getGradeIndex()
                 )
                 filterGradeAdapter.setListener1(object : LibraryFilterGradeAdapter.OnItemSelect {
                     // The selection is written straight to the activity. Applying or closing
                     // decides whether it stays.
                     override fun onSelected(pos: Int) {
-                        (activity as ARDashboardActivity).gradeIndex = pos
+                        (activity as ARDashboardActivity).setGradeIndex(pos)
                     }
                 })
                 recyclerView.adapter = filterGradeAdapter
@@ -450,7 +450,7 @@ class B2CMyPerformanceFragment :
                         // The chosen index becomes the new baseline for later closes.
                         saveGradeIndex = filterGradeAdapter.index
                         // A grade without subjects shows the empty state without a request.
-                        if (grades?.get((activity as ARDashboardActivity).gradeIndex)?.subjects == null || grades?.get((activity as ARDashboardActivity).gradeIndex)?.subjects?.isEmpty() == true) {
+                        if (grades?.get((activity as ARDashboardActivity).getGradeIndex())?.subjects == null || grades?.get((activity as ARDashboardActivity).getGradeIndex())?.subjects?.isEmpty() == true) {
                             hide(requireView().findViewById<LinearLayout>(R.id.lnr_data))
                             show(requireView().findViewById<View>(R.id.empty))
                         } else {
@@ -464,8 +464,8 @@ class B2CMyPerformanceFragment :
                     // resets it, so after the first apply or close this branch is skipped.
                     if (!isDefaultSelect) {
                         isDefaultSelect = true
-                        (activity as ARDashboardActivity).gradeIndex = saveGradeIndex
-                        if (grades?.get((activity as ARDashboardActivity).gradeIndex)?.subjects == null || grades?.get((activity as ARDashboardActivity).gradeIndex)?.subjects?.isEmpty() == true) {
+                        (activity as ARDashboardActivity).setGradeIndex(saveGradeIndex)
+                        if (grades?.get((activity as ARDashboardActivity).getGradeIndex())?.subjects == null || grades?.get((activity as ARDashboardActivity).getGradeIndex())?.subjects?.isEmpty() == true) {
                             hide(requireView().findViewById<LinearLayout>(R.id.lnr_data))
                             show(requireView().findViewById<View>(R.id.empty))
                         } else {
@@ -488,7 +488,7 @@ class B2CMyPerformanceFragment :
     private var saveGradeIndex = 0
 
     val grades: List<LibraryGradeSubjects>?
-        get() = (activity as ARDashboardActivity).grades
+        get() = (activity as ARDashboardActivity).getGrades()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu1) {

@@ -92,7 +92,7 @@ class StudentDashboardFragment :
             return
         }
 
-        val param: MutableMap<String, Any?> = HashMap()
+        val param: HashMap<String, Any> = HashMap()
         param["user"] = getUserID()
         param["version"] = 121
         // Concatenating with an empty string sends the institute ID as a string.
@@ -262,7 +262,7 @@ class StudentDashboardFragment :
         stackCardAdapter!!.updateData(stackCardCount)
         mStackView.updateSelectPosition(0)
         // Cleared each time the stack is rebuilt.
-        MCQTestFragment.previewLoaded = false
+        MCQTestFragment.isPreviewLoaded = false
     }
 
     override fun getViewBinding(): FragmentTeacherDashboardBinding {

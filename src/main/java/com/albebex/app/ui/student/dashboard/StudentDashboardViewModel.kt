@@ -2,7 +2,7 @@ package com.albebex.app.ui.student.dashboard
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData as q_2
 import androidx.lifecycle.viewModelScope
 
 import com.albebex.app.data.repository.StudentDashBoardRepository
@@ -28,7 +28,7 @@ class StudentDashboardViewModel(internal val studentDashBoardActivity: StudentDa
             // flow completes or the scope is cancelled.
             studentDashBoardActivity.getMhtJeePack(map)
                 .collect {
-                    getMhtJeePackResult.l(it)
+                    getMhtJeePackResult.value = it
                 }
         }
         return getMhtJeePackResult
@@ -40,7 +40,7 @@ class StudentDashboardViewModel(internal val studentDashBoardActivity: StudentDa
         viewModelScope.launch {
             studentDashBoardActivity.getStudentPendingWork(map)
                 .collect {
-                    getPendingWorkResult.l(it)
+                    getPendingWorkResult.value = it
                 }
         }
         return getPendingWorkResult
@@ -51,7 +51,7 @@ class StudentDashboardViewModel(internal val studentDashBoardActivity: StudentDa
         viewModelScope.launch {
             studentDashBoardActivity.joinMeeting(map)
                 .collect {
-                    joinMeetingResult.l(it)
+                    joinMeetingResult.value = it
                 }
         }
         return joinMeetingResult

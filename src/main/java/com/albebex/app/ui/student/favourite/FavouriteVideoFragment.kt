@@ -190,7 +190,7 @@ class FavouriteVideoFragment : BaseFragment<FavouriteVideoViewModel, FragmentFav
     internal fun getBookmark() {
         // The AR filter menu is hidden on every load, not only the first.
         if (activity is ARDashboardActivity){
-            (activity as ARDashboardActivity).filterMenu?.isVisible=false
+            (activity as ARDashboardActivity).getFilterMenu()?.isVisible=false
         }
         if (isNetworkConnected()) {
             val recyclerView = requireView().findViewById<RecyclerView>(R.id.listFavourite)
@@ -315,6 +315,7 @@ class FavouriteVideoFragment : BaseFragment<FavouriteVideoViewModel, FragmentFav
                             showNoDataClickableText()
 
                         }
+                        else -> {}
                     }
                 }
 

@@ -59,7 +59,7 @@ class DPTChapterTopicSelectionActivity : BaseActivity<McqTestViewModel, Activity
         super.onCreate(savedInstanceState)
         setContentView(vb.root)
 
-        setSupportActionBar(toolbar)
+        setSupportActionBar(findViewById(R.id.toolbar))
         if (supportActionBar != null)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 

@@ -110,11 +110,11 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
                         // that grade is listed directly. This matches the more-than-one rule in
                         // showFilter.
                         if (grades!!.size == 1) {
-                            if ((activity as? ARDashboardActivity)?.filterMenu != null) {
-                                (activity as? ARDashboardActivity)?.filterMenu!!.isVisible = false
+                            if ((activity as? ARDashboardActivity)?.getFilterMenu() != null) {
+                                (activity as? ARDashboardActivity)?.getFilterMenu()!!.isVisible = false
                             }
                             if (mode == "preview") {
-                                (activity as? ARDashboardActivity)?.gradeIndex = 0
+                                (activity as? ARDashboardActivity)?.setGradeIndex(0)
                             }
                             val subjects: MutableList<LibraryGradeSubjects.Subject> = ArrayList()
                             if (grades!![0].subjects != null && grades!![0].subjects!!.isNotEmpty()) {
@@ -198,7 +198,7 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
             requireView().findViewById(R.id.rl_no_data),
             object : BaseActivity.NoDataClickListener {
                 override fun onClick(shouldReload: Boolean) {
-                    if (isNetworkConnected) {
+                    if (isNetworkConnected()) {
                         if (shouldReload) {
                             // A reload from the no-data view behaves like first load, so the
                             // current mode decides between filter and list.
@@ -321,7 +321,7 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
         saveGradeIndex = (activity as ARDashboardActivity?)!!.gradeIndex
         // Offline mode still loads subjects. Only a missing network outside offline mode shows the
         // no-data view at once.
-        if (!isNetworkConnected && !PrefUtils.isOffline()) {
+        if (!isNetworkConnected() && !PrefUtils.isOffline()) {
             requireView().findViewById<RecyclerView>(R.id.recycler_view).hide()
             requireView().findViewById<RelativeLayout>(R.id.rl_no_data).show()
             showNoDataClickableText()

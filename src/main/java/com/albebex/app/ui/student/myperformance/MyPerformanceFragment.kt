@@ -117,30 +117,30 @@ class MyPerformanceFragment :
             return
         }
         val dataSet = PieDataSet(entries, "")
-        dataSet.a1(3f)
-        dataSet.Z0(5f)
-        dataSet.N0(colorArr)
+        dataSet.sliceSpace = 3f
+        dataSet.selectionShift = 5f
+        dataSet.colors = colorArr
 
-        dataSet.c1(80f)
-        dataSet.b1(0.4f)
-        dataSet.d1(0.6f)
+        dataSet.valueLinePart1OffsetPercentage = 80f
+        dataSet.valueLinePart1Length = 0.4f
+        dataSet.valueLinePart2Length = 0.6f
         val xValue = PieDataSet.ValuePosition.OUTSIDE_SLICE
-        dataSet.f1(xValue)
-        dataSet.j0(Color.BLACK)
-        dataSet.e1(xValue)
+        dataSet.xValuePosition = xValue
+        dataSet.valueTextColor = Color.BLACK
+        dataSet.yValuePosition = xValue
 
         val data = PieData(dataSet)
-        dataSet.J(AppUtils.chartPercentageFormatter("%"))
-        data.x(12f)
+        dataSet.valueFormatter = AppUtils.chartPercentageFormatter("%")
+        data.setValueTextSize(12f)
 
         val pieChart = requireView().findViewById<PieChart>(R.id.chart)
         // This replaces the true set in setUpPieChart, so slices show the server's percentages as
         // sent, with the "%" suffix, instead of being rescaled to sum to 100.
         pieChart.setUsePercentValues(false)
-        data.w(Color.BLACK)
+        data.setValueTextColor(Color.BLACK)
         pieChart.setEntryLabelColor(Color.BLACK)
         pieChart.data = data
-        pieChart.p(null)
+        pieChart.highlightValues(null)
         pieChart.invalidate()
     }
 
@@ -214,17 +214,17 @@ class MyPerformanceFragment :
         // This is shown before setData runs, because setData may hide it again when no slice is
         // positive.
         pieChart.visibility = View.VISIBLE
-        pieChart.h()
+        pieChart.invalidate()
         requireView().findViewById<TextView>(R.id.txtOverallStatic).visibility =
             View.VISIBLE
         pieChart.setUsePercentValues(true)
-        pieChart.description.g(false)
-        pieChart.w(5f, 10f, 5f, 5f)
+        pieChart.description.isEnabled = false
+        pieChart.setExtraOffsets(5f, 10f, 5f, 5f)
 
         // The value must be in [0, 1). A higher value lets a flung chart keep spinning longer.
         pieChart.dragDecelerationFrictionCoef = 0.95f
 
-        pieChart.w(20f, 10f, 20f, 10f)
+        pieChart.setExtraOffsets(20f, 10f, 20f, 10f)
 
         pieChart.setDrawHoleEnabled(true)
         pieChart.holeColor = Color.WHITE
@@ -247,14 +247,14 @@ class MyPerformanceFragment :
         // The callbacks do nothing, so a tap only highlights the slice.
         pieChart.setOnChartValueSelectedListener(this@MyPerformanceFragment)
 
-        pieChart.f(1400, Easing.d)
+        pieChart.animateY(1400, Easing.EaseInOutQuad)
 
         val l = pieChart.legend
-        l.M(Legend.LegendVerticalAlignment.TOP)
-        l.K(Legend.LegendHorizontalAlignment.RIGHT)
-        l.L(Legend.LegendOrientation.VERTICAL)
-        l.G(false)
-        l.g(false)
+        l.verticalAlignment = (Legend.LegendVerticalAlignment.TOP)
+        l.horizontalAlignment = (Legend.LegendHorizontalAlignment.RIGHT)
+        l.orientation = (Legend.LegendOrientation.VERTICAL)
+        l.setDrawInside(false)
+        l.isEnabled = false
 
         setData(result_overall)
     }

@@ -19,7 +19,7 @@ class MyPerformanceViewModel(private val myPerformanceRepository: MyPerformanceR
      * it twice runs the repository flow twice. Collection is cancelled when the ViewModel is
      * cleared.
      */
-    fun getMyPerformance(map: HashMap<String, Any?>): LiveData<State<MyPerformanceResponse>> =
+    fun getMyPerformance(map: HashMap<String, Any>): LiveData<State<MyPerformanceResponse>> =
         MutableLiveData<State<MyPerformanceResponse>>().apply {
             viewModelScope.launch {
                 myPerformanceRepository.getMyPerformance(map).collect {

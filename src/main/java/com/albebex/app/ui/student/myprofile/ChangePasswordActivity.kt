@@ -202,6 +202,7 @@ class ChangePasswordActivity :
                 is State.Error -> {
 
                 }
+                else -> {}
             }
         }
     }

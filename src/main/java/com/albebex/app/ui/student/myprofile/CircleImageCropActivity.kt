@@ -53,7 +53,7 @@ class CircleImageCropActivity() :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getVb().root)
+        setContentView(vb.root)
         cropImageView = findViewById<CropImageView>(R.id.CropImageView)
         showLoading(true)
         try {

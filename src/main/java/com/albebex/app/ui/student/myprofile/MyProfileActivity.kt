@@ -259,7 +259,7 @@ class MyProfileActivity :
     @SuppressLint("SetTextI18n")
     private fun setProfileData() {
         if (!TextUtils.isEmpty(userdata.toString())) {
-            var userName: String = userdata.firstName
+            var userName: String = userdata.firstName ?: ""
             if (!TextUtils.isEmpty(userdata.lastName)) {
                 userName = "$userName ${userdata.lastName}"
             }
@@ -365,7 +365,7 @@ class MyProfileActivity :
                     showToast(this, R.string.no_internet_connection)
                     return
                 } else {
-                    getMViewModel().checkPhoneNo(edtPhoneNumber.text.toString())
+                    mViewModel.checkPhoneNo(edtPhoneNumber.text.toString())
                         .observe(this) { state ->
                             handleProgress(state)
                             when (state) {
@@ -401,6 +401,7 @@ class MyProfileActivity :
                                 is State.Error -> {
 
                                 }
+                                else -> {}
                             }
 
                         }
@@ -434,7 +435,7 @@ class MyProfileActivity :
         val mUserImage = MultipartBody.Part.createFormData("dp", "dp.jpg", requestFile)
         val mapUserId: HashMap<String, RequestBody> = HashMap()
         mapUserId["id"] = getUserID().toString().toRequestBody(MultipartBody.FORM)
-       getMViewModel().changeDp(mapUserId, mUserImage).observe(this) { state ->
+       mViewModel.changeDp(mapUserId, mUserImage).observe(this) { state ->
             handleProgress(state)
             when (state) {
                 is State.Success -> {
@@ -465,6 +466,7 @@ class MyProfileActivity :
                         Html.fromHtml(state.message).toString()
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -554,13 +556,13 @@ class MyProfileActivity :
             showToast(this, R.string.no_internet_connection)
             return
         }
-        val map: HashMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["id"] = userdata.profileId
         map["phone"] = number
         map["userId"] = getUserID()
         map["merge"] = isMerge
 
-        getMViewModel().changePhoneNo(map).observe(this) { state ->
+        mViewModel.changePhoneNo(map).observe(this) { state ->
             handleProgress(state)
             when (state) {
                 is State.Success -> {
@@ -593,6 +595,7 @@ class MyProfileActivity :
                         updateProfileAPI(true)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -612,7 +615,7 @@ class MyProfileActivity :
                 gender = "Female"
             }
         }
-        val map: HashMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
 
         map["id"] = getUserID()
         map["firstName"] = edtFirstName.text.toString()
@@ -631,7 +634,7 @@ class MyProfileActivity :
         map["profileId"] = userdata.profileId
         map["userTypeId"] = getUserTypeID()
 
-       getMViewModel().updateProfile(map).observe(this) { state ->
+       mViewModel.updateProfile(map).observe(this) { state ->
             handleProgress(state)
             when (state) {
                 is State.Success -> {
@@ -669,6 +672,7 @@ class MyProfileActivity :
                 is State.Error -> {
 
                 }
+                else -> {}
             }
         }
     }

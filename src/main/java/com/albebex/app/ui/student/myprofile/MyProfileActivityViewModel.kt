@@ -15,13 +15,14 @@ import okhttp3.RequestBody
 import java.util.HashMap
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each method starts a new request on every call and returns a fresh LiveData, so observe the
  * returned instance rather than a shared one. Collection stops when the ViewModel is cleared
  * because it runs in viewModelScope.
  */
-class MyProfileActivityViewModel(private val myProfileRepository: MyProfileRepository,
+class MyProfileActivityViewModel @Inject constructor(private val myProfileRepository: MyProfileRepository,
                                  private val userRepository: UserRepository):ViewModel() {
 
     fun changePhoneNo(map: HashMap<String, Any>): LiveData<State<BaseModel>> {

@@ -3,25 +3,25 @@ package com.albebex.app.ui.student.myprofile;
 import com.albebex.app.data.repository.MyProfileRepository;
 import com.albebex.app.data.repository.UserRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MyProfileActivityViewModel from two sources: one for MyProfileRepository, one for
  * UserRepository. The factory holds only these sources, never a view model.
  */
-public final class MyProfileActivityViewModel_Factory implements a_2  {
+public final class MyProfileActivityViewModel_Factory implements Provider<MyProfileActivityViewModel> {
 
-    private final a_2<MyProfileRepository> myProfileRepositoryProvider;
-    private final a_2<UserRepository> userRepositoryProvider;
+    private final Provider<MyProfileRepository> myProfileRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    public MyProfileActivityViewModel_Factory(a_2<MyProfileRepository> myProfileRepositoryProvider,
-                                              a_2<UserRepository> userRepositoryProvider) {
+    public MyProfileActivityViewModel_Factory(Provider<MyProfileRepository> myProfileRepositoryProvider,
+                                              Provider<UserRepository> userRepositoryProvider) {
         this.myProfileRepositoryProvider = myProfileRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static MyProfileActivityViewModel_Factory create(a_2<MyProfileRepository> myProfileRepositoryProvider,
-                                                            a_2<UserRepository> userRepositoryProvider) {
+    public static MyProfileActivityViewModel_Factory create(Provider<MyProfileRepository> myProfileRepositoryProvider,
+                                                            Provider<UserRepository> userRepositoryProvider) {
         return new MyProfileActivityViewModel_Factory(myProfileRepositoryProvider, userRepositoryProvider);
     }
 

@@ -86,8 +86,8 @@ class PreviewPendingWorkFragment :
 
                     if (isLicenseExpired()) {
                         showNoLicenceAvailable()
-                        binding.emptyView.visibility = View.VISIBLE
-                        binding.listPendingWork.visibility = View.GONE
+                        vb.emptyView.visibility = View.VISIBLE
+                        vb.listPendingWork.visibility = View.GONE
                     } else {
                         getPendingWork()
                         isResume = true
@@ -115,7 +115,7 @@ class PreviewPendingWorkFragment :
 
         isResume = true
         pendingAdapter = PendingWorkAdapter(this@PreviewPendingWorkFragment, ArrayList())
-        binding.listPendingWork.adapter = pendingAdapter
+        vb.listPendingWork.adapter = pendingAdapter
 
     }
 
@@ -123,10 +123,10 @@ class PreviewPendingWorkFragment :
         if (PrefUtils.isOffline()) {
             pendingWorkArr.clear()
             // A grade id of 0 loads work for all grades. Any other value filters by that grade.
-            arrWork = if ((activity as StudentDashBoardActivity).getGradeId() == 0) {
+            arrWork = if ((activity as StudentDashBoardActivity).gradeId == 0) {
                 LibraryDb.with()!!.getAllWorkData(getUserID(), getInstituteID()!!.toInt())
             } else {
-                LibraryDb.with()!!.getAllWorkDataByGradeId(getUserID(), getInstituteID()!!.toInt(),(activity as StudentDashBoardActivity).getGradeId())
+                LibraryDb.with()!!.getAllWorkDataByGradeId(getUserID(), getInstituteID()!!.toInt(),(activity as StudentDashBoardActivity).gradeId)
             }
             for (i in arrWork!!.indices) {
                 var lateSubmission = false
@@ -164,12 +164,12 @@ class PreviewPendingWorkFragment :
             if (!pendingWorkArr.isEmpty()) {
                 // A non-empty offline result returns early, so the empty-state text is never set
                 // up.
-                binding.listPendingWork.adapter = PendingWorkAdapter(this@PreviewPendingWorkFragment, pendingWorkArr)
+                vb.listPendingWork.adapter = PendingWorkAdapter(this@PreviewPendingWorkFragment, pendingWorkArr)
                 return
             } else {
-                binding.listPendingWork.visibility = View.GONE
-                binding.txtEmptyList.visibility = View.VISIBLE
-                binding.txtViewMore.visibility = View.GONE
+                vb.listPendingWork.visibility = View.GONE
+                vb.txtEmptyList.visibility = View.VISIBLE
+                vb.txtViewMore.visibility = View.GONE
             }
         } else if (isNetworkConnected()) {
             val queryMap = HashMap<String, Any>()
@@ -183,7 +183,7 @@ class PreviewPendingWorkFragment :
             queryMap["ongoing"] = 1
             queryMap["profileId"] = PrefUtils().getInt("profile_id").toString()
             // categoryId is sent only for a non-zero grade, so grade 0 asks for all grades.
-            if ((activity as StudentDashBoardActivity).getGradeId() != 0) queryMap["categoryId"] = (activity as StudentDashBoardActivity).getGradeId()
+            if ((activity as StudentDashBoardActivity).gradeId != 0) queryMap["categoryId"] = (activity as StudentDashBoardActivity).gradeId
 
             mViewModel.getStudentPendingWork(queryMap).observe(viewLifecycleOwner, object : Observer<State<PendingWorkResponse>> {
                 override fun onChanged(state: State<PendingWorkResponse>) {
@@ -195,10 +195,10 @@ class PreviewPendingWorkFragment :
                                 // hides the badge but leaves the saved value unchanged.
                                 if (ParseUtil.parseInt(state.data?.data?.notificationCount) != 0) {
                                     PrefUtils().save("key_notification_count", ParseUtil.parseInt(state.data?.data?.notificationCount))
-                                    (activity as? StudentDashBoardActivity)?.getTxtNotificationCount()?.setText(state.data?.data?.notificationCount)
-                                    (activity as? StudentDashBoardActivity)?.getTxtNotificationCount()?.show()
+                                    (activity as? StudentDashBoardActivity)?.txtNotificationCount?.setText(state.data?.data?.notificationCount)
+                                    (activity as? StudentDashBoardActivity)?.txtNotificationCount?.show()
                                 } else {
-                                    (activity as? StudentDashBoardActivity)?.getTxtNotificationCount()?.hide()
+                                    (activity as? StudentDashBoardActivity)?.txtNotificationCount?.hide()
                                 }
 
 
@@ -245,29 +245,29 @@ class PreviewPendingWorkFragment :
 
                                     if (isLicense || isDeleteWork) {
                                         isPendingWork = false
-                                        binding.listPendingWork.visibility= View.GONE
-                                        binding.txtEmptyList.visibility = View.VISIBLE
-                                        binding.txtViewMore.visibility = View.GONE
+                                        vb.listPendingWork.visibility= View.GONE
+                                        vb.txtEmptyList.visibility = View.VISIBLE
+                                        vb.txtViewMore.visibility = View.GONE
                                     } else {
                                         isPendingWork = true
-                                        binding.listPendingWork.visibility= View.VISIBLE
-                                        binding.txtEmptyList.visibility = View.GONE
+                                        vb.listPendingWork.visibility= View.VISIBLE
+                                        vb.txtEmptyList.visibility = View.GONE
                                         pendingAdapter = PendingWorkAdapter(this@PreviewPendingWorkFragment, state.data?.data?.pending!!)
-                                        binding.listPendingWork.adapter = pendingAdapter
+                                        vb.listPendingWork.adapter = pendingAdapter
                                         return
                                     }
 
                                 } else {
                                     isPendingWork = false
-                                    binding.listPendingWork.visibility = View.GONE
-                                    binding.txtEmptyList.visibility = View.VISIBLE
-                                    binding.txtViewMore.visibility = View.GONE
+                                    vb.listPendingWork.visibility = View.GONE
+                                    vb.txtEmptyList.visibility = View.VISIBLE
+                                    vb.txtViewMore.visibility = View.GONE
                                 }
                             } else {
                                 isPendingWork = false
-                                binding.listPendingWork.visibility = View.GONE
-                                binding.txtEmptyList.visibility = View.VISIBLE
-                                binding.txtViewMore.visibility = View.GONE
+                                vb.listPendingWork.visibility = View.GONE
+                                vb.txtEmptyList.visibility = View.VISIBLE
+                                vb.txtViewMore.visibility = View.GONE
                             }
                         } else {
                             // A Success with no body leaves the views exactly as they were.
@@ -278,9 +278,9 @@ class PreviewPendingWorkFragment :
                             showToast(state.message)
                         }
                         isPendingWork = false
-                        binding.listPendingWork.visibility = View.GONE
-                        binding.txtEmptyList.visibility = View.VISIBLE
-                        binding.txtViewMore.visibility = View.GONE
+                        vb.listPendingWork.visibility = View.GONE
+                        vb.txtEmptyList.visibility = View.VISIBLE
+                        vb.txtViewMore.visibility = View.GONE
                     }else{
                         // Any state other than Success or Error, such as loading, returns here
                         // after handleProgress. The empty text is therefore not set up
@@ -300,14 +300,14 @@ class PreviewPendingWorkFragment :
                 return
             }
             isPendingWork = false
-            binding.listPendingWork.visibility = View.GONE
-            binding.txtEmptyList.visibility = View.VISIBLE
+            vb.listPendingWork.visibility = View.GONE
+            vb.txtEmptyList.visibility = View.VISIBLE
         }
         showNoDataClickableText()
     }
 
     private fun showNoDataClickableText() {
-        getBaseActivity().setClickableNoDataOrNoInternetText(R.drawable.ic_no_pending_work, resources.getString(R.string.txtNoPendingWork), resources.getString(R.string.txtNoPendingWorkDes), "Library.", "", binding.txtEmptyList, object : BaseActivity.NoDataClickListener {
+        baseActivity.setClickableNoDataOrNoInternetText(R.drawable.ic_no_pending_work, resources.getString(R.string.txtNoPendingWork), resources.getString(R.string.txtNoPendingWorkDes), "Library.", "", vb.txtEmptyList, object : BaseActivity.NoDataClickListener {
             override fun onClick(isClickable: Boolean) {
                 // Nothing reloads without a network. When online, a clickable tap retries the load
                 // and any other tap opens the library.
@@ -325,7 +325,7 @@ class PreviewPendingWorkFragment :
     }
 
     private fun showNoLicenceAvailable() {
-        getBaseActivity().setClickableNoDataOrNoInternetText(R.drawable.ic_license_available, resources.getString(R.string.txtNoLicence), resources.getString(R.string.txtNoLicenceDes), "Home.", "", binding.emptyView, object : BaseActivity.NoDataClickListener {
+        baseActivity.setClickableNoDataOrNoInternetText(R.drawable.ic_license_available, resources.getString(R.string.txtNoLicence), resources.getString(R.string.txtNoLicenceDes), "Home.", "", vb.emptyView, object : BaseActivity.NoDataClickListener {
             override fun onClick(isClickable: Boolean) {
                 if (!isNetworkConnected()) {
                     showToast(R.string.no_internet_connection)
@@ -464,7 +464,7 @@ class PreviewPendingWorkFragment :
             // The meeting is opened only after the server reports success for this user's join.
             mViewModel.joinMeeting(map).observe(viewLifecycleOwner, object : Observer<State<BaseModel>> {
                     override fun onChanged(state: State<BaseModel>) {
-                        getBaseActivity().handleProgress(state)
+                        baseActivity.handleProgress(state)
                         if (state is State.Success) {
                             if (state.data != null) {
                                 if (state.data?.status!!) {
@@ -633,8 +633,8 @@ class PreviewPendingWorkFragment :
     fun refreshData() {
         if (isLicenseExpired()) {
             showNoLicenceAvailable()
-            binding.emptyView.visibility = View.VISIBLE
-            binding.listPendingWork.visibility = View.GONE
+            vb.emptyView.visibility = View.VISIBLE
+            vb.listPendingWork.visibility = View.GONE
         } else {
             getPendingWork()
             isResume = true

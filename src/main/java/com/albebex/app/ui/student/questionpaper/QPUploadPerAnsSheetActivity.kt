@@ -245,6 +245,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                 is State.Error->{
                     showLoading(false)
                 }
+                else -> {}
             }
         })
     }
@@ -297,6 +298,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                 is State.Error->{
                     showLoading(false)
                 }
+                else -> {}
             }
         })
     }
@@ -649,6 +651,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                         }
                     }
                 }
+                else -> {}
             }
         })
 
@@ -692,6 +695,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                                 showToast(this, it.data!!.message)
                             }
                         }
+                        else -> {}
                     }
                 })
             }
@@ -768,6 +772,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                     }
                     finish()
                 }
+                else -> {}
             }
         })
 
@@ -797,6 +802,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                     }
                     finish()
                 }
+                else -> {}
             }
         })
     }
@@ -876,6 +882,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                     }
                     mCameraGalleryDilaog!!.dragMgr.attachRecyclerView(mCameraGalleryDilaog!!.mListView!!)
                 }
+                else -> {}
             }
         })
 
@@ -909,6 +916,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                     }
 
                 }
+                else -> {}
             }
         })
     }

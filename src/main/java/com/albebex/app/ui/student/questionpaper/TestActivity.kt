@@ -561,6 +561,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                             it.message
                         )
                     }
+                    else -> {}
                 }
             }
         })
@@ -726,6 +727,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                     is State.Error -> {
                         showToast(this@TestActivity, it.message)
                     }
+                    else -> {}
                 }
             }
         })

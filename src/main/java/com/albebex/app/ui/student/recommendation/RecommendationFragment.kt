@@ -89,7 +89,7 @@ class RecommendationFragment : BaseFragment<RecommendationViewModel, FragmentPen
                     val subjectList = arrayListOf<LibraryGradeSubjects.Subject>()
                     // Only the grade currently selected in the dashboard activity gets its
                     // subjects loaded. Other grades are skipped.
-                    if ((activity as StudentDashBoardActivity).getGradeId() == gradeEntity[i]!!.standardId) {
+                    if ((activity as StudentDashBoardActivity).gradeId == gradeEntity[i]!!.standardId) {
                         val allSubjects = db.getAllSubjects(
                             gradeEntity[i]!!.standardId,
                             PrefUtils().getInt("Userid"),
@@ -178,7 +178,7 @@ class RecommendationFragment : BaseFragment<RecommendationViewModel, FragmentPen
     }
 
     private fun showNoDataClickableText() {
-        getBaseActivity().setClickableNoDataOrNoInternetText(R.drawable.ic_no_recommendation,
+        baseActivity.setClickableNoDataOrNoInternetText(R.drawable.ic_no_recommendation,
             resources.getString(R.string.txtNoRecommendation),
             resources.getString(R.string.txtNoRecommendationDes),
             "Library.",

@@ -226,6 +226,7 @@ class QuestionWiseReevaluationRequestActivity :
                         }
                         dialog.dismiss()
                     }
+                    else -> {}
                 }
             }
         }
@@ -335,6 +336,7 @@ class QuestionWiseReevaluationRequestActivity :
                     is State.Error -> {
                         showLoading(false)
                     }
+                    else -> {}
                 }
             }
         }
@@ -887,6 +889,7 @@ class QuestionWiseReevaluationRequestActivity :
                 is State.Error -> {
                     showToast(this, o.message)
                 }
+                else -> {}
             }
         })
     }

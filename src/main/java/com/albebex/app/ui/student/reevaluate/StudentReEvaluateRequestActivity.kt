@@ -285,6 +285,7 @@ class StudentReEvaluateRequestActivity :
                     progressDialog.dismiss()
                     showToast(this, it.message)
                 }
+                else -> {}
             }
         }
     }
@@ -322,6 +323,7 @@ class StudentReEvaluateRequestActivity :
                     showLoading(false)
                     showToast(this, it.message)
                 }
+                else -> {}
             }
         }
 
@@ -355,6 +357,7 @@ class StudentReEvaluateRequestActivity :
                     getAnswerPaper()
                     showToast(this, it.message)
                 }
+                else -> {}
             }
         }
     }
@@ -396,6 +399,7 @@ class StudentReEvaluateRequestActivity :
                     showToast(this, it.message)
 
                 }
+                else -> {}
             }
         }
     }
@@ -425,6 +429,7 @@ class StudentReEvaluateRequestActivity :
                 is State.Error -> {
                     showToast(this, it.message)
                 }
+                else -> {}
             }
         }
     }
@@ -692,6 +697,7 @@ class StudentReEvaluateRequestActivity :
                 is State.Error -> {
                     showToast(this@StudentReEvaluateRequestActivity, it.message)
                 }
+                else -> {}
             }
         }
     }

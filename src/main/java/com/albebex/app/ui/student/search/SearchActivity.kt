@@ -248,14 +248,12 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
 
     }
 
-    override val viewBinding: ActivitySearchBinding
-        get() = ActivitySearchBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySearchBinding = ActivitySearchBinding.inflate(layoutInflater)
 
     /**
      * ViewModelProvider returns the same SearchViewModel for this activity on every access.
      */
-    override val viewModel: SearchViewModel
-        get() = ViewModelProvider(this, mViewModelProvider).get(SearchViewModel::class.java)
+    override fun getViewModel(): SearchViewModel = ViewModelProvider(this, mViewModelProvider).get(SearchViewModel::class.java)
 
     override fun onResume() {
         super.onResume()
@@ -338,6 +336,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
                                 rcyFrequentlyWatchVideo.adapter!!.notifyDataSetChanged()
                             }
 
+                            else -> {}
                         } else {
                             rcyFrequentlyWatchVideo.visibility = android.view.View.GONE
                             txtError.visibility = android.view.View.VISIBLE

@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.MimeTypeMap
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -34,7 +34,7 @@ import com.albebex.app.utils.getUserID
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.show
 
-import ic.DownloadedFile
+import okhttp3.ResponseBody as DownloadedFile
 
 import java.io.File
 
@@ -45,7 +45,7 @@ import java.io.File
 class SearchInLibraryFragment(
     var searchData: String,
     private val courseIds: String
-) : BaseFragment<SearchViewModel, FragmentSearchInLibraryBinding?>(
+) : BaseFragment<SearchViewModel, FragmentSearchInLibraryBinding>(
     SearchViewModel::class.java, R.layout.fragment_search_in_library
 ), OnDataPassedListener {
     private var layoutManager: LinearLayoutManager? = null
@@ -66,12 +66,12 @@ class SearchInLibraryFragment(
         if (file.exists() && file.length() > 0) {
             OpenFileUtil.openFile(requireActivity(), file)
         } else {
-            if (!isNetworkConnected) {
+            if (!isNetworkConnected()) {
                 showToast(R.string.no_internet_connection)
                 return
             }
             // url must be non-null here because of the !!.
-            mViewModel.downloadFile(url!!).observe(this, Observer { state: State<DownloadedFile?> ->
+            mViewModel.downloadFile(url!!).observe(this, Observer { state: State<DownloadedFile> ->
                 baseActivity.handleProgress(state)
                 if (state is Success && state.data != null) {
                     mViewModel.saveFile(state.data, file)
@@ -91,7 +91,7 @@ class SearchInLibraryFragment(
 
     private fun getSearchInLibrary(search: String) {
         // The name is in backticks because in is a Kotlin keyword.
-        val `in` = HashMap<String, Any?>()
+        val `in` = HashMap<String, Any>()
         `in`["keyword"] = search
         `in`["courseIds"] = courseIds
         `in`["categoryId"] = categoryIds
@@ -101,7 +101,7 @@ class SearchInLibraryFragment(
         `in`["profile_id"] = getProfileId()
         `in`["refType"] = "v"
         mViewModel.getSearchInLibrary(`in`)
-            .observe(requireActivity(), Observer { state: State<SearchInLibraryData?> ->
+            .observe(requireActivity(), Observer { state: State<SearchInLibraryData> ->
                 baseActivity.handleProgress(state)
                 // The list is filled only when the response exists and its status is true.
                 if (state is Success && (state as Success<SearchInLibraryData?>).data != null && (state as Success<SearchInLibraryData?>).data!!.status) {
@@ -140,7 +140,7 @@ class SearchInLibraryFragment(
             requireView().findViewById(R.id.txtNoRecordFound),
             object : BaseActivity.NoDataClickListener {
                 override fun onClick(isShowClick: Boolean) {
-                    if (isNetworkConnected) {
+                    if (isNetworkConnected()) {
                         // The retry searches with searchData from the constructor, not with a
                         // keyword passed later through onDataPassed.
                         if (isShowClick) {
@@ -160,7 +160,7 @@ class SearchInLibraryFragment(
         data.data = TestResultData.Data()
         data.data!!.answerKey = ArrayList()
         // Offline, the answer screen receives only the test id and the category ID as gradeId.
-        if (PrefUtils.isOffline) {
+        if (PrefUtils.isOffline()) {
             // Offline: questions come from the local library database.
             val db = LibraryDb.with()
             val list = db?.allQuestions(
@@ -175,8 +175,8 @@ class SearchInLibraryFragment(
                     .putExtra("gradeId", test.category_id.toInt())
             )
         } else {
-            if (isNetworkConnected) {
-                val sendObj = HashMap<String, Any?>()
+            if (isNetworkConnected()) {
+                val sendObj = HashMap<String, Any>()
                 sendObj["user"] = getUserID()
                 sendObj["qno"] = 1
                 sendObj["isCheck"] = "true"
@@ -185,7 +185,7 @@ class SearchInLibraryFragment(
                 sendObj["size"] = ParseUtil.parseFloat(test.duration, 10f).toInt()
 
                 mViewModel.getTest(sendObj)
-                    .observe(this, Observer { state: State<TestData?> ->
+                    .observe(this, Observer { state: State<TestData> ->
                         baseActivity.handleProgress(state)
                         // A false status or null data falls through to the "No questions
                         // available" toast.
@@ -215,18 +215,13 @@ class SearchInLibraryFragment(
         }
     }
 
-    override val viewBinding: FragmentSearchInLibraryBinding
-        get() = FragmentSearchInLibraryBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentSearchInLibraryBinding = FragmentSearchInLibraryBinding.inflate(layoutInflater)
 
     /**
      * The ViewModel is scoped to the activity, so other fragments in the same activity share this
      * instance.
      */
-    override val viewModel: SearchViewModel
-        get() = ViewModelProviders.of(
-            requireActivity(),
-            mViewModelProvider
-        )[SearchViewModel::class.java]
+    override fun getViewModel(): SearchViewModel = ViewModelProvider(requireActivity(), mViewModelProvider)[SearchViewModel::class.java]
 
     override fun onDataPassed(searchData: String?) {
         getSearchInLibrary(searchData!!)
@@ -255,7 +250,7 @@ class SearchInLibraryFragment(
             e.printStackTrace()
         }
         // Without a network no search is made. The no-result text is shown so the user can retry.
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             getSearchInLibrary(searchData)
         } else {
             show(requireView().findViewById(R.id.txtNoRecordFound))
@@ -301,7 +296,7 @@ class SearchInLibraryFragment(
         url: String,
         name: String
     ) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(R.string.no_internet_connection)
             return
         }
@@ -310,11 +305,11 @@ class SearchInLibraryFragment(
         if (type == "External") {
             downloadFile(contentId, url, name)
         } else {
-            val `in` = HashMap<String, Any?>()
+            val `in` = HashMap<String, Any>()
             `in`["id"] = contentId
             `in`["courseId"] = courseId
             mViewModel.getContentSignedUrl(`in`)
-                .observe(this, Observer { state: State<ContentSignedDataResponse?> ->
+                .observe(this, Observer { state: State<ContentSignedDataResponse> ->
                     baseActivity.handleProgress(state)
                     if (state is Success && (state as Success<ContentSignedDataResponse?>).data!!.status) {
                         // A PDF is opened from the signed URL. Any other type is downloaded to the

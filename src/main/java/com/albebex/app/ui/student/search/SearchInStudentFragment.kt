@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -31,8 +31,8 @@ import java.util.HashMap
  */
 class SearchInStudentFragment(context:Context, var searchData: String) :
     BaseFragment<SearchViewModel, FragmentSearchInStudentBinding>(
-        viewModel = SearchViewModel::class.java,
-        layout = R.layout.fragment_search_in_student), OnDataPassedListener {
+        viewModelClass = SearchViewModel::class.java,
+        layoutRes = R.layout.fragment_search_in_student), OnDataPassedListener {
 
     private var searchInStudentList: List<SearchInStudentData.Data> = ArrayList()
     private lateinit var rcySearchInStudent: RecyclerView
@@ -53,7 +53,7 @@ class SearchInStudentFragment(context:Context, var searchData: String) :
 
             // This observer is bound to the activity's lifecycle, not the fragment view's, so it
             // stays registered while the activity lives. Each call adds another one.
-            mViewModel.getSearchInStudent(param = hashMap).observe(requireActivity()){ response ->
+            mViewModel.getSearchInStudent(map = hashMap).observe(requireActivity()){ response ->
                 baseActivity.handleProgress(response)
 
                 when (response) {
@@ -72,8 +72,8 @@ class SearchInStudentFragment(context:Context, var searchData: String) :
                                     // A fresh adapter is built for every successful response and
                                     // replaces whatever the list held before.
                                     adapter = SearchInStudentAdapter(
-                                        parentFragment = this@SearchInStudentFragment,
-                                        listStudent = searchInStudentList
+                                        fragment = this@SearchInStudentFragment,
+                                        arr = searchInStudentList
                                     )
                                     rcySearchInStudent.adapter = adapter
                                     adapter.notifyDataSetChanged()
@@ -92,6 +92,7 @@ class SearchInStudentFragment(context:Context, var searchData: String) :
                     }
 
                     is State.Error -> showToast(message = response.message)
+                    else -> {}
                 }
             }
         }else{
@@ -133,7 +134,7 @@ class SearchInStudentFragment(context:Context, var searchData: String) :
      * inside that activity.
      */
     override fun getViewModel(): SearchViewModel {
-        return ViewModelProviders.of(requireActivity(), mViewModelProvider).get(
+        return ViewModelProvider(requireActivity(), mViewModelProvider).get(
             SearchViewModel::class.java
         )
     }
@@ -179,6 +180,7 @@ class SearchInStudentFragment(context:Context, var searchData: String) :
                         }
                     }
                     is State.Error->{}
+                    else -> {}
                 }
             }
 

@@ -25,7 +25,7 @@ import com.albebex.app.utils.showToast
  * "isSelectedMenu" extra, or on the stored preference after a new search.
  */
 class SearchResultActivity : BaseActivity<SearchViewModel, ActivitySearchResultBinding>(
-    viewModel = SearchViewModel::class.java, layout = R.layout.activity_search_result),
+    viewModelClass = SearchViewModel::class.java, layoutRes = R.layout.activity_search_result),
     OnDataPassedListener {
 
     /**

@@ -74,7 +74,7 @@ class StudentSearchFragment :
                 showToast(R.string.no_internet_connection)
             } else {
                 mViewModel.downloadFile(url!!).observe(this, Observer {
-                    getBaseActivity().handleProgress(it)
+                    baseActivity.handleProgress(it)
                     when (it) {
                         is State.Success -> {
                             val const = it.data
@@ -97,6 +97,7 @@ class StudentSearchFragment :
                         is State.Error -> {
                             showToast(it.message)
                         }
+                        else -> {}
                     }
 
                 })
@@ -165,7 +166,7 @@ class StudentSearchFragment :
         hashMap["courseId"] = courseId.toString()
         mViewModel.getContentSignedUrl(hashMap)
             .observe(this, Observer {
-                getBaseActivity().handleProgress(it)
+                baseActivity.handleProgress(it)
                 when (it) {
                     is State.Success -> {
                         val responseData = it.data!!
@@ -189,6 +190,7 @@ class StudentSearchFragment :
                             }
                         }
                     }
+                    else -> {}
                 }
             })
     }

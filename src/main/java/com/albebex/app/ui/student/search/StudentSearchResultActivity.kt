@@ -117,7 +117,7 @@ class StudentSearchResultActivity :
 
         // Each call returns fresh LiveData with its own observer, tied to this activity's
         // lifecycle.
-        getMViewModel().getSearchCourse(hashMap).observe(this@StudentSearchResultActivity) {
+        mViewModel.getSearchCourse(hashMap).observe(this@StudentSearchResultActivity) {
             handleProgress(it)
             when (it) {
                 is State.Success -> {

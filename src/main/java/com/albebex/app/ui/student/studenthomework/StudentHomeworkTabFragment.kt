@@ -156,7 +156,7 @@ class StudentHomeworkTabFragment :
             baseActivity.handleProgress(it)
             if (it is State.Success) {
                 if (it.data?.status == true) {
-                    if (it.data.data != null && it.data.data.isNotEmpty()) {
+                    if (it.data.data != null && it.data.data!!.isNotEmpty()) {
                         AppUtils.subjectListFilterDialog = it.data.data as ArrayList<StudentHomeworkFilterSubjectData.LibraryGradeSubjects>
                     }
                 }

@@ -89,7 +89,7 @@ class WorkDownloadUtil(private val activity: Context,
             return
         }
         showDialog()
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         params["userId"] = PrefUtils().getInt("Userid")
         params["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
         params["workId"] = work.id
@@ -120,7 +120,7 @@ class WorkDownloadUtil(private val activity: Context,
             startDownloading(assets)
         } else {
             showDialog()
-            val params: MutableMap<String, Any> = HashMap()
+            val params = HashMap<String, Any>()
             params["userId"] = userID
             params["deviceModel"] = Build.MODEL
             params["deviceId"] = PrefUtils.deviceId

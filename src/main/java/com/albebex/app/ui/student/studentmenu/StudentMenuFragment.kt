@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.razorpay.Checkout
 import com.squareup.picasso.Picasso
 import com.albebex.app.R
@@ -45,7 +45,7 @@ class StudentMenuFragment :
     override fun getViewModel(): StudentDashBoardActivityViewModel {
         // Scoped to the host activity rather than this fragment, so the menu shares one
         // StudentDashBoardActivityViewModel instance with StudentDashBoardActivity.
-        return ViewModelProviders.of(requireActivity(), mViewModelProvider)
+        return ViewModelProvider(requireActivity(), mViewModelProvider)
             .get(StudentDashBoardActivityViewModel::class.java)
     }
 

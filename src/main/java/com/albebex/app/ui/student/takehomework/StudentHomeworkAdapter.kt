@@ -204,7 +204,7 @@ class StudentHomeworkAdapter(
             // The type icon is both the placeholder and the error image, so a failed load still
             // shows a meaningful icon.
             holder.v.findViewById<AppCompatImageView>(R.id.thumb)
-                .load(url = urlThumb, placeholder = fallbackDrawable, error = fallbackDrawable)
+                .load(url = urlThumb, drawable = fallbackDrawable, error = fallbackDrawable)
         } else {
             holder.v.findViewById<AppCompatImageView>(R.id.thumb).setImageResource(fallbackDrawable)
         }

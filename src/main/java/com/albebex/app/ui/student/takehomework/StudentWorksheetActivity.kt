@@ -425,14 +425,14 @@ class StudentWorksheetActivity :
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_PDF) {
                 var uri: Uri? = data!!.data!!
-                val fileSize = AppUtils.getFileData(this, uri).third
+                val fileSize = AppUtils.getFileData(this, uri!!).third
 
                 val errorMessage = when {
                     fileSize == 0L -> "Invalid PDF file."
                     fileSize > 50 * 1000000 -> "Can not upload Answer sheet more than 50 MB"
                     else -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            uri = AppUtils.copyFile(this, uri)
+                            uri = AppUtils.copyFile(this, uri!!)
                         }
                         val realPath = try {
                             if (uri.toString().startsWith("content")) FileUtils.getRealPath(

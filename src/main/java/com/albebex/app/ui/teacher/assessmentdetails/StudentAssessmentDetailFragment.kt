@@ -414,7 +414,7 @@ class StudentAssessmentDetailFragment :
 
             rcyPerformanceSummary.layoutManager = LinearLayoutManager(activity)
             rcyPerformanceSummary.adapter =
-                MarksheetAdapter(activity, perfomanceSummeryList)
+                MarksheetAdapter(requireActivity(), perfomanceSummeryList)
 
     }
 
@@ -691,8 +691,8 @@ class StudentAssessmentDetailFragment :
                     dialog?.dismiss()
                     if (it.data?.status == true) {
                         val data = it.data?.data!!
-                        val listUrl: MutableList<String> = ArrayList()
-                        val listImageName: MutableList<String> = ArrayList()
+                        val listUrl: ArrayList<String> = ArrayList()
+                        val listImageName: ArrayList<String> = ArrayList()
                         var audioUrl = ""
                         for (i in data.indices) {
                             // Only one audio URL is kept, so a later audio entry replaces an

@@ -59,7 +59,7 @@ class QuestionErrorAnalysisStudentListDialog(
                             adapter.notifyDataSetChanged()
                         } else {
                             if (it.message != null) {
-                                TopScorerApp.showToast(it.message)
+                                TopScorerApp.showToast(it.message!!)
                             }
                         }
                     }

@@ -23,7 +23,7 @@ class StudentListAdapter(var arr: List<StudentPerformanceListData.Student>) :
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
-        holder.v.txtGradeDiv.text = arr[position].grade
+        holder.v.txtGradeDiv.text = arr[position].Grade
         // The roll number is converted to text before display.
         holder.v.txtRollNo.text = arr[position].rollNo.toString()
         holder.v.txtStudentName.text = arr[position].studentName

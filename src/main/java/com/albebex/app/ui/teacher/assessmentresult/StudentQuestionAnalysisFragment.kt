@@ -108,7 +108,7 @@ class StudentQuestionAnalysisFragment :
                         show(dialog.findViewById<RecyclerView>(R.id.listStudents))
                         hide(dialog.findViewById<AppCompatTextView>(R.id.txtNoStudentData))
                         adapter = StudentListAdapter(it.data.student)
-                        dialog.findViewById<RecyclerView>(R.id.listStudents).adapter =
+                        dialog.findViewById<RecyclerView>(R.id.listStudents)!!.adapter =
                             adapter
                         adapter.notifyDataSetChanged()
                     } else {
@@ -175,7 +175,7 @@ class StudentQuestionAnalysisFragment :
     fun openStudentListDialog(str: String, count: String, questionId: Int) {
         var ansType = 1
         val dialog =
-            AppCompatDialog(activity, R.style.material_full_dialog)
+            AppCompatDialog(requireActivity(), R.style.material_full_dialog)
         // Window features must be requested before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         Utility.preventScreenCapture(dialog.window)
@@ -194,12 +194,12 @@ class StudentQuestionAnalysisFragment :
 
         when (str) {
             "Correct" -> {
-                dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)
+                dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)!!
                     .setImageResource(R.drawable.ic_key_correct)
                 // For example, count "12" gives "Correct Answer ( 12 Students ) ".
-                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer).text =
+                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)!!.text =
                     "Correct Answer ( $count Students ) "
-                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)
+                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)!!
                     .setTextColor(requireActivity().resources.getColor(R.color.appGreen))
 
                 ansType = 1
@@ -207,11 +207,11 @@ class StudentQuestionAnalysisFragment :
             }
 
             "Partially Correct" -> {
-                dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)
+                dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)!!
                     .setImageResource(R.drawable.ic_partially_correct)
-                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer).text =
+                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)!!.text =
                     "Partially Correct ( $count Students ) "
-                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)
+                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)!!
                     .setTextColor(requireActivity().resources.getColor(R.color.black))
 
                 ansType = 2
@@ -219,11 +219,11 @@ class StudentQuestionAnalysisFragment :
             }
 
             "Wrong Answer" -> {
-                dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)
+                dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)!!
                     .setImageResource(R.drawable.ic_key_wrong)
-                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer).text =
+                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)!!.text =
                     "Wrong Answer ( $count Students ) "
-                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer).setTextColor(
+                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)!!.setTextColor(
                     requireActivity().resources.getColor(R.color.faded_red)
                 )
 
@@ -232,11 +232,11 @@ class StudentQuestionAnalysisFragment :
             }
 
             "Not Attempted" -> {
-                dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)
+                dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)!!
                     .setImageResource(R.drawable.ic_key_skipped)
-                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer).text =
+                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)!!.text =
                     "Not Attempted ( $count Students )"
-                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer).setTextColor(
+                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)!!.setTextColor(
                     requireActivity().resources.getColor(R.color.light_orange)
                 )
 
@@ -245,11 +245,11 @@ class StudentQuestionAnalysisFragment :
             }
 
             else -> {
-                dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)
+                dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)!!
                     .setImageResource(R.drawable.ic_key_correct)
-                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer).text =
+                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)!!.text =
                     "Correct Answer ( $count Students ) "
-                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)
+                dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)!!
                     .setTextColor(requireActivity().resources.getColor(R.color.appGreen))
 
             }
@@ -258,11 +258,11 @@ class StudentQuestionAnalysisFragment :
         // The header is configured first. Showing the dialog is left to the result observer.
         getStudentPerformanceList(dialog, ansType, questionId)
 
-        dialog.findViewById<AppCompatImageView>(R.id.imgClose).setOnClickListener {
+        dialog.findViewById<AppCompatImageView>(R.id.imgClose)!!.setOnClickListener {
             dialog.dismiss()
         }
 
-        dialog.findViewById<AppCompatButton>(R.id.btnOK).setOnClickListener {
+        dialog.findViewById<AppCompatButton>(R.id.btnOK)!!.setOnClickListener {
             dialog.dismiss()
         }
 

@@ -16,10 +16,10 @@ class CalenderViewModel( val calenderRepository: CalenderRepository) :
      * Each call returns a fresh LiveData and starts a new collection in viewModelScope. That
      * collection stops when the ViewModel is cleared.
      */
-    fun getCalenderForHomework(map: HashMap<String, Any?>): LiveData<State<CalenderHomeworkData>> {
+    fun getCalenderForHomework(map: Map<String, Any>): LiveData<State<CalenderHomeworkData>> {
         val linkResponse = MutableLiveData<State<CalenderHomeworkData>>()
         viewModelScope.launch {
-            calenderRepository.getCalenderForHomework(map).collect {
+            calenderRepository.getCalenderForHomework(HashMap(map)).collect {
                 // Setting value requires the main thread. The collection runs on viewModelScope's
                 // main dispatcher.
                 linkResponse.value = it
@@ -31,10 +31,10 @@ class CalenderViewModel( val calenderRepository: CalenderRepository) :
     /**
      * Same pattern as above, using the student homework query.
      */
-    fun getStudentCalenderForHomework(map: HashMap<String, Any?>): LiveData<State<CalenderHomeworkData>> {
+    fun getStudentCalenderForHomework(map: Map<String, Any>): LiveData<State<CalenderHomeworkData>> {
         val linkResponse = MutableLiveData<State<CalenderHomeworkData>>()
         viewModelScope.launch {
-            calenderRepository.getStudentCalenderForHomework(map).collect {
+            calenderRepository.getStudentCalenderForHomework(HashMap(map)).collect {
                 linkResponse.value = it
             }
         }

@@ -25,7 +25,7 @@ import com.albebex.app.utils.Utility
 import com.albebex.app.utils.getInstituteID
 import com.albebex.app.utils.getUserID
 import com.albebex.app.utils.showToast
-import dagger.android.support.d_2
+import dagger.android.support.DaggerDialogFragment as d_2
 import javax.inject.Inject
 
 class ChangeSSDialog(

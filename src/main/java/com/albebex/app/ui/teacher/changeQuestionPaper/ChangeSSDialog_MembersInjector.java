@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ChangeSSDialog_MembersInjector implements MembersInjector<Cha
 
   @Override
   public void injectMembers(ChangeSSDialog instance) {
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectMViewModelProvider(instance, mViewModelProvider.get());
   }
 

@@ -227,7 +227,7 @@ class PreviewReviewWorkFragment : BaseFragment<TeacherDashboardViewModel, Fragme
                                     TeacherDashBoardActivity.hashData.add(categoryMap as HashMap<String, Any>)
                                 } else {
                                     val index = categoryDisplayName.indexOf(it.categoryDisplayName)
-                                    categoryMap = TeacherDashBoardActivity.hashData[index]
+                                    categoryMap = TeacherDashBoardActivity.hashData[index] as HashMap<String, Any?>
                                     val category = (categoryMap["standards"] as ArrayList<ClassFilter>)
 
                                     if (!classDisplayName.contains("${it.categoryDisplayName}${it.classX}")) {

@@ -233,14 +233,14 @@ class TeacherDashBoardActivity :
                                             DialogUtils.showOKDialog(
                                                 this@TeacherDashBoardActivity,
                                                 getString(R.string.alert_access_conntent),
-                                                DialogUtils.OnDialogClickListener {})
+                                                DialogInterface.OnClickListener { _, _ -> })
                                             return@addOnSuccessListener
                                         }
                                     } else {
                                         DialogUtils.showOKDialog(
                                             this@TeacherDashBoardActivity,
                                             getString(R.string.alert_access_conntent),
-                                            DialogUtils.OnDialogClickListener {})
+                                            DialogInterface.OnClickListener { _, _ -> })
                                         return@addOnSuccessListener
                                     }
                                 } else {
@@ -416,10 +416,18 @@ class TeacherDashBoardActivity :
     private fun callLogoutAPI() {
         if (isNetworkConnected()) {
             showLoading(true)
-            sendLogEvent(EventLogManager.getEventLog("Logged Out", false)) {
-                logout()
-                showLoading(false)
-            }
+            // Logout goes ahead whether or not the event could be logged.
+            sendLogEvent(EventLogManager.getEventLog("Logged Out", false) as HashMap<String?, Any?>, object : LogListener {
+                override fun onSuccess() {
+                    logout()
+                    showLoading(false)
+                }
+
+                override fun onFailure() {
+                    logout()
+                    showLoading(false)
+                }
+            })
         } else {
             showToast(R.string.no_internet_connection)
         }
@@ -951,7 +959,7 @@ class TeacherDashBoardActivity :
         mViewModel.updateDeviceStatus(req)
             .observe(
                 this
-            ) { state: State<DeviceInfo?>? ->
+            ) { state: State<DeviceInfo> ->
                 handleProgress(state)
                 // Only after the server confirms are the offline markers cleared and logout
                 // offered.
@@ -975,10 +983,10 @@ class TeacherDashBoardActivity :
         mViewModel.updateDeviceStatus(req)
             .observe(
                 this
-            ) { state: State<DeviceInfo?>? ->
+            ) { state: State<DeviceInfo> ->
                 handleProgress(state)
                 if (state is State.Success) {
-                    val success: State.Success<DeviceInfo?> = state
+                    val success: State.Success<DeviceInfo> = state
                     if (success.data != null && success.data!!.status) {
                         val deviceInfo: DeviceInfo = success.data!!
                         if (deviceInfo.previousStatus == 2) {
@@ -1238,7 +1246,7 @@ class TeacherDashBoardActivity :
             mViewModel.syncVideoOfflineToOnline(req as HashMap<String, Any>)
                 .observe(
                     this
-                ) { state: State<SyncVideoOfflineToOnlineResponse?>? ->
+                ) { state: State<SyncVideoOfflineToOnlineResponse> ->
                     showLoading(false)
                     if (state is State.Success) {
                         val response: SyncVideoOfflineToOnlineResponse? =

@@ -214,26 +214,26 @@ class TeacherDashboardFragment :
                     stackViewDataModel = StackViewDataModel()
                     stackViewDataModel.name = getString(R.string.review_work)
                     stackViewDataModel.color = R.color.red
-                    stackViewDataModel.show = true
+                    stackViewDataModel.isShow = true
                 }
                 1 -> {
                     stackViewDataModel = StackViewDataModel()
                     stackViewDataModel.name = getString(R.string.calendar)
                     stackViewDataModel.color = R.color.light_orange
-                    stackViewDataModel.show = true
+                    stackViewDataModel.isShow = true
                 }
                 2 -> {
                     stackViewDataModel = StackViewDataModel()
                     stackViewDataModel.name = getString(R.string.class_performance)
                     stackViewDataModel.color = R.color.turtle_green
-                    stackViewDataModel.show = true
+                    stackViewDataModel.isShow = true
 
                 }
                 3 -> {
                     stackViewDataModel = StackViewDataModel()
                     stackViewDataModel.name = getString(R.string.assign_work)
                     stackViewDataModel.color = R.color.dark_sky_blue
-                    stackViewDataModel.show = true
+                    stackViewDataModel.isShow = true
                 }
                 4 -> {
                     stackViewDataModel = StackViewDataModel()

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class TeacherDashboardViewModel @Inject constructor(private val teacherDashBoardRepository: TeacherDashBoardRepository):ViewModel() {
-    fun getReviewData(map: HashMap<String, Any>): LiveData<State<ReviewWorkResponse>?> {
+    fun getReviewData(map: HashMap<String, Any>): LiveData<State<ReviewWorkResponse>> {
         // Each call returns a fresh LiveData and starts its own collection, so observers see only
         // the latest state.
-        val reviewWorkLiveData = MutableLiveData<State<ReviewWorkResponse>?>()
+        val reviewWorkLiveData = MutableLiveData<State<ReviewWorkResponse>>()
         // viewModelScope runs on the main dispatcher, so assigning value directly is allowed here;
         // collection stops when the ViewModel is cleared.
         viewModelScope.launch {
@@ -30,8 +30,8 @@ class TeacherDashboardViewModel @Inject constructor(private val teacherDashBoard
 
     fun downloadTeacherOfflineReport(
         map: HashMap<String, Any>,
-    ): LiveData<State<ReportResponse>?> {
-        val data = MutableLiveData<State<ReportResponse>?>()
+    ): LiveData<State<ReportResponse>> {
+        val data = MutableLiveData<State<ReportResponse>>()
         // Same lifetime as in getReviewData.
         viewModelScope.launch {
             teacherDashBoardRepository.downloadTeacherOfflineReport(map)

@@ -305,7 +305,7 @@ class EvaluationActivity : BaseActivity<EvaluationViewModel, ActivityEvaluationB
         data["teacherId"] = getUserID()
         data["studentId"] = studentId
         data["userTypeId"] = getUserTypeID()
-        data["instituteId"] = getInstituteID()
+        data["instituteId"] = getInstituteID().toString()
         data["flag"] = if (isReEvaluation) "1" else "0"
         data["lastEvaluatedQuestion"] = "1"
         showLoading(true)

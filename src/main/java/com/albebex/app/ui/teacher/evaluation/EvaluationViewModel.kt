@@ -189,7 +189,7 @@ class EvaluationViewModel @Inject constructor(val repository: EvaluationReposito
     {
         val liveData = MutableLiveData<State<QuestionwiseQuestions>>()
         viewModelScope.launch {
-            repository.getQuestionByCourseWithout(map).collect {
+            repository.getQuestionsByCourseWithoutV1(map).collect {
                 liveData.value = it
             }
         }

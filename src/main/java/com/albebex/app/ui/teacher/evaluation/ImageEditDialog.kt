@@ -58,7 +58,7 @@ class ImageEditDialog(
                 Toast.makeText(context,"Please enter name",Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            (context as BaseActivity).hideKeyboard()
+            (context as BaseActivity<*, *>).hideKeyboard()
             // An image without id is not stored yet, so the new name is only handed back
             if (imageId!=0) editImageName(edtName.text.toString())
             else{
@@ -102,7 +102,7 @@ class ImageEditDialog(
         }
 
         // The observer is bound to the activity's lifecycle, not the dialog's.
-        data.observe(requireActivity()) { state: State<BaseModel?>? ->
+        data.observe(requireActivity()) { state: State<BaseModel> ->
             (activity as BaseActivity<*, *>).handleProgress(state)
             when (state) {
                 is State.Success -> {
@@ -112,7 +112,7 @@ class ImageEditDialog(
                         dismiss()
                         listener.success(name)
                     }else{
-                        showToast((activity as BaseActivity),state.data?.message)
+                        showToast((activity as BaseActivity<*, *>),state.data?.message)
                     }
                 }
                 else -> {}

@@ -1760,6 +1760,17 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             show(findViewById<RelativeLayout>(R.id.rlAudio))
             prepareForAudioPlay()
         }
+        // A picked image becomes a local resource of this question, numbered after the highest
+        // numbered one.
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK && data?.data != null) {
+            val image = File(cacheDir, "evaluation_${System.currentTimeMillis()}.jpg")
+            contentResolver.openInputStream(data.data!!)?.use { input ->
+                image.outputStream().use { input.copyTo(it) }
+            }
+            val number = (imagesArray.maxOfOrNull { Utility.parseInt(it.name) } ?: 0) + 1
+            imagesArray.add(ResourceListAdapter.ImageData(number, image.absolutePath, number.toString()))
+            findViewById<RecyclerView>(R.id.imagesList).adapter?.notifyDataSetChanged()
+        }
         // The picker sees every result, including request 123.
         resourcePicker?.onActivityResult(requestCode, resultCode, data)
     }

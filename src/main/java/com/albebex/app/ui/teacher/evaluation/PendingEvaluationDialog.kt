@@ -139,7 +139,7 @@ class PendingEvaluationDialog :BottomSheetDialogFragment(), View.OnClickListener
 
                 var selectedCount = 0
                 val listQuestion: ArrayList<Int> = ArrayList()
-                for (item in adapter.pendingEvaluationArray) {
+                for (item in adapter.getPendingEvaluationArray()) {
                     if (item.isSelected) {
                         selectedCount++
                         listQuestion.add(item.tc_question_id!!)

@@ -404,12 +404,12 @@ class AddGroupActivity :
         var tempCategoryId: Int = categoryId
         var tempDivision = ArrayList<String>()
         tempDivision.addAll(division)
-        adapter.listener1 = object : DivisionFilterAdapter.OnItemSelect {
+        adapter.setListener1(object : DivisionFilterAdapter.OnItemSelect {
             override fun onSelected(divIds: ArrayList<String>, position: Int) {
                 tempDivision = divIds
                 tempCategoryId = adapter.categoryId
             }
-        }
+        })
         rcyBoardMedium.adapter = adapter
 
         txtClearGrade.setOnClickListener(object : View.OnClickListener {

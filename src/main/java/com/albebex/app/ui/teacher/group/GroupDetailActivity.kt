@@ -62,11 +62,11 @@ class GroupDetailActivity : BaseActivity<GroupListViewModel, ActivityGroupDetail
     private val pageLimit: Int = 50
 
 
-    override val viewModel: GroupListViewModel
-        get() = ViewModelProvider(this, mViewModelProvider)[GroupListViewModel::class.java]
+    override fun getViewModel(): GroupListViewModel =
+        ViewModelProvider(this, mViewModelProvider)[GroupListViewModel::class.java]
 
-    override val viewBinding: ActivityGroupDetailBinding
-        get() = ActivityGroupDetailBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityGroupDetailBinding =
+        ActivityGroupDetailBinding.inflate(layoutInflater)
 
     override fun setCurrentScreen(screenName: String) {
 

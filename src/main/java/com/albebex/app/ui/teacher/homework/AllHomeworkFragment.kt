@@ -222,8 +222,8 @@ class AllHomeworkFragment :
         // Set before the request so the scroll listener cannot start a duplicate page load. It is
         // cleared only on Success or Error; intermediate states leave it set.
         isLoading = true
-        mViewModel.getReviewData(jsonobject)
-            .observe(viewLifecycleOwner) { state: State<ReviewWorkResponse?> ->
+        mViewModel.getReviewData(jsonobject as HashMap<String, Any>)
+            .observe(viewLifecycleOwner) { state: State<ReviewWorkResponse> ->
                 baseActivity.handleProgress(state)
                 if (state is State.Success) {
                     isLoading = false
@@ -329,12 +329,12 @@ class AllHomeworkFragment :
     }
 
     override fun downloadTeacherOfflineReport(rWork: ReviewWorkResponse.Data) {
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
         params["workId"] = rWork.id.toString()
 
         mViewModel.downloadTeacherOfflineReport(params)
-            .observe(this) { testReportResponseState: State<ReportResponse?> ->
+            .observe(this) { testReportResponseState: State<ReportResponse> ->
                 handleProgress(testReportResponseState)
                 if (testReportResponseState is State.Success) {
                     val testReportResponse = testReportResponseState.data

@@ -86,11 +86,11 @@ class HomeworkTabFragment :
             for (i in data[index].standards!!.indices) {
                 listParent.add(
                     ClassFilter(
-                        categoryName = data[index].standards!![i]?.categoryName!!,
+                        name = data[index].standards!![i]?.categoryName!!,
                         isSelected = false,
-                        categoryId = data[index].categoryName + data[index].standards!![i]?.categoryName,
-                        canExpand = false,
-                        parentCategoryId = data[index].standards!![i]?.categoryId.toString()
+                        category = data[index].categoryName + data[index].standards!![i]?.categoryName,
+                        lastSelected = false,
+                        categoryId = data[index].standards!![i]?.categoryId.toString()
                     )
                 )
             }

@@ -985,7 +985,7 @@ class PreviewOfflineQuestionPaperActivity :
                 recyclerView
             ), 200
         )
-        mAdapterInner.index.observe(this, object : Observer<Int> {
+        mAdapterInner.selectedIndex.observe(this, object : Observer<Int> {
             override fun onChanged(observedValue: Int) {
 
                 if(mList != null) {

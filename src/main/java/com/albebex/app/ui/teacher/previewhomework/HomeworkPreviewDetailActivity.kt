@@ -264,10 +264,10 @@ class HomeworkPreviewDetailActivity : BaseActivity<ReviewHomeworkViewModel, Acti
         if (isFavourite) {
             if (isPdf) OpenFileUtil.openPdfFile(
                 this,
-                fileUrl = url,
-                pdfName = name,
-                id = contentId,
-                courseId = 0
+                url = url,
+                name = name,
+                assetId = contentId,
+                gradeId = 0
             )
             else downloadFile(contentId, url = url, name)
         } else {
@@ -281,10 +281,10 @@ class HomeworkPreviewDetailActivity : BaseActivity<ReviewHomeworkViewModel, Acti
                     if (it.data!!.status) {
                         if (isPdf) OpenFileUtil.openPdfFile(
                             this,
-                            fileUrl = it.data?.data?.url,
-                            pdfName = name,
-                            id = contentId,
-                            courseId = 0
+                            url = it.data?.data?.url,
+                            name = name,
+                            assetId = contentId,
+                            gradeId = 0
                         ) else downloadFile(
                             contentId,
                             url = it.data?.data?.url,

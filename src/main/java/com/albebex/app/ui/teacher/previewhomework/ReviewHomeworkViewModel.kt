@@ -70,8 +70,8 @@ class ReviewHomeworkViewModel @Inject constructor(
         return mutableLiveData
     }
 
-    fun downloadFile(url: String): LiveData<State<DownloadedFile?>> {
-        val mutableLiveData = MutableLiveData<State<DownloadedFile?>>()
+    fun downloadFile(url: String): LiveData<State<DownloadedFile>> {
+        val mutableLiveData = MutableLiveData<State<DownloadedFile>>()
         viewModelScope.launch {
             reviewHomeworkRepository.downloadFile(url).collect {
                 mutableLiveData.value = it
@@ -88,13 +88,13 @@ class ReviewHomeworkViewModel @Inject constructor(
         downloadedFile ?: return null
         var inputStream: InputStream? = null
         try {
-            inputStream = downloadedFile.inputStream()
+            inputStream = downloadedFile.byteStream()
             FileOutputStream(file).use { output ->
                 val buffer = ByteArray(4 * 1024)
                 var byteCount: Int
                 // read returns -1 only at end of stream; only byteCount bytes are written because
                 // the last read can fill less than the 4 KiB buffer.
-                while (inputStream.read(buffer).also { byteCount = it } != -1) {
+                while (inputStream!!.read(buffer).also { byteCount = it } != -1) {
                     output.write(buffer, 0, byteCount)
                 }
                 output.flush()

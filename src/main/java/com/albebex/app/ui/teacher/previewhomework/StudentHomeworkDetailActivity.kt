@@ -243,13 +243,13 @@ class StudentHomeworkDetailActivity :
         val title: String = resources.getString(R.string.txtNoDataLayout)
         val description: String = resources.getString(R.string.txtNoDataLayoutDes)
         setClickableNoDataOrNoInternetText(
-            resId = R.drawable.ic_no_data_layout,
+            id = R.drawable.ic_no_data_layout,
             title = title,
-            description = description,
-            tag = "Home.",
-            tag1 = "",
-            view = findViewById<View>(R.id.txtNoData),
-            noDataClickListener = object :
+            strmain = description,
+            strSub = "Home.",
+            lastStr = "",
+            eview = findViewById<View>(R.id.txtNoData),
+            listener = object :
                 NoDataClickListener {
                 // Online, isReload true repeats the request and false closes the screen. Offline,
                 // neither happens and only a toast is shown.

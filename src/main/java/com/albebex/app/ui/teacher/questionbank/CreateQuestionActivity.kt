@@ -52,7 +52,7 @@ class CreateQuestionActivity : BaseActivity<QuestionBankViewModel, ActivityCreat
     }
 
     private fun getQuestionDetail() {
-        val url: MutableMap<String, Any> = HashMap()
+        val url: HashMap<String, Any> = HashMap()
         // getStringExtra returns null if "qid" holds a non-String value, so the !! throws even
         // though hasExtra passed.
         url["id"] = intent.getStringExtra("qid")!!
@@ -135,7 +135,7 @@ fun setData(standardId:Int,courseId:Int,chapterId: Int,topicId:Int)
     fun nextScreen() {
         // The step view counts from 1, so page index 1 shows step 2.
         vb.viewPager.currentItem = vb.viewPager.currentItem + 1
-        (vb.stepView.statusView).currentCount = vb.viewPager.currentItem + 1
+        (vb.stepView.statusView).setCurrentCount(vb.viewPager.currentItem + 1)
     }
 
 
@@ -146,7 +146,7 @@ fun setData(standardId:Int,courseId:Int,chapterId: Int,topicId:Int)
             super.onBackPressed()
         else {
             vb.viewPager.currentItem = vb.viewPager.currentItem - 1
-            (vb.stepView.statusView).currentCount = vb.viewPager.currentItem + 1
+            (vb.stepView.statusView).setCurrentCount(vb.viewPager.currentItem + 1)
         }
 
     }

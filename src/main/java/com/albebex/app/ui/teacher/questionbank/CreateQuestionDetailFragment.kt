@@ -180,7 +180,7 @@ class CreateQuestionDetailFragment :
     }
 
     private fun getQuestionTypes() {
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["mark"] = vb.edtMark.text.toString()
 
         mViewModel.getQuestionTypes(params).observe(viewLifecycleOwner, { state ->

@@ -170,7 +170,7 @@ class CreateQuestionFragment :
             } else {
                 val activity = requireActivity() as CreateQuestionActivity
                 // questionTypeText must be set before submitting; if it is null, the !! throws.
-                if (activity.questionTypeText?.contains("MCQ")!!) {
+                if (activity.getQuestionTypeText()?.contains("MCQ")!!) {
                     var count = 0
                     if (vb.option1.text.isNotEmpty()) {
                         count++
@@ -275,7 +275,7 @@ class CreateQuestionFragment :
 
     internal fun setOptions() {
         val activity = requireActivity() as CreateQuestionActivity
-        if (activity.questionTypeText?.contains("MCQ")!!) {
+        if (activity.getQuestionTypeText()?.contains("MCQ")!!) {
             vb.lnrOptionA.show()
             vb.option1.show()
 
@@ -342,15 +342,15 @@ class CreateQuestionFragment :
         if (activity.intent.hasExtra("qid")) {
             params["questionId"] = activity.intent.getStringExtra("qid")
         }
-        params["category"] = activity.categoryId
-        params["course"] = activity.courseId
-        params["chapter"] = activity.chapterId
-        params["topic"] = activity.topicId
-        params["mark"] = activity.mark
-        params["question_type"] = activity.questionType
-        params["objective"] = activity.objective
-        params["time"] = activity.time
-        params["level"] = activity.level
+        params["category"] = activity.getCategoryId()
+        params["course"] = activity.getCourseId()
+        params["chapter"] = activity.getChapterId()
+        params["topic"] = activity.getTopicId()
+        params["mark"] = activity.getMark()
+        params["question_type"] = activity.getQuestionType()
+        params["objective"] = activity.getObjective()
+        params["time"] = activity.getTime()
+        params["level"] = activity.getLevel()
         // The public flag is sent as 1 or 0 rather than a boolean.
         params["is_public"] = if (activity.isPublic()) 1 else 0
         params["question"] = vb.question.text
@@ -385,7 +385,7 @@ class CreateQuestionFragment :
         // state. A Success whose status is not true shows the message and keeps the user on this
         // screen.
         mViewModel.saveQuestion(params as HashMap<String, Any>).observe(viewLifecycleOwner, object : Observer<State<BaseModel>> {
-            override fun onChanged(it: State<BaseModel>?) {
+            override fun onChanged(it: State<BaseModel>) {
                 if (it is State.Success) {
                     dialog.dismiss()
                     showToast(it.data?.message)
@@ -434,12 +434,12 @@ class CreateQuestionFragment :
     internal fun getErrorTypes() {
         val params = HashMap<String, Any?>()
         val activity = requireActivity() as CreateQuestionActivity
-        params["courseId"] = activity.courseId
-        params["topicId"] = activity.topicId
-        params["questionTypeId"] = activity.questionType
+        params["courseId"] = activity.getCourseId()
+        params["topicId"] = activity.getTopicId()
+        params["questionTypeId"] = activity.getQuestionType()
         params["accessId"] = 1
         mViewModel.getQBErrorTypes(params as HashMap<String, Any>).observe(viewLifecycleOwner, object : Observer<State<ErrorTypes>> {
-            override fun onChanged(t: State<ErrorTypes>?) {
+            override fun onChanged(t: State<ErrorTypes>) {
                 (requireActivity() as BaseActivity<*,*>).handleProgress(t)
                 when (t) {
                     is State.Success -> {
@@ -464,7 +464,7 @@ class CreateQuestionFragment :
                         // Keep the preselected error types only when editing a question of the same type
                         if (data?.errorTypes != null) {
                             val questionType = data?.questionType
-                            val selectedType = (requireActivity() as CreateQuestionActivity).questionType.toInt()
+                            val selectedType = (requireActivity() as CreateQuestionActivity).getQuestionType().toInt()
                             if (questionType != null && questionType == selectedType) {
                                 // This returns from onChanged only after the list has been
                                 // refreshed, so the only step skipped is clearing errorIds.

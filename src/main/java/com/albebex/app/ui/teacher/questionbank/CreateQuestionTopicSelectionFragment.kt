@@ -103,9 +103,9 @@ class CreateQuestionTopicSelectionFragment :
                                 val list = ArrayList<String>()
                                 list.add(getString(R.string.select_bms))
                                 it.data!!.forEachIndexed { index, data ->
-                                    list.add(data.name!!)
+                                    list.add(data!!.name!!)
                                     // Offset by one because index 0 is the placeholder prompt
-                                    if (categoryId != null && categoryId == data.id) {
+                                    if (categoryId != null && categoryId == data!!.id) {
                                         // The id is cleared after its first match, so later
                                         // reloads of this list, started by the user changing a
                                         // higher level, open on the placeholder instead of

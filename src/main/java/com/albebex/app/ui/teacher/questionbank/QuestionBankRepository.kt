@@ -26,7 +26,7 @@ class QuestionBankRepository @Inject constructor(private val topScorerService: T
 
 
     fun getBms(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Flow<State<BmsData>> {
 
         val observer = object : NetworkBoundWithoutDBRepository<BmsData, BmsData>() {
@@ -41,7 +41,7 @@ class QuestionBankRepository @Inject constructor(private val topScorerService: T
     }
 
     fun getCourse(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Flow<State<QuestionBankCourse>> {
 
         val observer = object : NetworkBoundWithoutDBRepository<QuestionBankCourse, QuestionBankCourse>() {
@@ -52,7 +52,7 @@ class QuestionBankRepository @Inject constructor(private val topScorerService: T
     }
 
     fun getChapters(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Flow<State<ChapterData>> {
 
         val observer = object : NetworkBoundWithoutDBRepository<ChapterData, ChapterData>() {
@@ -63,7 +63,7 @@ class QuestionBankRepository @Inject constructor(private val topScorerService: T
     }
 
     fun getTopic(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Flow<State<TopicData>> {
 
         val observer = object : NetworkBoundWithoutDBRepository<TopicData, TopicData>() {
@@ -74,7 +74,7 @@ class QuestionBankRepository @Inject constructor(private val topScorerService: T
     }
 
     fun getQuestionTypes(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Flow<State<QuestionTypeData>> {
 
         val observer = object : NetworkBoundWithoutDBRepository<QuestionTypeData, QuestionTypeData>() {
@@ -85,7 +85,7 @@ class QuestionBankRepository @Inject constructor(private val topScorerService: T
     }
 
     fun getQuestionList(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Flow<State<QuestionsListResponse>> {
 
         val observer = object : NetworkBoundWithoutDBRepository<QuestionsListResponse, QuestionsListResponse>() {
@@ -96,7 +96,7 @@ class QuestionBankRepository @Inject constructor(private val topScorerService: T
     }
 
     fun getQuestionDetail(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Flow<State<QuestionDetailData>> {
 
         val observer = object : NetworkBoundWithoutDBRepository<QuestionDetailData, QuestionDetailData>() {
@@ -107,7 +107,7 @@ class QuestionBankRepository @Inject constructor(private val topScorerService: T
     }
 
     fun saveQuestion(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Flow<State<BaseModel>> {
 
         val observer = object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
@@ -118,7 +118,7 @@ class QuestionBankRepository @Inject constructor(private val topScorerService: T
     }
 
     fun deleteQuestion(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Flow<State<BaseModel>> {
 
         val observer = object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
@@ -129,7 +129,7 @@ class QuestionBankRepository @Inject constructor(private val topScorerService: T
     }
 
     fun getQBErrorTypes(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Flow<State<ErrorTypes>> {
 
         val observer = object : NetworkBoundWithoutDBRepository<ErrorTypes, ErrorTypes>() {

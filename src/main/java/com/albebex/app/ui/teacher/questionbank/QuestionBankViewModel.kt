@@ -33,7 +33,7 @@ class QuestionBankViewModel @Inject constructor(private var questionBankReposito
         val data = MutableLiveData<State<QuestionBankCourse>>()
         // The collection starts right away, even before anything observes the returned LiveData.
         viewModelScope.launch {
-            questionBankRepository.getCourse(map as HashMap<String, Any?>).collect {
+            questionBankRepository.getCourse(map).collect {
                 // Assigning value needs the main thread, which viewModelScope provides; LiveData
                 // keeps only the newest State, so an observer that becomes active late may miss
                 // earlier states.
@@ -48,7 +48,7 @@ class QuestionBankViewModel @Inject constructor(private var questionBankReposito
 
         val data = MutableLiveData<State<BmsData>>()
         viewModelScope.launch {
-            questionBankRepository.getBms(map as HashMap<String, Any?>).collect {
+            questionBankRepository.getBms(map).collect {
                 data.value = it
             }
         }
@@ -60,7 +60,7 @@ class QuestionBankViewModel @Inject constructor(private var questionBankReposito
 
         val data = MutableLiveData<State<TopicData>>()
         viewModelScope.launch {
-            questionBankRepository.getTopic(map as HashMap<String, Any?>).collect {
+            questionBankRepository.getTopic(map).collect {
                 data.value = it
             }
         }
@@ -72,7 +72,7 @@ class QuestionBankViewModel @Inject constructor(private var questionBankReposito
 
         val data = MutableLiveData<State<QuestionTypeData>>()
         viewModelScope.launch {
-            questionBankRepository.getQuestionTypes(map as HashMap<String, Any?>).collect {
+            questionBankRepository.getQuestionTypes(map).collect {
                 data.value = it
             }
         }
@@ -84,7 +84,7 @@ class QuestionBankViewModel @Inject constructor(private var questionBankReposito
 
         val data = MutableLiveData<State<ChapterData>>()
         viewModelScope.launch {
-            questionBankRepository.getChapters(map as HashMap<String, Any?>).collect {
+            questionBankRepository.getChapters(map).collect {
                 data.value = it
             }
         }
@@ -99,7 +99,7 @@ class QuestionBankViewModel @Inject constructor(private var questionBankReposito
 
         val data = MutableLiveData<State<BaseModel>>()
         viewModelScope.launch {
-            questionBankRepository.saveQuestion(map as HashMap<String, Any?>).collect {
+            questionBankRepository.saveQuestion(map).collect {
                 data.value = it
             }
         }
@@ -111,7 +111,7 @@ class QuestionBankViewModel @Inject constructor(private var questionBankReposito
 
         val data = MutableLiveData<State<QuestionDetailData>>()
         viewModelScope.launch {
-            questionBankRepository.getQuestionDetail(map as HashMap<String, Any?>).collect {
+            questionBankRepository.getQuestionDetail(map).collect {
                 data.value = it
             }
         }
@@ -123,7 +123,7 @@ class QuestionBankViewModel @Inject constructor(private var questionBankReposito
 
         val data = MutableLiveData<State<QuestionsListResponse>>()
         viewModelScope.launch {
-            questionBankRepository.getQuestionList(map as HashMap<String, Any?>).collect {
+            questionBankRepository.getQuestionList(map).collect {
                 data.value = it
             }
         }
@@ -135,7 +135,7 @@ class QuestionBankViewModel @Inject constructor(private var questionBankReposito
 
         val data = MutableLiveData<State<ErrorTypes>>()
         viewModelScope.launch {
-            questionBankRepository.getQBErrorTypes(map as HashMap<String, Any?>).collect {
+            questionBankRepository.getQBErrorTypes(map).collect {
                 data.value = it
             }
         }
@@ -150,7 +150,7 @@ class QuestionBankViewModel @Inject constructor(private var questionBankReposito
 
         val data = MutableLiveData<State<BaseModel>>()
         viewModelScope.launch {
-            questionBankRepository.deleteQuestion(map as HashMap<String, Any?>).collect {
+            questionBankRepository.deleteQuestion(map).collect {
                 data.value = it
             }
         }

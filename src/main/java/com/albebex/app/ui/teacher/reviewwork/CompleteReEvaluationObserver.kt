@@ -32,6 +32,7 @@ internal class CompleteReEvaluationObserver<T>(private val listener: CompleteReE
                 }
             }
             is State.Error<*> -> showToast(listener.activity, state.message)
+            else -> {}
         }
     }
 }

@@ -66,6 +66,7 @@ class OtherTeacherEvaluatingObserver<T>(
                 }
 
             }
+            else -> {}
         }
 
     }

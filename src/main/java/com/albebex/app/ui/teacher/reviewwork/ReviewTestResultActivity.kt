@@ -611,13 +611,13 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
         // "All students" goes at position 0 with division id 0, which getStudent treats as "no
         // division filter".
         val data = GradeData.Data(
-            null,
-            null,
+            "",
+            "",
             0,
             getString(R.string.all_student),
             0,
-            isTeacherGrade = false,
-            isTeacherDivision = false,
+            isSelected = false,
+            lastSelected = false,
             null
         )
         gradeArr.add(0, data)
@@ -627,13 +627,13 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
         reviewdata.data.divisionList.forEach {
             gradeArr.add(
                 GradeData.Data(
-                    null,
-                    null,
+                    "",
+                    "",
                     it.division_id,
                     it.grade_division,
                     0,
-                    isTeacherGrade = false,
-                    isTeacherDivision = false,
+                    isSelected = false,
+                    lastSelected = false,
                     null
                 )
             )

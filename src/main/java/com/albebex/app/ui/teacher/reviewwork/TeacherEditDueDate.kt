@@ -65,7 +65,7 @@ class TeacherEditDueDate :
         val mParam = HashMap<String?, Any?>()
         mParam["questionPaperId"] = questionPaperId
 
-        viewModel.updateQuestionPaperAssignDate(mParam as HashMap<String, Any>).observe ( this, Observer { result ->
+        mViewModel.updateQuestionPaperAssignDate(mParam as HashMap<String, Any>).observe ( this, Observer { result ->
             handleProgress(result)
             when (result) {
                 is State.Success -> {
@@ -117,7 +117,7 @@ class TeacherEditDueDate :
             param["date"] = dueDate
 
             if (isDueDate) {
-                viewModel.updateDueDate(param as HashMap<String, Any>).observe(this, Observer { result ->
+                mViewModel.updateDueDate(param as HashMap<String, Any>).observe(this, Observer { result ->
                     handleProgress(result)
                     when (result) {
                         is State.Success -> {
@@ -144,7 +144,7 @@ class TeacherEditDueDate :
                     }
                 })
             } else {
-                viewModel.updateAssignDate(param as HashMap<String, Any>).observe(this, Observer { result ->
+                mViewModel.updateAssignDate(param as HashMap<String, Any>).observe(this, Observer { result ->
                     handleProgress(result)
                     when (result) {
                         is State.Success -> {
@@ -197,8 +197,8 @@ class TeacherEditDueDate :
     /**
      * A new provider is built on each access, but it returns the same activity-scoped instance.
      */
-    override val viewModel: TeacherReviewWorkViewModel
-        get() = ViewModelProvider(
+    override fun getViewModel(): TeacherReviewWorkViewModel =
+        ViewModelProvider(
             this,
             mViewModelProvider
         )[TeacherReviewWorkViewModel::class.java]

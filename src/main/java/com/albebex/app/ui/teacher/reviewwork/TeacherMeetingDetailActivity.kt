@@ -171,18 +171,18 @@ class TeacherMeetingDetailActivity :
             // ahead of divisionList indexes.
             gradeDivList.add(
                 GradeData.Data(
-                    null, null, 0, getString(
+                    "", "", 0, getString(
                         R.string.all_student
                     ), 0, false, false, null
                 )
             )
 
             // divisionList must be non-null here, and every entry needs a gradeDivision.
-            for (i in 0..<teacherMeetingDetailResponse!!.data.divisionList!!.size) {
+            for (i in 0 until teacherMeetingDetailResponse!!.data.divisionList!!.size) {
                 gradeDivList.add(
                     GradeData.Data(
-                        null,
-                        null,
+                        "",
+                        "",
                         teacherMeetingDetailResponse!!.data.divisionList!![i].division_id,
                         teacherMeetingDetailResponse!!.data.divisionList!![i].gradeDivision!!,
                         0, false, false, null

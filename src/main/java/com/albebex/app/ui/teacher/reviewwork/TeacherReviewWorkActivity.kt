@@ -374,8 +374,8 @@ class TeacherReviewWorkActivity :
                                     // Entry 0 is the "all students" choice, so
                                     // divFilterSelectedPos 0 matches the default divisionId of 0.
                                     gradeArr.add(GradeData.Data(
-                                        null,
-                                        null,
+                                        "",
+                                        "",
                                         0,
                                         getString(R.string.all_student),
                                         0,
@@ -386,8 +386,8 @@ class TeacherReviewWorkActivity :
                                     teacherReviewWorkResponse.divisionList?.let { it1 ->
                                         (0 until it1.size).map {
                                             gradeArr.add(
-                                                GradeData.Data(null,
-                                                null,
+                                                GradeData.Data("",
+                                                "",
                                                 it1[it].division_id,
                                                 it1[it].grade_division,
                                                 0,

@@ -336,7 +336,7 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
                     findViewById<RecyclerView>(R.id.listStudents).show()
                     // The publish and complete row is hidden only for license "4". A null, empty
                     // or any other license shows it.
-                    if (teacherReviewWorkResponse!!.data.questionPaperLicense == null || teacherReviewWorkResponse!!.data.questionPaperLicense.isEmpty()) {
+                    if (teacherReviewWorkResponse!!.data.questionPaperLicense == null || teacherReviewWorkResponse!!.data.questionPaperLicense!!.isEmpty()) {
                         findViewById<LinearLayout>(R.id.ll_publish_complete).show()
                     } else {
                         if (teacherReviewWorkResponse!!.data.questionPaperLicense == "4") {
@@ -937,17 +937,17 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
         showLoading(true)
         sendLogEventNew("Result Published",
             reviewWork!!.name!!,
-            isValidLesson = true,
-            duration = 0,
-            courseId = reviewWork!!.course_id!!,
-            grade = "",
-            division = "",
-            lesson =  reviewWork!!.chapter!!,
-            subject = "",
-            course =   reviewWork!!.course!!,
-            chapterId =reviewWork!!.course_id.toString(),
-            eventMetadata =   reviewWork!!.id.toString(),
-            object : BaseActivity.LogListener{
+            canUpdatePosition = true,
+            workId = reviewWork!!.id!!,
+            categoryId = reviewWork!!.course_id!!,
+            profileId = "",
+            level = "",
+            chapterNumber = "",
+            chapterName = reviewWork!!.chapter!!,
+            courseName = reviewWork!!.course!!,
+            courseId = reviewWork!!.course_id.toString(),
+            chapterTopicId = reviewWork!!.id.toString(),
+            logListener = object : BaseActivity.LogListener{
                 override fun onFailure() {
                     showLoading(false)
                 }

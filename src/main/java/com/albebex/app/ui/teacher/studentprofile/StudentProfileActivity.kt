@@ -83,7 +83,7 @@ class StudentProfileActivity :
         body["userTypeId"] = 4
 
         mViewModel.getGradeListStudentProfile(body as HashMap<String, Any>)
-            .observe(this) { state: State<StudentProfileGradeFilterData?>? ->
+            .observe(this) { state: State<StudentProfileGradeFilterData> ->
                 handleProgress(state)
                 if (state is State.Success) {
                     if (state.data != null) {
@@ -91,8 +91,8 @@ class StudentProfileActivity :
                             if (state.data.data != null) {
                                 // An empty grade list leaves categories empty and opens no sheet,
                                 // so the next filter tap fetches again.
-                                if (state.data.data.isNotEmpty()) {
-                                    categories = state.data.data
+                                if (state.data.data!!.isNotEmpty()) {
+                                    categories = state.data.data!!
                                     // showFilter is true when this fetch came from a filter tap,
                                     // so the sheet opens as soon as the grades arrive.
                                     if (showFilter) openFilter()
@@ -187,7 +187,7 @@ class StudentProfileActivity :
         // Only shown after a successful response has set mStudentProfile, so the non-null
         // assertions here hold for that path.
         fragmentList.add(StudentProfileOverviewFragment.newInstance(mStudentProfile!!.id, categoryId))
-        val list: MutableList<String> =
+        val list: ArrayList<String> =
             ArrayList()
         list.add("Overview")
 
@@ -365,14 +365,14 @@ class StudentProfileActivity :
 
             // call api
             mViewModel.getStudentPerformanceReport(map as HashMap<String, Any>)
-                .observe(this) { state: State<ReportResponse?>? ->
+                .observe(this) { state: State<ReportResponse> ->
                     handleProgress(state)
                     if (state is State.Success) {
                         if (state.data != null) {
                             if (state.data.message != null) {
                                 // The server message is toasted whatever the status. Only a
                                 // successful status with data starts the download.
-                                if (state.data.message.isNotEmpty()) showToast(
+                                if (state.data.message!!.isNotEmpty()) showToast(
                                     this,
                                     state.data.message
                                 )

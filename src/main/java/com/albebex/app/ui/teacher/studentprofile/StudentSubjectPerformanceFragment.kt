@@ -261,10 +261,8 @@ class StudentSubjectPerformanceFragment :
 
 
     // Override Methods
-    override val viewModel: StudentProfileViewModel
-        get() {
-            return mViewModelProvider.create(StudentProfileViewModel::class.java)
-        }
+    override fun getViewModel(): StudentProfileViewModel =
+            mViewModelProvider.create(StudentProfileViewModel::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,7 +3,7 @@ package com.albebex.app.data.local.room.dao;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -25,7 +25,7 @@ import java.util.List;
 public final class SubjectDao_Impl implements SubjectDao {
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<SubjectEntity> __insertionAdapterOfSubjectEntity;
+  private final EntityInsertionAdapter<SubjectEntity> __insertionAdapterOfSubjectEntity;
 
   private final EntityDeletionOrUpdateAdapter<SubjectEntity> __deletionAdapterOfSubjectEntity;
 
@@ -37,7 +37,7 @@ public final class SubjectDao_Impl implements SubjectDao {
 
   public SubjectDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSubjectEntity = new InsertionAdapter<SubjectEntity>(__db) {
+    this.__insertionAdapterOfSubjectEntity = new EntityInsertionAdapter<SubjectEntity>(__db) {
       @Override
       public String createQuery() {
         // The placeholders map one to one, in order, to the bind indexes below, so adding a column

@@ -102,7 +102,7 @@ class ClassPerformanceStudentListActivity : BaseActivity<ClassPerformanceStudent
             showNoDataClickableText()
             return
         }
-        val request: MutableMap<String, Any> = HashMap()
+        val request: HashMap<String, Any> = HashMap()
         request["userId"] = PrefUtils().getInt("Userid").toInt()
         request["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
         // getStudentList must be given non-null ids, or these lines throw.
@@ -126,7 +126,7 @@ class ClassPerformanceStudentListActivity : BaseActivity<ClassPerformanceStudent
                                 if (studentFilter != null) {
                                     studentList.addAll(data.data.students)
                                     studentListFilter.addAll(studentList)
-                                    if (studentFilter!!.isFirstToLast()) {
+                                    if (studentFilter!!.isFirstToLast) {
                                         // The lambda's parameters are in swapped order, so this
                                         // compares the second student with the first and sorts by
                                         // average result from highest to lowest. A null average
@@ -136,7 +136,7 @@ class ClassPerformanceStudentListActivity : BaseActivity<ClassPerformanceStudent
                                         }
                                     }
 
-                                    if (studentFilter!!.isLastToFirst()) {
+                                    if (studentFilter!!.isLastToFirst) {
                                         // This sorts from lowest to highest. It runs after the
                                         // descending sort, so if both flags are set, this order
                                         // wins.

@@ -33,8 +33,8 @@ class EmailNotificationSubjectListActivity :
     override fun getViewBinding(): ActivityEmailNotificationSubjectsBinding = ActivityEmailNotificationSubjectsBinding.inflate(layoutInflater)
 
     // ViewModelProvider returns the same instance for this activity on every access.
-    override val viewModel: EmailNotificationBoardViewModel
-        get() = ViewModelProvider(this, mViewModelProvider)[EmailNotificationBoardViewModel::class.java]
+    override fun getViewModel(): EmailNotificationBoardViewModel =
+        ViewModelProvider(this, mViewModelProvider)[EmailNotificationBoardViewModel::class.java]
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,7 +112,7 @@ class EmailNotificationSubjectListActivity :
                         // Replaces the contents in place. The list reference handed to the adapter
                         // in onCreate is never reassigned.
                         data.clear()
-                        data.addAll(it.data.data)
+                        data.addAll(it.data.data!!)
                         recyclerView.adapter?.notifyDataSetChanged()
                         lnrData.show()
                         txtNoRecordFound.hide()

@@ -34,7 +34,7 @@ class PendingEvaluationAdapter(
             holder.v.chkBox.isChecked = data.isSelected
             // Only 0 counts as not yet evaluated. Null or any other value disables the checkbox
             // and shows the evaluated label.
-            if (data.is_evaluated() == null || data.is_evaluated() != 0) {
+            if (data.is_evaluated == null || data.is_evaluated != 0) {
                 holder.v.chkBox.isEnabled = false
                 holder.v.btnEvaluate.text = context!!.getString(R.string.txt_evaluated)
             } else {

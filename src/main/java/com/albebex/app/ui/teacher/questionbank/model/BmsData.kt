@@ -8,7 +8,7 @@ import com.albebex.app.model.BaseModel
  */
 data class BmsData(
     @SerializedName("data")
-    val data: List<Data?>?,
+    val data: List<Data>?,
 ) : BaseModel() {
     data class Data(
         @SerializedName("id")

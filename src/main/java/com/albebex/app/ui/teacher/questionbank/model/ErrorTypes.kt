@@ -6,7 +6,7 @@ import java.io.Serializable
 
 data class ErrorTypes(
     @SerializedName("data")
-    val data: List<Data?>?
+    val data: List<Data>?
 ) : BaseModel() {
     /**
      * Only this nested type is Serializable; the list and its entries may be null.

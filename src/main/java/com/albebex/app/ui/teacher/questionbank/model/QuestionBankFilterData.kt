@@ -13,10 +13,10 @@ class QuestionBankFilterData(
     val chapterPos: Int = 0,
     val topicPos: Int = 0,
     val is_Public: Int = 0,
-    val gradeList: ArrayList<BmsData.Data?> = ArrayList(),
-    val courseList: ArrayList<QuestionBankCourse.Data?> = ArrayList(),
-    val chapterList: ArrayList<ChapterData.Data?> = ArrayList(),
-    val topicList: ArrayList<TopicData.Data?> = ArrayList(),
+    val gradeList: ArrayList<BmsData.Data> = ArrayList(),
+    val courseList: ArrayList<QuestionBankCourse.Data> = ArrayList(),
+    val chapterList: ArrayList<ChapterData.Data> = ArrayList(),
+    val topicList: ArrayList<TopicData.Data> = ArrayList(),
 ) {
 
     /**

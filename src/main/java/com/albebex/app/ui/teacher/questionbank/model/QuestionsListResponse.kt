@@ -11,7 +11,7 @@ import java.io.Serializable
  */
 data class QuestionsListResponse(
         @SerializedName("data")
-        var data: List<Data?>?
+        var data: List<Data>?
 ) : BaseModel() {
     /**
      * Serializable, so an item can be passed in a Bundle or Intent extra. Every field defaults to

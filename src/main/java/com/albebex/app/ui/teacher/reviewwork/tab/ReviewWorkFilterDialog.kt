@@ -152,7 +152,7 @@ class ReviewWorkFilterDialog : BottomSheetDialogFragment(), View.OnClickListener
                                 if (filter.isSelected) filter.lastSelected = true
                             }
                         }
-                        for (subjectFilter in adapterSubject.subjectFilterArray) {
+                        for (subjectFilter in adapterSubject.getSubjectFilterArray()) {
                             subjectFilter.lastSelected = false
                             if (subjectFilter.isSelected)
                                 subjectFilter.lastSelected = true

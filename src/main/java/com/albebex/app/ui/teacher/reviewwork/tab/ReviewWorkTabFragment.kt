@@ -47,7 +47,7 @@ class ReviewWorkTabFragment :
     internal var mClassFilter: java.util.ArrayList<ClassFilter> = java.util.ArrayList<ClassFilter>()
     internal var mSubjectFilter: ArrayList<SubjectFilter> = arrayListOf()
     val hash: ArrayList<HashMap<String, Any>> = ArrayList()
-    private var subjectList: List<StudentHomeworkFilterSubjectData.LibraryGradeSubjects?> =
+    private var subjectList: List<StudentHomeworkFilterSubjectData.LibraryGradeSubjects> =
         arrayListOf()
 
     /**
