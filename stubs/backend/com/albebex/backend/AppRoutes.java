@@ -3,8 +3,8 @@ package com.albebex.backend;
 /*
  * Backend stand-in: the calls every screen makes: the version/downtime check (the one record of
  * "appVersion": isLaunch, text_message, last_force_update), the log events (stored in "logEvents"
- * and "workLogEvents") and the notifications of a user ("notifications": userId, title, message,
- * notification_type, isRead, createdDate).
+ * and "workLogEvents") and the notifications of a user ("notifications": userId, title, notification,
+ * notification_type, is_read, created_date).
  */
 
 import com.google.gson.JsonObject;
@@ -35,19 +35,22 @@ class AppRoutes {
         return Reply.ok("Event logged.", null);
     }
 
-    /** userId (and profileId when given): the user's notifications, newest first. */
+    /** userId (and profileId when given): the user's notifications, newest first, unread ("new") and read ("earlier"). */
     private static Reply notifications(Store store, Request r) {
-        List<JsonObject> list = new ArrayList<>();
-        int unread = 0;
-        for (JsonObject notification : store.find("notifications", "userId", r.integer("userId"))) {
+        List<JsonObject> unread = new ArrayList<>();
+        List<JsonObject> read = new ArrayList<>();
+        List<JsonObject> list = store.find("notifications", "userId", r.integer("userId"));
+        list.sort((a, b) -> Store.text(b, "created_date").compareTo(Store.text(a, "created_date")));
+        for (JsonObject notification : list) {
             if (r.integer("profileId") == 0 || !notification.has("profileId")
                     || r.integer("profileId") == Store.number(notification, "profileId")) {
-                list.add(notification);
-                unread += Store.number(notification, "isRead") == 0 ? 1 : 0;
+                (Store.number(notification, "is_read") == 0 ? unread : read).add(notification);
             }
         }
-        list.sort((a, b) -> Store.text(b, "createdDate").compareTo(Store.text(a, "createdDate")));
-        return Reply.ok("", Store.array(list), "unreadCount", unread);
+        JsonObject data = new JsonObject();
+        data.add("new", Store.array(unread));
+        data.add("earlier", Store.array(read));
+        return Reply.ok("", data, "unreadCount", unread.size());
     }
 
     /** userId and id (one notification, or several separated by commas); without id, all of the user's. */
@@ -56,7 +59,7 @@ class AppRoutes {
         List<String> ids = r.str("id").isEmpty() ? null : List.of(r.str("id").split("\\s*,\\s*"));
         for (JsonObject notification : store.find("notifications", "userId", r.integer("userId"))) {
             if (ids == null || ids.contains(Store.text(notification, "id"))) {
-                notification.addProperty("isRead", 1);
+                notification.addProperty("is_read", 1);
                 marked++;
             }
         }

@@ -73,7 +73,11 @@ public class BackendServer {
         AuthRoutes.register(this);
         AppRoutes.register(this);
         GatewayRoutes.register(this);
+        P1Routes.register(this);
         P4Routes.register(this);
+        P7Routes.register(this);
+        P8Routes.register(this);
+        P9Routes.register(this);
     }
 
     /** Loads the seed and starts on 127.0.0.1 at a free port. */

@@ -541,7 +541,7 @@ class P4Routes {
 
     /** An absolute URL of this server for a file under files.example. */
     private static String fileUrl(Request r, String name) {
-        return "http://" + r.header("Host") + "/files.example/" + name;
+        return "http://" + r.header("Host") + "/files.example/" + name.replaceFirst("^files\\.example/", "");
     }
 
     /** id (asset), workId: where the asset's file can be read. */
@@ -797,7 +797,7 @@ class P4Routes {
             // a homework asset's file: a PDF that shows its name, or the name itself for other types
             for (JsonObject work : store.all("works")) {
                 for (JsonObject asset : list(work, "assets")) {
-                    if (name.equals(Store.text(asset, "url"))) {
+                    if (name.equals(Store.text(asset, "url").replaceFirst("^files\\.example/", ""))) {
                         bytes = name.endsWith(".pdf") ? pdf(Arrays.asList(Store.text(asset, "name")))
                                 : Store.text(asset, "name").getBytes(StandardCharsets.UTF_8);
                     }

@@ -32,7 +32,11 @@ data class GetSecurityQuestionForForgot(
         @c_2("question")
         var question: String,
         @c_2("id")
-        var id: Int = 0
+        var id: Int = 0,
+        @c_2("answer")
+        var answer: String? = null,
+        @c_2("phone")
+        var phone: String? = null
     )
 
     /**

@@ -797,6 +797,10 @@ public class Utility {
      * This method used for check network connectivity
      */
 
+    public static boolean isPasswordMatch(String password, String confirmPassword) {
+        return password.equals(confirmPassword);
+    }
+
     public static boolean isNetworkAvailable(final Context pContext) {
         if (null == pContext) {
             Log.e("isNetwork", "context is null");

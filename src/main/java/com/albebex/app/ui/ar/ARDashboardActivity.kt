@@ -102,7 +102,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
     private var filterMenu: MenuItem? = null
     private var b2cDashboardFragment: B2CDashboardFragment? = null
     private val prefUtils = PrefUtils()
-    private lateinit var userdata: UserData
+    internal lateinit var userdata: UserData
     private var downloadingInProgress = false
     private var lastPressesTime: Long = 0
     private var isOffline = false
@@ -196,7 +196,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
         b2cDashboardFragment = B2CDashboardFragment()
         attachFragment(if (prefUtils.getBoolean("isPurchased")) b2cDashboardFragment!! else ARDashboardFragment())
 
-        userdata = PrefUtils().userData
+        userdata = PrefUtils().getUserData()
         // The action bar must be set before initDrawer, which enables its home-as-up indicator.
         setSupportActionBar(toolbar)
         initDrawer()
@@ -416,7 +416,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
 
         val map = HashMap<String, Any>()
         map["userId"] = userID
-        map["deviceId"] = PrefUtils.getDeviceId()
+        map["deviceId"] = PrefUtils.deviceId
         // status reports the mode being left: 1 while offline, 0 while online. On success the
         // local mode is flipped to the other one.
         map["status"] = if (isOffline) 1 else 0
@@ -522,7 +522,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
 
         val map = HashMap<String, Any>()
         map["userId"] = userID
-        map["deviceId"] = PrefUtils.getDeviceId()
+        map["deviceId"] = PrefUtils.deviceId
         map["status"] = 1
 
         mViewModel.updateDeviceStatus(map).observe(this, {
@@ -674,7 +674,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
     private fun downloadAllAnnotations(ids: ArrayList<String>, webListener: WebListener) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
-                webListener.onCallComplete(ResultData("Successful.", 200, ""))
+                webListener.onCallComplete(ResultData().apply { message = "Successful."; code = 200; response = "" })
             }
         }
     }
@@ -686,7 +686,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
     private fun saveAllAnnotations(ids: ArrayList<String>, webListener: WebListener) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
-                webListener.onCallComplete(ResultData("Successful.", 200, ""))
+                webListener.onCallComplete(ResultData().apply { message = "Successful."; code = 200; response = "" })
             }
         }
     }
@@ -746,7 +746,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
                     if (it.data != null && it.data.data?.tests != null) {
                         // Runs before syncDataAsync starts encrypting the received tests.
                         EncryptUtils.generateKey()
-                        syncDataAsync(it.data.data!!.tests, userID, instituteID!!.toInt(), catIds)
+                        syncDataAsync(it.data.data!!.tests!!, userID, instituteID!!.toInt(), catIds)
                     }
 
                     if (notes.isNotEmpty()) {
@@ -913,7 +913,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
     private fun setProfileData() {
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                Glide.with(this@ARDashboardActivity).load(userdata.profileImage)
+                Glide.with(this@ARDashboardActivity).load(userdata.dp)
                     .circleCrop()
                     .error(R.drawable.user_default)
                     .placeholder(R.drawable.user_default)
@@ -1144,7 +1144,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
         val utils = PrefUtils()
         val map = HashMap<String, Any>()
         map["id"] = utils.getInt("Userid")
-        map["deviceId"] = PrefUtils.getDeviceId()
+        map["deviceId"] = PrefUtils.deviceId
         map["appType"] = "0"
         map["product"] = "1"
         mViewModel.logout(map).observe(this, {
@@ -1211,7 +1211,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
     }
 
     fun getGrades(): List<LibraryGradeSubjects> {
-        return b2cDashboardFragment!!.grades
+        return b2cDashboardFragment!!.getGrades()
     }
 
     fun setGradeIndex(position: Int) {

@@ -3,15 +3,15 @@ package com.albebex.app.ui.ar;
 import com.albebex.app.data.repository.DownloadRepository;
 import com.albebex.app.data.repository.UserRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
-public final class ARDashboardViewModel_Factory implements a_2<ARDashboardViewModel> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class ARDashboardViewModel_Factory implements Provider<ARDashboardViewModel> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<DownloadRepository> downloadRepositoryProvider;
+  private final Provider<DownloadRepository> downloadRepositoryProvider;
 
-  public ARDashboardViewModel_Factory(a_2<UserRepository> userRepositoryProvider,
-      a_2<DownloadRepository> downloadRepositoryProvider) {
+  public ARDashboardViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<DownloadRepository> downloadRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.downloadRepositoryProvider = downloadRepositoryProvider;
   }
@@ -24,8 +24,8 @@ public final class ARDashboardViewModel_Factory implements a_2<ARDashboardViewMo
   }
 
   public static ARDashboardViewModel_Factory create(
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<DownloadRepository> downloadRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<DownloadRepository> downloadRepositoryProvider) {
     return new ARDashboardViewModel_Factory(userRepositoryProvider, downloadRepositoryProvider);
   }
 

@@ -93,7 +93,7 @@ public class DrawableImageView extends AppCompatImageView implements View.OnTouc
     private void done() {
         loadBitmap(AlphabetConst.resBlueArr[index]);
         invalidate();
-        doneAnimation.r();
+        doneAnimation.playAnimation();
     }
 
     private void loadBitmap(int res) {

@@ -1,25 +1,25 @@
 package com.albebex.app.ui.ar;
 
-import c8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ScanRequest {
 
     /**
      * The annotation key is "bookId", not "scanId"; renaming the field leaves that key as it is.
      */
-    @c_2("bookId")
+    @SerializedName("bookId")
     private String scanId;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
     /**
      * A primitive int, so an unset userId is 0 rather than null.
      */
-    @c_2("userId")
+    @SerializedName("userId")
     private int userId;
 
-    @c_2("product")
+    @SerializedName("product")
     private String product;
 
     /**

@@ -15,8 +15,8 @@ import org.json.JSONObject
  * then hands it to the UI thread as either a success or an error runnable.
  */
 class SubmitAnswersRunnable(
-    private val activity: ARDashboardActivity,
-    private val tests: List<ContentEntity>
+    val activity: ARDashboardActivity,
+    val tests: List<ContentEntity>
 ) : Runnable {
 
     override fun run() {
@@ -72,7 +72,7 @@ class SubmitAnswersRunnable(
                             jsonArrayAnswersItem.put(jsonObjectAnswersItem)
                             // Resetting must come after the values are copied into the JSON above.
                             // Otherwise the payload would carry zeroed times. The change is only
-                            // in memory here; the rows travel to SubmitAnswersSuccessRunnable in
+                            // in memory here; the rows travel to SubmitAnswersSyncTask in
                             // questions.
                             mQuestionsAttempted[j].apply {
                                 time_spent = 0
@@ -92,7 +92,7 @@ class SubmitAnswersRunnable(
                 // The payload is built on the calling thread; only the result handling is posted
                 // to the UI thread.
                 activity.runOnUiThread(
-                    SubmitAnswersSuccessRunnable(
+                    SubmitAnswersSyncTask(
                         jsonObjectFinalQuizData,
                         db,
                         questions,
@@ -103,7 +103,7 @@ class SubmitAnswersRunnable(
             } catch (e: JSONException) {
                 e.printStackTrace()
                 // Any quiz items built so far are dropped; nothing partial is submitted.
-                activity.runOnUiThread(SubmitAnswersErrorRunnable(this))
+                activity.runOnUiThread(SubmitAnswersUiTask(this))
             }
         }
     }

@@ -3,6 +3,7 @@ package com.albebex.app.ui.ar
 import androidx.lifecycle.Observer
 import com.albebex.app.data.local.LibraryDb
 import com.albebex.app.data.local.room.entity.ContentEntity
+import com.albebex.app.data.local.room.entity.QuestionDataModel
 import com.albebex.app.model.SyncOfflineToOnlineResponse
 import com.albebex.app.utils.L
 import com.albebex.app.utils.State
@@ -13,12 +14,12 @@ import java.util.HashMap
 class SubmitAnswersSyncTask(
     private val json: JSONObject,
     private val db: LibraryDb?,
-    private val questions: ArrayList<*>,
-    private val outer: ARDashboardActivity.SubmitAnswersRunnable
+    private val questions: List<QuestionDataModel>,
+    private val outer: SubmitAnswersRunnable
 ) : Runnable {
 
     override fun run() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["json"] = json
 
         outer.activity.mViewModel.syncOfflineToOnline(map)

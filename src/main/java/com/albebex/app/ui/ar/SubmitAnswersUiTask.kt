@@ -1,6 +1,6 @@
 package com.albebex.app.ui.ar
 
-class SubmitAnswersUiTask(private val outer: ARDashboardActivity.SubmitAnswersRunnable) :
+class SubmitAnswersUiTask(private val outer: SubmitAnswersRunnable) :
     Runnable {
 
     override fun run() {

@@ -12,12 +12,13 @@ import com.albebex.app.model.StateData
 import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each call builds a fresh LiveData, so observers must attach to the returned object; calling
  * again never updates an earlier one.
  */
-class AddressDataViewModel(private val addressDataRepository: AddressDataRepository) : ViewModel() {
+class AddressDataViewModel @Inject constructor(private val addressDataRepository: AddressDataRepository) : ViewModel() {
 
     fun getStateData(str: String): LiveData<State<StateData>> {
         val liveDataObject = MutableLiveData<State<StateData>>()

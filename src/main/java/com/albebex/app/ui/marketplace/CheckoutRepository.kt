@@ -12,12 +12,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import javax.inject.Inject
 
 /**
  * Each method returns a cold Flow: the request runs only when it is collected, and again on every
  * new collection.
  */
-class CheckoutRepository(private val topScorerService: TopScorerService) {
+class CheckoutRepository @Inject constructor(private val topScorerService: TopScorerService) {
 
     fun createOrder(map: HashMap<String, Any>): Flow<State<CreateOrder>> {
         // flowOn moves only the upstream, including fetchFromRemote, to the IO dispatcher. The

@@ -16,12 +16,13 @@ import java.util.HashMap
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each method returns a new LiveData on every call, so callers must observe the instance they get
  * back. Calling a method again starts a separate request and never updates earlier instances.
  */
-class CheckoutViewModel(private val checkoutRepository: CheckoutRepository) : ViewModel() {
+class CheckoutViewModel @Inject constructor(private val checkoutRepository: CheckoutRepository) : ViewModel() {
 
     fun createOrder(map: HashMap<String, Any>): LiveData<State<CreateOrder>> {
         val data = MutableLiveData<State<CreateOrder>>()

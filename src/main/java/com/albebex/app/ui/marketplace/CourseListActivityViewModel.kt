@@ -17,12 +17,13 @@ import java.util.HashMap
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each method returns a new LiveData fed by one repository flow, collected in viewModelScope, so
  * collection stops when this ViewModel is cleared.
  */
-class CourseListActivityViewModel(val marketplaceRepository: MarketplaceRepository) : ViewModel() {
+class CourseListActivityViewModel @Inject constructor(val marketplaceRepository: MarketplaceRepository) : ViewModel() {
     fun getAllCategoryLists(): LiveData<State<AllCategoryData>> {
         // A fresh LiveData per call means repeated calls start parallel collections, and each
         // caller must observe the instance it got back.

@@ -17,12 +17,13 @@ import java.util.HashMap
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each method returns a new LiveData and starts its own collection on every call, so calling again
  * repeats the request, and observers of an earlier result never see later ones.
  */
-class MarketplaceActivityViewModel(private val marketplaceRepository: MarketplaceRepository) : ViewModel() {
+class MarketplaceActivityViewModel @Inject constructor(private val marketplaceRepository: MarketplaceRepository) : ViewModel() {
     fun getAllCategoryLists(): LiveData<State<AllCategoryData>> {
         val liveData = MutableLiveData<State<AllCategoryData>>()
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared and any

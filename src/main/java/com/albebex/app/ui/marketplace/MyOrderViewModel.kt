@@ -10,8 +10,9 @@ import com.albebex.app.model.MyOrderData
 import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MyOrderViewModel(private val myOrderRepository: MyOrderRepository) : ViewModel() {
+class MyOrderViewModel @Inject constructor(private val myOrderRepository: MyOrderRepository) : ViewModel() {
 
     /**
      * Each call returns a fresh LiveData that starts empty, so observers of an earlier call never

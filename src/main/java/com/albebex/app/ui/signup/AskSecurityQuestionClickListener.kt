@@ -59,7 +59,7 @@ internal class AskSecurityQuestionClickListener(
                         NetworkUtils.isNetworkConnected(forgotDialog.requireContext()) -> {
                             // Each click adds a new observer with the activity as lifecycle owner,
                             // so it stays registered until the activity is destroyed.
-                            forgotDialog.mViewModel.forgot(username,
+                            forgotDialog.getViewModel().forgot(username,
                                 edtAnswer.text.toString(),
                                 "" + forgotDialog.profileId, "${answerType[0]}",
                                 selectedMasterId)
@@ -107,7 +107,7 @@ internal class AskSecurityQuestionClickListener(
                     answerType[0] = "sms"
                     when {
                         NetworkUtils.isNetworkConnected(forgotDialog.requireContext()) -> {
-                            forgotDialog.mViewModel.forgot(username,
+                            forgotDialog.getViewModel().forgot(username,
                                 edtAnswer.text.toString(),
                                 "" + forgotDialog.profileId, "${answerType[0]}",
                                 selectedMasterId)
@@ -148,7 +148,7 @@ internal class AskSecurityQuestionClickListener(
                                                                             // adapter was built from.
                                                                             selectedMasterId = "${it.data!![spinner.selectedItemPosition].profileId}"
                                                                             (forgotDialog.activity as BaseActivity<*, *>).showLoading(true)
-                                                                            forgotDialog.mViewModel.forgot(username,
+                                                                            forgotDialog.getViewModel().forgot(username,
                                                                                 edtAnswer.text.toString(),
                                                                                 "" + forgotDialog.profileId, "${answerType[0]}",
                                                                                 selectedMasterId)

@@ -59,7 +59,7 @@ class ForgotPasswordDialog : DaggerDialogFragment() {
 
     @Inject
     protected lateinit var mViewModelProvider: ViewModelProvider.Factory
-    protected val mViewModel: ForgotPasswordViewModel by lazy {
+    internal val mViewModel: ForgotPasswordViewModel by lazy {
         getViewModel()
     }
 

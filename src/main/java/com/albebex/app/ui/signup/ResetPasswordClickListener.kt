@@ -69,7 +69,7 @@ internal class ResetPasswordClickListener(
 
             // The observer is bound to the activity's lifecycle, not the dialog's, so states still
             // arrive after dismiss. Each click adds another observer.
-            dialog.mViewModel.changePasswordViaOtp(map)
+            dialog.getViewModel().changePasswordViaOtp(map)
                 .observe(dialog.requireActivity(),
                     Observer<State<BaseModel>> {
                         (dialog.activity as BaseActivity<*, *>).handleProgress(it)

@@ -773,7 +773,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
     @SuppressLint("InflateParams")
     private fun filter() {/*------------------------------------Subject Filter---------------------------------*/
         if (grades != null) if (grades!!.isEmpty().not()) {
-            val gradeFilterDialog = GradeFilterDialog(this, grades!!, gradeId, object : GradeFilterDialog.OnFilterSelected {
+            val gradeFilterDialog = GradeFilterDialog(this, grades!!.toMutableList(), gradeId, object : GradeFilterDialog.OnFilterSelected {
                 override fun onSelected(selectedGradeId: Int) {
                     gradeId = selectedGradeId
                     // gradeIndex keeps its previous value when no grade matches.
@@ -1240,7 +1240,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         return isAvailable
     }
 
-    private fun submitAnswers(contents: MutableList<ContentEntity>) {
+    private fun submitAnswers(contents: List<ContentEntity>) {
         if (isNetworkConnected()) {
             // The attempted answers are uploaded first; the chain then goes on with saveNotes.
             Thread(SubmitAnswersTask(this, contents)).start()
@@ -1284,6 +1284,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
                         PrefUtils().save("is_offline", false)
                         logout()
                     }
+                    else -> {}
                 }
             })
         } else {
@@ -1291,7 +1292,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         }
     }
 
-    private fun displayOfflineGuideLine(contents: MutableList<ContentEntity>) {
+    private fun displayOfflineGuideLine(contents: List<ContentEntity>) {
         DialogUtils.showAlertDialog(this, R.string.offline_message, R.string.yes, R.string.no, DialogInterface.OnClickListener { _, _ ->
             if (contents.isNotEmpty()) {
                 checkForOnlineTest(contents)
@@ -1303,7 +1304,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         })
     }
 
-    private fun checkForOnlineTest(contents: MutableList<ContentEntity>) {
+    private fun checkForOnlineTest(contents: List<ContentEntity>) {
         if (isNetworkConnected()) {
             val quizId: ArrayList<String> = ArrayList()
             val catIds: ArrayList<String> = ArrayList()
@@ -1358,6 +1359,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
                             syncNotes(notes, workIds)
                         }
                     }
+                    else -> {}
                 }
             })
         } else {
@@ -1365,7 +1367,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         }
     }
 
-    private fun syncDataAsync(tests: MutableList<SyncOnlineToOfflineData.Data.Test>, userId: Int, instituteId: Int, catIds: ArrayList<String>) {
+    private fun syncDataAsync(tests: List<SyncOnlineToOfflineData.Data.Test?>?, userId: Int, instituteId: Int, catIds: ArrayList<String>) {
         val db = LibraryDb.with()!!
         val time = PrefUtils().getString("server_time")
         // The coroutine is not tied to the activity's lifecycle, so it keeps running after
@@ -1404,6 +1406,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
                 is State.Error -> {
                     updateDeviceStatus()
                 }
+                else -> {}
             }
         })
     }
@@ -1530,6 +1533,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
                             showToast(this, it.message!!)
                         }
                     }
+                    else -> {}
                 }
             })
         } else {
@@ -1693,6 +1697,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
                             showToast(this, it.message!!)
                         }
                     }
+                    else -> {}
                 }
             })
         } else {
@@ -1763,6 +1768,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
                         }
 
                     }
+                    else -> {}
                 }
             })
         } else {

@@ -23,12 +23,13 @@ import java.util.HashMap
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each method wraps one repository request for the student dashboard, and results reach the UI
  * only through LiveData that the caller observes.
  */
-class StudentDashBoardActivityViewModel(
+class StudentDashBoardActivityViewModel @Inject constructor(
     private val studentDashBoardActivity: StudentDashBoardRepository,
     private val libraryRepository: LibraryRepository,
     private val downloadRepository: DownloadRepository,

@@ -14,7 +14,7 @@ class AddBookmarkCallback(val toggle: BookmarkToggleListener) : WebListener {
         if (data != null && data.code == 1) {
             val icon = toggle.activity.findViewById<AppCompatImageView>(R.id.btn_favorite)
             icon.setImageResource(R.drawable.ic_favorite)
-            toggle.activity.content!!.bookmarked = "1"
+            toggle.activity.content!!.isBookmarked = "1"
             // Storing the returned id makes the next tap take the delete branch.
             toggle.activity.content!!.bookmarkId = data.data.toString()
             val intent = Intent()

@@ -27,7 +27,7 @@ class DeleteVideoConfirmListener(val download: DownloadClickListener) : DialogIn
         LocalBroadcastManager.getInstance(download.activity).sendBroadcast(intent)
         // The in-memory content is reset too, so the screen matches the stored entity.
         download.activity.content!!.localPath = ""
-        download.activity.content!!.setDownloaded(false)
+        download.activity.content!!.isDownloaded = false
         val imgDownload = download.activity
             .findViewById<AppCompatImageView>(R.id.img_download)
         imgDownload.setImageResource(R.drawable.ic_download)

@@ -2,7 +2,7 @@ package com.albebex.app.ui.video;
 
 import com.albebex.app.data.repository.LibraryRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FullScreenVideoViewModel_Factory implements Provider {
+public final class FullScreenVideoViewModel_Factory implements Provider<FullScreenVideoViewModel> {
   private final Provider<LibraryRepository> libraryRepositoryProvider;
 
   public FullScreenVideoViewModel_Factory(

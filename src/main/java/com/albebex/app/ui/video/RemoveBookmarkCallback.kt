@@ -11,7 +11,7 @@ class RemoveBookmarkCallback(val toggle: BookmarkToggleListener) : WebListener {
 
     override fun onCallComplete(data: ResultData?) {
         if (data != null && data.code == 1) {
-            toggle.activity.content!!.bookmarked = "0"
+            toggle.activity.content!!.isBookmarked = "0"
             // Resetting the id to "0" sends the next tap back to the add branch.
             toggle.activity.content!!.bookmarkId = "0"
             val icon = toggle.activity.findViewById<AppCompatImageView>(R.id.btn_favorite)

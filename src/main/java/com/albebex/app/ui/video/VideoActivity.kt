@@ -94,7 +94,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
     private lateinit var db: LibraryDb
     var stopPosition: Int = 0
     private var alertDialog: AlertDialog? = null
-    private lateinit var mediaPlayer: MediaPlayer
+    internal lateinit var mediaPlayer: MediaPlayer
 
     var content: ChapterContent? = null
     @JvmField
@@ -136,7 +136,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
         } else if (free - savingSize >= 0) {
             DialogUtils.showYesNoDialog(this@VideoActivity, String.format(getString(R.string.download_size_alert), Utility.getFileSize(downloadingSize)), { _, _ ->
                 startDownloadService(downloadingSize, mList)
-            }, NoDownloadListener())
+            }, DismissDialogListener)
         } else
             showToast(this@VideoActivity, String.format(getString(R.string.no_space_to_download), FileUtils.getFileSize(downloadingSize)))
     }
@@ -244,14 +244,14 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
         toolbar.setBackgroundColor(Color.TRANSPARENT)
         toolbar.setTitleTextColor(Color.WHITE)
         if (Const.isLenovoTablet)
-            toolbar.L(this, R.style.MuktVaniTextAppearance)
+            toolbar.setTitleTextAppearance(this, R.style.MuktVaniTextAppearance)
 
         actionbar = supportActionBar
-        actionbar!!.t(ColorDrawable(Color.parseColor("#55000000")))
+        actionbar!!.setBackgroundDrawable(ColorDrawable(Color.parseColor("#55000000")))
 
         if (actionbar != null) {
-            actionbar!!.v(true)
-            actionbar!!.D("")
+            actionbar!!.setDisplayHomeAsUpEnabled(true)
+            actionbar!!.setTitle("")
         }
         isFree = intent.getBooleanExtra("isFree", false)
         db = LibraryDb.with()!!
@@ -269,7 +269,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
             btn_favorite.setImageResource(R.drawable.ic_favorite)
         else
             btn_favorite.setImageResource(R.drawable.ic_unfavorite)
-        lnr_favorite.setOnClickListener(FavoriteClickListener(this))
+        lnr_favorite.setOnClickListener(BookmarkToggleListener(this))
 
         checkOrientation()
         if (contentEntity != null && contentEntity!!.isDownloaded == 1
@@ -286,8 +286,8 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
         if (isFree)
             lnr_download.hide()
 
-        supportActionBar?.D("")
-        supportActionBar?.v(true)
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         if (getUserTypeID() == 4) {
             view_assign.hide()
@@ -333,13 +333,13 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                             txt_chapter.text = "Chapter ${chapter?.chapterNumber} - ${chapter?.name}"
                             txt_video_name.text = "${chapter?.chapterNumber}.${content?.name}"
                             if (actionbar != null) {
-                                actionbar!!.v(true)
-                                actionbar!!.D("${chapter?.chapterNumber}.${content?.name}")
+                                actionbar!!.setDisplayHomeAsUpEnabled(true)
+                                actionbar!!.setTitle("${chapter?.chapterNumber}.${content?.name}")
                             }
                             if (!TextUtils.isEmpty(content?.thumb)) {
                                 Picasso.get().load(content?.thumb)
-                                        .l(R.drawable.ic_video_default)
-                                        .d(R.drawable.ic_video_default).into(findViewById<ImageView>(R.id.img_thumb))
+                                        .error(R.drawable.ic_video_default)
+                                        .placeholder(R.drawable.ic_video_default).into(findViewById<ImageView>(R.id.img_thumb))
                             } else {
                                 findViewById<ImageView>(R.id.img_thumb).setImageResource(R.drawable.ic_video_default)
                             }
@@ -406,7 +406,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
             img_thumb.show()
             img_play.show()
             videoView.hide()
-            if (!PrefUtils.isOffline) {
+            if (!PrefUtils.isOffline()) {
                 try {
                     videoComplete()
                 } catch (e: Exception) {
@@ -415,7 +415,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
             }
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !PrefUtils.isOffline) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !PrefUtils.isOffline()) {
             videoView.setOnInfoListener(MediaPlayer.OnInfoListener { mp, what, extra ->
                 when (what) {
                     MediaPlayer.MEDIA_INFO_BUFFERING_START -> isBuffering = true
@@ -501,10 +501,10 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
     }
 
     private fun videoLogEvent(id: Int?, name: String, thumb: String, duration: String) {
-        if (!PrefUtils.isOffline && ParseUtil.parseInt(getInstituteID()) != 0) {
+        if (!PrefUtils.isOffline() && ParseUtil.parseInt(getInstituteID()) != 0) {
             sendLogEventNew("Video", name, true, id!!, chapter?.id!!,
                 duration, thumb, "Ch : ${chapter?.chapterNumber}", chapter?.name!!,
-                intent.getStringExtra("course_name")!!, courseId.toString(), null, VideoLogEventCallback())
+                intent.getStringExtra("course_name")!!, courseId.toString(), null, VideoLogListener())
         }
     }
 
@@ -623,9 +623,9 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
         mediaCustomController.setHideControllerListener(object : UniversalMediaController.HideControllerListener {
             override fun hideController(isHide: Boolean) {
                 if (isHide) {
-                    actionbar!!.l()
+                    actionbar!!.hide()
                 } else {
-                    actionbar!!.F()
+                    actionbar!!.show()
                 }
             }
 
@@ -696,7 +696,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
     }
 
     private val updateVideoProgress = Runnable { updateProgress() }
-    private fun updateProgress() {
+    internal fun updateProgress() {
         if (videoView.isPlaying && !isBuffering) {
             if (TimeUnit.MILLISECONDS.toSeconds(videoView.currentPosition.toLong()) < videoProgressArray.size
                 && TimeUnit.MILLISECONDS.toSeconds(videoView.currentPosition.toLong()).toInt() != currentPos
@@ -823,18 +823,18 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
             if (alertDialog == null) {
                 alertDialog = if (Utility.isNetworkAvailable(this@VideoActivity))
                     AlertDialog.Builder(this@VideoActivity, R.style.AlertDialog)
-                            .g(R.string.retry_msg)
-                            .d(false)
-                            .n(R.string.retry) { _, _ ->
+                            .setMessage(R.string.retry_msg)
+                            .setCancelable(false)
+                            .setPositiveButton(R.string.retry) { _, _ ->
                                 getSignedUrl()
                             }
-                            .i(R.string.cancel, CancelRetryListener())
-                            .a()
+                            .setNegativeButton(R.string.cancel, EmptyDialogListener)
+                            .create()
                 else
                     AlertDialog.Builder(this@VideoActivity, R.style.AlertDialog)
-                            .g(R.string.no_internet_connection)
-                            .d(false)
-                            .n(R.string.exit) { _, _ -> finish() }.a()
+                            .setMessage(R.string.no_internet_connection)
+                            .setCancelable(false)
+                            .setPositiveButton(R.string.exit) { _, _ -> finish() }.create()
 
                 if (alertDialog == null) return true
                 alertDialog!!.show()

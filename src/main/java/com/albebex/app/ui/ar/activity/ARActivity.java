@@ -1,7 +1,7 @@
 package com.albebex.app.ui.ar.activity;
 
-import c8.a_2;
-import c8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  * Android activity.
  */
 public class ARActivity {
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private Boolean status;
     /**
      * Null until setData is called, so getData() can return null.
      */
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<Data> data = null;
 
     /**
@@ -41,20 +41,20 @@ public class ARActivity {
 
     public static class Data {
 
-        @c_2("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         private String id;
-        @c_2("vUrl")
-        @a_2
+        @SerializedName("vUrl")
+        @Expose
         private String vUrl;
-        @c_2("name")
-        @a_2
+        @SerializedName("name")
+        @Expose
         private String name;
-        @c_2("tDescription")
-        @a_2
+        @SerializedName("tDescription")
+        @Expose
         private String tDescription;
-        @c_2("eLanguage")
-        @a_2
+        @SerializedName("eLanguage")
+        @Expose
         private String eLanguage;
 
         public String getId() {

@@ -19,6 +19,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.databinding.DataBindingUtil;
 
 import com.albebex.app.R;
@@ -101,8 +102,8 @@ public class ARActivityAct extends BaseActivity implements View.OnClickListener 
 		// Every later use of mActivityActBinding expects this to have run first.
 		mActivityActBinding = DataBindingUtil.setContentView(this, R.layout.activity_act);
 		setSupportActionBar(mActivityActBinding.toolbarLayout.toolbar);
-		getSupportActionBar().v(true);
-		getSupportActionBar().w(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 	}
@@ -184,7 +185,7 @@ public class ARActivityAct extends BaseActivity implements View.OnClickListener 
 	protected void onDestroy() {
 		onBackWeb();
 		mActivityActBinding.wvAct.onDestroy();
-		t0.a_2.b(this).e(screenLockReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(screenLockReceiver);
 		super.onDestroy();
 	}
 
@@ -303,7 +304,7 @@ public class ARActivityAct extends BaseActivity implements View.OnClickListener 
         IntentFilter screenLockFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         screenLockFilter.addAction(Intent.ACTION_SCREEN_OFF);
         screenLockFilter.addAction(Intent.ACTION_ANSWER);
-        t0.a_2.b(this).c(screenLockReceiver, screenLockFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(screenLockReceiver, screenLockFilter);
     }
 
 	@Override
@@ -315,8 +316,8 @@ public class ARActivityAct extends BaseActivity implements View.OnClickListener 
 		mActivityActBinding.toolbarLayout.toolbar.setTitle(arActivityName);
 		setSupportActionBar(mActivityActBinding.toolbarLayout.toolbar);
 		mDialog = new ProgressDialog(this);
-		getSupportActionBar().w(true);
-		getSupportActionBar().v(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 		mActivityActBinding.wvAct.setActivity(this);
@@ -325,8 +326,8 @@ public class ARActivityAct extends BaseActivity implements View.OnClickListener 
 		mActivityActBinding.wvAct.loadUrl(activityUrl);
 
 		webViewSettings(mActivityActBinding.wvAct);
-		getSupportActionBar().w(true);
-		getSupportActionBar().v(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		webViewSettings(mActivityActBinding.wvAct);
 		mActivityActBinding.wvAct.loadUrl(activityUrl);
 		// When offline at start, the empty view replaces the page; onProgressChanged swaps them

@@ -146,8 +146,8 @@ public class ARAnswerKeyActivity extends BaseActivity implements View.OnClickLis
         mBinding.setListener(this);
         mBinding.included.toolbar.setTitle("Answer Key");
         setSupportActionBar(mBinding.included.toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         testQuestionList = TopScorerApp.Companion.getInstance().getTestQuestionList();
         mBinding.listAnswer.setHasFixedSize(true);

@@ -13,7 +13,7 @@ import com.albebex.app.R
 import com.albebex.app.interfaces.RecyclerViewItemClickListener
 import com.albebex.app.ui.ar.adapter.ARBookImagesListAdapter
 import com.albebex.app.ui.ar.model.ARBookImagesList
-import com.albebex.app.ui.ar.provider.ARAPIProvider
+import com.albebex.app.ui.student.mhtcet.providers.ARAPIProvider
 import com.albebex.app.ui.student.mhtcet.BaseActivity
 import com.albebex.app.ui.student.mhtcet.WebListener
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b8.f_2;
+import com.google.gson.Gson;
 
 import com.albebex.app.R;
 import com.albebex.app.common.TopScorerApp;
@@ -689,7 +689,7 @@ public class ARTestActivity extends BaseActivity {
     public ARTestData loadJSONFromAsset() {
         try {
             InputStream is = getAssets().open("test_response.json");
-            ARTestData yourData = new f_2().h(
+            ARTestData yourData = new Gson().fromJson(
                     new InputStreamReader(is), ARTestData.class);
             return yourData;
         } catch (IOException ex) {

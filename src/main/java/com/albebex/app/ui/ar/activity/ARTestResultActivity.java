@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import com.albebex.app.R;
 import com.albebex.app.common.TopScorerApp;
@@ -68,7 +68,7 @@ public class ARTestResultActivity extends BaseActivity {
         // them.
         mActivityTestResultBinding = DataBindingUtil.setContentView(this, R.layout.activity_artest_result);
         setSupportActionBar(mActivityTestResultBinding.included.toolbar);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 
@@ -97,8 +97,8 @@ public class ARTestResultActivity extends BaseActivity {
     protected void setListeners() {
 
         setSupportActionBar(mActivityTestResultBinding.included.toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mActivityTestResultBinding.included.toolbar.setTitle(getString(R.string.test_result) + getIntent().getStringExtra("TEST_NAME"));
 
         setBackGroundColor(mActivityTestResultBinding.btnRightAns, R.color.result_right_ans);
@@ -140,7 +140,7 @@ public class ARTestResultActivity extends BaseActivity {
 
         // When boardData is null, no course request is made and the course list keeps its layout
         // visibility.
-        BoardData boardData = new JsonMapper().fromJson(readPref("BOARDDATA"), BoardData.class);
+        BoardData boardData = new Gson().fromJson(readPref("BOARDDATA"), BoardData.class);
 
         if (boardData != null) {
             // Find the board and medium of the selected standard with the current package type

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b8.f_2;
+import com.google.gson.Gson;
 
 import com.albebex.app.R;
 import com.albebex.app.common.TopScorerApp;
@@ -21,7 +21,7 @@ import com.albebex.app.ui.ar.model.ARTestData;
 import com.albebex.app.ui.ar.model.Content;
 import com.albebex.app.ui.ar.model.ContentData;
 import com.albebex.app.ui.ar.model.VideoDataAR;
-import com.albebex.app.ui.ar.provider.ARAPIProvider;
+import com.albebex.app.ui.student.mhtcet.providers.ARAPIProvider;
 import com.albebex.app.ui.student.mhtcet.BaseActivity;
 import com.albebex.app.utils.Utility;
 
@@ -67,9 +67,9 @@ public class ContentTypeActivity extends BaseActivity implements ContentDataList
         mBinding = DataBindingUtil.setContentView(this, getLayoutResId());
         mBinding.included.toolbar.setTitle(getString(R.string.content_type));
         setSupportActionBar(mBinding.included.toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().w(true);
-        getSupportActionBar().l();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().hide();
         ARAPIProvider = new ARAPIProvider(this);
         mBinding.btnRetry.setOnClickListener((v) -> onRetryClick());
     }
@@ -217,7 +217,7 @@ public class ContentTypeActivity extends BaseActivity implements ContentDataList
      * Expands only the first section, so a list of 3 sections shows 1 open and 2 collapsed.
      */
     private void setContentAdapterWithExpand() {
-        getSupportActionBar().F();
+        getSupportActionBar().show();
         for (int i = 0; i < contentArrayList.size(); i++) {
             if (i == 0)
                 contentArrayList.get(i).setExpand(true);
@@ -253,7 +253,7 @@ public class ContentTypeActivity extends BaseActivity implements ContentDataList
             hideProgress();
             if (data != null) {
                 if (data.code == 200) {
-                    List<VideoDataAR.Data> videoDataList = new f_2().j(data.response, VideoDataAR.class).getData();
+                    List<VideoDataAR.Data> videoDataList = new Gson().fromJson(data.response, VideoDataAR.class).getData();
                     if (ids) {
                         appendVideoData(videoDataList, contentArrayList);
                         setContentAdapter();
@@ -294,7 +294,7 @@ public class ContentTypeActivity extends BaseActivity implements ContentDataList
             if (data != null) {
                 String s;
                 if (data.code == 200) {
-                    ARTestData testData = new f_2().j(data.response, ARTestData.class);
+                    ARTestData testData = new Gson().fromJson(data.response, ARTestData.class);
                     // The test is stored on the app instance before ARTestActivity launches, so
                     // that screen can read it. Without questions, the test name goes into a
                     // message instead.
@@ -332,7 +332,7 @@ public class ContentTypeActivity extends BaseActivity implements ContentDataList
             hideProgress();
             if (data != null) {
                 if (data.code == 200) {
-                    ARActivity arActivity = new f_2().j(data.response, ARActivity.class);
+                    ARActivity arActivity = new Gson().fromJson(data.response, ARActivity.class);
                     if (arActivity.getData() != null) {
                         // Only the first returned activity is opened.
                         ARActivity.Data arData = arActivity.getData().get(0);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import com.albebex.app.R;
 import com.albebex.app.common.TopScorerApp;
@@ -30,7 +30,7 @@ import com.albebex.app.ui.ar.adapter.OptionAdapter;
 import com.albebex.app.ui.ar.model.Content;
 import com.albebex.app.ui.ar.model.ContentData;
 import com.albebex.app.ui.ar.model.Options;
-import com.albebex.app.ui.ar.provider.ARAPIProvider;
+import com.albebex.app.ui.student.mhtcet.providers.ARAPIProvider;
 import com.albebex.app.ui.student.mhtcet.BaseActivity;
 import com.albebex.app.utils.PrefUtils;
 import com.albebex.app.utils.Utility;
@@ -104,7 +104,7 @@ public class HierarchyMenuActivity extends BaseActivity implements OptionAdapter
         scanRequest.setUserId(Utility.parseInt(readPref("Userid")));
         scanRequest.setDeviceId(PrefUtils.getDeviceId());
         scanRequest.setProduct("2");
-        String jsonScanRequest = new JsonMapper().toJson(scanRequest);
+        String jsonScanRequest = new Gson().toJson(scanRequest);
         try {
             obj.scanByTs("https://www.scanservice.example/ws/v1/scanByTs", new JSONObject(jsonScanRequest), resultData -> {
                 hideProgress();
@@ -160,15 +160,15 @@ public class HierarchyMenuActivity extends BaseActivity implements OptionAdapter
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(HierarchyMenuActivity.this, R.style.AlertDialog);
             // A null or empty message falls back to the generic retry text.
             if (!TextUtils.isEmpty(message)) {
-                alertDialogBuilder.q("");
-                alertDialogBuilder.h(Html.fromHtml(message))
-                        .o(getResources().getString(R.string.ok), onClickListener)
-                        .s();
+                alertDialogBuilder.setTitle("");
+                alertDialogBuilder.setMessage(Html.fromHtml(message))
+                        .setPositiveButton(getResources().getString(R.string.ok), onClickListener)
+                        .show();
             } else {
-                alertDialogBuilder.h(getResources().getString(R.string.something_went_try_again))
-                        .o(getResources().getString(R.string.yes), onClickListener)
-                        .j(getResources().getString(R.string.no), onClickListener)
-                        .s();
+                alertDialogBuilder.setMessage(getResources().getString(R.string.something_went_try_again))
+                        .setPositiveButton(getResources().getString(R.string.yes), onClickListener)
+                        .setNegativeButton(getResources().getString(R.string.no), onClickListener)
+                        .show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -184,7 +184,7 @@ public class HierarchyMenuActivity extends BaseActivity implements OptionAdapter
                                    int color, String displayName, Options options) {
 
         ArrayList<ContentData> contentDataList = new ArrayList<ContentData>();
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         Type listType = new com.google.gson.reflect.TypeToken<List<ContentData._3dModel>>() {
         }.getType();
         List<ContentData._3dModel> tempList = gson.fromJson(_3dObjects.toString(), listType);
@@ -646,7 +646,7 @@ public class HierarchyMenuActivity extends BaseActivity implements OptionAdapter
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.select_content));
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         rootList = findViewById(R.id.rootList);
         // Null when the intent has no "SCAN_ID" extra.
         mScanId = getIntent().getStringExtra("SCAN_ID");

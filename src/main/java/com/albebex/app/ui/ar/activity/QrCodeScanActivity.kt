@@ -11,9 +11,10 @@ import androidx.appcompat.widget.Toolbar
 import com.albebex.app.R
 import com.albebex.app.ui.student.mhtcet.BaseActivity
 
-import i8.p_2
+import com.google.zxing.Result as p_2
+import me.dm7.barcodescanner.zxing.ZXingScannerView
 
-class QrCodeScanActivity : BaseActivity(), hc.a_2.b_2 {
+class QrCodeScanActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
     /**
      * BOOK_IDS[i] belongs to BOOK_NAMES[i]. For example, "EM Physics Grade 10" at index 2 maps to
@@ -59,7 +60,7 @@ class QrCodeScanActivity : BaseActivity(), hc.a_2.b_2 {
         private const val TIMEOUT_DURATION = 10 * 60 * 1000
     }
 
-    private var scannerView: hc.a_2? = null
+    private var scannerView: ZXingScannerView? = null
     private var handler: Handler? = null
 
     override fun getLayoutResId(): Int {
@@ -83,9 +84,9 @@ class QrCodeScanActivity : BaseActivity(), hc.a_2.b_2 {
         }
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        scannerView = hc.a_2(this)
+        scannerView = ZXingScannerView(this)
         findViewById<LinearLayout>(R.id.container).addView(scannerView)
-        scannerView!!.d()
+        scannerView!!.startCamera()
         scannerView!!.setResultHandler(this)
     }
 
@@ -95,10 +96,10 @@ class QrCodeScanActivity : BaseActivity(), hc.a_2.b_2 {
 
     override fun handleResult(rawResult: p_2?) {
         rawResult?.let {
-            if (it.f() == null) {
+            if (it.text == null) {
                 showToast(R.string.result_not_found)
             } else {
-                val text = it.f()
+                val text = it.text
                 if (text != null) {
                     // The scanned text must equal a book name exactly, including case and spacing.
                     // Anything else counts as not found.
@@ -118,7 +119,7 @@ class QrCodeScanActivity : BaseActivity(), hc.a_2.b_2 {
                                 .putExtra("bookName", text)
                                 .putExtra("qr_scan", true)
                         )
-                        // Returning skips the k call below. onResume calls it when this screen
+                        // Returning skips the resumeCameraPreview call below. onResume calls it when this screen
                         // comes back.
                         return
                     }
@@ -126,14 +127,14 @@ class QrCodeScanActivity : BaseActivity(), hc.a_2.b_2 {
                 } else {
                     showToast(R.string.invalid_qr_code)
                 }
-                scannerView?.k(this)
+                scannerView?.resumeCameraPreview(this)
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        scannerView?.k(
+        scannerView?.resumeCameraPreview(
             this
         )
     }
@@ -153,7 +154,7 @@ class QrCodeScanActivity : BaseActivity(), hc.a_2.b_2 {
 
     private fun onBackPress() {
         handler!!.removeCallbacks(runnable)
-        scannerView?.k(this)
+        scannerView?.resumeCameraPreview(this)
     }
 
     // Fires when no book was opened from a scan within the timeout

@@ -35,7 +35,7 @@ import com.albebex.app.ui.ar.service.WebServer;
 import com.albebex.app.ui.student.mhtcet.BaseActivity;
 
 import fi.iki.elonen.NanoHTTPD;
-import fi.iki.elonen.c_2;
+import fi.iki.elonen.SimpleWebServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +61,7 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
     ProgressDialog mDialog = null;
     SurfaceView mSurfaceView = null;
     private WebView mWebView = null;
-    private c_2 server = null;
+    private SimpleWebServer server = null;
     /**
      * Stays -1 when imageId matches no entry in AlphabetConst.Arr. In that case no image is set
      * and changebtn stays hidden.
@@ -74,8 +74,8 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         setScreenName(getString(R.string.screen_ar_threed_object));
         this.mp3fileurl = getIntent().getStringExtra("mp3");
         this.imageId = getIntent().getStringExtra("imageId");
-        getSupportActionBar().v(true);
-        getSupportActionBar().D("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void setupData() {
-        getSupportActionBar().t(getResources().getDrawable(R.drawable.actionbar_bg));
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.actionbar_bg));
         this.mSurfaceView = (SurfaceView) findViewById(R.id.surfaceView);
         this.changebtn = (Button) findViewById(R.id.changebtn);
         this.drawableImageView = (DrawableImageView) findViewById(R.id.image);
@@ -481,10 +481,10 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
                 };
                 AlertDialog.Builder builderAlert = new AlertDialog.Builder(this, R.style.AlertDialog);
                 if (!TextUtils.isEmpty(messageErrorServer)) {
-                    builderAlert.q("");
-                    builderAlert.h(Html.fromHtml(messageErrorServer)).o(getResources().getString(R.string.ok), onClickListener).s();
+                    builderAlert.setTitle("");
+                    builderAlert.setMessage(Html.fromHtml(messageErrorServer)).setPositiveButton(getResources().getString(R.string.ok), onClickListener).show();
                 } else {
-                    builderAlert.h(getResources().getString(R.string.something_went_try_again)).o(getResources().getString(R.string.yes), onClickListener).s();
+                    builderAlert.setMessage(getResources().getString(R.string.something_went_try_again)).setPositiveButton(getResources().getString(R.string.yes), onClickListener).show();
                 }
             }
         } catch (Exception exception) {

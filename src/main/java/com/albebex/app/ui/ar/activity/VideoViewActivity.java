@@ -37,7 +37,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
         // and no result is set.
         try {
             Intent intent = new Intent();
-            intent.putExtra("sec", this.player.a());
+            intent.putExtra("sec", this.player.getCurrentTimeMillis());
             setResult(-1, intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -68,7 +68,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
     private void returnResult(boolean wasRestored) {
         if (!wasRestored) {
             Intent intent = new Intent();
-            intent.putExtra("sec", this.player.a());
+            intent.putExtra("sec", this.player.getCurrentTimeMillis());
             setResult(-1, intent);
             finish();
         }
@@ -112,7 +112,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
             Log.d("Extrat", "id1 : " + extractYTId("https://youtu.be/AafXm_eUsfQ"));
             Log.d("Extrat", "id2 : " + extractYTId("https://www.youtube.com/watch?v=Lg1A0UjZfoU"));
 
-            this.player.b(extractYTId(this.url));
+            this.player.cueVideo(extractYTId(this.url));
             this.player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
                 @Override
                 public void onLoading() {
@@ -121,7 +121,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
 
                 @Override
                 public void onLoaded(String videoId) {
-                    VideoViewActivity.this.player.c();
+                    VideoViewActivity.this.player.play();
                 }
 
                 @Override
@@ -132,7 +132,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
                 @Override
                 public void onVideoStarted() {
                     // The caller's "sec" extra, default 0, is applied each time the video starts.
-                    VideoViewActivity.this.player.g(VideoViewActivity.this.getIntent().getIntExtra("sec", 0));
+                    VideoViewActivity.this.player.seekToMillis(VideoViewActivity.this.getIntent().getIntExtra("sec", 0));
                 }
 
                 @Override
@@ -145,7 +145,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
                     Log.d("ErroReason", "" + reason.name());
                 }
             });
-            this.player.f(8);
+            this.player.setFullscreenControlFlags(8);
             // The fullscreen flag is passed as wasRestored, so leaving fullscreen finishes the
             // screen with a result.
             this.player.setOnFullscreenListener(isFullscreen -> returnResult(isFullscreen));

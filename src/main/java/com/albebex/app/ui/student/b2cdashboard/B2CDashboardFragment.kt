@@ -91,7 +91,7 @@ class B2CDashboardFragment :
     }
 
     private fun getSubjects() {
-        val param = HashMap<String, Any?>()
+        val param = HashMap<String, Any>()
         param["userId"] = PrefUtils().getInt("Userid")
         // instituteId falls back to "0" when the preference is absent.
         val nullSafeString = PrefUtils().getString("instituteId", "0")!!
@@ -120,33 +120,33 @@ class B2CDashboardFragment :
         mStackView = requireView().findViewById(R.id.stackview_main)
         mStackView.setItemExpendListener(this)
 
-        stackCardAdapter = B2CStackViewCardAdapter.newInstance(requireContext())
+        stackCardAdapter = B2CStackViewCardAdapter(requireContext())
         mStackView.setAdapter(stackCardAdapter)
         for (i in 0..3) {
             val model: StackViewDataModel
             when (i) {
                 0 -> {
                     model = StackViewDataModel()
-                    model.setName(getString(R.string.my_courses))
-                    model.setColor(R.color.red)
+                    model.name = getString(R.string.my_courses)
+                    model.color = R.color.red
                 }
 
                 1 -> {
                     model = StackViewDataModel()
-                    model.setName(getString(R.string.my_performance))
-                    model.setColor(R.color.turtle_green)
+                    model.name = getString(R.string.my_performance)
+                    model.color = R.color.turtle_green
                 }
 
                 2 -> {
                     model = StackViewDataModel()
-                    model.setName(getString(R.string.mcq_test))
-                    model.setColor(R.color.dark_sky_blue)
+                    model.name = getString(R.string.mcq_test)
+                    model.color = R.color.dark_sky_blue
                 }
 
                 3 -> {
                     model = StackViewDataModel()
-                    model.setName(getString(R.string.favourite_video))
-                    model.setColor(R.color.light_red)
+                    model.name = getString(R.string.favourite_video)
+                    model.color = R.color.light_red
                 }
 
                 else -> continue
@@ -209,7 +209,7 @@ class B2CDashboardFragment :
     fun getGrades(): List<LibraryGradeSubjects> {
         return if (::myCoursesFragment.isInitialized) {
             Log.e("getGrades", "initialized")
-            myCoursesFragment.getGrades()
+            myCoursesFragment.grades ?: ArrayList()
         } else {
             Log.e("getGrades", "not initialized")
             ArrayList()

@@ -305,7 +305,7 @@ class B2CMyPerformanceFragment :
                                     // A percentage ending in "null" is treated as missing and
                                     // shown as "0.00%".
                                     requireView().findViewById<TextView>(R.id.txt_my_avg_result).text =
-                                        if (!getData.percentage.isNullOrBlank() && !getData.percentage.endsWith(
+                                        if (!getData.percentage.isNullOrBlank() && !getData.percentage!!.endsWith(
                                                 "null"
                                             )
                                         ) AppUtils.getAvgResult(getData.percentage!!) else "0.00%"

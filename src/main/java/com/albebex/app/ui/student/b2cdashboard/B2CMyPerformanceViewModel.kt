@@ -10,8 +10,9 @@ import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.HashMap
+import javax.inject.Inject
 
-class B2CMyPerformanceViewModel(
+class B2CMyPerformanceViewModel @Inject constructor(
     val myPerformanceRepository: MyPerformanceRepository
 ) : ViewModel() {
 

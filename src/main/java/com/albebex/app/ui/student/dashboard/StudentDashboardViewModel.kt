@@ -14,8 +14,9 @@ import java.util.HashMap
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class StudentDashboardViewModel(internal val studentDashBoardActivity: StudentDashBoardRepository) : ViewModel() {
+class StudentDashboardViewModel @Inject constructor(internal val studentDashBoardActivity: StudentDashBoardRepository) : ViewModel() {
 
     /**
      * Each call makes a new result holder and returns it before the flow emits. Collection runs in

@@ -221,8 +221,8 @@ class FavouriteVideoFragment : BaseFragment<FavouriteVideoViewModel, FragmentFav
             }
             isLoading = true
             mViewModel.getBookmarkList(hashMap).observe(viewLifecycleOwner, object :
-                Observer<State<FavouriteResponse?>> {
-                override fun onChanged(apiResult: State<FavouriteResponse?>) {
+                Observer<State<FavouriteResponse>> {
+                override fun onChanged(apiResult: State<FavouriteResponse>) {
                     baseActivity.handleProgress(apiResult)
                     when (apiResult) {
 

@@ -9,8 +9,9 @@ import com.albebex.app.utils.State
 import java.util.HashMap
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class FavouriteVideoViewModel(private val favouriteRepository: FavouriteRepository): ViewModel() {
+class FavouriteVideoViewModel @Inject constructor(private val favouriteRepository: FavouriteRepository): ViewModel() {
 
     /**
      * Each call creates a new LiveData, so observers of an earlier call get no later results. The

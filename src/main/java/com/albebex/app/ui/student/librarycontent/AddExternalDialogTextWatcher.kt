@@ -78,7 +78,7 @@ class AddExternalDialogTextWatcher(private val activity: LibraryAllContentActivi
                         activity.sourceContent = null
                     }
                 }
-                activity.textCrawler.makePreview(callback, str.toString())
+                activity.textCrawler!!.makePreview(callback, str.toString())
             }else if (Patterns.WEB_URL.matcher(str).matches()) {
                 activity.sourceContent = null
                 activity.addExternalDialog.findViewById<ImageView>(R.id.image_post_set)!!.hide()

@@ -121,7 +121,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
 
         getAllContents(false)
         // Offline there is nothing to reload from, so pull-to-refresh is disabled.
-        if (!PrefUtils.isOffline){
+        if (!PrefUtils.isOffline()){
             swipeLayout.setOnRefreshListener {
                 getAllContents(true)
                 // The spinner is stopped at once because getAllContents shows its own loading
@@ -1149,7 +1149,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.menu_library, menu)
         // Offline or free content hides every action, including assign.
-        if (PrefUtils.isOffline || isFree){
+        if (PrefUtils.isOffline() || isFree){
             menu.findItem(R.id.menu_delete).isVisible = false
             menu.findItem(R.id.menu_refresh).isVisible = false
             menu.findItem(R.id.menu_download).isVisible = false
@@ -1233,7 +1233,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
         setScreenName(R.string.screen_teacher_subject_content_listing)
     }
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        if (PrefUtils.isOffline || isFree){
+        if (PrefUtils.isOffline() || isFree){
             menu!!.findItem(R.id.menu_delete).isVisible = false
             menu.findItem(R.id.menu_refresh).isVisible = false
             menu.findItem(R.id.menu_download).isVisible = false

@@ -14,8 +14,8 @@ import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.transport.f
-import cb.a
+import app.transport.AesCtrDecryptor as f
+import security.SecurityProviderInstaller as a
 import com.albebex.app.R
 import com.albebex.app.common.TopScorerApp
 import com.albebex.app.data.local.LibraryDb
@@ -57,7 +57,7 @@ class LibraryAllContentListAdapter(
     private val contentType: String
 ) : RecyclerView.Adapter<LibraryAllContentListAdapter.MyViewHolder>() {
     private var lastPressesTime: Long = 0
-    val contentIds: ArrayList<Int> = ArrayList()
+    var contentIds: ArrayList<Int> = ArrayList()
     /**
      * Read once at construction. A later change to the "is_offline" preference takes effect only
      * in a new adapter.
@@ -127,7 +127,7 @@ class LibraryAllContentListAdapter(
                     videoContent?.let {
                         val delete = File(array[position].localPath!!).delete()
                         Log.e("delete file", array[position].localPath + " " + delete)
-                        it.downloaded = 0
+                        it.isDownloaded = 0
                         it.updatedDate = ""
                         it.localPath = ""
                         // The reset row is written back so the database no longer marks the item
@@ -460,7 +460,7 @@ class LibraryAllContentListAdapter(
                             // by Utility.secretKey. openPdfFile receives the path returned for the
                             // stored file, not localPath itself.
                             if (content.contentType == "pdf") {
-                                a.a(TopScorerApp.applicationContext())
+                                a.install(TopScorerApp.applicationContext())
                                 val mAesCtrDecryptor = f()
                                 val cipher = Cipher.getInstance("AES/CTR/NoPadding")
                                 val key = Utility.secretKey(fragment.activity, content.id!!)
@@ -468,10 +468,10 @@ class LibraryAllContentListAdapter(
                                 // 16 bytes.
                                 val iv = IvParameterSpec(ByteArray(16))
                                 cipher.init(Cipher.DECRYPT_MODE, key, iv)
-                                mAesCtrDecryptor.m(cipher)
-                                mAesCtrDecryptor.n()
+                                mAesCtrDecryptor.setCipher(cipher)
+                                mAesCtrDecryptor.initialize()
                                 val file2: File = File(content.localPath!!)
-                                val path = mAesCtrDecryptor.l(file2.path)
+                                val path = mAesCtrDecryptor.decrypt(file2.path)
                                 OpenFileUtil.openPdfFile(
                                     fragment.requireActivity(),
                                     path,

@@ -124,7 +124,7 @@ class LibraryAllContentViewPagerFragment :
             OpenFileUtil.openFile(requireActivity(), fileDest)
             Log.e("file size", FileUtils.getFileSize(fileDest.length()))
         } else {
-            if (!isNetworkConnected) {
+            if (!isNetworkConnected()) {
                 showToast(R.string.no_internet_connection)
                 return
             }
@@ -199,69 +199,16 @@ class LibraryAllContentViewPagerFragment :
     }
 
     private fun getOfflineQuiz(content: LibraryContents.LibraryChapterData.ChapterContent) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(R.string.no_internet_connection)
             return
         }
-        val hashMap: HashMap<String?, Any?> = HashMap()
+        val hashMap: HashMap<String, Any> = HashMap()
         hashMap["chapterId"] = chapter!!.id!!
         hashMap["userId"] = getUserID()
         hashMap["quiz_ids"] = content.id!!
         hashMap["categoryId"] = (activity as LibraryAllContentActivity).gradeId
-        mViewModel.getOfflineTestContents(hashMap).observe(this, offlineQuizObserver(content))
-    }
-
-    private fun offlineQuizObserver(content: LibraryContents.LibraryChapterData.ChapterContent) =
-        Observer<State<List<QuestionDataModel>>> { it ->
-            baseActivity.handleProgress(it)
-            if (it is State.Success) {
-                offlineQuizSuccessResponse(it, content)
-            } else if (it is State.Error) {
-                showToast(it.message)
-            }
-        }
-
-    /**
-     * The item is marked downloaded only when insertTestQuiz reports inserted rows. Its localPath
-     * becomes the content id, and a folder of that name is created under filesDir.
-     */
-    private fun offlineQuizSuccessResponse(
-        it: State.Success<List<QuestionDataModel>>,
-        content: LibraryContents.LibraryChapterData.ChapterContent
-    ) {
-        // A null or empty question list only shows questions_not_available.
-        if (it.data != null && !it.data.isNullOrEmpty()) {
-            if (db.insertTestQuiz(it.data) > 0) {
-                content.setDownloaded(true)
-                content.localPath = "" + content.id
-                val file = File(activity!!.filesDir.absolutePath, content.localPath!!)
-                if (!file.exists()) {
-                    file.mkdir()
-                }
-                val temp =
-                    db.getContentBySubject(
-                        0,
-                        courseId,
-                        content.id!!.toInt(),
-                        getUserID(),
-                        Integer.parseInt(getInstituteID()!!),
-                        (activity as LibraryAllContentActivity).gradeId,
-                        null
-                    )
-                // The stored entity, if any, gets the same downloaded flag and path so the state
-                // survives a reload.
-                if (temp != null) {
-                    temp.isDownloaded = 1
-                    temp.localPath = "" + content.id
-                    db.insertContent(temp)
-                }
-                adapter!!.notifyDataSetChanged()
-                (activity as LibraryAllContentActivity).checkForDownloadedData()
-            }
-        } else {
-            showToast(R.string.questions_not_available)
-            return
-        }
+        mViewModel.getOfflineTestContents(hashMap).observe(this, OfflineQuizObserver(this, content))
     }
 
     /**
@@ -321,7 +268,7 @@ class LibraryAllContentViewPagerFragment :
             coursename!!,
             courseId.toString(),
             null,
-            { }
+            CallApiEventLogListener()
         )
     }
 
@@ -330,11 +277,11 @@ class LibraryAllContentViewPagerFragment :
      * show nothing.
      */
     fun deleteExternalContent(id: Int) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(R.string.no_internet_connection)
             return
         }
-        val hashMap: HashMap<String?, Any?> = HashMap()
+        val hashMap: HashMap<String, Any> = HashMap()
         hashMap["id"] = id
         hashMap["created_by"] = getUserID()
         mViewModel.deleteExternalContentLib(hashMap).observe(this, {
@@ -354,11 +301,11 @@ class LibraryAllContentViewPagerFragment :
      * Same flow as deleteExternalContent, including its success message.
      */
     fun deleteWorksheet(id: Int) {
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(R.string.no_internet_connection)
             return
         }
-        val hashMap: HashMap<String?, Any?> = HashMap()
+        val hashMap: HashMap<String, Any> = HashMap()
         hashMap["id"] = id
         hashMap["userId"] = getUserID()
         mViewModel.deleteWorksheet(hashMap).observe(this, {
@@ -385,7 +332,7 @@ class LibraryAllContentViewPagerFragment :
         jsonObject1: JSONObject
     ) {
         // The network check applies even to external links.
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             showToast(R.string.no_internet_connection)
             return
         }
@@ -406,7 +353,7 @@ class LibraryAllContentViewPagerFragment :
                     content.id, content.url, content.name, jsonObject, jsonObject1
                 )
             }
-        } else HashMap<String?, Any?>().apply {
+        } else HashMap<String, Any>().apply {
             put("id", content.id!!)
             put("courseId", courseId)
         }.let { mViewModel.getContentSignedUrl(it) }.observe(this) {
@@ -521,7 +468,7 @@ class LibraryAllContentViewPagerFragment :
                 val status = intent.getIntExtra("status", 0)
                 when (status) {
                     1 -> {
-                        (activity as LibraryAllContentActivity).setDownloading(true)
+                        (activity as LibraryAllContentActivity).isDownloading = true
                         downloadSizes = intent.getSerializableExtra("download_size") as ArrayList<Long>
                         contentIds = intent.getIntegerArrayListExtra("in_progress") as ArrayList<Int>
 
@@ -538,7 +485,7 @@ class LibraryAllContentViewPagerFragment :
                     // in-progress lists are replaced only when that row exists; otherwise the
                     // broadcast changes nothing but the downloading flag.
                     2 -> {
-                        (activity as LibraryAllContentActivity).setDownloading(false)
+                        (activity as LibraryAllContentActivity).isDownloading = false
 
                         i = 0
                         val contentId = intent.getIntExtra("contentId", 0)
@@ -548,7 +495,7 @@ class LibraryAllContentViewPagerFragment :
                             ++index
                         }
                         if (index < adapter!!.array.size) {
-                            adapter!!.array[index].setDownloaded(true)
+                            adapter!!.array[index].isDownloaded = true
                             adapter!!.array[index].localPath = intent.getStringExtra("localPath")
                             i = 1
                         }
@@ -566,18 +513,18 @@ class LibraryAllContentViewPagerFragment :
                         contentIds.clear()
                         adapter!!.contentIds = contentIds
                         adapter!!.notifyDataSetChanged()
-                        (activity as LibraryAllContentActivity).setDownloading(false)
+                        (activity as LibraryAllContentActivity).isDownloading = false
                     }
                     10 -> {
                         (activity as LibraryAllContentActivity).getAllContents(true)
                     }
-                    4 -> (activity as LibraryAllContentActivity).setDownloading(false)
+                    4 -> (activity as LibraryAllContentActivity).isDownloading = false
                     5 -> {
                         downloadSizes.clear()
                         contentIds.clear()
                         adapter!!.contentIds = contentIds
                         (activity as LibraryAllContentActivity).checkForDownloadedData()
-                        (activity as LibraryAllContentActivity).setDownloading(false)
+                        (activity as LibraryAllContentActivity).isDownloading = false
                         adapter!!.notifyDataSetChanged()
                     }
                     6 -> showToast(R.string.error_video_download)
@@ -594,14 +541,14 @@ class LibraryAllContentViewPagerFragment :
         if (PrefUtils().getBoolean("send_device_info")) {
             startDownloading(content)
         } else {
-            if (!isNetworkConnected) {
+            if (!isNetworkConnected()) {
                 showToast(R.string.no_internet_connection)
                 return
             }
-            val map: HashMap<String?, Any?> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["userId"] = getUserID()
             map["deviceModel"] = android.os.Build.MODEL
-            map["deviceId"] = PrefUtils.getDeviceId()
+            map["deviceId"] = PrefUtils.deviceId
             mViewModel.getDevices(map).observe(this) {
                 baseActivity.handleProgress(it)
                 when (it) {
@@ -613,7 +560,7 @@ class LibraryAllContentViewPagerFragment :
                             if (it.data.isDeviceExceed) {
                                 // logged in device count is exceeded
                                 for (i in it.data.data!!) {
-                                    if (i.deviceId == PrefUtils.getDeviceId()) {
+                                    if (i.deviceId == PrefUtils.deviceId) {
                                         isAdded = true
                                         break
                                     }
@@ -657,7 +604,7 @@ class LibraryAllContentViewPagerFragment :
                 it.isDownloaded = 1
                 db.insertContent(it)
             }
-            content.setDownloaded(true)
+            content.isDownloaded = true
             adapter!!.notifyDataSetChanged()
 
         } else if (content.contentType == "quiz") {
@@ -692,7 +639,7 @@ class LibraryAllContentViewPagerFragment :
             } else if (temp.isDownloaded != 0 && !File(content.localPath!!).exists()) {
 
                 // add in download list
-                content.setDownloaded(false)
+                content.isDownloaded = false
                 content.localPath = ""
                 downloadSizesTemp += content.sizeInBytes
                 size += content.sizeInBytes
@@ -813,7 +760,7 @@ class LibraryAllContentViewPagerFragment :
                     .putExtra("gradeId", (activity as LibraryAllContentActivity).gradeId).putExtra("isTestFromLibrary", true)
             )
         } else {
-            if (!isNetworkConnected) {
+            if (!isNetworkConnected()) {
                 showToast(R.string.no_internet_connection)
                 return
             }

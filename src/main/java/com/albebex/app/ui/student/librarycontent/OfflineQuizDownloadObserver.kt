@@ -25,16 +25,16 @@ class OfflineQuizDownloadObserver
                 .getContentBySubject(0, outer.fragment.courseId,
                     outer.contentId!!, getUserID(),
                     getInstituteID()!!.toInt(),
-                    (outer.fragment.activity as LibraryAllContentActivity).getGradeId(), "quiz")
+                    (outer.fragment.activity as LibraryAllContentActivity).gradeId, "quiz")
 
             if (contentEntity != null) {
                 contentEntity.isDownloaded = 1
                 // Only the first test is stored; a null first entry throws.
-                outer.db.updateTest(contentEntity, tests.getData().getTests().get(0)!!, updateTime)
+                outer.db.updateTest(contentEntity, tests.data!!.tests!![0]!!, updateTime)
             }
 
-            outer.db.addUpdateQuestion(getUserID(), outer.contentId!!, array, outer.fragment.courseId,
-                (outer.fragment.activity as LibraryAllContentActivity).getGradeId(), 0)
+            outer.db.addUpdateQuestion(getUserID(), outer.contentId!!, array as ArrayList<OfflineTestContent.Question>, outer.fragment.courseId,
+                (outer.fragment.activity as LibraryAllContentActivity).gradeId, 0)
 
             // The item is flagged and the list refreshed only after the database calls are issued.
             outer.setContentDownloaded(true)

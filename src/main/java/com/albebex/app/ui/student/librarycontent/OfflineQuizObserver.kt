@@ -4,6 +4,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.Observer
 
+import com.albebex.app.data.local.LibraryDb
 import com.albebex.app.model.LibraryContents
 import com.albebex.app.model.OfflineTestContent
 import com.albebex.app.utils.EncryptUtils
@@ -15,10 +16,20 @@ import com.albebex.app.utils.getInstituteID
 import com.albebex.app.utils.getUserID
 
 internal class OfflineQuizObserver(
-    private val fragment: LibraryAllContentViewPagerFragment,
+    override val fragment: LibraryAllContentViewPagerFragment,
     private val content: LibraryContents.LibraryChapterData.ChapterContent
-) : Observer<State<OfflineTestContent?>?> {
-    override fun onChanged(it: State<OfflineTestContent?>?) {
+) : OfflineQuizCallback(), Observer<State<OfflineTestContent>> {
+    override val db: LibraryDb
+        get() = fragment.db
+
+    override val contentId: Int?
+        get() = content.id
+
+    override fun setContentDownloaded(downloaded: Boolean) {
+        content.isDownloaded = downloaded
+    }
+
+    override fun onChanged(it: State<OfflineTestContent>) {
         fragment.baseActivity.handleProgress(it)
         // handleProgress sees every state. The rest runs only on Success with a non-null body
         // whose status is true.
@@ -27,41 +38,41 @@ internal class OfflineQuizObserver(
             // Cleared for each response so that URLs from an earlier test are not passed to
             // downloadImages again.
             fragment.imageUrls.clear()
-            if (data!!.data?.tests != null && data.data.tests.isNotEmpty()) {
+            if (data!!.data?.tests != null && data.data!!.tests!!.isNotEmpty()) {
                 // Either questions or a result is enough to continue. With neither, only the toast
                 // is shown.
-                if (data.data.tests[0]?.questions != null || data.data.tests[0]?.result != null) {
+                if (data.data!!.tests!![0]?.questions != null || data.data!!.tests!![0]?.result != null) {
                     // Store the remaining time instead of the time already spent
-                    if (ParseUtil.parseInt(data.data.tests[0]?.timeSpent) != 0) {
+                    if (ParseUtil.parseInt(data.data!!.tests!![0]?.timeSpent) != 0) {
                         // Replaces the time already spent with the time remaining, and only when
                         // some time was spent. For example, duration 30 and timeSpent "12" become
                         // timeSpent "18". A zero or unparsable timeSpent is left as it is.
-                        data.data.tests[0]?.timeSpent =
-                            (data.data.tests[0]?.duration?.minus(
+                        data.data!!.tests!![0]?.timeSpent =
+                            (data.data!!.tests!![0]?.duration?.minus(
                                 ParseUtil.parseInt(
-                                    data.data.tests[0]?.timeSpent!!
+                                    data.data!!.tests!![0]?.timeSpent!!
                                 )
                             )).toString()
                     }
-                    if (data.data.tests[0]!!.questions != null) {
-                        for (i in data.data.tests[0]!!.questions!!.indices) {
+                    if (data.data!!.tests!![0]!!.questions != null) {
+                        for (i in data.data!!.tests!![0]!!.questions!!.indices) {
                             // Attaches the linked video's id, name, thumb and duration to each
                             // question. The duration is converted by Utility.timeTosecond and
                             // stored in topicNumber. Questions with no match keep their own
                             // values.
                             val tempQuestion = fragment.db.getVideoFromQuestion(
-                                data.data.tests[0]!!.questions!![i]!!,
+                                data.data!!.tests!![0]!!.questions!![i]!!,
                                 fragment.chapter!!.id!!,
                                 fragment.courseId,
                                 getUserID(),
                                 getInstituteID()!!.toInt()
                             )
                             if (tempQuestion != null) {
-                                data.data.tests[0]!!.questions!![i]!!.topicId = tempQuestion.contentId
-                                data.data.tests[0]!!.questions!![i]!!.topicName =
+                                data.data!!.tests!![0]!!.questions!![i]!!.topicId = tempQuestion.contentId
+                                data.data!!.tests!![0]!!.questions!![i]!!.topicName =
                                     tempQuestion.contentName
-                                data.data.tests[0]!!.questions!![i]!!.thumb = tempQuestion.thumb
-                                data.data.tests[0]!!.questions!![i]!!.topicNumber =
+                                data.data!!.tests!![0]!!.questions!![i]!!.thumb = tempQuestion.thumb
+                                data.data!!.tests!![0]!!.questions!![i]!!.topicNumber =
                                     Utility.timeTosecond(tempQuestion.duration!!)
                                         .toInt()
                             }
@@ -70,7 +81,7 @@ internal class OfflineQuizObserver(
                         }
                     }
                     val serverTime = PrefUtils().getString("server_time")
-                    val questions = data.data.tests[0]?.questions
+                    val questions = data.data!!.tests!![0]?.questions
                     // A non-empty question list takes precedence. The answer key is rewritten only
                     // when there are no questions.
                     if (!questions.isNullOrEmpty()) {
@@ -98,27 +109,14 @@ internal class OfflineQuizObserver(
                         }
                         // Runs before the images are fetched, and only in the questions branch.
                         EncryptUtils.generateKey()
-                        // Observed with the fragment as lifecycle owner. Any state other than
-                        // Success marks the content as not downloaded.
+                        // Observed with the fragment as lifecycle owner; when the images are in,
+                        // the quiz is stored and the content marked downloaded.
                         fragment.mViewModel.downloadImages(fragment.imageUrls, content.id!!)
-                            .observe(fragment) { imageResult ->
-                                when (imageResult) {
-                                    is State.Success -> {
-                                        println("download  image success")
-                                        content.downloaded = true
-                                        fragment.adapter?.notifyDataSetChanged()
-                                    }
-
-                                    else -> {
-                                        content.downloaded = false
-                                        fragment.adapter?.notifyDataSetChanged()
-                                    }
-                                }
-                            }
+                            .observe(fragment, OfflineQuizDownloadObserver(this, data, serverTime!!, questionsList))
 
 
-                    } else if (data.data.tests[0]?.result != null) {
-                        val answerKey = data.data.tests[0]?.result?.answerKey
+                    } else if (data.data!!.tests!![0]?.result != null) {
+                        val answerKey = data.data!!.tests!![0]?.result?.answerKey
                         if (answerKey != null) {
                             val answerKeyList = ArrayList<OfflineTestContent.Question?>()
 
@@ -148,26 +146,13 @@ internal class OfflineQuizObserver(
                                 )
                             }
                             fragment.mViewModel.downloadImages(fragment.imageUrls, content.id!!)
-                                .observe(fragment) { imageResult ->
-                                    when (imageResult) {
-                                        is State.Success -> {
-                                            println("download  image success")
-                                            content.downloaded = true
-                                            fragment.adapter?.notifyDataSetChanged()
-                                        }
-
-                                        else -> {
-                                            content.downloaded = false
-                                            fragment.adapter?.notifyDataSetChanged()
-                                        }
-                                    }
-                                }
+                                .observe(fragment, OfflineQuizResultObserver(this, data, serverTime!!, answerKeyList))
                         }
                     }
                     // This runs right after downloadImages is started, so the item shows as
                     // downloaded at once. The image observer later sets the flag again from its
                     // own result.
-                    content.downloaded = true
+                    content.isDownloaded = true
                     fragment.adapter!!.notifyDataSetChanged()
                 } else {
                     fragment.showToast("No questions available")

@@ -15,7 +15,7 @@ class OfflineQuizResultObserver
      private val tests: OfflineTestContent, private val updateTime: String, private val array: ArrayList<*>) : Observer<Int> {
 
     // A null value never equals -1, so it is ignored.
-    override fun onChanged(integer: Int?) {
+    override fun onChanged(integer: Int) {
         // Unlike the download observer, values other than -1 are not logged.
         if (integer == -1) {
             Log.e("downloading", integer.toString() + "")
@@ -24,23 +24,23 @@ class OfflineQuizResultObserver
                 .getContentBySubject(0, outer.fragment.courseId,
                     outer.contentId!!, getUserID(),
                     getInstituteID()!!.toInt(),
-                    (outer.fragment.activity as LibraryAllContentActivity).getGradeId(), "quiz")
+                    (outer.fragment.activity as LibraryAllContentActivity).gradeId, "quiz")
             if (contentEntity != null) {
                 contentEntity.isDownloaded = 1
-                outer.db.updateTest(contentEntity, tests.getData().getTests().get(0)!!, updateTime)
+                outer.db.updateTest(contentEntity, tests.data!!.tests!![0]!!, updateTime)
             }
 
-            outer.db.addUpdateQuestion(getUserID(), outer.contentId!!, array, outer.fragment.courseId,
-                (outer.fragment.activity as LibraryAllContentActivity).getGradeId(), 0)
+            outer.db.addUpdateQuestion(getUserID(), outer.contentId!!, array as ArrayList<OfflineTestContent.Question>, outer.fragment.courseId,
+                (outer.fragment.activity as LibraryAllContentActivity).gradeId, 0)
 
             outer.setContentDownloaded(true)
             outer.fragment.adapter!!.notifyDataSetChanged()
 
             // Also stores the first test's result. If the result is null, this throws after the
             // item has already been flagged as downloaded.
-            outer.db.addResult(tests.getData().getTests().get(0)!!.getResult()!!,
+            outer.db.addResult(tests.data!!.tests!![0]!!.result!!,
                 getUserID(), outer.contentId!!, getInstituteID()!!.toInt(),
-                (outer.fragment.activity as LibraryAllContentActivity).getGradeId(), 0)
+                (outer.fragment.activity as LibraryAllContentActivity).gradeId, 0)
         }
     }
 

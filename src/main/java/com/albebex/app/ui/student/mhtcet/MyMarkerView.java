@@ -1,25 +1,25 @@
 package com.albebex.app.ui.student.mhtcet;
 
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c3.h_2;
 
 import com.albebex.app.R;
 import com.albebex.app.utils.L;
 
-import d3.k_2;
-import d3.o_2;
 
-import f3.d_2;
 
 /**
  * Custom implementation of the MarkerView.
  *
  */
-public class MyMarkerView extends h_2 {
+public class MyMarkerView extends MarkerView {
   
   private final TextView tvContent;
   final Context context;
@@ -34,24 +34,24 @@ public class MyMarkerView extends h_2 {
   // callbacks everytime the MarkerView is redrawn, can be used to update the
   // content (user-interface)
   @Override
-  public void refreshContent(o_2 e, d_2 highlight) {
+  public void refreshContent(Entry e, Highlight highlight) {
    
-    // k_2 entries always show their text. For other entries, an empty text hides the parent
+    // CandleEntry entries always show their text. For other entries, an empty text hides the parent
     // container and returns early, so the VISIBLE call at the end is skipped.
-    if (e instanceof k_2) {
+    if (e instanceof CandleEntry) {
       
-      k_2 ce = (k_2) e;
+      CandleEntry ce = (CandleEntry) e;
   
-      tvContent.setText(ce.a().toString());
-      L.e("candleentry", e.a().toString());
+      tvContent.setText(ce.getData().toString());
+      L.e("candleentry", e.getData().toString());
     } else {
-      L.e("else", "else=" + e.a().toString());
-      if (e.a().toString().equalsIgnoreCase("")) {
+      L.e("else", "else=" + e.getData().toString());
+      if (e.getData().toString().equalsIgnoreCase("")) {
         tvContent.setText("0.00");
         ((ViewGroup) this.tvContent.getParent()).setVisibility(View.GONE);
         return;
       } else {
-        tvContent.setText(e.a().toString());
+        tvContent.setText(e.getData().toString());
       }
 
     }

@@ -99,8 +99,8 @@ class MyCourseListAdapter(
         else {
             Picasso.get()
                 .load(subjects!![i]!!.thumbnail)
-                .l(R.drawable.ic_default_course)
-                .d(R.drawable.ic_default_course)
+                .placeholder(R.drawable.ic_default_course)
+                .error(R.drawable.ic_default_course)
                 .into(holder.v.findViewById<AppCompatImageView>(R.id.thumb))
         }
         // Offline, cards that are not downloaded are dimmed to 0.4. Alpha is set on every bind, so

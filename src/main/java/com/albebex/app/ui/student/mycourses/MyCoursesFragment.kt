@@ -129,14 +129,14 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
                             requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter =
                                 MyCourseListAdapter(subjects, this)
                         } else {
-                            if ((activity as ARDashboardActivity?)!!.filterMenu != null) {
-                                (activity as ARDashboardActivity?)!!.filterMenu!!.isVisible = true
+                            if ((activity as ARDashboardActivity?)!!.getFilterMenu() != null) {
+                                (activity as ARDashboardActivity?)!!.getFilterMenu()!!.isVisible = true
                             }
                             // Reached on a plain refresh or on first load with filter hidden. If
                             // the grade index stored on the activity still fits the new list, that
                             // grade's subjects are shown without opening the filter sheet.
-                            if (!isShowFilter && (activity as ARDashboardActivity?)!!.gradeIndex < grades!!.size) {
-                                if ((activity as ARDashboardActivity?)!!.gradeIndex >= grades!!.size) {
+                            if (!isShowFilter && (activity as ARDashboardActivity?)!!.getGradeIndex() < grades!!.size) {
+                                if ((activity as ARDashboardActivity?)!!.getGradeIndex() >= grades!!.size) {
                                     val openMode = arguments?.getString("openmode")
                                     if (openMode == "preview") {
                                         filter()
@@ -150,7 +150,7 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
                                 // Preview mode starts again from the first grade and asks the user
                                 // to pick one. Expand mode keeps the activity's current grade.
                                 if (mode == "preview") {
-                                    (activity as ARDashboardActivity?)!!.gradeIndex = 0
+                                    (activity as ARDashboardActivity?)!!.setGradeIndex(0)
                                 }
                                 if (mode == "preview") {
                                     filter()
@@ -224,8 +224,8 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
         val title: AppCompatImageView = view.findViewById(R.id.img_grade_Close)
         val rSubject: RecyclerView = view.findViewById(R.id.rcyBoardMedium)
 
-        (activity as ARDashboardActivity?)!!.gradeIndex = saveGradeIndex
-        val adapter = LibraryNewFilterGradeAdapter(grades!!, (activity as ARDashboardActivity?)!!.gradeIndex)
+        (activity as ARDashboardActivity?)!!.setGradeIndex(saveGradeIndex)
+        val adapter = LibraryNewFilterGradeAdapter(grades!!, (activity as ARDashboardActivity?)!!.getGradeIndex())
         adapter.setListener1(object : LibraryFilterGradeAdapter.OnItemSelect{
             override fun onSelected(position: Int) {
             }
@@ -276,8 +276,8 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
                     // Once a grade has been applied, the close icon no longer resets the list.
                     isDefaultSelect = true
                     dialog.dismiss()
-                    saveGradeIndex = adapter.getIndex()
-                    (activity as ARDashboardActivity?)!!.gradeIndex = adapter.getIndex()
+                    saveGradeIndex = adapter.index
+                    (activity as ARDashboardActivity?)!!.setGradeIndex(adapter.index)
                     (activity as ARDashboardActivity?)!!.refreshMyPerformanceData()
                     (activity as ARDashboardActivity?)!!.refreshMcqTestData()
                     setCourse()
@@ -294,7 +294,7 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
             // Later closes only dismiss.
             if (!isDefaultSelect) {
                 isDefaultSelect = true
-                saveGradeIndex = (activity as ARDashboardActivity?)!!.gradeIndex
+                saveGradeIndex = (activity as ARDashboardActivity?)!!.getGradeIndex()
                 setCourse()
             }
             dialog?.dismiss()
@@ -318,7 +318,7 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
             }
         // Seeds the saved grade from the activity, so the filter opens on a grade picked from
         // another screen.
-        saveGradeIndex = (activity as ARDashboardActivity?)!!.gradeIndex
+        saveGradeIndex = (activity as ARDashboardActivity?)!!.getGradeIndex()
         // Offline mode still loads subjects. Only a missing network outside offline mode shows the
         // no-data view at once.
         if (!isNetworkConnected() && !PrefUtils.isOffline()) {
@@ -358,9 +358,9 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
      * The activity's gradeIndex must be a valid index into grades, or get throws.
      */
     fun setCourse() {
-        saveGradeIndex = (activity as ARDashboardActivity?)!!.gradeIndex
-        val subjects = grades?.get((activity as ARDashboardActivity?)!!.gradeIndex)?.subjects
-        if (subjects == null || grades == null || grades?.get((activity as ARDashboardActivity?)!!.gradeIndex)?.subjects?.size == 0) {
+        saveGradeIndex = (activity as ARDashboardActivity?)!!.getGradeIndex()
+        val subjects = grades?.get((activity as ARDashboardActivity?)!!.getGradeIndex())?.subjects
+        if (subjects == null || grades == null || grades?.get((activity as ARDashboardActivity?)!!.getGradeIndex())?.subjects?.size == 0) {
             requireView().findViewById<RelativeLayout>(R.id.rl_no_data).show()
             requireView().findViewById<RecyclerView>(R.id.recycler_view).hide()
         } else {
@@ -368,8 +368,8 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
             requireView().findViewById<RecyclerView>(R.id.recycler_view).show()
             val myList: MutableList<LibraryGradeSubjects.Subject> = mutableListOf()
             // Entries of the subject list must be non-null, or the copy throws.
-            if (grades!![(activity as ARDashboardActivity?)!!.gradeIndex].subjects != null) {
-                for (subject in grades!![(activity as ARDashboardActivity?)!!.gradeIndex].subjects!!) {
+            if (grades!![(activity as ARDashboardActivity?)!!.getGradeIndex()].subjects != null) {
+                for (subject in grades!![(activity as ARDashboardActivity?)!!.getGradeIndex()].subjects!!) {
                     myList.add(subject!!)
                 }
             }
@@ -389,14 +389,14 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
             subject?.name,
             position,
             true,
-            grades?.get((activity as ARDashboardActivity?)!!.gradeIndex)?.id,
+            grades?.get((activity as ARDashboardActivity?)!!.getGradeIndex())?.id,
             isVisible
         )
         fragment.setIsFree(subject?.lerning_type, subject?.lerning_count)
         (activity as AppCompatActivity?)!!.supportFragmentManager.beginTransaction()
-            .c(R.id.dashboard_container, fragment, "fragment").addToBackStack("fragment").i()
+            .add(R.id.dashboard_container, fragment, "fragment").addToBackStack("fragment").commit()
 
-        (activity as ARDashboardActivity?)!!.filterMenu!!.isVisible = false
+        (activity as ARDashboardActivity?)!!.getFilterMenu()!!.isVisible = false
     }
 
     /**
@@ -404,8 +404,8 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
      */
     fun showFilter() {
         if (activity != null) {
-            if ((activity as ARDashboardActivity?)!!.filterMenu != null) {
-                (activity as ARDashboardActivity?)!!.filterMenu!!.isVisible =
+            if ((activity as ARDashboardActivity?)!!.getFilterMenu() != null) {
+                (activity as ARDashboardActivity?)!!.getFilterMenu()!!.isVisible =
                     grades != null && grades!!.size > 1
             }
         }

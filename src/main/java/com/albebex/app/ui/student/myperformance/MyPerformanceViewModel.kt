@@ -10,8 +10,9 @@ import com.albebex.app.utils.State
 import java.util.HashMap
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MyPerformanceViewModel(private val myPerformanceRepository: MyPerformanceRepository) :
+class MyPerformanceViewModel @Inject constructor(private val myPerformanceRepository: MyPerformanceRepository) :
     ViewModel() {
 
     /**

@@ -2,22 +2,22 @@ package com.albebex.app.ui.student.myperformance;
 
 import com.albebex.app.data.repository.MyPerformanceRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MyPerformanceViewModel from the repository source given to the constructor. The factory
  * keeps no view model of its own.
  */
-public final class MyPerformanceViewModel_Factory implements a_2 {
+public final class MyPerformanceViewModel_Factory implements Provider<MyPerformanceViewModel> {
 
-    private final a_2<MyPerformanceRepository> myPerformanceRepositoryProvider;
+    private final Provider<MyPerformanceRepository> myPerformanceRepositoryProvider;
 
 
-    public MyPerformanceViewModel_Factory(a_2<MyPerformanceRepository> myPerformanceRepositoryProvider) {
+    public MyPerformanceViewModel_Factory(Provider<MyPerformanceRepository> myPerformanceRepositoryProvider) {
         this.myPerformanceRepositoryProvider = myPerformanceRepositoryProvider;
     }
 
-    public static MyPerformanceViewModel_Factory create(a_2<MyPerformanceRepository> myPerformanceRepositoryProvider) {
+    public static MyPerformanceViewModel_Factory create(Provider<MyPerformanceRepository> myPerformanceRepositoryProvider) {
         return new MyPerformanceViewModel_Factory(myPerformanceRepositoryProvider);
     }
 

@@ -24,7 +24,7 @@ class PieChartLegendAdapter(var arr: ArrayList<PieChartLegendItem>) : RecyclerVi
         val pieChartLegendItem = arr[position]
         holder.v.findViewById<TextView>(R.id.txt_course_name).text = pieChartLegendItem.courseName
         holder.v.findViewById<TextView>(R.id.txt_percentage).text =
-            AppUtils.getAvgResult(pieChartLegendItem.percentage)
+            AppUtils.getAvgResult(pieChartLegendItem.percentage.toDouble())
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, such as
         // "#12".
         holder.v.findViewById<View>(R.id.view_color)

@@ -12,8 +12,9 @@ import com.albebex.app.data.repository.StudentDashBoardRepository
 import com.albebex.app.model.BaseModel
 import com.albebex.app.ui.student.dashboard.PendingWorkResponse
 import com.albebex.app.utils.State
+import javax.inject.Inject
 
-class AllPendingWorkViewModel constructor(private val studentDashBoardActivity: StudentDashBoardRepository) :
+class AllPendingWorkViewModel @Inject constructor(private val studentDashBoardActivity: StudentDashBoardRepository) :
     ViewModel() {
 
     /**

@@ -2,7 +2,7 @@ package com.albebex.app.ui.student.pendingwork;
 
 import com.albebex.app.data.repository.StudentDashBoardRepository;
 
-import gb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new PendingWorkViewModel. This factory keeps no instance between

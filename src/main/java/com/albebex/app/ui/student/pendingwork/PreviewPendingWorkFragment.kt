@@ -168,7 +168,7 @@ class PreviewPendingWorkFragment :
                 return
             } else {
                 vb.listPendingWork.visibility = View.GONE
-                vb.txtEmptyList.visibility = View.VISIBLE
+                vb.txtEmptyList.root.visibility = View.VISIBLE
                 vb.txtViewMore.visibility = View.GONE
             }
         } else if (isNetworkConnected()) {
@@ -246,12 +246,12 @@ class PreviewPendingWorkFragment :
                                     if (isLicense || isDeleteWork) {
                                         isPendingWork = false
                                         vb.listPendingWork.visibility= View.GONE
-                                        vb.txtEmptyList.visibility = View.VISIBLE
+                                        vb.txtEmptyList.root.visibility = View.VISIBLE
                                         vb.txtViewMore.visibility = View.GONE
                                     } else {
                                         isPendingWork = true
                                         vb.listPendingWork.visibility= View.VISIBLE
-                                        vb.txtEmptyList.visibility = View.GONE
+                                        vb.txtEmptyList.root.visibility = View.GONE
                                         pendingAdapter = PendingWorkAdapter(this@PreviewPendingWorkFragment, state.data?.data?.pending!!)
                                         vb.listPendingWork.adapter = pendingAdapter
                                         return
@@ -260,13 +260,13 @@ class PreviewPendingWorkFragment :
                                 } else {
                                     isPendingWork = false
                                     vb.listPendingWork.visibility = View.GONE
-                                    vb.txtEmptyList.visibility = View.VISIBLE
+                                    vb.txtEmptyList.root.visibility = View.VISIBLE
                                     vb.txtViewMore.visibility = View.GONE
                                 }
                             } else {
                                 isPendingWork = false
                                 vb.listPendingWork.visibility = View.GONE
-                                vb.txtEmptyList.visibility = View.VISIBLE
+                                vb.txtEmptyList.root.visibility = View.VISIBLE
                                 vb.txtViewMore.visibility = View.GONE
                             }
                         } else {
@@ -279,7 +279,7 @@ class PreviewPendingWorkFragment :
                         }
                         isPendingWork = false
                         vb.listPendingWork.visibility = View.GONE
-                        vb.txtEmptyList.visibility = View.VISIBLE
+                        vb.txtEmptyList.root.visibility = View.VISIBLE
                         vb.txtViewMore.visibility = View.GONE
                     }else{
                         // Any state other than Success or Error, such as loading, returns here
@@ -301,13 +301,13 @@ class PreviewPendingWorkFragment :
             }
             isPendingWork = false
             vb.listPendingWork.visibility = View.GONE
-            vb.txtEmptyList.visibility = View.VISIBLE
+            vb.txtEmptyList.root.visibility = View.VISIBLE
         }
         showNoDataClickableText()
     }
 
     private fun showNoDataClickableText() {
-        baseActivity.setClickableNoDataOrNoInternetText(R.drawable.ic_no_pending_work, resources.getString(R.string.txtNoPendingWork), resources.getString(R.string.txtNoPendingWorkDes), "Library.", "", vb.txtEmptyList, object : BaseActivity.NoDataClickListener {
+        baseActivity.setClickableNoDataOrNoInternetText(R.drawable.ic_no_pending_work, resources.getString(R.string.txtNoPendingWork), resources.getString(R.string.txtNoPendingWorkDes), "Library.", "", vb.txtEmptyList.root, object : BaseActivity.NoDataClickListener {
             override fun onClick(isClickable: Boolean) {
                 // Nothing reloads without a network. When online, a clickable tap retries the load
                 // and any other tap opens the library.

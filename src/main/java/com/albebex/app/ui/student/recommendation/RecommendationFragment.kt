@@ -149,7 +149,7 @@ class RecommendationFragment : BaseFragment<RecommendationViewModel, FragmentPen
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = adapter
         // The ViewPager does not save or restore its own state, such as the current page. It is
         // rebuilt from the lists each time.
-        requireView().findViewById<ViewPager>(R.id.viewPager).saveEnabled = false
+        requireView().findViewById<ViewPager>(R.id.viewPager).isSaveEnabled = false
         AppUtils.changeTabsFont(
             context, mSubjectList[0],
             requireView().findViewById<TabLayout>(R.id.tabLayout)

@@ -10,8 +10,9 @@ import com.albebex.app.utils.State
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RecommendationViewModel(private val studentDashBoardActivity: StudentDashBoardRepository) : ViewModel() {
+class RecommendationViewModel @Inject constructor(private val studentDashBoardActivity: StudentDashBoardRepository) : ViewModel() {
 
     fun getRecommendedVideo(map: HashMap<String,Any>):
             MutableLiveData<State<RecommendedVideo>> {

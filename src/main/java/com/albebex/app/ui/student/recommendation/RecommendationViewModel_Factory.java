@@ -2,7 +2,7 @@ package com.albebex.app.ui.student.recommendation;
 
 import com.albebex.app.data.repository.StudentDashBoardRepository;
 
-import gb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RecommendationViewModel. Nothing is cached here.

@@ -336,7 +336,6 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
                                 rcyFrequentlyWatchVideo.adapter!!.notifyDataSetChanged()
                             }
 
-                            else -> {}
                         } else {
                             rcyFrequentlyWatchVideo.visibility = android.view.View.GONE
                             txtError.visibility = android.view.View.VISIBLE
@@ -347,6 +346,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
                     }
                     is State.Error -> {
                     }
+                    else -> {}
                 }
 
             }

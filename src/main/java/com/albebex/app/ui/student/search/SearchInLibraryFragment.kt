@@ -111,7 +111,7 @@ class SearchInLibraryFragment(
                         if (!searchInLibList.isEmpty()) {
                             adapter = SearchInLibraryAdapter(
                                 this@SearchInLibraryFragment,
-                                searchInLibList
+                                searchInLibList as MutableList<SearchInLibraryData.Data>
                             )
                             rcySearchInLibrary.adapter = adapter
                             hide(requireView().findViewById(R.id.txtNoRecordFound))

@@ -127,7 +127,7 @@ class SearchResultActivity : BaseActivity<SearchViewModel, ActivitySearchResultB
                             )
                             // This branch reads the stored preference with contains(). The first
                             // load in onCreate instead compares the extra for an exact match.
-                            val mFragment: Fragment = if (prefUtils.getString("isSelectedMenu").contains("searchInContent")) {
+                            val mFragment: Fragment = if (prefUtils.getString("isSelectedMenu")?.contains("searchInContent") == true) {
                                 SearchInLibraryFragment(
                                     findViewById<EditText>(R.id.edtSearchResult)
                                         .text.toString(),

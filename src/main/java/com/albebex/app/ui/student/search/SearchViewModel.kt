@@ -20,12 +20,13 @@ import java.io.InputStream
 import java.util.HashMap
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Each request method returns a new LiveData per call, so only observers of that object get its
  * results; collection stops when the ViewModel is cleared.
  */
-class SearchViewModel(private val searchDataRepository: SearchDataRepository) : ViewModel() {
+class SearchViewModel @Inject constructor(private val searchDataRepository: SearchDataRepository) : ViewModel() {
 
      fun getContentSignedUrl(map: HashMap<String, Any>): LiveData<State<ContentSignedDataResponse>> {
         val assignWorkLiveData = MutableLiveData<State<ContentSignedDataResponse>>()

@@ -9,8 +9,9 @@ import com.albebex.app.model.StudentSearchResponse
 import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class StudentSearchResultViewModel(private val searchDataRepository: SearchDataRepository) : ViewModel() {
+class StudentSearchResultViewModel @Inject constructor(private val searchDataRepository: SearchDataRepository) : ViewModel() {
 
     /**
      * Returns new LiveData per call. Collection runs in viewModelScope, so it survives rotation

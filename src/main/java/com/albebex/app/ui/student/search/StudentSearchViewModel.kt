@@ -8,15 +8,16 @@ import androidx.lifecycle.viewModelScope
 import com.albebex.app.data.repository.SearchDataRepository
 import com.albebex.app.model.ContentSignedDataResponse
 import com.albebex.app.utils.State
-import ic.f0_2
+import okhttp3.ResponseBody as f0_2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.HashMap
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class StudentSearchViewModel(private val searchDataRepository: SearchDataRepository): ViewModel() {
+class StudentSearchViewModel @Inject constructor(private val searchDataRepository: SearchDataRepository): ViewModel() {
 
     /**
      * Each call creates a new LiveData fed by a coroutine in viewModelScope, so collection stops
@@ -50,7 +51,7 @@ class StudentSearchViewModel(private val searchDataRepository: SearchDataReposit
         if (response == null) return null
         var inputStream: InputStream? = null
         return try {
-            inputStream = response.c();
+            inputStream = response.byteStream();
 
             FileOutputStream(file).use { outputStream ->
                 val buffer = ByteArray(4 * 1024) // or other buffer size

@@ -2,7 +2,7 @@ package com.albebex.app.ui.student.search;
 
 import com.albebex.app.data.repository.SearchDataRepository;
 
-import gb.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new StudentSearchViewModel. No view model is retained here.

@@ -80,19 +80,19 @@ class StudentMenuFragment :
 
                 showLoading(true)
                 sendLogEvent(
-                    EventLogManager.getEventLog(
+                    HashMap(EventLogManager.getEventLog(
                         "Logged Out",
                         false
-                    ), object : BaseActivity.LogListener {
+                    )), object : BaseActivity.LogListener {
                         // Prefs are cleared only after the server logout and both log events
                         // succeed. If either log event fails, only the loader is hidden and the
                         // user stays logged in locally.
                         override fun onSuccess() {
                             sendWorkLogEvent(
-                                EventLogManager.getEventLog(
+                                HashMap(EventLogManager.getEventLog(
                                     "Logged Out",
                                     true
-                                ), object : BaseActivity.LogListener {
+                                )), object : BaseActivity.LogListener {
                                     override fun onSuccess() {
                                         showLoading(false)
                                         prefUtils.save("Userid", 0)

@@ -9,8 +9,9 @@ import com.albebex.app.model.CalenderHomeworkData
 import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CalenderViewModel( val calenderRepository: CalenderRepository) :
+class CalenderViewModel @Inject constructor( val calenderRepository: CalenderRepository) :
     ViewModel() {
     /**
      * Each call returns a fresh LiveData and starts a new collection in viewModelScope. That

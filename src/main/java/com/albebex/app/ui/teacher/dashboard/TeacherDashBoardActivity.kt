@@ -417,7 +417,7 @@ class TeacherDashBoardActivity :
         if (isNetworkConnected()) {
             showLoading(true)
             // Logout goes ahead whether or not the event could be logged.
-            sendLogEvent(EventLogManager.getEventLog("Logged Out", false) as HashMap<String?, Any?>, object : LogListener {
+            sendLogEvent(EventLogManager.getEventLog("Logged Out", false), object : LogListener {
                 override fun onSuccess() {
                     logout()
                     showLoading(false)
@@ -1265,7 +1265,7 @@ class TeacherDashBoardActivity :
                             }
                         }
                     } else if (state is State.Error) {
-                        val errorResponse: State.Error<SyncVideoOfflineToOnlineResponse?> =
+                        val errorResponse: State.Error<SyncVideoOfflineToOnlineResponse> =
                             state
                         if (!TextUtils.isEmpty(errorResponse.message)) showToast(
                             errorResponse.message

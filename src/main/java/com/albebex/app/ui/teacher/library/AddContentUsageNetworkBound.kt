@@ -7,14 +7,14 @@ import retrofit2.Response
 /**
  * map is handed to addContentUsage exactly as the caller built it; nothing is stored locally.
  */
-class AddContentUsageNetworkBound(private val repository: LibraryRepository,val map:HashMap<String,Any>): NetworkBoundWithoutDBRepository<ContentUsage, ContentUsage>() {
+class AddContentUsageNetworkBound(private val repository: LibraryRepository,val map:HashMap<String,String>): NetworkBoundWithoutDBRepository<ContentUsage, ContentUsage>() {
 
 
     /**
      * No local fallback: the result is whatever Response addContentUsage returns for map.
      */
     override suspend fun fetchFromRemote(): Response<ContentUsage> {
-        return com.albebex.app.data.remote.api.TopScorerService.addContentUsage(map)
+        return repository.TopScorerService.addContentUsage(map)
     }
 
 }

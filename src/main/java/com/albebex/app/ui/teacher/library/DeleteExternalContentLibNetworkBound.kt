@@ -15,7 +15,7 @@ class DeleteExternalContentLibNetworkBound(private val repository: LibraryReposi
      * No local fallback: the result is whatever Response deleteExternalContentLib returns for map.
      */
     override suspend fun fetchFromRemote(): Response<BaseModel> {
-        return com.albebex.app.data.remote.api.TopScorerService.deleteExternalContentLib(map)
+        return repository.TopScorerService.deleteExternalContentLib(map)
     }
 
 }

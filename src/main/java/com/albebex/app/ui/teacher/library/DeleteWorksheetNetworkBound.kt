@@ -14,7 +14,7 @@ class DeleteWorksheetNetworkBound(private val repository: LibraryRepository,val 
      * No local fallback: the result is whatever Response deleteWorksheet returns for map.
      */
     override suspend fun fetchFromRemote(): Response<BaseModel> {
-        return com.albebex.app.data.remote.api.TopScorerService.deleteWorksheet(map)
+        return repository.TopScorerService.deleteWorksheet(map)
     }
 
 }

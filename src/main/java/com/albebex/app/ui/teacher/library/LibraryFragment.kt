@@ -45,7 +45,7 @@ import com.albebex.app.utils.show
 import com.albebex.app.utils.userID
 import com.albebex.app.utils.userTypeID
 
-import f0.w_2
+import androidx.core.view.ViewCompat as w_2
 
 class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(LibraryViewModel::class.java, R.layout.fragment_library) {
     private var viewHeight: Int =0
@@ -74,11 +74,11 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
         // Keeps this fragment instance across configuration changes, so grades and both indices
         // survive rotation.
         retainInstance = true
-        w_2.C0(requireView().findViewById<RecyclerView>(R.id.recycler_view), false)
+        w_2.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.recycler_view), false)
 
         // Library Expanded Code
             fragment = LibraryExpandedFragment.newInstance()
-            childFragmentManager.j().r(R.id.expanded_layout, fragment).i()
+            childFragmentManager.beginTransaction().replace(R.id.expanded_layout, fragment).commit()
 
             // Starts the container at full display height; setStackHeight replaces these params
             // once the stack and root heights are known.
@@ -180,7 +180,7 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
 
         // The observer is bound to the view lifecycle, so responses arriving after the view is
         // destroyed are not delivered to requireView() calls here.
-        mViewModel.getLibrarySubjects(jsonObject, isRefresh).g(viewLifecycleOwner, Observer { libraryResponse ->
+        mViewModel.getLibrarySubjects(jsonObject, isRefresh).observe(viewLifecycleOwner, Observer { libraryResponse ->
                 showLoading(false)
 
                 if (libraryResponse.status) {
@@ -609,7 +609,7 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
                         dialog.dismiss()
                         // The committed index comes from the adapter, while the rendering below
                         // reads gradeIndex, which onSelected keeps equal to the last tap.
-                        saveGradeIndex = mAdapter.getIndex()
+                        saveGradeIndex = mAdapter.index
                         applyFilter()
                         if (grades?.get(gradeIndex)?.subjects != null &&
                                 grades?.get(gradeIndex)?.subjects?.size != 0) {

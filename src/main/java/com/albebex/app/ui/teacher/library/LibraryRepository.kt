@@ -2,7 +2,7 @@ package com.albebex.app.ui.teacher.library
 
 import android.content.Intent
 import android.text.TextUtils
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData as q_2
 import com.albebex.app.common.TopScorerApp
 import com.albebex.app.data.local.LibraryDb
 import com.albebex.app.data.local.room.entity.ChapterEntity
@@ -26,7 +26,6 @@ import com.albebex.app.utils.ParseUtil
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.Utility
-import ib.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -44,13 +43,13 @@ import java.util.Collections
 import java.util.Date
 import java.util.HashMap
 
-class LibraryRepository constructor(private val TopScorerService: TopScorerService) {
+class LibraryRepository constructor(internal val TopScorerService: TopScorerService) {
     /**
      * Builds the chapter list from local storage only. It returns an empty list when the database
      * is unavailable. courseId, userId, instituteId and categoryId must be present and numeric. A
      * null value becomes "null", and toInt then throws.
      */
-    private fun getContentFromDb(hashMap: HashMap<String, Any?>): ArrayList<LibraryContents.LibraryChapterData> {
+    private fun getContentFromDb(hashMap: HashMap<String, *>): ArrayList<LibraryContents.LibraryChapterData> {
         val data = ArrayList<LibraryContents.LibraryChapterData>()
         val database = LibraryDb.with()
         if (database != null) {
@@ -86,7 +85,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
                     var contents: List<ContentEntity> = database.getAllContentByTypes(types[index2], chapters[index].chapterId, hashMap["userId"].toString().toInt(), hashMap["instituteId"].toString().toInt(), hashMap["categoryId"].toString().toInt())!!
 
                     if (types[index2] == "External"){
-                        contents = j_2.N(contents)
+                        contents = contents.reversed()
                     }
                     val content = ArrayList<LibraryContents.LibraryChapterData.ChapterContent>()
                     contents.indices.forEach { index3 ->
@@ -126,7 +125,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
      * Builds grades with their accessible subjects from local storage. It deletes content of
      * expired subjects as a side effect.
      */
-    internal fun getFromDb(hashMap: HashMap<String, Any?>): ArrayList<LibraryGradeSubjects> {
+    internal fun getFromDb(hashMap: HashMap<String, *>): ArrayList<LibraryGradeSubjects> {
         val data = ArrayList<LibraryGradeSubjects>()
         val database = LibraryDb.with()
         if (database != null) {
@@ -196,7 +195,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
      * Each wrapper below forwards its arguments to the matching service call. flowOn moves the
      * upstream work onto the IO dispatcher.
      */
-    fun deleteWorksheet(map: HashMap<String, Any?>): Flow<State<BaseModel>> {
+    fun deleteWorksheet(map: HashMap<String, *>): Flow<State<BaseModel>> {
         return object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
             override suspend fun fetchFromRemote(): Response<BaseModel> {
                 return TopScorerService.deleteWorksheet(map)
@@ -212,7 +211,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
         }.asFlow().flowOn(Dispatchers.IO)
     }
 
-    fun getContentSignedUrl(map: HashMap<String, Any?>): Flow<State<ContentSignedDataResponse>> {
+    fun getContentSignedUrl(map: HashMap<String, *>): Flow<State<ContentSignedDataResponse>> {
         return object : NetworkBoundWithoutDBRepository<ContentSignedDataResponse, ContentSignedDataResponse>() {
             override suspend fun fetchFromRemote(): Response<ContentSignedDataResponse> {
                 return TopScorerService.getContentSignedUrl(map)
@@ -220,7 +219,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
         }.asFlow().flowOn(Dispatchers.IO)
     }
 
-    fun getVideoDetail(map: HashMap<String, Any?>): Flow<State<VideoDetailResponse>> {
+    fun getVideoDetail(map: HashMap<String, *>): Flow<State<VideoDetailResponse>> {
         return object : NetworkBoundWithoutDBRepository<VideoDetailResponse, VideoDetailResponse>() {
             override suspend fun fetchFromRemote(): Response<VideoDetailResponse> {
                 return TopScorerService.getVideoDetail(map)
@@ -228,7 +227,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
         }.asFlow().flowOn(Dispatchers.IO)
     }
 
-    fun deleteExternalContentLib(map: HashMap<String, Any?>): Flow<State<BaseModel>> {
+    fun deleteExternalContentLib(map: HashMap<String, *>): Flow<State<BaseModel>> {
         return object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
             override suspend fun fetchFromRemote(): Response<BaseModel> {
                 return TopScorerService.deleteExternalContentLib(map)
@@ -236,7 +235,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
         }.asFlow().flowOn(Dispatchers.IO)
     }
 
-    fun getTest(map: HashMap<String, Any?>): Flow<State<TestData>> {
+    fun getTest(map: HashMap<String, *>): Flow<State<TestData>> {
         return object : NetworkBoundWithoutDBRepository<TestData, TestData>() {
             override suspend fun fetchFromRemote(): Response<TestData> {
                 return TopScorerService.getTest(map)
@@ -244,7 +243,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
         }.asFlow().flowOn(Dispatchers.IO)
     }
 
-    fun uploadExternalContent(map: HashMap<String, Any?>): Flow<State<UploadExternalContent>> {
+    fun uploadExternalContent(map: HashMap<String, *>): Flow<State<UploadExternalContent>> {
         return object : NetworkBoundWithoutDBRepository<UploadExternalContent, UploadExternalContent>() {
             override suspend fun fetchFromRemote(): Response<UploadExternalContent> {
                 return TopScorerService.uploadExternalContent(map)
@@ -279,7 +278,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
         // A new scope is created for each call, and this class never cancels it. Results arrive
         // only through the returned object.
         CoroutineScope(Dispatchers.IO).launch {
-            downloadImagesBlock(list, liveData, dir, from)
+            downloadImagesByQuizId(list, liveData, dir, from)
         }
         return liveData
     }
@@ -289,7 +288,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
         val dir = Utility.getExternalImageDir(TopScorerApp.applicationContext())
 
         CoroutineScope(Dispatchers.IO).launch {
-            downloadImagesBlock2(urls ,liveData, dir, quizId)
+            downloadImagesByQuizList(urls ,liveData, dir, quizId)
         }
         return liveData
     }
@@ -298,7 +297,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
      * Returns at once. The value is posted later, either here for local data or from the network
      * callback.
      */
-    fun getLibraryAllContents(isSwipeToRefresh: Boolean, map: HashMap<String, Any?>): q_2<LibraryContents> {
+    fun getLibraryAllContents(isSwipeToRefresh: Boolean, map: HashMap<String, *>): q_2<LibraryContents> {
         val liveData = q_2<LibraryContents>()
 
         var isUpdate = isSwipeToRefresh
@@ -308,7 +307,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
 
         try {
 
-            val currentDate = PrefUtils.getSf().format(Date())
+            val currentDate = PrefUtils.sf.format(Date())
 
             // A date stamp is kept per key. Any difference from the stored stamp forces a fetch.
             // If nothing is stored, the exception is swallowed and isUpdate keeps the value passed
@@ -522,7 +521,7 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
                             database.insertAllChapter(chapterData)
                             database.insertAllContent(contentsToSave)
 
-                            PrefUtils().save(key, PrefUtils.getSf().format(Date()))
+                            PrefUtils().save(key, PrefUtils.sf.format(Date()))
                             // The result is re-read from the database, so the caller gets the same
                             // shape and ordering as the offline path in getContentFromDb.
                             data = getContentFromDb(map)
@@ -534,17 +533,17 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
                     } else {
                         message = "Something went wrong"
                     }
-                    liveData.l(LibraryContents(isSuccess, message, 0, data))
+                    liveData.setValue(LibraryContents(isSuccess, message, 0, data))
                 }
 
                 // A transport failure delivers a null list, not an empty one.
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     t.printStackTrace()
-                    liveData.l(LibraryContents(false, "Something went wrong", 0, null))
+                    liveData.setValue(LibraryContents(false, "Something went wrong", 0, null))
                 }
             })
         } else {
-            liveData.l(LibraryContents(true, "", 0, localData))
+            liveData.setValue(LibraryContents(true, "", 0, localData))
         }
         return liveData
     }
@@ -553,12 +552,12 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
      * Returns at once, with the same local-or-remote rule as getLibraryAllContents. A blank
      * isCall_mysubject value also forces a fetch.
      */
-    fun getLibrarySubjects(map: HashMap<String, Any?>, isSwipeToRefresh: Boolean): q_2<LibrarySubjectData> {
+    fun getLibrarySubjects(map: HashMap<String, *>, isSwipeToRefresh: Boolean): q_2<LibrarySubjectData> {
         val liveData = q_2<LibrarySubjectData>()
         var isUpdate = isSwipeToRefresh
         val key = "offline_date_subject_" + map["userId"] + "_" + map["instituteId"]
         try {
-            val currentDate = PrefUtils.getSf().format(Date())
+            val currentDate = PrefUtils.sf.format(Date())
             val apiCallDate = PrefUtils().getString(key)!!
             if (currentDate != apiCallDate || PrefUtils().getString("isCall_mysubject").isNullOrBlank()) {
                 isUpdate = true
@@ -570,111 +569,9 @@ class LibraryRepository constructor(private val TopScorerService: TopScorerServi
         val localData = getFromDb(map)
         if ((localData.size == 0 || isUpdate) && !PrefUtils().getBoolean("is_offline")) {
             val module = TopScorerApiModule()
-            module.provideRetrofitService1("https://library-api.example/").getSubjectList1(map).enqueue(object : Callback<ResponseBody> {
-                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                    var isSuccess = false
-                    var message = ""
-                    val data = ArrayList<LibraryGradeSubjects>()
-                    var folderPermission = 0
-                    if (response.isSuccessful) {
-                        try {
-                            val bodyStringData = response.body()!!.string()
-                            val responseJs = JSONObject(bodyStringData)
-                            if (responseJs.has("errorcode")) {
-                                // Code 10 is reported as a failure with the server message and
-                                // keeps the user logged in.
-                                if (responseJs.getInt("errorcode") == 10) {
-                                    isSuccess = false
-                                    message = responseJs.getString("message")
-                                } else if (responseJs.getInt("errorcode") == 2 || responseJs.getInt("errorcode") == 3) {
-                                    if (responseJs.has("message") && responseJs.getString("message").isNotEmpty()) {
-                                        TopScorerApp.showToast(responseJs.getString("message"))
-                                    }
-                                    PrefUtils.clearLoginData()
-                                    TopScorerApp.applicationContext().startActivity(Intent(TopScorerApp.applicationContext(), IntroductionActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-                                    TopScorerApp.getInstance()!!.currentActivity!!.finish()
-                                }
-                            } else if (responseJs.has("status") && responseJs.getBoolean("status")) {
-                                isSuccess = true
-                                message = "Success"
-                                if (responseJs.has("data")) {
-                                    // folder_permission is read only when data is present. It
-                                    // defaults to 0.
-                                    folderPermission = if (responseJs.has("folder_permission")) responseJs.getInt("folder_permission") else 0
-                                    val dataArray = responseJs.getJSONArray("data")
-                                    val databg = LibraryDb.with()!!
-                                    (0 until dataArray.length()).forEach { index ->
-                                        val std = dataArray.getJSONObject(index)
-                                        val subjects = ArrayList<LibraryGradeSubjects.Subject>()
-
-                                        val subArr = std.getJSONArray("subject")
-                                        (0 until subArr.length()).forEach { index2 ->
-                                            subArr.getJSONObject(index2).apply {
-
-                                                subjects.add(LibraryGradeSubjects.Subject(subArr.getJSONObject(index2)))
-                                            }
-                                        }
-
-                                        // A grade with no subjects is neither stored nor returned.
-                                        if (subjects.isNotEmpty()) {
-                                            data.add(LibraryGradeSubjects(std.getInt("id"), std.getString("name"), subjects, std.optString("category")))
-                                        }
-                                    }
-
-                                    val dbGrades = ArrayList<GradeEntity>()
-                                    data.indices.forEach { index ->
-                                        dbGrades.add(GradeEntity(data[index].id, data[index].name, map["instituteId"].toString().toInt(), map["userId"].toString().toInt(),data[index].categoryName))
-
-                                        val dbSubjects = ArrayList<SubjectEntity>()
-                                        data[index].subjects!!.indices.forEach { index2 ->
-                                            dbSubjects.add(SubjectEntity(data[index].subjects!![index2].id!!, data[index].subjects!![index2].name!!, data[index].id,
-                                                     map["instituteId"].toString().toInt(), map["userId"].toString().toInt(), data[index].subjects!![index2].thumb,
-                                                    data[index].subjects!![index2].learning_type?:0, data[index].subjects!![index2].learning_count?:0, data[index].subjects!![index2].total_video?:0, data[index].subjects!![index2].total_notes?:0,
-                                                    data[index].subjects!![index2].total_test?:0, data[index].subjects!![index2].total_activity?:0,
-                                                    data[index].subjects!![index2].total_review_book?:0, data[index].subjects!![index2].total_practice_book?:0,
-                                                    data[index].subjects!![index2].total_revision_book?:0, data[index].subjects!![index2].subjectAccessType, data[index].subjects!![index2].subjectExpiry,
-                                                    data[index].subjects!![index2].estimatedCompletionTime,
-                                                    data[index].subjects!![index2].courseTypeId,
-                                                    data[index].subjects!![index2].discountPriceWithTax,
-                                                    data[index].subjects!![index2].discountPrice,
-                                                    data[index].subjects!![index2].otherData.toString(),
-                                                    data[index].subjects!![index2].totalPractice))
-                                        }
-                                        // Subjects are inserted one grade at a time. All grades
-                                        // are inserted once the loop finishes.
-                                        databg.insertAllSubjects(dbSubjects)
-                                    }
-                                    databg.insertAllGrades(dbGrades)
-
-                                    // The date stamp is saved only after a status true response
-                                    // that carries data.
-                                    PrefUtils().save(key, PrefUtils.getSf().format(Date()))
-                                    PrefUtils().save("isCall_mysubject", "")
-                                }
-                            } else if (responseJs.has("message")) {
-                                message = responseJs.getString("message")
-                            }
-                        } catch (e: Exception) {
-                            isSuccess = false
-                            message = "Parsing error"
-                            e.printStackTrace()
-                        }
-                    } else {
-                        message = "Something went wrong"
-                    }
-                    // On success the list is re-read through getFromDb, so the expiry and access
-                    // filters apply. Otherwise the parsed list, possibly empty, is returned.
-                    liveData.l(LibrarySubjectData(isSuccess, folderPermission, message, 0, if (isSuccess) getFromDb(map) else data))
-                }
-
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    t.printStackTrace()
-                    // A transport failure delivers a null list.
-                    liveData.l(LibrarySubjectData(false, 0, "Something went wrong", 0, null))
-                }
-            })
+            module.provideRetrofitService1("https://library-api.example/").getSubjectList1(map).enqueue(LibrarySubjectsCallback(this, map, key, module, liveData))
         } else {
-            liveData.l(LibrarySubjectData(true, 0, "", 0, localData))
+            liveData.setValue(LibrarySubjectData(true, 0, "", 0, localData))
         }
         return liveData
     }

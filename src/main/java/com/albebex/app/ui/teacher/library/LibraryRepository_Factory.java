@@ -2,16 +2,16 @@ package com.albebex.app.ui.teacher.library;
 
 import com.albebex.app.data.remote.api.TopScorerService;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() reads the service field and returns a new LibraryRepository, so repeated calls never
  * yield the same instance.
  */
-public final class LibraryRepository_Factory implements a_2<LibraryRepository> {
-  private final a_2<TopScorerService> topScorerServiceProvider;
+public final class LibraryRepository_Factory implements Provider<LibraryRepository> {
+  private final Provider<TopScorerService> topScorerServiceProvider;
 
-  public LibraryRepository_Factory(a_2<TopScorerService> topScorerServiceProvider) {
+  public LibraryRepository_Factory(Provider<TopScorerService> topScorerServiceProvider) {
     this.topScorerServiceProvider = topScorerServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LibraryRepository_Factory implements a_2<LibraryRepository> {
   }
 
   public static LibraryRepository_Factory create(
-      a_2<TopScorerService> topScorerServiceProvider) {
+      Provider<TopScorerService> topScorerServiceProvider) {
     return new LibraryRepository_Factory(topScorerServiceProvider);
   }
 

@@ -40,7 +40,7 @@ class LibraryViewModel(
      */
     fun getLibraryAllContents(
         isForTeacher: Boolean,
-        map: HashMap<String, Any>
+        map: HashMap<String, *>
     ): MutableLiveData<LibraryContents> {
         return libraryRepository.getLibraryAllContents(isForTeacher, map)
     }
@@ -49,7 +49,7 @@ class LibraryViewModel(
      * Each call makes a fresh LiveData, so observers of an earlier call never see results of a
      * later one. Collection runs in viewModelScope and stops when the ViewModel is cleared.
      */
-    fun getContentSignedUrl(map: HashMap<String, Any>): LiveData<State<ContentSignedDataResponse>> {
+    fun getContentSignedUrl(map: HashMap<String, *>): LiveData<State<ContentSignedDataResponse>> {
         val assignWorkLiveData = MutableLiveData<State<ContentSignedDataResponse>>()
         viewModelScope.launch {
             libraryRepository.getContentSignedUrl(map).collect {
@@ -62,13 +62,13 @@ class LibraryViewModel(
     }
 
     fun getLibrarySubjects(
-        map: HashMap<String, Any>,
+        map: HashMap<String, *>,
         getSubjects: Boolean
     ): MutableLiveData<LibrarySubjectData> {
         return libraryRepository.getLibrarySubjects(map, getSubjects)
     }
 
-    fun getVideoDetail(map: HashMap<String, Any>): LiveData<State<VideoDetailResponse>> {
+    fun getVideoDetail(map: HashMap<String, *>): LiveData<State<VideoDetailResponse>> {
         val videoDetailLiveData = MutableLiveData<State<VideoDetailResponse>>()
         viewModelScope.launch {
             libraryRepository.getVideoDetail(map).collect {
@@ -78,7 +78,7 @@ class LibraryViewModel(
         return videoDetailLiveData
     }
 
-    fun getTest(map: HashMap<String, Any>): LiveData<State<TestData>> {
+    fun getTest(map: HashMap<String, *>): LiveData<State<TestData>> {
         val data = MutableLiveData<State<TestData>>()
         viewModelScope.launch {
             libraryRepository.getTest(map).collect {
@@ -98,7 +98,7 @@ class LibraryViewModel(
         return data
     }
 
-    fun deleteWorksheet(map: HashMap<String, Any>): LiveData<State<BaseModel>> {
+    fun deleteWorksheet(map: HashMap<String, *>): LiveData<State<BaseModel>> {
         val data = MutableLiveData<State<BaseModel>>()
         viewModelScope.launch {
             libraryRepository.deleteWorksheet(map).collect {
@@ -108,7 +108,7 @@ class LibraryViewModel(
         return data
     }
 
-    fun deleteExternalContentLib(map: HashMap<String, Any>): LiveData<State<BaseModel>> {
+    fun deleteExternalContentLib(map: HashMap<String, *>): LiveData<State<BaseModel>> {
         val data = MutableLiveData<State<BaseModel>>()
         viewModelScope.launch {
             libraryRepository.deleteExternalContentLib(map).collect {
@@ -168,7 +168,7 @@ class LibraryViewModel(
         return data
     }
 
-    fun uploadExternalContent(map: HashMap<String, Any>):
+    fun uploadExternalContent(map: HashMap<String, *>):
             LiveData<State<UploadExternalContent>> {
         val uploadContentLiveData = MutableLiveData<State<UploadExternalContent>>()
         viewModelScope.launch {

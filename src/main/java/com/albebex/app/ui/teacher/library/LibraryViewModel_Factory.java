@@ -2,23 +2,23 @@ package com.albebex.app.ui.teacher.library;
 
 import com.albebex.app.data.repository.DownloadRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs two sources. get() reads the library field before the download field because Java
  * evaluates arguments left to right.
  */
-public final class LibraryViewModel_Factory implements a_2<LibraryViewModel> {
-  private final a_2<LibraryRepository> libraryRepositoryProvider;
+public final class LibraryViewModel_Factory implements Provider<LibraryViewModel> {
+  private final Provider<LibraryRepository> libraryRepositoryProvider;
 
-  private final a_2<DownloadRepository> downloadRepositoryProvider;
+  private final Provider<DownloadRepository> downloadRepositoryProvider;
 
   /**
    * Both fields are stored as given with no null check, so a missing source shows up as
    * NullPointerException inside get().
    */
-  public LibraryViewModel_Factory(a_2<LibraryRepository> libraryRepositoryProvider,
-      a_2<DownloadRepository> downloadRepositoryProvider) {
+  public LibraryViewModel_Factory(Provider<LibraryRepository> libraryRepositoryProvider,
+      Provider<DownloadRepository> downloadRepositoryProvider) {
     this.libraryRepositoryProvider = libraryRepositoryProvider;
     this.downloadRepositoryProvider = downloadRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class LibraryViewModel_Factory implements a_2<LibraryViewModel> {
   }
 
   public static LibraryViewModel_Factory create(
-      a_2<LibraryRepository> libraryRepositoryProvider,
-      a_2<DownloadRepository> downloadRepositoryProvider) {
+      Provider<LibraryRepository> libraryRepositoryProvider,
+      Provider<DownloadRepository> downloadRepositoryProvider) {
     return new LibraryViewModel_Factory(libraryRepositoryProvider, downloadRepositoryProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.albebex.app.ui.teacher.library;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes a LibraryRepository source but no download source. Each get() creates a new pager view
  * model.
  */
-public final class LibraryViewPagerViewModel_Factory implements a_2<LibraryViewPagerViewModel> {
-  private final a_2<LibraryRepository> libraryRepositoryProvider;
+public final class LibraryViewPagerViewModel_Factory implements Provider<LibraryViewPagerViewModel> {
+  private final Provider<LibraryRepository> libraryRepositoryProvider;
 
-  public LibraryViewPagerViewModel_Factory(a_2<LibraryRepository> libraryRepositoryProvider) {
+  public LibraryViewPagerViewModel_Factory(Provider<LibraryRepository> libraryRepositoryProvider) {
     this.libraryRepositoryProvider = libraryRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class LibraryViewPagerViewModel_Factory implements a_2<LibraryViewP
   }
 
   public static LibraryViewPagerViewModel_Factory create(
-      a_2<LibraryRepository> libraryRepositoryProvider) {
+      Provider<LibraryRepository> libraryRepositoryProvider) {
     return new LibraryViewPagerViewModel_Factory(libraryRepositoryProvider);
   }
 

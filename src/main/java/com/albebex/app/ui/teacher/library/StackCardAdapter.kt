@@ -64,7 +64,7 @@ class StackCardAdapter(
       }
 
       (view.context as AppCompatActivity).supportFragmentManager
-        .j().c(
+        .beginTransaction().add(
           R.id.dashboard_container,
           LibraryExpandedFragment.newInstance(
             true, subjects?.get(position + 1)?.id, subjects?.get(position + 1)?.name,
@@ -73,8 +73,8 @@ class StackCardAdapter(
           ),
           "fragment"
         )
-        .g("fragment")
-        .i()
+        .addToBackStack("fragment")
+        .commit()
 
       when (view.context) {
         is TeacherDashBoardActivity ->

@@ -121,7 +121,7 @@ class StudentProfileActivity :
             mViewModel.getStudentProfileOverview(
                 map as HashMap<String, Any>
             )
-                .observe(this) { state: State<StudentProfileOverview>? ->
+                .observe(this) { state: State<StudentProfileOverview> ->
                     handleProgress(state)
                     // Success with status true shows the profile. Success with status false and
                     // Error both fall through to the empty state. Any other state, such as

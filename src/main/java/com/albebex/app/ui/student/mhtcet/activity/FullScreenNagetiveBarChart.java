@@ -1,12 +1,19 @@
 package com.albebex.app.ui.student.mhtcet.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import androidx.appcompat.app.e_2;
 
-import c3.i_2;
-import c3.j_2;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -16,8 +23,6 @@ import com.albebex.app.ui.student.mhtcet.model.MhtSubjectwiseAnalyticAll;
 import com.albebex.app.utils.AppUtils;
 import com.albebex.app.utils.ParseUtil;
 
-import d3.c_2;
-import d3.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +30,7 @@ import java.util.List;
 /**
  * Full-screen chart built from the "nchart" Serializable extra.
  */
-public class FullScreenNagetiveBarChart extends e_2 {
+public class FullScreenNagetiveBarChart extends AppCompatActivity {
   
   private CombinedChart nagetive_barcart;
   
@@ -76,36 +81,36 @@ public class FullScreenNagetiveBarChart extends e_2 {
 
 
 
-    nagetive_barcart.getAxisRight().g(false);
-    nagetive_barcart.getAxisRight().L(false);
-    nagetive_barcart.getAxisRight().h0(false);
+    nagetive_barcart.getAxisRight().setEnabled(false);
+    nagetive_barcart.getAxisRight().setDrawLabels(false);
+    nagetive_barcart.getAxisRight().setDrawZeroLine(false);
 
-    nagetive_barcart.getLegend().g(true);
+    nagetive_barcart.getLegend().setEnabled(true);
     // Touch is off, so the chart cannot be dragged or zoomed.
     nagetive_barcart.setTouchEnabled(false);
 
-    i_2 xAxis = nagetive_barcart.getXAxis();
-    xAxis.V(i_2.a_2.BOTTOM);
-    xAxis.K(false);
-    xAxis.J(false);
+    XAxis xAxis = nagetive_barcart.getXAxis();
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setDrawAxisLine(false);
+    xAxis.setDrawGridLines(false);
 
-    xAxis.h(Color.BLACK);
-    xAxis.U(290f);
+    xAxis.setTextColor(Color.BLACK);
+    xAxis.setLabelRotationAngle(290f);
 
-    c3.a_2 YAxis = nagetive_barcart.getAxisLeft();
+    AxisBase YAxis = nagetive_barcart.getAxisLeft();
 
-    YAxis.L(true);
-    YAxis.J(false);
-    YAxis.K(true);
+    YAxis.setDrawLabels(true);
+    YAxis.setDrawGridLines(false);
+    YAxis.setDrawAxisLine(true);
 
-    List<c_2> entries = new ArrayList<>();
+    List<BarEntry> entries = new ArrayList<>();
     List<String> labels = new ArrayList<>();
     // Each item becomes one entry at x = its index. It holds three values in a fixed order:
     // predictive, scored, negative. That order must match the three names and three colors set on
     // set1.
     for (int i = 0; i < nagative_score_graph.size(); i++) {
       MhtSubjectwiseAnalyticAll.Data.Nagative_score_graph data = nagative_score_graph.get(i);
-      entries.add(new c_2(i, new float[]{
+      entries.add(new BarEntry(i, new float[]{
           ParseUtil.Companion.parseFloat(data.getPredictive_marks()),
           ParseUtil.Companion.parseFloat(data.getScored_mark()),
           ParseUtil.Companion.parseFloat(data.getNagative_mark())
@@ -116,31 +121,31 @@ public class FullScreenNagetiveBarChart extends e_2 {
     }
 
 
-    d3.b_2 set1;
-    set1 = new d3.b_2(entries, "");
+    BarDataSet set1;
+    set1 = new BarDataSet(entries, "");
 
   
     
-    set1.b1(new String[]{"Predictive Marks", "Scored  Marks", "Negative Marks"});
-    set1.j0(Color.rgb(61, 165, 255));
-    set1.O0(getResources().getColor(R.color.black), getResources().getColor(R.color.gray_dark_text), getResources().getColor(R.color.gray));
-    set1.L0(j_2.a_2.LEFT);
-    set1.J(AppUtils.Companion.chartPercentageFormatter());
+    set1.setStackLabels(new String[]{"Predictive Marks", "Scored  Marks", "Negative Marks"});
+    set1.setColor(Color.rgb(61, 165, 255));
+    set1.setColors(getResources().getColor(R.color.black), getResources().getColor(R.color.gray_dark_text), getResources().getColor(R.color.gray));
+    set1.setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+    set1.setValueFormatter(AppUtils.Companion.chartPercentageFormatter());
 
-    List<h3.a_2> dataSets = new ArrayList<>();
+    List<IBarDataSet> dataSets = new ArrayList<>();
     dataSets.add(set1);
 
 
-    d3.a_2 barData = new d3.a_2(dataSets);
+    BarData barData = new BarData(dataSets);
   
-    nagetive_barcart.getXAxis().Q(new e3.e_2(labels));
-    barData.u(false);
+    nagetive_barcart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
+    barData.setDrawValues(false);
 
-    m_2 combinedData = new m_2();
-    combinedData.G(barData);
+    CombinedData combinedData = new CombinedData();
+    combinedData.setData(barData);
     nagetive_barcart.setData(combinedData);
 
-    nagetive_barcart.v();
+    nagetive_barcart.notifyDataSetChanged();
 
 
   }

@@ -63,18 +63,18 @@ public class MhtCetAnswerKeyActivity extends BaseActivity {
   
   @Override
   protected void setupData() {
-    androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+    androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
       if (getIntent().hasExtra("Discusskey")) {
-        getSupportActionBar().C(R.string.ga_discuss_qp);
+        getSupportActionBar().setTitle(R.string.ga_discuss_qp);
         discuss_msg.setText(Html.fromHtml("<b> Note : </b>"+getResources().getString(R.string.discuss_msg)));
         discuss_msg.setVisibility(View.VISIBLE);
       } else {
         discuss_msg.setVisibility(View.GONE);
-        getSupportActionBar().D("Answer Key");
+        getSupportActionBar().setTitle("Answer Key");
       }
       
-      getSupportActionBar().v(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     
     // With neither extra the list is null and no adapter is ever set.

@@ -25,7 +25,7 @@ import com.albebex.app.ui.student.mhtcet.providers.AllStandardProvider;
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData;
 import com.albebex.app.utils.Utility;
 
-import f0.w_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class MhtCetBookmarkActivity extends BaseActivity {
         // add some fancy decorations
         CircleIndicatorDecoration decoration = new CircleIndicatorDecoration();
         recyclerView.addItemDecoration(decoration);
-        w_2.C0(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         recyclerView.addOnItemTouchListener(
                 new CustomTouchListener(this, recyclerView, new CustomTouchListener.OnTouchActionListener() {
@@ -188,7 +188,7 @@ public class MhtCetBookmarkActivity extends BaseActivity {
         } else {
 
             nestedScrollView.setOnScrollChangeListener(
-                    (NestedScrollView.b_2) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                    (NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                         float alpha = scrollY / 450f;
                         setToolbarColor(toolbar, alpha);
                     });
@@ -197,9 +197,9 @@ public class MhtCetBookmarkActivity extends BaseActivity {
 
     @Override
     protected void setupData() {
-        getSupportActionBar().D(
+        getSupportActionBar().setTitle(
                 "Bookmarks");
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setToolbarColor(toolbar, 0f);
 
         // The spinner is stopped at once, not when loading ends; the progress dialog shows loading

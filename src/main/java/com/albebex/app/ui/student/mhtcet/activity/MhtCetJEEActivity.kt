@@ -23,9 +23,9 @@ class MhtCetJEEActivity : BaseActivity() {
 
     override fun initView() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.x(8f)
-        supportActionBar?.v(true)
-        supportActionBar?.D("")
+        supportActionBar?.setElevation(8f)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("")
         // The intent must carry an ArrayList of MyCourseDataSet.Data under "mhtjeedata". A missing
         // extra or a different type throws at this cast.
         arr = intent.getSerializableExtra(@Suppress("DEPRECATION") "mhtjeedata") as ArrayList<MyCourseDataSet.Data>

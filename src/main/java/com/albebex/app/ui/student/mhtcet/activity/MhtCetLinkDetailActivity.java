@@ -103,8 +103,8 @@ public class MhtCetLinkDetailActivity extends BaseActivity {
 
     @Override
     protected void setupData() {
-        getSupportActionBar().D("Links");
-        getSupportActionBar().v(true);
+        getSupportActionBar().setTitle("Links");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Start from the unscrolled value so the toolbar matches a scroll offset of 0.
         setToolbarColor(toolbar, 0f);
         txtSubjectName.setText(getIntent().getStringExtra("subject_name"));

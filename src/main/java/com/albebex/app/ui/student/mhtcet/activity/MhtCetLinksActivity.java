@@ -198,8 +198,8 @@ public class MhtCetLinksActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void setupData() {
-        getSupportActionBar().C(R.string.title_links);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setTitle(R.string.title_links);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setToolbarColor(toolbar, 0f);
         swipeRefreshLayout.setOnRefreshListener(() -> {
             getLinks(true);

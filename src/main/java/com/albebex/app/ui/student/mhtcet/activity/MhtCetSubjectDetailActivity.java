@@ -1,5 +1,22 @@
 package com.albebex.app.ui.student.mhtcet.activity;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.EntryXComparator;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -31,9 +48,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c3.h_2;
-import c3.i_2;
-import c3.j_2;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -59,15 +73,8 @@ import com.albebex.app.utils.ParseUtil;
 import com.albebex.app.utils.ScreenUtils;
 import com.albebex.app.utils.Utility;
 
-import d3.c_2;
-import d3.m_2;
-import d3.o_2;
-import d3.p_2;
-import d3.q_2;
 
-import e3.e_2;
 
-import i3.d_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +85,7 @@ import java.util.List;
  * Analytics for one subject. The chapter picker's position 0 means "All"; position n means
  * mhtCetChapters.getData().get(n - 1), because "All" is put in front of the chapter labels.
  */
-public class MhtCetSubjectDetailActivity extends BaseActivity implements d_2, View.OnClickListener
+public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChartValueSelectedListener, View.OnClickListener
 {
     private String filter;
     private int carouselPositionSelected = 0;
@@ -520,7 +527,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements d_2, Vi
                         return;
                     }
                     mhtCetChapters = (MhtCetSubjectChapters) data.data;
-                    List<String> chapterNames = new ArrayList<>();
+                    ArrayList<String> chapterNames = new ArrayList<>();
                     chapterNames.add("All");
 
                     int i;
@@ -587,7 +594,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements d_2, Vi
                             weaknessList = new ArrayList<>();
                             getStrengthData();
                             // Clears the line chart's data while the failed response is handled.
-                            mChart.h();
+                            mChart.clear();
                             txtSynopsis.setVisibility(View.GONE);
                             txtBrainTreasure.setVisibility(View.GONE);
                             txtTotalMark.setText("0");
@@ -711,62 +718,62 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements d_2, Vi
         nagetive_barcart.setPinchZoom(false);
         nagetive_barcart.setDrawGridBackground(false);
 
-        j_2 rightAxis = nagetive_barcart.getAxisRight();
-        rightAxis.g(false);
-        rightAxis.L(false);
-        rightAxis.h0(false);
+        YAxis rightAxis = nagetive_barcart.getAxisRight();
+        rightAxis.setEnabled(false);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawZeroLine(false);
 
-        nagetive_barcart.getLegend().g(true);
+        nagetive_barcart.getLegend().setEnabled(true);
 
-        i_2 xAxis = nagetive_barcart.getXAxis();
-        xAxis.V(i_2.a_2.BOTTOM);
-        xAxis.K(false);
-        xAxis.J(false);
-        xAxis.h(Color.BLACK);
-        xAxis.U(290f);
+        XAxis xAxis = nagetive_barcart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(Color.BLACK);
+        xAxis.setLabelRotationAngle(290f);
 
-        c3.a_2 leftAxis = nagetive_barcart.getAxisLeft();
-        leftAxis.L(true);
-        leftAxis.J(false);
-        leftAxis.K(true);
+        AxisBase leftAxis = nagetive_barcart.getAxisLeft();
+        leftAxis.setDrawLabels(true);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(true);
 
         // The chart is not interactive here. img_fullchart opens the full-screen version.
         nagetive_barcart.setTouchEnabled(false);
 
-        ArrayList<c_2> values = new ArrayList<>();
+        ArrayList<BarEntry> values = new ArrayList<>();
         ArrayList<String> xLabel = new ArrayList<>();
         for (int i=0; i<list.size(); i++) {
 
             MhtSubjectwiseAnalyticAll.Data.Nagative_score_graph item = list.get(i);
             // stacked values: predictive, scored and negative marks
-            values.add(new c_2((float) i, new float[]{ParseUtil.Companion.parseFloat(item.getPredictive_marks()), ParseUtil.Companion.parseFloat(item.getScored_mark()), ParseUtil.Companion.parseFloat(item.getNagative_mark())}));
+            values.add(new BarEntry((float) i, new float[]{ParseUtil.Companion.parseFloat(item.getPredictive_marks()), ParseUtil.Companion.parseFloat(item.getScored_mark()), ParseUtil.Companion.parseFloat(item.getNagative_mark())}));
             // The label is the text before the first space of the name. For example, "Optics part"
             // gives "Optics".
             xLabel.add(item.getName().split(" ")[0] != null ? item.getName().split(" ")[0] : "ch ");
         }
 
-        nagetive_barcart.getXAxis().Q(new e_2(xLabel));
+        nagetive_barcart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xLabel));
 
-        d3.b_2 set1;
-        set1 = new d3.b_2(values, "");
-        set1.b1(new String[]{"Predictive Marks", "Scored  Marks", "Negative Marks"});
-        set1.j0(Color.rgb(61, 165, 255));
-        set1.O0(getResources().getColor(R.color.black), getResources().getColor(R.color.gray_dark_text), getResources().getColor(R.color.gray));
-        set1.L0(j_2.a_2.LEFT);
-        set1.J(AppUtils.Companion.chartPercentageFormatter());
+        BarDataSet set1;
+        set1 = new BarDataSet(values, "");
+        set1.setStackLabels(new String[]{"Predictive Marks", "Scored  Marks", "Negative Marks"});
+        set1.setColor(Color.rgb(61, 165, 255));
+        set1.setColors(getResources().getColor(R.color.black), getResources().getColor(R.color.gray_dark_text), getResources().getColor(R.color.gray));
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set1.setValueFormatter(AppUtils.Companion.chartPercentageFormatter());
 
-        ArrayList<h3.a_2> dataSets = new ArrayList<>();
+        ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
 
-        d3.a_2 data = new d3.a_2(dataSets);
-        data.u(false);
+        BarData data = new BarData(dataSets);
+        data.setDrawValues(false);
 
-        m_2 combinedData = new m_2();
-        combinedData.G(data);
+        CombinedData combinedData = new CombinedData();
+        combinedData.setData(data);
 
         nagetive_barcart.setData(combinedData);
 
-        nagetive_barcart.v();
+        nagetive_barcart.notifyDataSetChanged();
     }
     /**
      * Plots the percentage of each test in test_history. With no history, an empty data set list
@@ -780,21 +787,21 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements d_2, Vi
         mChart.setDrawBorders(true);
         mChart.setDrawGridBackground(false);
 
-        i_2 xAxis = mChart.getXAxis();
-        xAxis.g(true);
-        xAxis.V(i_2.a_2.BOTTOM);
-        xAxis.k(10f,0,0);
-        xAxis.N(Color.LTGRAY);
-        xAxis.G(Color.GRAY);
+        XAxis xAxis = mChart.getXAxis();
+        xAxis.setEnabled(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.enableGridDashedLine(10f,0,0);
+        xAxis.setGridColor(Color.LTGRAY);
+        xAxis.setAxisLineColor(Color.GRAY);
 
-        j_2 leftAxis = mChart.getAxisLeft();
-        leftAxis.g(true);
-        leftAxis.g0(j_2.b_2.OUTSIDE_CHART);
-        j_2 rightAxis = mChart.getAxisRight();
-        rightAxis.g(false);
-        leftAxis.k(10f,0,0);
-        leftAxis.N(Color.LTGRAY);
-        xAxis.G(Color.GRAY);
+        YAxis leftAxis = mChart.getAxisLeft();
+        leftAxis.setEnabled(true);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        YAxis rightAxis = mChart.getAxisRight();
+        rightAxis.setEnabled(false);
+        leftAxis.enableGridDashedLine(10f,0,0);
+        leftAxis.setGridColor(Color.LTGRAY);
+        xAxis.setAxisLineColor(Color.GRAY);
         mChart.setTouchEnabled(true);
         mChart.setDragEnabled(true);
         mChart.setScaleEnabled(false);
@@ -804,14 +811,14 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements d_2, Vi
         for (int color : chartColorIntArray)
             colors.add(color);
 
-        List<h3.e_2> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         Integer[] arr = {1};
         if(mhtCetDataforChart!=null &&
                 mhtCetDataforChart.getData()!=null &&
                 mhtCetDataforChart.data.test_history!=null &&
                 mhtCetDataforChart.data.test_history.size()!=0){
             Log.d("CahrtData","Data");
-            ArrayList<o_2> entries = new ArrayList<>();
+            ArrayList<Entry> entries = new ArrayList<>();
             for (int j = 0; j < mhtCetDataforChart.data.test_history.size(); j++) {
                 Log.d("CahrtData","DataTaken");
                 // Only the text before the first space of getTest_taken() is used in the point
@@ -821,25 +828,25 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements d_2, Vi
                 // An extra entry with value 0 and index 0 goes in front of the first test, so
                 // tests take indices 1 to n. For example, 3 tests give 4 entries.
                 if(j==0){
-                    entries.add(new o_2(Utility.parseFloat("0"), 0, ""));
-                    entries.add(new o_2(Utility.parseFloat(num), j+1, num + "%, " + date));
+                    entries.add(new Entry(Utility.parseFloat("0"), 0, ""));
+                    entries.add(new Entry(Utility.parseFloat(num), j+1, num + "%, " + date));
                 }
                 else {
-                    entries.add(new o_2(Utility.parseFloat(num), j+1, num + "%, " + date));
+                    entries.add(new Entry(Utility.parseFloat(num), j+1, num + "%, " + date));
                 }
 
                 Log.d("LineChart", "Lien : " + Utility.parseFloat(num) + " :: " + (j+1) + " :: "+num + "%, " + date);
             }
-            Collections.sort(entries,new k3.b_2());
-            q_2 dataSetYear1 = new q_2(entries, ""+subject.getName());
-            dataSetYear1.Z0(2f);
-            dataSetYear1.d1(3f);
-            dataSetYear1.e1(false);
-            dataSetYear1.n0(false);
-            dataSetYear1.J(AppUtils.Companion.chartPercentageFormatter());
+            Collections.sort(entries,new EntryXComparator());
+            LineDataSet dataSetYear1 = new LineDataSet(entries, ""+subject.getName());
+            dataSetYear1.setLineWidth(2f);
+            dataSetYear1.setCircleRadius(3f);
+            dataSetYear1.setDrawCircleHole(false);
+            dataSetYear1.setDrawValues(false);
+            dataSetYear1.setValueFormatter(AppUtils.Companion.chartPercentageFormatter());
             // Needs at least three colours, as noted on the colors field.
-            dataSetYear1.M0(colors.get(2));
-            dataSetYear1.b1(colors.get(2));
+            dataSetYear1.setColor(colors.get(2));
+            dataSetYear1.setCircleColor(colors.get(2));
             dataSets.add(dataSetYear1);
 
 
@@ -847,14 +854,14 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements d_2, Vi
 
         final ArrayList<String> xAxisLabel = new ArrayList<>();
 
-        p_2 lineData = new p_2(dataSets);
-        h_2 mv = new MyMarkerView(MhtCetSubjectDetailActivity.this, R.layout.custom_marker_view);
+        LineData lineData = new LineData(dataSets);
+        MarkerView mv = new MyMarkerView(MhtCetSubjectDetailActivity.this, R.layout.custom_marker_view);
         mChart.setMarker(mv);
         mv.setChartView(mChart); // For bounds control
         // Markers stay hidden after every reload until a value is selected (see onValueSelected).
         mChart.setDrawMarkers(false);
         mChart.setData(lineData);
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
         mChart.invalidate();
 
@@ -867,7 +874,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements d_2, Vi
             }
 
             if (xAxisLabel.size() > 0) {
-                mChart.setData(new p_2(dataSets));
+                mChart.setData(new LineData(dataSets));
             }
             mChart.invalidate();
         }
@@ -877,7 +884,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements d_2, Vi
     }
 
     @Override
-    public void onValueSelected(o_2 e, f3.d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
         // Markers are first enabled when a value is selected, and every setData call turns them
         // off again.
         mChart.setDrawMarkers(true);
@@ -894,14 +901,14 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements d_2, Vi
     {
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().D(subject.getName());
-            getSupportActionBar().v(true);
+            getSupportActionBar().setTitle(subject.getName());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setToolbarColor(toolbar, 0);
             toolbar.setBackgroundColor(Color.TRANSPARENT);
         }
         txtSubjectName.setText(subject.getName());
         txtPercentage.setText(Utility.formatDecimalPoint(subject.getPercentage()) + "%");
-        com.squareup.picasso.q_2.g().n(subject.getThumb()).d(R.drawable.mht_subject_physics).g(imgThumb);
+        com.squareup.picasso.Picasso.get().load(subject.getThumb()).placeholder(R.drawable.mht_subject_physics).into(imgThumb);
 
         // Ids that match none of the three subjects keep the card colour and bottom image from the
         // layout.

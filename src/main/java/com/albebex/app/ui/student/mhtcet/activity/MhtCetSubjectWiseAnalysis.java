@@ -1,5 +1,22 @@
 package com.albebex.app.ui.student.mhtcet.activity;
 
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.EntryXComparator;
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Build;
@@ -19,10 +36,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c3.c_2;
-import c3.h_2;
-import c3.i_2;
-import c3.j_2;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -43,19 +56,9 @@ import com.albebex.app.utils.AppUtils;
 import com.albebex.app.utils.Const;
 import com.albebex.app.utils.Utility;
 
-import d3.l_2;
-import d3.o_2;
-import d3.p_2;
-import d3.q_2;
-import d3.t_2;
-import d3.u_2;
-import d3.v_2;
 
-import e3.f_2;
 
-import h3.e_2;
 
-import i3.d_2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -428,39 +431,39 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
         lineChart.setDescription(null);
         lineChart.setDrawGridBackground(false);
 
-        i_2 xAxis = lineChart.getXAxis();
-        xAxis.g(true);
-        xAxis.V(i_2.a_2.BOTTOM);
-        xAxis.k(10f, 0f, 0f);
-        xAxis.N(-3355444);
-        xAxis.G(-7829368);
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.setEnabled(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.enableGridDashedLine(10f, 0f, 0f);
+        xAxis.setGridColor(-3355444);
+        xAxis.setAxisLineColor(-7829368);
 
-        j_2 leftAxis = lineChart.getAxisLeft();
-        leftAxis.g(true);
-        leftAxis.g0(j_2.b_2.OUTSIDE_CHART);
+        YAxis leftAxis = lineChart.getAxisLeft();
+        leftAxis.setEnabled(true);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        leftAxis.k(10f, 0f, 0f);
-        leftAxis.N(-3355444);
-        xAxis.G(-7829368);
-
-
+        leftAxis.enableGridDashedLine(10f, 0f, 0f);
+        leftAxis.setGridColor(-3355444);
+        xAxis.setAxisLineColor(-7829368);
 
 
-        lineChart.getAxisRight().g(false);
+
+
+        lineChart.getAxisRight().setEnabled(false);
 
         lineChart.setTouchEnabled(true);
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(false);
         lineChart.setPinchZoom(false);
 
-        h_2 mv = new MyMarkerView(this, R.layout.custom_marker_view);
+        MarkerView mv = new MyMarkerView(this, R.layout.custom_marker_view);
         lineChart.setMarker(mv);
         mv.setChartView(lineChart);
         lineChart.setDrawMarkers(false);
 
         getResources().getIntArray(R.array.mhtchartColors);
 
-        List<e_2> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         Integer[] xXAVallue = {1};
 
 
@@ -469,7 +472,7 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
                 analyticsSubjectwiseData.getData().getTest_performance().size() != 0) {
 
             Log.d("CahrtData","Data");
-            List<o_2> entryWithDate = new ArrayList<>();
+            List<Entry> entryWithDate = new ArrayList<>();
             for (int i = 0; i < analyticsSubjectwiseData.getData().getTest_performance().size(); i++) {
 
                 Log.d("CahrtData","DataTaken");
@@ -485,29 +488,29 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
 
                     // Tests are placed at x = i + 1, so the nth test sits at x = n and x = 0 is
                     // left for this zero point with an empty label.
-                    entryWithDate.add(new o_2(Utility.parseFloat("0"), 0, ""));
-                    entryWithDate.add(new o_2(Utility.parseFloat(percentage), i + 1, percentage + "%, " + item1));
+                    entryWithDate.add(new Entry(Utility.parseFloat("0"), 0, ""));
+                    entryWithDate.add(new Entry(Utility.parseFloat(percentage), i + 1, percentage + "%, " + item1));
                 } else {
-                    entryWithDate.add(new o_2(Utility.parseFloat(percentage), i + 1, percentage + "%, " + item1));
+                    entryWithDate.add(new Entry(Utility.parseFloat(percentage), i + 1, percentage + "%, " + item1));
                 }
                 float maxVal = Utility.parseFloat(percentage);
 
                 Log.d("LineChart", "Lien : " + maxVal + " :: " + (i + 1) +" :: "+percentage+"%, " + item1);
             }
 
-            Collections.sort(entryWithDate, new k3.b_2());
+            Collections.sort(entryWithDate, new EntryXComparator());
 
-            q_2 dataSet = new q_2(entryWithDate, "" + subject.getSubject_name());
-            dataSet.Z0( 2f);
-            dataSet.d1(3f);
+            LineDataSet dataSet = new LineDataSet(entryWithDate, "" + subject.getSubject_name());
+            dataSet.setLineWidth( 2f);
+            dataSet.setCircleRadius(3f);
 
-            dataSet.e1(false);
+            dataSet.setDrawCircleHole(false);
 
-            dataSet.n0(false);
+            dataSet.setDrawValues(false);
 
-            dataSet.J(AppUtils.Companion.chartPercentageFormatter());
-            dataSet.M0(getResources().getColor(R.color.orange));
-            dataSet.b1(getResources().getColor(R.color.black));
+            dataSet.setValueFormatter(AppUtils.Companion.chartPercentageFormatter());
+            dataSet.setColor(getResources().getColor(R.color.orange));
+            dataSet.setCircleColor(getResources().getColor(R.color.black));
             dataSets.add(dataSet);
 
         }
@@ -525,7 +528,7 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
             // even when dataSets is empty.
             if (xXALabel.size() > 0) {
 
-                p_2 lineData = new p_2(dataSets);
+                LineData lineData = new LineData(dataSets);
 
 
                 lineChart.setData(lineData);
@@ -535,9 +538,9 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
 
             // The first selection turns markers on, and they stay on. Markers start off so none is
             // drawn before the user taps.
-            lineChart.setOnChartValueSelectedListener(new d_2() {
+            lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void onValueSelected(o_2 e, f3.d_2 h) {
+                public void onValueSelected(Entry e, Highlight h) {
 
                     lineChart.setDrawMarkers(true);
 
@@ -562,8 +565,8 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
      * 72.5 gives slices 72.5 and 27.5. Touch is off, and the center text shows the percentage.
      */
     private void setupPieChart() {
-        c_2 description = new c_2();
-        description.m("");
+        Description description = new Description();
+        description.setText("");
         pieChart.setDescription(description);
 
         pieChart.setDrawHoleEnabled(true);
@@ -576,20 +579,20 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
         pieChart.setCenterTextSize(18f);
         pieChart.setCenterText(Utility.formatDecimalPoint(analyticsSubjectwiseData.getData().getPercentage()) + "%");
 
-        ArrayList<v_2> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
         if (analyticsSubjectwiseData != null && analyticsSubjectwiseData.getData()!= null && analyticsSubjectwiseData.getData().getPercentage() != null){
 
-            entries.add(new v_2(Utility.parseFloat(analyticsSubjectwiseData.getData().getPercentage())));
+            entries.add(new PieEntry(Utility.parseFloat(analyticsSubjectwiseData.getData().getPercentage())));
         }
 
-        entries.add(new v_2((100-Utility.parseFloat(analyticsSubjectwiseData.getData().getPercentage()))));
+        entries.add(new PieEntry((100-Utility.parseFloat(analyticsSubjectwiseData.getData().getPercentage()))));
 
         ArrayList<String> labels = new ArrayList<String>();
 
         labels.add(subject.getSubject_name());
         labels.add("xyz");
 
-        u_2 dataset = new u_2(entries, subject.getSubject_name());
+        PieDataSet dataset = new PieDataSet(entries, subject.getSubject_name());
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
@@ -598,18 +601,18 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
         colors.add(getResources().getColor(R.color.transparent));
         colors.add(getResources().getColor(R.color.orange));
 
-        dataset.N0(colors);
-        dataset.n0(false);
+        dataset.setColors(colors);
+        dataset.setDrawValues(false);
 
-        l_2<h3.h_2> data = new t_2(dataset);
-        data.v(new f_2());
-        data.x(10f);
-        data.w(Color.WHITE);
+        PieData data = new PieData(dataset);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(10f);
+        data.setValueTextColor(Color.WHITE);
 
         pieChart.setData(data);
         pieChart.setDrawSliceText(false);
-        pieChart.getLegend().g(false);
-        pieChart.p(null);
+        pieChart.getLegend().setEnabled(false);
+        pieChart.highlightValues(null);
         pieChart.invalidate(); // refresh
     }
 
@@ -639,14 +642,14 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
     @Override
     protected void setupData() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().D(subject.getSubject_name());
-            getSupportActionBar().v(true);
+            getSupportActionBar().setTitle(subject.getSubject_name());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setToolbarColor(toolbar, 0f);
             toolbar.setBackgroundColor(Color.TRANSPARENT);
         }
 
         subject_name.setText(subject.getSubject_name());
-        Picasso.get().load(subject.getSubject_thumbnail()).d(R.drawable.mht_subject_physics).into(subject_img);
+        Picasso.get().load(subject.getSubject_thumbnail()).placeholder(R.drawable.mht_subject_physics).into(subject_img);
         performance.setText("Performance Graph-"+subject.getSubject_name());
 
         // Subject ids other than these three keep the layout's default background.

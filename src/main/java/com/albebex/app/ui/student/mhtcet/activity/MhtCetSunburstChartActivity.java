@@ -66,10 +66,10 @@ public class MhtCetSunburstChartActivity extends BaseActivity {
                 // back to portrait; any other console message is ignored.
                 if (cm.message().equals("showMPopup")) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                    getSupportActionBar().l();
+                    getSupportActionBar().hide();
                 } else if (cm.message().equals("closeMPopup")) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    getSupportActionBar().F();
+                    getSupportActionBar().show();
                 }
                 return super.onConsoleMessage(cm);
             }
@@ -98,8 +98,8 @@ public class MhtCetSunburstChartActivity extends BaseActivity {
     @Override
     protected void setupData() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().D(getIntent().getStringExtra("name"));
-            getSupportActionBar().v(true);
+            getSupportActionBar().setTitle(getIntent().getStringExtra("name"));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         if (sharedPref.getBoolean("is_first_time_sunburst1", true))
             findViewById(R.id.imgGuide).setVisibility(View.VISIBLE);

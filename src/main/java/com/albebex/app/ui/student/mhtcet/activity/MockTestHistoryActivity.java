@@ -61,9 +61,9 @@ public class MockTestHistoryActivity extends BaseActivity {
 
     @Override
     protected void setupData() {
-        getSupportActionBar().C(R.string.title_mock_test_history);
-        getSupportActionBar().v(true);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setTitle(R.string.title_mock_test_history);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         swipeRefreshLayout.setOnRefreshListener(() -> {
             getMockTestHistory(true);

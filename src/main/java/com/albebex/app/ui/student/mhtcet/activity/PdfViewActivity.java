@@ -254,16 +254,16 @@ public class PdfViewActivity extends BaseActivity {
         } else {
             isbackPressed = false;
             new AlertDialog.Builder(this, R.style.AlertDialog)
-                    .g(R.string.finish_pdf_message)
-                    .n(R.string.yes, (di, i) -> {
+                    .setMessage(R.string.finish_pdf_message)
+                    .setPositiveButton(R.string.yes, (di, i) -> {
                         showProgress();
                         // Triggers the viewer's save; the console listener finishes once it reports back
                         webView.loadUrl("javascript:(function(){document.getElementById('save_json_btn').click();})()");
                         isbackPressed = true;
                     })
-                    .i(R.string.no, (di, i) -> {
+                    .setNegativeButton(R.string.no, (di, i) -> {
                     })
-                    .s();
+                    .show();
         }
     }
 
@@ -306,10 +306,10 @@ public class PdfViewActivity extends BaseActivity {
                 try {
                     if (!isFinishing() && !isDestroyed() && !mIsDestroyed) {
                         new AlertDialog.Builder(view.getContext(), R.style.AlertDialog)
-                                .q("")
-                                .d(false)
-                                .h(message)
-                                .o("OK", (dialog, which) -> PdfViewActivity.this.finish()).a().show();
+                                .setTitle("")
+                                .setCancelable(false)
+                                .setMessage(message)
+                                .setPositiveButton("OK", (dialog, which) -> PdfViewActivity.this.finish()).create().show();
                         result.confirm();
                     }
                 } catch (Exception e) {
@@ -323,10 +323,10 @@ public class PdfViewActivity extends BaseActivity {
     @Override
     public void setupData() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (getIntent().hasExtra("name")) {
                 String title = getIntent().getStringExtra("name");
-                getSupportActionBar().D(title + "");
+                getSupportActionBar().setTitle(title + "");
             }
         }
         if (!getIntent().getBooleanExtra("fromBmp", false) && !getIntent().getBooleanExtra("isViewer", false)
@@ -356,7 +356,7 @@ public class PdfViewActivity extends BaseActivity {
             if (!getIntent().getBooleanExtra("fromPreview", false)) {
                 setScreenName(getString(R.string.ga_pdfview));
                 createActivity(noteId + "", chapterId, packageId, "Note");
-                getSupportActionBar().D(noteName);
+                getSupportActionBar().setTitle(noteName);
                 getbookmarks();
             } else {
                 String url_string = getIntent().getStringExtra("url");
@@ -373,7 +373,7 @@ public class PdfViewActivity extends BaseActivity {
         } else {
             String urlString = getIntent().getStringExtra("url");
             String name = getIntent().getStringExtra("name");
-            getSupportActionBar().D(name + "");
+            getSupportActionBar().setTitle(name + "");
             try {
                 webView.setWebViewClient(new WebViewClient() {
                     @Override

@@ -2,21 +2,21 @@ package com.albebex.app.ui.student.myperformance.detailedanalysis;
 
 import com.albebex.app.data.repository.MyPerformanceRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DetailedAnalysisViewModel from the repository source given to the constructor. The
  * factory keeps no view model of its own.
  */
-public final class DetailedAnalysisViewModel_Factory implements a_2 {
+public final class DetailedAnalysisViewModel_Factory implements Provider<DetailedAnalysisViewModel> {
 
-    private final a_2<MyPerformanceRepository> myPerformanceRepositoryProvider;
+    private final Provider<MyPerformanceRepository> myPerformanceRepositoryProvider;
 
-    public DetailedAnalysisViewModel_Factory(a_2<MyPerformanceRepository> myPerformanceRepositoryProvider) {
+    public DetailedAnalysisViewModel_Factory(Provider<MyPerformanceRepository> myPerformanceRepositoryProvider) {
         this.myPerformanceRepositoryProvider = myPerformanceRepositoryProvider;
     }
 
-    public static DetailedAnalysisViewModel_Factory create(a_2<MyPerformanceRepository> myPerformanceRepositoryProvider) {
+    public static DetailedAnalysisViewModel_Factory create(Provider<MyPerformanceRepository> myPerformanceRepositoryProvider) {
         return new DetailedAnalysisViewModel_Factory(myPerformanceRepositoryProvider);
     }
 

@@ -24,7 +24,7 @@ class SubjectAnalysisFragment :
     private var performanceData: MyPerformanceResponse.Data.Statistic? = null
     // allTestAdapter holds this same list instance, so it is cleared and refilled in place rather
     // than reassigned.
-    private var testList = ArrayList<StudentCoursePerformanceResponse.Data.Test?>()
+    private var testList = ArrayList<StudentCoursePerformanceResponse.Data.Test>()
     private lateinit var allTestAdapter: AllTestAdapter
 
     override fun getViewBinding(): FragmentSubjectAnalysisBinding {
@@ -98,9 +98,9 @@ class SubjectAnalysisFragment :
 
                             if (chapterList !=null){
                                 val strengthsChapterList =
-                                    ArrayList<StudentCoursePerformanceResponse.Data.Chapter?>()
+                                    ArrayList<StudentCoursePerformanceResponse.Data.Chapter>()
                                 val weaknessChapterList =
-                                    ArrayList<StudentCoursePerformanceResponse.Data.Chapter?>()
+                                    ArrayList<StudentCoursePerformanceResponse.Data.Chapter>()
                                 // Chapters with no percentage are skipped. The rest are relabelled
                                 // "Chapter <number>" with an empty second field.
                                 for (i in chapterList.indices) {

@@ -13,8 +13,9 @@ import com.albebex.app.utils.State
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
+import javax.inject.Inject
 
-class SubjectAnalysisViewModel(
+class SubjectAnalysisViewModel @Inject constructor(
     private val myPerformanceRepository: MyPerformanceRepository
 ) : ViewModel() {
 

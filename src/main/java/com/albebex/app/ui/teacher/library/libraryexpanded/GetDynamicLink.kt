@@ -58,8 +58,8 @@ class GetDynamicLink(val activity: Activity, val isOffline: Boolean) {
                             // Offline playback needs three things: a stored record, a downloaded
                             // flag equal to 1, and the file still present on disk. Otherwise it
                             // shows a dialog and does not navigate.
-                            if(content == null || content.isDownloaded() != 1
-                                || !File(content.getLocalPath()).exists()){
+                            if(content == null || content.isDownloaded != 1
+                                || !File(content.localPath).exists()){
                                 DialogUtils.showOKDialog(activity, activity.getString(R.string.alert_access_conntent)) { _, _ ->
                                 }
                                 return@addOnSuccessListener
@@ -67,12 +67,12 @@ class GetDynamicLink(val activity: Activity, val isOffline: Boolean) {
 
                             // In offline mode the name, chapter and external flag come from the
                             // stored record, not from the link.
-                            intent.putExtra("id", content.getContentId()).putExtra(
+                            intent.putExtra("id", content.contentId).putExtra(
                                 "course_id", cId)
-                                .putExtra("name", content.getContentName())
+                                .putExtra("name", content.contentName)
                                 .putExtra("gradeId", gradeId)
-                                .putExtra("chapterId", content.getChapterId())
-                                .putExtra("isExternal", content.isExternal())
+                                .putExtra("chapterId", content.chapterId)
+                                .putExtra("isExternal", content.isExternal)
                         } else {
 
                             // In online mode only the ids from the link are sent; the name is

@@ -68,21 +68,21 @@ class LibraryExpandedFragment :
         LibraryViewModel::class.java, R.layout.fragment_library_expanded
     ) {
     private lateinit var layoutManager: LinearLayoutManager
-    private var adapter: LibraryViewPagerChapterListAdapter? = null
-    private lateinit var db: LibraryDb
+    internal var adapter: LibraryViewPagerChapterListAdapter? = null
+    internal lateinit var db: LibraryDb
     private var isExpand = false
-    private var courseId = 1
+    internal var courseId = 1
     internal var courseName = ""
-    private var gradeId = 0
+    internal var gradeId = 0
     private var isRefresh = false
-    private var learningType = 0
-    private var learningCount = 0
+    internal var learningType = 0
+    internal var learningCount = 0
     private var color = R.color.faded_red
     private var contentIds = ArrayList<Int>()
     private var downloadSizes = ArrayList<Long>()
     private var allContents = ArrayList<LibraryContents.LibraryChapterData>()
     private val chapters = ArrayList<LibraryContents.LibraryChapterData>()
-    private var imageUrls: ArrayList<String> = ArrayList()
+    internal var imageUrls: ArrayList<String> = ArrayList()
 
     private var isFilterVisible = true
 
@@ -114,17 +114,17 @@ class LibraryExpandedFragment :
                         // breaks out of all three loops at the first match.
                         var found = false
                         if (adapter != null) {
-                            for (i in 0 until adapter!!.getArray().size) {
-                                for (j in 0 until adapter!!.getArray()[i].contentTypes.size) {
-                                    for (k in 0 until adapter!!.getArray()[i].contentTypes[j].contents.size) {
-                                        if (adapter!!.getArray()[i].contentTypes[j].contents[k].id == intent.getIntExtra(
+                            for (i in 0 until adapter!!.array.size) {
+                                for (j in 0 until adapter!!.array[i].contentTypes.size) {
+                                    for (k in 0 until adapter!!.array[i].contentTypes[j].contents.size) {
+                                        if (adapter!!.array[i].contentTypes[j].contents[k].id == intent.getIntExtra(
                                                 "contentId",
                                                 0
                                             )
                                         ) {
-                                            adapter!!.getArray()[i].contentTypes[j].contents[k].isDownloaded =
+                                            adapter!!.array[i].contentTypes[j].contents[k].isDownloaded =
                                                 true
-                                            adapter!!.getArray()[i].contentTypes[j].contents[k].localPath =
+                                            adapter!!.array[i].contentTypes[j].contents[k].localPath =
                                                 intent
                                                     .getStringExtra("localPath")
                                             found = true
@@ -201,7 +201,7 @@ class LibraryExpandedFragment :
         }
         mViewModel.let { viewModel ->
             viewModel.downloadFile(name!!).observe(this) { state ->
-                getBaseActivity().handleProgress(state)
+                baseActivity.handleProgress(state)
                 if (state is State.Success) {
                     if (state.data != null) {
                         // An empty or missing file after saving means the data could not be
@@ -220,7 +220,7 @@ class LibraryExpandedFragment :
         }
     }
 
-    private fun findImagePath(text: String?, chapterId: Int): String? {
+    internal fun findImagePath(text: String?, chapterId: Int): String? {
         var result = text
         if (TextUtils.isEmpty(text)) {
             return text
@@ -342,11 +342,11 @@ class LibraryExpandedFragment :
             // Internal content first needs a signed URL for this id and course. A pdf type then
             // opens in the viewer, html goes to the browser, and anything else is downloaded under
             // the name the server returns.
-            val map: MutableMap<String, Any> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["id"] = content.id!!
             map["courseId"] = courseId
             mViewModel.getContentSignedUrl(map).observe(this) {
-                getBaseActivity().handleProgress(it)
+                baseActivity.handleProgress(it)
                 if (it is State.Success) {
                     if (it.data!!.status) run {
                         if (content.contentType!!.endsWith("pdf", ignoreCase = false))
@@ -470,7 +470,7 @@ class LibraryExpandedFragment :
     }
 
     private fun getAllContents() {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["userId"] = PrefUtils().getInt("Userid")
         map["instituteId"] = PrefUtils().getString("instituteId")!!
         map["userTypeId"] = PrefUtils().getInt("UserTypeId")
@@ -480,12 +480,12 @@ class LibraryExpandedFragment :
         map["removeDeletedContent"] = 1
         map["profileId"] = getProfileId()
         allContents.clear()
-        getBaseActivity().showLoading(true)
+        baseActivity.showLoading(true)
         // isRefresh is handed to the view model and then reset once a result arrives. Observing on
         // viewLifecycleOwner stops updates after the view is destroyed.
         mViewModel.getLibraryAllContents(isRefresh, map)
             .observe(viewLifecycleOwner) { it ->
-                getBaseActivity().showLoading(false)
+                baseActivity.showLoading(false)
                 setRefresh(false)
                 if (it.status) {
                     // On success, chapters must be non-null.
@@ -510,14 +510,14 @@ class LibraryExpandedFragment :
             showToast(R.string.no_internet_connection)
             return
         }
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["chapterId"] = chapterId
         map["userId"] = getUserID()
         map["quiz_ids"] = content.id!!
         map["categoryId"] = gradeId
         mViewModel.getOfflineTestContents(map)
             .observe(this) { state ->
-                getBaseActivity().handleProgress(state)
+                baseActivity.handleProgress(state)
                 if (state is State.Success) {
                     // The flag is set on the shown item so the row updates without another
                     // database read.
@@ -570,7 +570,7 @@ class LibraryExpandedFragment :
     }
 
     private fun showNoDataClickableText() {
-        getBaseActivity().setClickableNoDataOrNoInternetText(
+        baseActivity.setClickableNoDataOrNoInternetText(
             R.drawable.ic_no_data_layout,
             resources.getString(R.string.txtNoDataLayout),
             resources.getString(R.string.txtNoDataLayoutDes),
@@ -683,7 +683,7 @@ class LibraryExpandedFragment :
             intent.putExtra("userTypeId", getUserTypeID())
             intent.putExtra("instituteId", Integer.valueOf(getInstituteID()!!))
             // Started as a foreground service so the download can outlive this screen.
-            ContextCompat.startForegroundService(getBaseActivity(), intent)
+            ContextCompat.startForegroundService(baseActivity, intent)
         }
     }
 
@@ -820,7 +820,7 @@ class LibraryExpandedFragment :
             chapter.chapterNumber!!, chapter.id!!,
             chapter.name!!, chapter.semesterNo!!
         )
-        mChapter.setIschecked(true)
+        mChapter.ischecked = true
         val items: ArrayList<CourseContent.CourseItem> = java.util.ArrayList()
         var contentType = ""
 
@@ -1042,7 +1042,7 @@ class LibraryExpandedFragment :
                 showToast(R.string.no_internet_connection)
                 return
             }
-            val map: MutableMap<String, Any> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["user"] = getUserID()
             map["qno"] = 1
             map["isCheck"] = "true"
@@ -1154,12 +1154,12 @@ class LibraryExpandedFragment :
         if (PrefUtils().getBoolean("send_device_info")) {
             startDownloading(chapterId, content)
         } else {
-            val map: MutableMap<String, Any> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["userId"] = getUserID()
             map["deviceModel"] = Build.MODEL
-            map["deviceId"] = PrefUtils.getDeviceId()
+            map["deviceId"] = PrefUtils.deviceId
             mViewModel.getDevices(map).observe(this) {
-                getBaseActivity().handleProgress(it)
+                baseActivity.handleProgress(it)
                 if (it is State.Success) {
                     if ((it.data != null)
                         && it.data.status
@@ -1171,7 +1171,7 @@ class LibraryExpandedFragment :
                         if (it.data.isDeviceExceed) {
                             isCurrentDeviceAllowed = false
                             for (i in it.data.data!!.indices) {
-                                if (it.data.data!![i].deviceId == PrefUtils.getDeviceId()) {
+                                if (it.data.data!![i].deviceId == PrefUtils.deviceId) {
                                     isCurrentDeviceAllowed = true
                                     break
                                 }

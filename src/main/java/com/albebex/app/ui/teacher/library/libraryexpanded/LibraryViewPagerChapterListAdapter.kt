@@ -49,7 +49,7 @@ class LibraryViewPagerChapterListAdapter(
         // This relies on the sort above grouping semesters. The first row of each non-zero
         // semester gets the header. Semesters 1,1,2 flag rows 0 and 2. Semester 0 never gets one.
         val headers = ArrayList<String>()
-        for (i in 0..<array.size) {
+        for (i in 0 until array.size) {
             if (array[i].semesterNo != null && array[i].semesterNo != 0 && !headers.contains(
                     array[i].semesterNo.toString()
                 )

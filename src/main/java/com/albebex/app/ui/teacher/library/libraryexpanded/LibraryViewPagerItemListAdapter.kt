@@ -463,7 +463,7 @@ class LibraryViewPagerItemListAdapter(
                 if (dbContent != null) {
                     // The DB record is kept and written back with its download fields cleared, not
                     // removed.
-                    dbContent.downloaded = 0
+                    dbContent.isDownloaded = 0
                     dbContent.updatedDate = ""
                     dbContent.localPath = ""
 

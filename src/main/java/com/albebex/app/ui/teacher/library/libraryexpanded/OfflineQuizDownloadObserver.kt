@@ -3,7 +3,6 @@ package com.albebex.app.ui.teacher.library.libraryexpanded
 import android.util.Log
 import androidx.lifecycle.Observer
 import com.albebex.app.data.local.room.entity.ContentEntity
-import com.albebex.app.model.OfflineQuestionContent
 import com.albebex.app.model.OfflineTestContent
 import com.albebex.app.utils.getInstituteID
 import com.albebex.app.utils.getUserID
@@ -12,7 +11,7 @@ import com.albebex.app.utils.getUserID
  * Receives download progress. Only -1 triggers saving; every other value is logged and ignored.
  */
 internal class OfflineQuizDownloadObserver<T>(
-    private val outer: OfflineQuizCallback,
+    private val outer: OfflineQuizObserver,
     private val tests: OfflineTestContent,
     private val updateTime: String,
     private val array: ArrayList<T>
@@ -27,35 +26,16 @@ internal class OfflineQuizDownloadObserver<T>(
 
         // Looks up the subject-level quiz row: chapter 0 with type "quiz".
         val localData: ContentEntity? =
-            outer.fragment.db.getContentBySubject(
-                chapterID = 0,
-                coursesId = outer.fragment.courseId,
-                subjectId = outer.content.id!!,
-                userID = getUserID(),
-                institute_id = getInstituteID()!!.toInt(),
-                gradeId = outer.fragment.gradeId,
-                type = "quiz"
-            )
+            outer.fragment.db.getContentBySubject(0, outer.fragment.courseId, outer.content.id!!, getUserID(), getInstituteID()!!.toInt(), outer.fragment.gradeId, "quiz")
         // If no row exists, the test update is skipped but questions are still stored.
         if (localData != null) {
-            localData.downloaded = 1
-            outer.fragment.db.updateTest(
-                contentEntity = localData,
-                test = tests.data.tests[0]!!,
-                currentDateAndTime = updateTime
-            )
+            localData.isDownloaded = 1
+            outer.fragment.db.updateTest(localData, tests.data!!.tests!![0]!!, updateTime)
         }
-        outer.fragment.db.addUpdateQuestion(
-            userID = getUserID(),
-            subjectId = outer.content.id!!,
-            array = array as ArrayList<OfflineQuestionContent.Question>,
-            coursesId = outer.fragment.courseId,
-            gradeId = outer.fragment.gradeId,
-            chapterId = 0
-        )
+        outer.fragment.db.addUpdateQuestion(getUserID(), outer.content.id!!, array as ArrayList<OfflineTestContent.Question>, outer.fragment.courseId, outer.fragment.gradeId, 0)
 
         // The flag is set and the list refreshed only after both database writes.
-        outer.content.downloaded = true
+        outer.content.isDownloaded = true
         outer.fragment.adapter!!.notifyDataSetChanged()
     }
 }

@@ -15,12 +15,12 @@ import com.albebex.app.utils.Utility
  * findImagePath, then downloads the images for this content and hands off to a follow-up observer.
  */
 internal class OfflineQuizObserver(
-    private val fragment: LibraryExpandedFragment,
-    private val content: LibraryContents.LibraryChapterData.ChapterContent
+    val fragment: LibraryExpandedFragment,
+    val content: LibraryContents.LibraryChapterData.ChapterContent
 ) : Observer<State<OfflineTestContent>> {
 
     override fun onChanged(state: State<OfflineTestContent>) {
-        val baseActivity = fragment.getBaseActivity()
+        val baseActivity = fragment.baseActivity
         // Runs before the state filter so loading and error states still update the progress UI.
         baseActivity.handleProgress(state)
 
@@ -106,9 +106,9 @@ internal class OfflineQuizObserver(
                     }
                     // Called before the image download and its observer are set up.
                     EncryptUtils.generateKey()
-                    fragment.getMViewModel().downloadImages(
+                    fragment.mViewModel.downloadImages(
                         fragment.imageUrls, content.id!!
-                    ).observe(fragment, OfflineQuizReadyObserver(this, data, serverTime, questionList))
+                    ).observe(fragment, OfflineQuizDownloadObserver(this, data, serverTime, questionList))
                 } else if (data.data.tests!![0]?.result != null) {
                     val questionList = ArrayList<OfflineTestContent.Question>()
                     val answerKey = data.data.tests!![0]?.result?.answerKey
@@ -134,12 +134,12 @@ internal class OfflineQuizObserver(
                             // the same list type.
                             questionList.add(OfflineTestContent.Question(answerKey[i]!!))
                         }
-                        fragment.getMViewModel()
+                        fragment.mViewModel
                             .downloadImages(
                                 fragment.imageUrls, content.id!!
                             ).observe(
                                 fragment,
-                                OfflineQuizAnswerKeyObserver(this, data, serverTime, questionList)
+                                OfflineQuizResultObserver(this, data, serverTime, questionList)
                             )
                     }
                 }
@@ -147,7 +147,7 @@ internal class OfflineQuizObserver(
 
             // Set whenever tests is non-empty, even if neither branch started an image download,
             // and before any download completes.
-            content.downloaded = true
+            content.isDownloaded = true
             fragment.adapter!!.notifyDataSetChanged()
         }
     }
