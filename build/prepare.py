@@ -128,6 +128,32 @@ def read_rtxt(path):
     return rows
 
 
+def library_styleables(lib_rows, app_rows):
+    """A library's styleables with the app's attr ids and the framework's own ids for android: attrs,
+    kept even where aapt (linking against API 29) dropped a newer android: attr such as lStar."""
+    arrays = {name: [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', value)]
+              for (typ, name), (kind, value) in lib_rows.items() if typ == 'styleable' and kind == 'int[]'}
+    children = {}
+    for (typ, child), (kind, value) in lib_rows.items():
+        if typ == 'styleable' and kind == 'int':
+            cuts = [i for i, c in enumerate(child) if c == '_']
+            parent = next((child[:i] for i in reversed(cuts) if child[:i] in arrays), None)
+            if parent is not None and int(value) < len(arrays[parent]):
+                children.setdefault(parent, []).append((child[len(parent) + 1:], int(value)))
+    out = []
+    for name, lib_ids in arrays.items():
+        attrs = []
+        for attr, index in children.get(name, []):
+            if attr.startswith('android_'):
+                attrs.append((lib_ids[index], attr))
+            elif ('attr', attr) in app_rows:
+                attrs.append((int(app_rows[('attr', attr)][1], 16), attr))
+        attrs.sort()
+        out.append((name, ('int[]', '{ %s }' % ', '.join('0x%08x' % i for i, _ in attrs))))
+        out += [('%s_%s' % (name, attr), ('int', str(i))) for i, (_, attr) in enumerate(attrs)]
+    return out
+
+
 def write_library_r(aars, app_rows, gen):
     done = {'com.albebex.app'}
     for d in aars:
@@ -139,14 +165,15 @@ def write_library_r(aars, app_rows, gen):
             continue
         done.add(pkg)
         types = {}
-        for (typ, name) in read_rtxt(rtxt):
-            if (typ, name) in app_rows:
-                types.setdefault(typ, []).append(name)
+        lib_rows = read_rtxt(rtxt)
+        for (typ, name) in lib_rows:
+            if typ != 'styleable' and (typ, name) in app_rows:
+                types.setdefault(typ, []).append((name, app_rows[(typ, name)]))
+        types.setdefault('styleable', []).extend(library_styleables(lib_rows, app_rows))
         body = ['package %s;' % pkg, '', 'public final class R {']
-        for typ in sorted(types):
+        for typ in sorted(t for t in types if types[t]):
             body.append('  public static final class %s {' % typ)
-            for name in types[typ]:
-                kind, value = app_rows[(typ, name)]
+            for name, (kind, value) in types[typ]:
                 body.append('    public static %s %s = %s;' % (kind, name, value))
             body.append('  }')
         body.append('}')

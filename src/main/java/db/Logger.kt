@@ -1,12 +1,13 @@
 package db
 
-import com.albebex.app.utils.L
+import android.util.Log
 
 /**
- * Debug log of the pending-work screens: log(tag, msg) writes through utils.L at debug level.
+ * Debug log of the pending-work screens: log(tag, msg) writes to android.util.Log at debug level,
+ * like utils.L.d.
  */
 object Logger {
     fun log(tag: String, msg: String) {
-        L.d(tag, msg)
+        Log.d(tag, msg)
     }
 }

@@ -74,6 +74,7 @@ public class BackendServer {
         AppRoutes.register(this);
         GatewayRoutes.register(this);
         P1Routes.register(this);
+        P2Routes.register(this);
         P4Routes.register(this);
         P7Routes.register(this);
         P8Routes.register(this);

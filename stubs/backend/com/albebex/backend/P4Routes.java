@@ -394,8 +394,11 @@ class P4Routes {
                 }
                 return done == 0 ? 1 : done < assets.size() ? 2 : 3;
             case 2:
+                // 3 once the teacher's final review of the sheet is saved and the results are published (P8Routes)
                 JsonObject sheet = store.first("answerSheets", "workId", id, "userId", student);
-                return sheet == null ? 1 : Store.text(sheet, "evaluated").equals("true") ? 3 : 2;
+                boolean reviewed = store.first("finalReviews", "questionPaperId", Store.text(work, "questionPaperId"),
+                        "studentId", student) != null && store.first("publishedResults", "workId", id) != null;
+                return sheet == null ? 1 : reviewed ? 3 : 2;
             default:
                 return resultOf(store, student, Store.number(work, "quizId"), id) == null ? 1 : 3;
         }
@@ -420,6 +423,8 @@ class P4Routes {
         item.addProperty("lateSubmission", Store.text(work, "lateSubmission").equals("true"));
         item.addProperty("totalQuestions", Store.text(work, "totalQuestions"));
         item.addProperty("questionPaperStatus", status(store, work, student) >= 2 ? 2 : 1);
+        item.addProperty("final_review_status", store.first("finalReviews", "questionPaperId",
+                Store.text(work, "questionPaperId"), "studentId", student) != null);
         return item;
     }
 
@@ -871,7 +876,23 @@ class P4Routes {
         for (JsonObject request : store.find("reEvaluations", "questionPaperId", r.str("questionPaperId"),
                 "studentId", r.integer("studentId"))) {
             int n = 0;
+            boolean completed = store.first("reEvaluationSchedule", "workId", Store.number(request, "workId"),
+                    "completed", true) != null;
             for (JsonObject q : list(request, "questions")) {
+                // the marks come from the teacher's evaluation of that question (P8Routes "evaluations")
+                JsonObject e = store.first("evaluations", "questionPaperId", r.str("questionPaperId"),
+                        "studentId", r.integer("studentId"), "questionId", Store.text(q, "childQuestion"));
+                q.addProperty("obtainedMarks", Store.text(e, "marks"));
+                q.addProperty("remarks", Store.text(e, "remarks"));
+                q.addProperty("reEvaluationRemarks", Store.text(e, "re_evaluation_remarks"));
+                q.addProperty("isAccepted", completed ? "1" : "");
+                for (JsonObject section : list(store.first("questionPapers", "id", r.str("questionPaperId")), "sections")) {
+                    for (JsonObject pq : list(section, "questions")) {
+                        if (Store.text(pq, "tc_question_id").equals(Store.text(q, "childQuestion"))) {
+                            q.addProperty("marks", Store.text(pq, "question_mark"));
+                        }
+                    }
+                }
                 data.add(Store.obj("qp_evaluation_id", Store.number(request, "id"),
                         "header_number", Store.text(q, "subQuestion"), "child_question_number", String.valueOf(++n),
                         "parent_id", Store.number(request, "id"), "child_question_id", Store.number(q, "childQuestion"),

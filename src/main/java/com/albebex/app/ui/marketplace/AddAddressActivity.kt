@@ -300,7 +300,7 @@ class AddAddressActivity : BaseActivity<AddressDataViewModel, ActivityAddressBin
         param["phone"] = phone
         // New addresses are sent as the default, while edits send false.
         param["is_default"] = true
-        mViewModel.addAddress(param).observe(this) { state ->
+        mViewModel.addAddress(param as HashMap<String, Any>).observe(this) { state ->
             handleProgress(state)
             when (state) {
                 is State.Success -> {
@@ -347,7 +347,7 @@ class AddAddressActivity : BaseActivity<AddressDataViewModel, ActivityAddressBin
         param["person"] = person
         param["phone"] = phone
         param["is_default"] = false
-        mViewModel.editAddress(param).observe(this) { state ->
+        mViewModel.editAddress(param as HashMap<String, Any>).observe(this) { state ->
             handleProgress(state)
             when (state) {
                 is State.Success -> {

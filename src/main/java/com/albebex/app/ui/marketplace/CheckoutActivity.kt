@@ -131,7 +131,7 @@ class CheckoutActivity : BaseActivity<CheckoutViewModel, ActivityCheckoutBinding
         }
 
         if (discount_amount > data.maxDiscount) {
-            discount_amount = data.maxDiscount
+            discount_amount = data.maxDiscount.toFloat()
         }
 
         if (discount_amount > 0) {
@@ -275,7 +275,7 @@ class CheckoutActivity : BaseActivity<CheckoutViewModel, ActivityCheckoutBinding
                         data.instituteId = "0"
                         data.instituteName = ""
 
-                        data.setPurchased(true)
+                        data.isPurchased = true
 
 
                         PrefUtils().save("profile_id", profileId)
@@ -422,7 +422,7 @@ class CheckoutActivity : BaseActivity<CheckoutViewModel, ActivityCheckoutBinding
                                         "offline_date_subject_" + getUserID() + "_0"
                                     PrefUtils().save(offlineDateSubjectKey, "")
                                     val data: UserData = PrefUtils().getUserData()
-                                    data.setPurchased(true)
+                                    data.isPurchased = true
                                     Utility.redirectIntent(this, data)
                                 }
                             }
@@ -495,8 +495,8 @@ class CheckoutActivity : BaseActivity<CheckoutViewModel, ActivityCheckoutBinding
             expriyNew = expriy
             vb.imgBundleThumb.hide()
             vb.imgSubjectThumb.show()
-            if (!TextUtils.isEmpty(coursedata.getThumb())) {
-                Picasso.get().load(coursedata.getThumb())
+            if (!TextUtils.isEmpty(coursedata.thumb)) {
+                Picasso.get().load(coursedata.thumb)
                     .placeholder(R.drawable.ic_default)
                     .error(R.drawable.ic_default)
                     .into(vb.imgSubjectThumb)

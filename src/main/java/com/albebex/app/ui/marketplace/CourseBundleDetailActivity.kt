@@ -40,7 +40,7 @@ class CourseBundleDetailActivity :
     TryNowBottomSheetDialog.TryNowAddToMyCourseListener {
 
     var data: CourseBundle? = null
-    private var subdata: ArrayList<Course?> = ArrayList()
+    private var subdata: ArrayList<Course> = ArrayList()
     private var mBoardLevel = ""
     private var name: String? = null
     private var dp: String? = null
@@ -73,7 +73,7 @@ class CourseBundleDetailActivity :
         setContentView(vb.root)
 
         data = intent.getSerializableExtra("data") as CourseBundle?
-        subdata = intent.getSerializableExtra("subdata") as ArrayList<Course?>
+        subdata = intent.getSerializableExtra("subdata") as ArrayList<Course>
         // A missing extra becomes the literal string "null", because a null String's toString()
         // gives "null". That string is then shown as the board level.
         mBoardLevel = intent.getStringExtra("board_level").toString()
@@ -127,7 +127,7 @@ class CourseBundleDetailActivity :
             "Home.",
             "",
             findViewById<View>(R.id.noDataLayout),
-            noDataClickListener = object : NoDataClickListener {
+            listener = object : NoDataClickListener {
                 override fun onClick(isRetry: Boolean) {
                     when {
                         isNetworkConnected() -> {
@@ -166,7 +166,7 @@ class CourseBundleDetailActivity :
         // These steps run in order: save the new user id, then set the default profile. Only a
         // successful switch goes on. A false status shows the server error, or a generic message.
         // Other states only drive the progress indicator.
-        getMViewModel().switchSession(hashMap).observe(this) {
+        mViewModel.switchSession(hashMap).observe(this) {
             handleProgress(it)
             when (it) {
                 is State.Success -> {
@@ -205,7 +205,7 @@ class CourseBundleDetailActivity :
         // is_b2c is "0" for a user whose institute id parses to non-zero, and "1" otherwise,
         // including when it does not parse.
         hashMap["is_b2c"] = if (ParseUtil.parseInt(instituteID) != 0) "0" else "1"
-        getMViewModel().tryNow(hashMap).observe(this) {
+        mViewModel.tryNow(hashMap).observe(this) {
             handleProgress(it)
             when (it) {
                 is State.Success -> {
@@ -263,7 +263,7 @@ class CourseBundleDetailActivity :
         hashMap["profile_id"] = profileId
         hashMap["product_id"] = Const.PRODUCT_ID_TOPSCORER
 
-        getMViewModel().setDefaultProfile(hashMap).observe(this) {
+        mViewModel.setDefaultProfile(hashMap).observe(this) {
             handleProgress(it)
             when (it) {
                 is State.Success -> {
@@ -376,13 +376,13 @@ class CourseBundleDetailActivity :
 
         AppUtils.hidesamepricestrikedTextview(
             findViewById<TextView>(R.id.actual_price_bundle),
-            id5SellPrice.MRP,
+            id5SellPrice.mRP,
             id5SellPrice.sellPrice
         )
 
 
         // The limited-offer label appears only when MRP and sell price differ.
-        if (id5SellPrice.MRP == id5SellPrice.sellPrice) {
+        if (id5SellPrice.mRP == id5SellPrice.sellPrice) {
             findViewById<AppCompatTextView>(R.id.txtLimitedOffer_bundle).visibility = View.GONE
         } else {
             findViewById<AppCompatTextView>(R.id.txtLimitedOffer_bundle).visibility = View.VISIBLE
@@ -418,7 +418,7 @@ class CourseBundleDetailActivity :
         /*
         * Used to show and hide the try now button
         * */
-        if (data.is_free() == 0) {
+        if (data.is_free == 0) {
             findViewById<TextView>(R.id.trynow).hide()
         } else {
             findViewById<TextView>(R.id.trynow).show()

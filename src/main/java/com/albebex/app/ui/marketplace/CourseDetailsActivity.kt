@@ -71,7 +71,7 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
         categoryId = intent.getIntExtra("category_id", 0)
 
         if (data != null) {
-            setUpToolbar(data!!.getCourse_display_name())
+            setUpToolbar(data!!.course_display_name)
             updateUI(data!!)
         } else {
             val lnrMain = findViewById<LinearLayout>(R.id.lnrMain)
@@ -84,7 +84,7 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
         // Try Now is offered only when a course was passed and its is_free flag is not 0. The
         // data!! in the Try Now click handler relies on this, since the button stays hidden when
         // data is null.
-        if (data == null || data!!.is_free()==0) {
+        if (data == null || data!!.is_free==0) {
             val trynow = findViewById<TextView>(R.id.trynow)
             hide(trynow)
         } else {
@@ -98,7 +98,7 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
                 // More than one order product opens the plan-choice dialog. Null, empty or
                 // single-product lists go straight to checkout with order type 4, the same type
                 // updateUI uses for the price.
-                if (data?.getOrderProduct() != null && data?.getOrderProduct()!!.size > 1) {
+                if (data?.orderProduct != null && data?.orderProduct!!.size > 1) {
                     AppUtils.showSubDialog(mBoardLevel,this@CourseDetailsActivity, data!!,categoryId)
                 } else {
                     AppUtils.moveToCheckout(mBoardLevel,this@CourseDetailsActivity, 4,
@@ -136,7 +136,7 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
                     if (isNetworkConnected()) {
                         if (isClicked) {
                             if (data != null) {
-                                setUpToolbar(data!!.getCourse_display_name())
+                                setUpToolbar(data!!.course_display_name)
                                 updateUI(data!!)
                             }
                         } else {
@@ -155,7 +155,7 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
      */
     override fun onClickAddToMyCourse() {
         val params = HashMap<String, Any>()
-        params["course_id"] = data?.getCourseId().toString()
+        params["course_id"] = data?.courseId.toString()
         params["order_from"] = true.toString()
         params["user"] = getUserID().toString()
         params["category_id"] = categoryId
@@ -227,7 +227,7 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
      * redirects with the rebuilt UserData.
      */
     private fun setDefaultProfile() {
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         params["user_id"] = userId
         params["user_type_id"] = getUserTypeID()
         params["organization_id"] = PrefUtils().getInt("organization_id")
@@ -299,7 +299,7 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
     }
 
     private fun switchSession() {
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         // forceLogin "y" with oldUserId and the server-returned userId moves the current session
         // to the new user.
         params["forceLogin"] = "y"
@@ -337,7 +337,7 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
         this.bottomFilterDialog = bottomFilterDialog
         // The field is assigned before use so that the listener and show() act on this same new
         // instance. show() is tagged "Filter_Dialog_try_now".
-        bottomFilterDialog.setTryNowText(data.getTryNowText())
+        bottomFilterDialog.setTryNowText(data.tryNowText)
         this.bottomFilterDialog.setListener(this)
         this.bottomFilterDialog.show(supportFragmentManager, "Filter_Dialog_try_now")
     }
@@ -354,10 +354,10 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
     fun updateUI(data: CourseAndBundleData.Data.Course) {
         try {
             val imgCourseThumb = findViewById<AppCompatImageView>(R.id.imgCourseThumb)
-            if (!data.getThumb().isNullOrEmpty()) {
+            if (!data.thumb.isNullOrEmpty()) {
                 // Placeholder and error both use ic_default, so a failed download looks the same
                 // as a course with no thumbnail.
-                Picasso.get().load(data.getThumb())
+                Picasso.get().load(data.thumb)
                     .placeholder(R.drawable.ic_default)
                     .error(R.drawable.ic_default)
                     .into(imgCourseThumb)
@@ -366,20 +366,20 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
             }
 
             val txtCourseName = findViewById<AppCompatTextView>(R.id.txtCourseName)
-            txtCourseName.text = data.getCourse_display_name()
+            txtCourseName.text = data.course_display_name
 
             val final_price = findViewById<TextView>(R.id.final_price)
-            final_price.text = getString(R.string.rupee) + " " + data.getSellPriceYearly()
-            val products: List<CourseAndBundleData.Data.Course.OrderProduct>? = data.getOrderProduct()
+            final_price.text = getString(R.string.rupee) + " " + data.sellPriceYearly
+            val products: List<CourseAndBundleData.Data.Course.OrderProduct>? = data.orderProduct
             if (products != null && products.isNotEmpty()) {
                 // Prices come from order type 4, matching the type used for single-product
                 // checkout.
                 val orderBreaks = AppUtils.getPriceFromOrderType(products, 4)
-                AppUtils.hidesamepricestrikedTextview(findViewById<TextView>(R.id.actual_price),orderBreaks.mrp,
+                AppUtils.hidesamepricestrikedTextview(findViewById<TextView>(R.id.actual_price),orderBreaks.mRP,
                     orderBreaks.sellPrice)
                 // The limited-offer label appears only when the MRP differs from the sell price,
                 // the same test that hides the struck-through price.
-                if (orderBreaks.mrp == orderBreaks.sellPrice) {
+                if (orderBreaks.mRP == orderBreaks.sellPrice) {
                     val txtLimitedOffer = findViewById<AppCompatTextView>(R.id.txtLimitedOffer)
                     txtLimitedOffer.visibility = View.GONE
                 } else {
@@ -400,11 +400,11 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
                         resources.getString(R.string.valid_upto) + AppUtils.parseDate(data.expiryDate)
                 }
 
-                if (!data.getDescription().isNullOrEmpty()) {
+                if (!data.description.isNullOrEmpty()) {
                     val txtDescLabel = findViewById<AppCompatTextView>(R.id.txtDescLabel)
                     txtDescLabel.visibility = View.VISIBLE
                     val txtDesc = findViewById<AppCompatTextView>(R.id.txtDesc)
-                    txtDesc.text = data.getDescription()
+                    txtDesc.text = data.description
                 } else {
                     val txtDescLabel = findViewById<AppCompatTextView>(R.id.txtDescLabel)
                     txtDescLabel.visibility = View.GONE
@@ -412,12 +412,12 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
                     txtDesc.text = ""
                 }
 
-                if (!data.getTotalAsserts().isNullOrEmpty()) {
+                if (!data.totalAsserts.isNullOrEmpty()) {
                     val lnrRow1 = findViewById<LinearLayout>(R.id.lnrRow1)
                     lnrRow1.visibility = View.VISIBLE
                     // getInt throws if a present key holds a non-numeric value, which ends
                     // updateUI through the catch below.
-                    val obj = JSONObject(data.getTotalAsserts().toString())
+                    val obj = JSONObject(data.totalAsserts.toString())
                     if (obj.has("video") && obj.getInt("video") > 0) {
                         val rlVideo = findViewById<RelativeLayout>(R.id.rlVideo)
                         show(rlVideo)
@@ -469,8 +469,8 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
                     }
                 }
 
-                if (!data.getCustomFields().isNullOrEmpty()) {
-                    val customFields = JSONObject(data.getCustomFields().toString())
+                if (!data.customFields.isNullOrEmpty()) {
+                    val customFields = JSONObject(data.customFields.toString())
                     // A message is shown whenever its key exists, even if its value is an empty
                     // string.
                     if (customFields.has("message_one")) {

@@ -58,11 +58,11 @@ class CourseListFragment :
     override fun setCurrentScreen(screenName: String) {
     }
 
-    override val viewModel: CourseListActivityViewModel
-        get() = mViewModelProvider.create(CourseListActivityViewModel::class.java)
+    override fun getViewModel(): CourseListActivityViewModel =
+        mViewModelProvider.create(CourseListActivityViewModel::class.java)
 
-    override val viewBinding: FragmentCourselistBinding
-        get() = FragmentCourselistBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentCourselistBinding =
+        FragmentCourselistBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -148,7 +148,7 @@ class CourseListFragment :
     fun tryNowCourse(data: CourseAndBundleData.Data.CourseBundle){
 
         bottomFilterDialog = TryNowBottomSheetDialog.newInstance()
-        bottomFilterDialog!!.setTryNowText(tryNowText = data.tryNowText)
+        bottomFilterDialog!!.setTryNowText(data.tryNowText)
         bottomFilterDialog!!.setListener(object :TryNowBottomSheetDialog.TryNowAddToMyCourseListener {
             override fun onClickAddToMyCourse() {
                 tryNow(data)
@@ -167,7 +167,7 @@ class CourseListFragment :
         params["is_b2c"] = if (ParseUtil.parseInt(getInstituteID()) != 0) "0" else "1"
         // The observer is tied to this fragment's lifecycle, so results that arrive after it is
         // destroyed are not delivered.
-        mViewModel.tryNow(params = params).observe(this,
+        mViewModel.tryNow(params).observe(this,
             Observer<State<TryNowResponse>> { state ->
                 handleProgress(state)
                 if (state is State.Success) {

@@ -124,7 +124,7 @@ class CourseListItemAdapter(
                 // MRP and sellPrice of the chosen product must be non-null, or binding throws.
                 AppUtils.hidesamepricestrikedTextview(
                     actualPrice,
-                    orderProduct?.MRP!!,
+                    orderProduct?.mRP!!,
                     orderProduct?.sellPrice!!
                 )
 
@@ -256,7 +256,7 @@ class CourseListItemAdapter(
 
                 AppUtils.hidesamepricestrikedTextview(
                     actualPrice,
-                    orderProcuctCategory.MRP!!,
+                    orderProcuctCategory.mRP!!,
                     orderProcuctCategory.sellPrice!!
                 )
 

@@ -177,7 +177,7 @@ class MarketplaceActivity : BaseActivity<MarketplaceActivityViewModel, ActivityM
     private fun openCourseList(children: AllCategoryData.Children) {
         if (!isNetworkConnected())
             return
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["category_id"] = children.id
 
         mViewModel.getCourseAndBundleList(map).observe(this) { state ->

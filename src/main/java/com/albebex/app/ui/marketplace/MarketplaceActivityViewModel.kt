@@ -31,7 +31,7 @@ class MarketplaceActivityViewModel @Inject constructor(private val marketplaceRe
         viewModelScope.launch {
             marketplaceRepository.getAllCategoryLists().collect {
                 // Every emitted state is passed on in order, not only the last one.
-                liveData.l(it)
+                liveData.value = it
             }
         }
         // Returned before the coroutine emits anything, so observers may see no value at first.
@@ -42,7 +42,7 @@ class MarketplaceActivityViewModel @Inject constructor(private val marketplaceRe
         val liveData = MutableLiveData<State<CourseAndBundleData>>()
         viewModelScope.launch {
             marketplaceRepository.getCourseAndBundleList(map).collect {
-                liveData.l(it)
+                liveData.value = it
             }
         }
         return liveData
@@ -52,7 +52,7 @@ class MarketplaceActivityViewModel @Inject constructor(private val marketplaceRe
         val liveData = MutableLiveData<State<DefaultProfileData>>()
         viewModelScope.launch {
             marketplaceRepository.setDefaultProfile(map).collect {
-                liveData.l(it)
+                liveData.value = it
             }
         }
         return liveData
@@ -62,7 +62,7 @@ class MarketplaceActivityViewModel @Inject constructor(private val marketplaceRe
         val liveData = MutableLiveData<State<SwitchSessionData>>()
         viewModelScope.launch {
             marketplaceRepository.switchSession(map).collect {
-                liveData.l(it)
+                liveData.value = it
             }
         }
         return liveData
@@ -72,7 +72,7 @@ class MarketplaceActivityViewModel @Inject constructor(private val marketplaceRe
         val liveData = MutableLiveData<State<TryNowResponse>>()
         viewModelScope.launch {
             marketplaceRepository.tryNow(map).collect {
-                liveData.l(it)
+                liveData.value = it
             }
         }
         return liveData

@@ -355,7 +355,7 @@ class MyOrdersActivity :
                     e.printStackTrace()
                 }
             } else {
-                TopScorerApp.showToast(stringIdRes = R.string.file_cant_download)
+                TopScorerApp.showToast(R.string.file_cant_download)
             }
         }
     }

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class PaymentSuccessActivity : BaseActivity<CheckoutViewModel, ActivityPaymentSuccessBinding>(
-    clazz = CheckoutViewModel::class.java, layoutId = R.layout.activity_payment_success
+    CheckoutViewModel::class.java, R.layout.activity_payment_success
 ) {
     private val formatter = SimpleDateFormat("dd MMM yyyy")
     private var profileId: Int = 0
@@ -35,8 +35,8 @@ class PaymentSuccessActivity : BaseActivity<CheckoutViewModel, ActivityPaymentSu
     private var phone: String? = null
     private var dateOfBirth: String? = null
 
-    override val viewBinding: ActivityPaymentSuccessBinding
-        get() = ActivityPaymentSuccessBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityPaymentSuccessBinding =
+        ActivityPaymentSuccessBinding.inflate(layoutInflater)
 
     override fun setCurrentScreen(screenName: String) {
     }
@@ -84,7 +84,7 @@ class PaymentSuccessActivity : BaseActivity<CheckoutViewModel, ActivityPaymentSu
             } else {
                 PrefUtils().save("isPurchased", true)
                 PrefUtils().save("offline_date_subject_" + userID + "_" + 0, "")
-                Utility.redirectIntent(this, PrefUtils().userData)
+                Utility.redirectIntent(this, PrefUtils().getUserData())
             }
         }
     }
@@ -102,8 +102,8 @@ class PaymentSuccessActivity : BaseActivity<CheckoutViewModel, ActivityPaymentSu
         lockSlider()
     }
 
-    override val viewModel: CheckoutViewModel
-        get() = ViewModelProvider(this, mViewModelProvider).get(CheckoutViewModel::class.java)
+    override fun getViewModel(): CheckoutViewModel =
+        ViewModelProvider(this, mViewModelProvider).get(CheckoutViewModel::class.java)
 
     private fun switchSession() {
         val map = HashMap<String, Any>()
@@ -191,7 +191,7 @@ class PaymentSuccessActivity : BaseActivity<CheckoutViewModel, ActivityPaymentSu
                         mUserModel.profileId = profileId
                         mUserModel.instituteId = "0"
                         mUserModel.instituteName = ""
-                        mUserModel.purchased = true
+                        mUserModel.isPurchased = true
 
                         PrefUtils().save("profile_id", profileId)
                         PrefUtils().save("Userid", userId)

@@ -114,7 +114,7 @@ class FullScreenVideoPlayActivity :
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        setContentView(getVb().root)
+        setContentView(vb.root)
         SecurityProviderInstaller.installIfNeeded(applicationContext)
         // Order matters: the lists must be filled before the menu is built, initView reads the
         // asset used for the title, and setListeners opens the video.
@@ -371,6 +371,7 @@ class FullScreenVideoPlayActivity :
                     is State.Error -> {
                         showToast(this, state.message)
                     }
+                    else -> {}
                 }
             }
     }
@@ -635,6 +636,7 @@ class FullScreenVideoPlayActivity :
                 is State.Error -> {
                     showToast(this, state.message)
                 }
+                else -> {}
             }
         }
     }

@@ -180,6 +180,7 @@ class LibraryVideoPlayActivity :
                     is State.Error -> {
                         showToast(this@LibraryVideoPlayActivity, state.message)
                     }
+                    else -> {}
                 }
             }
         })
@@ -464,6 +465,7 @@ class LibraryVideoPlayActivity :
                     is State.Error -> {
                         showToast(this@LibraryVideoPlayActivity, state.message)
                     }
+                    else -> {}
                 }
             }
         })

@@ -208,6 +208,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                     }
                 }
                 is State.Error -> showToast(this@VideoActivity, it.message)
+                else -> {}
             }
         })
     }
@@ -354,6 +355,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
 
                     }
                     is State.Error -> showToast(this, state.message)
+                    else -> {}
                 }
             })
         }
@@ -744,6 +746,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                     }
                 }
                 is State.Error -> showToast(this@VideoActivity, state.message)
+                else -> {}
             }
         })
     }
@@ -937,7 +940,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                 startDownloading(content)
             }
             else -> {
-                val map: HashMap<String, Any?> = HashMap()
+                val map: HashMap<String, Any> = HashMap()
                 map["userId"] = getUserID()
                 map["deviceModel"] = android.os.Build.MODEL
                 map["deviceId"] = PrefUtils.deviceId
@@ -967,6 +970,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                                 }
                             }
                         }
+                        else -> {}
                     }
                 })
             }

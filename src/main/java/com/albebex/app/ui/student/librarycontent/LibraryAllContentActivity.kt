@@ -310,6 +310,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
                         is State.Error -> {
 
                         }
+                        else -> {}
                     }
                 })
         }
@@ -484,6 +485,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
                         }
                         is State.Error -> {
                         }
+                        else -> {}
                     }
                 })
         }else if (tempContent.size != 0) {
@@ -842,6 +844,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
                     is State.Error -> {
                         showToast(this@LibraryAllContentActivity,it.message)
                     }
+                    else -> {}
                 }
             })
     }
@@ -1112,6 +1115,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
                     is State.Error -> {
                         showToast(this@LibraryAllContentActivity,it.message)
                     }
+                    else -> {}
                 }
             })
     }

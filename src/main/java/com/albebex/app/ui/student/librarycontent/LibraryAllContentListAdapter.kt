@@ -198,7 +198,7 @@ class LibraryAllContentListAdapter(
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             fragment.startActivity(intent)
         } else {
-            fragment.showQuestions(content)
+            fragment.showQuestions(content!!)
         }
     }
 

@@ -145,6 +145,7 @@ class LibraryAllContentViewPagerFragment :
                         }
                     }
                     is State.Error -> showToast(it.message)
+                    else -> {}
                 }
             }
         }
@@ -789,6 +790,7 @@ class LibraryAllContentViewPagerFragment :
                         }
                     }
                     is State.Error -> showToast(it.message)
+                    else -> {}
                 }
             }
         }

@@ -347,7 +347,7 @@ class LibraryRepository constructor(internal val TopScorerService: TopScorerServ
                                     // FLAG_ACTIVITY_NEW_TASK to start one. CLEAR_TASK drops the
                                     // existing back stack.
                                     TopScorerApp.applicationContext().startActivity(Intent(TopScorerApp.applicationContext(), IntroductionActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-                                    TopScorerApp.getInstance()!!.currentActivity!!.finish()
+                                    TopScorerApp.instance!!.currentActivity!!.finish()
                                 }
                             } else if (responseJs.has("status") && responseJs.getBoolean("status") && responseJs.has("data")) {
                                 isSuccess = true
@@ -536,10 +536,10 @@ class LibraryRepository constructor(internal val TopScorerService: TopScorerServ
                     liveData.setValue(LibraryContents(isSuccess, message, 0, data))
                 }
 
-                // A transport failure delivers a null list, not an empty one.
+                // A transport failure delivers an empty list.
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     t.printStackTrace()
-                    liveData.setValue(LibraryContents(false, "Something went wrong", 0, null))
+                    liveData.setValue(LibraryContents(false, "Something went wrong", 0, ArrayList()))
                 }
             })
         } else {

@@ -71,7 +71,7 @@ internal class LibrarySubjectsCallback(
                     )
                 )
 
-                TopScorerApp.getInstance()!!.getCurrentActivity()!!.finish()
+                TopScorerApp.instance!!.currentActivity!!.finish()
             } else {
 
                 if (body.status && body.data != null) {
@@ -95,7 +95,7 @@ internal class LibrarySubjectsCallback(
                     val gradelist: List<LibraryGradeSubjects> = body.data!!
                     val libraryDb = LibraryDb.with()
 
-                    val list: MutableList<SubjectEntity> = mutableListOf()
+                    val list = ArrayList<SubjectEntity>()
                     for (i in gradelist.indices) {
                         // The list is reused per grade, so each insertSubjects call gets only that
                         // grade's subjects.
@@ -241,7 +241,7 @@ internal class LibrarySubjectsCallback(
                     LibrarySubjectData(
                         false,
                         0,
-                        null,
+                        "",
                         0,
                         null
                     )
@@ -259,7 +259,7 @@ internal class LibrarySubjectsCallback(
                                 Intent.FLAG_ACTIVITY_NEW_TASK
                     )
                 )
-                TopScorerApp.getInstance()!!.getCurrentActivity()!!.finish()
+                TopScorerApp.instance!!.currentActivity!!.finish()
             } else {
 
 

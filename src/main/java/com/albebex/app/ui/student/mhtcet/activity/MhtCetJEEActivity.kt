@@ -58,13 +58,13 @@ class MhtCetJEEActivity : BaseActivity() {
                         "expandview"
                     )
                     supportFragmentManager.beginTransaction().apply {
-                        s(
+                        replace(
                             R.id.mht_container,
                             finalFrag,
                             "MHT-CET"
                         )
-                        g(null)
-                        i()
+                        addToBackStack(null)
+                        commit()
                     }
                 }
             })

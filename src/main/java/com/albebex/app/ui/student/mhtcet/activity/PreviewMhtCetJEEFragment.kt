@@ -58,13 +58,13 @@ class PreviewMhtCetJEEFragment : BaseFragment() {
                     // Uses childFragmentManager, so the dashboard is placed in this fragment's own
                     // mht_container and follows this fragment's lifecycle.
                     childFragmentManager.beginTransaction().apply {
-                        s(
+                        replace(
                             R.id.mht_container,
                             finalFrag,
                             "MHT-CET"
                         )
-                        g(null)
-                        i()
+                        addToBackStack(null)
+                        commit()
                     }
                 }
             })

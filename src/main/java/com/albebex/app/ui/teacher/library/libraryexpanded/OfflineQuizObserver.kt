@@ -108,7 +108,7 @@ internal class OfflineQuizObserver(
                     EncryptUtils.generateKey()
                     fragment.mViewModel.downloadImages(
                         fragment.imageUrls, content.id!!
-                    ).observe(fragment, OfflineQuizDownloadObserver(this, data, serverTime, questionList))
+                    ).observe(fragment, OfflineQuizDownloadObserver(this, data, serverTime!!, questionList))
                 } else if (data.data.tests!![0]?.result != null) {
                     val questionList = ArrayList<OfflineTestContent.Question>()
                     val answerKey = data.data.tests!![0]?.result?.answerKey
@@ -139,7 +139,7 @@ internal class OfflineQuizObserver(
                                 fragment.imageUrls, content.id!!
                             ).observe(
                                 fragment,
-                                OfflineQuizResultObserver(this, data, serverTime, questionList)
+                                OfflineQuizResultObserver(this, data, serverTime!!, questionList)
                             )
                     }
                 }
