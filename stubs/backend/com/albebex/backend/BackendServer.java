@@ -76,9 +76,11 @@ public class BackendServer {
         P1Routes.register(this);
         P2Routes.register(this);
         P4Routes.register(this);
+        P6Routes.register(this);
         P7Routes.register(this);
         P8Routes.register(this);
         P9Routes.register(this);
+        P35Routes.register(this);
     }
 
     /** Loads the seed and starts on 127.0.0.1 at a free port. */

@@ -399,6 +399,10 @@ class P8Routes {
         if (w == null || Store.text(w, "isDeleted").equals("true")) {
             return Reply.fail("This work has been deleted.");
         }
+        return Reply.ok("", header(store, r, w));
+    }
+
+    private static JsonObject header(Store store, Request r, JsonObject w) {
         List<JsonObject> students = studentsOf(store, w, r);
         JsonArray rows = new JsonArray();
         int submitted = 0;
@@ -443,7 +447,7 @@ class P8Routes {
                 "avg_result", results == 0 ? "0" : format(sum / results), "highest_score", format(highest),
                 "meetingId", Store.text(w, "meetingId"), "startUrl", Store.text(w, "startUrl"),
                 "recordUrl", Store.text(w, "recordUrl"), "meetingType", Store.text(w, "meetingType"));
-        return Reply.ok("", data);
+        return data;
     }
 
     private static JsonArray statusList() {
@@ -454,11 +458,16 @@ class P8Routes {
         return list;
     }
 
-    /** id (work), divisionId[i], status[i], offset, limit: the students' rows of the work. */
+    /** id (work), divisionId[i], status[i], offset, limit: the work's header with one page of its students' rows. */
     private static Reply reviewStudents(Store store, Request r) {
         JsonObject w = work(store, r.integer("id") != 0 ? r.integer("id") : r.integer("workId"));
         if (w == null) {
             return Reply.fail("This work has been deleted.");
+        }
+        if (!r.str("reviewResult").isEmpty()) {
+            // the class result's student list (ViewResultData)
+            r.params.put("workId", String.valueOf(Store.number(w, "id")));
+            return viewResult(store, r);
         }
         List<String> statuses = P9Routes.indexed(r, "status");
         List<JsonObject> rows = new ArrayList<>();
@@ -470,7 +479,10 @@ class P8Routes {
         }
         int from = Math.min(r.integer("offset"), rows.size());
         int to = r.integer("limit") == 0 ? rows.size() : Math.min(rows.size(), from + r.integer("limit"));
-        return Reply.ok("", Store.obj("students", Store.array(rows.subList(from, to))));
+        // the work's header comes along, for the screens that read both from this call
+        JsonObject data = header(store, r, w);
+        data.add("students", Store.array(rows.subList(from, to)));
+        return Reply.ok("", data);
     }
 
     /** homeworkId: the work's contents (HomeWorkPreview). */
@@ -1172,7 +1184,9 @@ class P8Routes {
         }
         String paperId = Store.text(w, "questionPaperId");
         JsonObject review = store.first("finalReviews", "questionPaperId", paperId, "studentId", student);
-        if (review == null || !published(store, Store.number(w, "id")) && P9Routes.teacher(r) == student) {
+        // the student sees the result once it is published; the teacher (another signed-in user) at once
+        boolean self = r.header("x-user-key").equals(String.valueOf(student));
+        if (review == null || !published(store, Store.number(w, "id")) && self) {
             return Reply.fail("The result is not published yet.");
         }
         JsonObject paper = paper(store, paperId);

@@ -7,7 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class UploadAnswerSheetImage(
     @SerializedName("data")
-    val data: Data = Data()
+    val data: Data = Data(),
+    @SerializedName("workdeleted")
+    val workdeleted: Boolean = false,
+    @SerializedName("workExpired")
+    val workExpired: Boolean? = false
 ) : BaseModel() {
     data class Data(
         @SerializedName("id")

@@ -74,6 +74,9 @@ data class UserData(
     var gpid: String? = "",
     @SerializedName("social_login")
     var isSocialLogin: Boolean = false,
+    @SerializedName("planDetails")
+    var planDetails: List<PlanDetails>? = null,
+    var parsedDate: String? = null,
 ) : Serializable {
     // Java serialization of UserData also writes each list element, so this class must stay
     // Serializable or it throws NotSerializableException. A missing id, status or userId reads as
@@ -93,6 +96,11 @@ data class UserData(
         var deviceId: String?,
         @SerializedName("userId")
         var userId: Int
+    ) : Serializable
+
+    data class PlanDetails(
+        @SerializedName("planPurchaseDate")
+        var planPurchaseDate: String? = ""
     ) : Serializable
 
     // Every parameter has a default, so a no-arg constructor exists and Gson keeps these defaults

@@ -1,6 +1,7 @@
 package com.albebex.app.utils
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -277,6 +278,20 @@ class AppUtils {
         fun strToDate(date: String?): Date {
             // e.g. date = "2022-09-04 15:05:54"
             return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(date)!!
+        }
+        fun dateTOStrYYMMDD(date: Date): String {
+            return SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date)
+        }
+        /**
+         * Shows a date picker from [minDate]; [maxDate] applies when [limitMaxDate] is set and it is
+         * not -1. Callers add the buttons and the date-set listener to the returned dialog.
+         */
+        fun datePickerDialog(ctx: Context, year: Int, month: Int, day: Int, minDate: Long, maxDate: Long, limitMaxDate: Boolean): DatePickerDialog? {
+            val dialog = DatePickerDialog(ctx, null, year, month, day)
+            dialog.datePicker.minDate = minDate
+            if (limitMaxDate && maxDate != -1L) dialog.datePicker.maxDate = maxDate
+            dialog.show()
+            return dialog
         }
         fun strToDateHHmm(date: String?): Date {
             // e.g. date = "2022-09-04 15:05"

@@ -8,6 +8,8 @@ class Const {
 
     companion object {
         const val DATA = "data"
+        const val USER_DATA = PrefUtils.USER_DATA
+        const val DATE_FORMATE_mm_dd_yyyy_h_mm_ss_a = "MM/dd/yyyy h:mm:ss a"
         const val BOARD_ID = "board_id"
         const val GRADE_ID = "grade_id"
         const val MENUFECTURER_MODEL = "menufectorer_model"

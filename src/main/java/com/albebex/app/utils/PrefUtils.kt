@@ -130,6 +130,10 @@ class PrefUtils {
         return Gson().fromJson(pref.getString(USER_DATA, ""), UserData::class.java)
     }
 
+    val user: UserData? get() {
+        return Gson().fromJson(pref.getString(USER_DATA, ""), UserData::class.java)
+    }
+
     fun removeKey(key: String){
         pref.edit().remove(key).apply()
     }

@@ -8,6 +8,7 @@ import com.albebex.app.ui.help_support.StartTourActivity;
 import com.albebex.app.ui.help_support.StartTourIntroductionActivity;
 import com.albebex.app.ui.help_support.WatchTutorialActivity;
 import com.albebex.app.ui.homework.assign.AssignHomeWorkStudentListActivity;
+import com.albebex.app.ui.homework.assign.Assign_QuestionPaperToGroup;
 import com.albebex.app.ui.homework.assign.ManualQuestionSelectionActivity;
 import com.albebex.app.ui.homework.assign.QuestionPaperPreviewActivity;
 import com.albebex.app.ui.homework.assign.QuestionSelectionListActivity;
@@ -470,5 +471,8 @@ public abstract class ActivityBuilder {
 
     @ContributesAndroidInjector
     public abstract TeacherMeetingDetailActivity bindTeacherMeetingDetailActivity();
+
+    @ContributesAndroidInjector
+    public abstract Assign_QuestionPaperToGroup bindAssign_QuestionPaperToGroup();
 
 }

@@ -36,7 +36,6 @@ import com.razorpay.Checkout
 import com.albebex.app.R
 import com.albebex.app.data.local.LibraryDb
 import com.albebex.app.data.local.room.entity.ContentEntity
-import com.albebex.app.data.local.room.entity.OfflineTest
 import com.albebex.app.databinding.ActivityArDashboardBinding
 import com.albebex.app.model.LibraryGradeSubjects
 import com.albebex.app.model.SyncOnlineToOfflineData
@@ -538,9 +537,9 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
     }
 
     /**
-     * Each test JSON is encrypted with AES_KEY_POST before it is stored. Every row is stamped with
-     * the server_time read once before the loop. The inserts run on the IO dispatcher and are not
-     * awaited: the caller goes on to syncNotes or updateDeviceStatus at the same time.
+     * The tests are stored through LibraryDb.syncData, each stamped with the server_time read once
+     * before the call. The inserts run on the IO dispatcher and are not awaited: the caller goes
+     * on to syncNotes or updateDeviceStatus at the same time.
      */
     private fun syncDataAsync(
         testList: List<SyncOnlineToOfflineData.Data.Test>, userId: Int, instId: Int,
@@ -549,21 +548,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
         val db = LibraryDb.with()!!
         val serverTime = PrefUtils().getString("server_time")
         CoroutineScope(Dispatchers.IO).launch {
-
-            for (i in testList.indices) {
-                val encResponse = testList[i].json
-                val encParams = EncryptUtils.encryptMCQDATA(
-                    EncryptUtils.AES_KEY_POST, encResponse
-                )
-
-                val enc = encParams.encryptedData.toString()
-
-                val offlineTest = OfflineTest(testList[i].id!!, testList[i].grade_id, enc)
-                offlineTest.date = serverTime
-
-                Log.e("grade_id", catIds.toString())
-                db.insertTest(offlineTest)
-            }
+            syncDataAsync(db, testList, userId, instId, serverTime, catIds)
         }
     }
 
@@ -744,7 +729,6 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
                     // When no test data comes back, encryption is skipped, but notes sync and the
                     // mode change still go ahead.
                     if (it.data != null && it.data.data?.tests != null) {
-                        // Runs before syncDataAsync starts encrypting the received tests.
                         EncryptUtils.generateKey()
                         syncDataAsync(it.data.data!!.tests!!, userID, instituteID!!.toInt(), catIds)
                     }

@@ -10,7 +10,7 @@ suspend fun syncDataAsync(
     database: LibraryDb, tests: List<SyncOnlineToOfflineData.Data.Test?>?,
     userId: Int,
     instituteId: Int,
-    time: String,
+    time: String?,
     catIds: ArrayList<String>
 ) {
     database.syncData(tests, userId, instituteId, time, catIds)

@@ -342,7 +342,7 @@ class LoginActivity :
             id,
             isGoogle,
             Const.REGISTRATION_ID,
-            PrefUtils.getDeviceId(),
+            PrefUtils.deviceId,
             object : WebListener {
                 override fun onCallComplete(resultData: ResultData) {
                     if (resultData.code == 1 && resultData.data != null) {
@@ -524,7 +524,7 @@ class LoginActivity :
         jsonObject["registrationId"] = if (!TextUtils.isEmpty(Const.REGISTRATION_ID))
             Const.REGISTRATION_ID
         else ""
-        jsonObject["deviceId"] = PrefUtils.getDeviceId()
+        jsonObject["deviceId"] = PrefUtils.deviceId
         jsonObject["appType"] = "0"
         jsonObject["profileId"] = profileId
         jsonObject["sourceId"] = "2"

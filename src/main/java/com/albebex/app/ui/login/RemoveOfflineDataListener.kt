@@ -58,7 +58,7 @@ class RemoveOfflineDataListener(private val activity: LoginActivity) :
         )
         val deviceMap = HashMap<String, Any>()
         deviceMap["userId"] = activity.userData.userId!!
-        deviceMap["deviceId"] = PrefUtils.getDeviceId()
+        deviceMap["deviceId"] = PrefUtils.deviceId
         deviceMap["status"] = 1
         activity.mViewModel.updateDeviceStatus(deviceMap).observe(activity, Observer {
             activity.handleProgress(it)

@@ -3,19 +3,19 @@ package com.albebex.app.ui.signup;
 import com.albebex.app.data.repository.ForgotPasswordRepository;
 import com.albebex.app.data.repository.UserRepository;
 
-import gb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ForgotPasswordViewModel from two stored repository sources.
  */
-public final class ForgotPasswordViewModel_Factory implements a_2 {
-  private final a_2<ForgotPasswordRepository> forgotPasswordRepositoryProvider;
+public final class ForgotPasswordViewModel_Factory implements Provider {
+  private final Provider<ForgotPasswordRepository> forgotPasswordRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public ForgotPasswordViewModel_Factory(
-      a_2<ForgotPasswordRepository> forgotPasswordRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<ForgotPasswordRepository> forgotPasswordRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.forgotPasswordRepositoryProvider = forgotPasswordRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class ForgotPasswordViewModel_Factory implements a_2 {
   }
 
   public static ForgotPasswordViewModel_Factory create(
-      a_2<ForgotPasswordRepository> forgotPasswordRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<ForgotPasswordRepository> forgotPasswordRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new ForgotPasswordViewModel_Factory(forgotPasswordRepositoryProvider, userRepositoryProvider);
   }
 

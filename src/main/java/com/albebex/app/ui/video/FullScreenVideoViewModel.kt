@@ -1,5 +1,6 @@
 package com.albebex.app.ui.video
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +12,7 @@ import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class FullScreenVideoViewModel(var libraryRepository: LibraryRepository):ViewModel(){
+class FullScreenVideoViewModel @Inject constructor(var libraryRepository: LibraryRepository):ViewModel(){
 
     /**
      * Each call returns a new LiveData that receives every State the repository flow emits. The

@@ -1,6 +1,11 @@
 package com.albebex.app.ui.ar.model;
 
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+
 import com.google.gson.annotations.SerializedName;
+import com.squareup.picasso.Picasso;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -87,6 +92,12 @@ public class ContentData implements Serializable {
 
     public void setImageId(String imageId) {
         this.imageId = imageId;
+    }
+
+    /** Binding adapter of the content thumbnail: loads the image at the url into the view. */
+    @BindingAdapter("contentImageSrc")
+    public static void contentImageSrc(ImageView view, String url) {
+        Picasso.get().load(url == null || url.isEmpty() ? null : url).into(view);
     }
 
     public _3dModel get_3dObject() {

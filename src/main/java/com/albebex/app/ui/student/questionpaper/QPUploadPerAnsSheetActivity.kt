@@ -245,7 +245,6 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                 is State.Error->{
                     showLoading(false)
                 }
-                else -> {}
             }
         })
     }
@@ -298,7 +297,6 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                 is State.Error->{
                     showLoading(false)
                 }
-                else -> {}
             }
         })
     }
@@ -651,7 +649,6 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                         }
                     }
                 }
-                else -> {}
             }
         })
 
@@ -695,7 +692,6 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                                 showToast(this, it.data!!.message)
                             }
                         }
-                        else -> {}
                     }
                 })
             }
@@ -772,7 +768,6 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                     }
                     finish()
                 }
-                else -> {}
             }
         })
 
@@ -802,7 +797,6 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                     }
                     finish()
                 }
-                else -> {}
             }
         })
     }
@@ -882,7 +876,6 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                     }
                     mCameraGalleryDilaog!!.dragMgr.attachRecyclerView(mCameraGalleryDilaog!!.mListView!!)
                 }
-                else -> {}
             }
         })
 
@@ -916,7 +909,6 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
                     }
 
                 }
-                else -> {}
             }
         })
     }

@@ -561,7 +561,6 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                             it.message
                         )
                     }
-                    else -> {}
                 }
             }
         })
@@ -727,7 +726,6 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                     is State.Error -> {
                         showToast(this@TestActivity, it.message)
                     }
-                    else -> {}
                 }
             }
         })

@@ -226,7 +226,6 @@ class QuestionWiseReevaluationRequestActivity :
                         }
                         dialog.dismiss()
                     }
-                    else -> {}
                 }
             }
         }
@@ -336,7 +335,6 @@ class QuestionWiseReevaluationRequestActivity :
                     is State.Error -> {
                         showLoading(false)
                     }
-                    else -> {}
                 }
             }
         }
@@ -889,7 +887,6 @@ class QuestionWiseReevaluationRequestActivity :
                 is State.Error -> {
                     showToast(this, o.message)
                 }
-                else -> {}
             }
         })
     }

@@ -285,7 +285,6 @@ class StudentReEvaluateRequestActivity :
                     progressDialog.dismiss()
                     showToast(this, it.message)
                 }
-                else -> {}
             }
         }
     }
@@ -323,7 +322,6 @@ class StudentReEvaluateRequestActivity :
                     showLoading(false)
                     showToast(this, it.message)
                 }
-                else -> {}
             }
         }
 
@@ -357,7 +355,6 @@ class StudentReEvaluateRequestActivity :
                     getAnswerPaper()
                     showToast(this, it.message)
                 }
-                else -> {}
             }
         }
     }
@@ -399,7 +396,6 @@ class StudentReEvaluateRequestActivity :
                     showToast(this, it.message)
 
                 }
-                else -> {}
             }
         }
     }
@@ -429,7 +425,6 @@ class StudentReEvaluateRequestActivity :
                 is State.Error -> {
                     showToast(this, it.message)
                 }
-                else -> {}
             }
         }
     }
@@ -697,7 +692,6 @@ class StudentReEvaluateRequestActivity :
                 is State.Error -> {
                     showToast(this@StudentReEvaluateRequestActivity, it.message)
                 }
-                else -> {}
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.library
 
+import javax.inject.Inject
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData as q_2
@@ -43,7 +44,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.HashMap
 
-class LibraryRepository constructor(internal val TopScorerService: TopScorerService) {
+class LibraryRepository @Inject constructor(internal val TopScorerService: TopScorerService) {
     /**
      * Builds the chapter list from local storage only. It returns an empty list when the database
      * is unavailable. courseId, userId, instituteId and categoryId must be present and numeric. A

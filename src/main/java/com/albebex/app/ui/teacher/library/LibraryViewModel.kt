@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.library
 
+import javax.inject.Inject
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlin.io.use
 
-class LibraryViewModel(
+class LibraryViewModel @Inject constructor(
     private val libraryRepository: LibraryRepository,
     private val downloadRepository: DownloadRepository
 ) : ViewModel() {
