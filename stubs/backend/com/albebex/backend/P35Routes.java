@@ -13,7 +13,7 @@ package com.albebex.backend;
  * history, analytics computed from the results, question bookmarks, study links and the page
  * bookmarks of e-digest notes, and the student's institute status that the MHT-CET screens ask for.
  *
- * Seed collections it reads: "teacherCategories", "teacherCourses", "studentCategories", "libraryVideos",
+ * Seed collections it reads: "users", "teacherCategories", "teacherCourses", "studentCategories", "libraryVideos",
  * "quizzes", "externalContent", "bookmarks" (of other parts) and
  *   "mhtCetConfig"   [the configuration object of quiz/getMhtCetConfigurations]
  *   "mhtCetPacks"    {userId, id, name, package_type_id (7 MHT-CET, 11 JEE), standard_id, standard, validity}
@@ -408,9 +408,9 @@ class P35Routes {
 
     // ---------------------------------------------------------------- MHT-CET / JEE: packs, subjects, tests
 
-    /** userId: the student's MHT-CET (7) and JEE (11) packs. */
+    /** user: the student's MHT-CET (7) and JEE (11) packs. */
     private static Reply entrancePacks(Store store, Request r) {
-        return Reply.ok("", Store.array(store.find("mhtCetPacks", "userId", r.integer("userId"))));
+        return Reply.ok("", Store.array(store.find("mhtCetPacks", "userId", r.integer("user") != 0 ? r.integer("user") : r.integer("userId"))));
     }
 
     private static List<JsonObject> resultsOf(Store store, int userId) {

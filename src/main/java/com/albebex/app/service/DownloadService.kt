@@ -75,7 +75,7 @@ class DownloadService :Service(){
     var instituteId  = 0
     var isInterrupted = false
     var isNoInternet = false
-    var userId = 0
+    private var userId = 0
     var userTypeId = 0
     
     lateinit var context : DownloadService

@@ -15,6 +15,7 @@ import com.albebex.app.model.UserTypeResponse
 import com.albebex.app.utils.State
 
 import java.util.HashMap
+import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.collect
  * Every method returns a new LiveData for each call, so callers must observe the returned object;
  * a repeat call starts a separate request and never updates LiveData returned earlier.
  */
-class ForgotPasswordViewModel(private val forgotPasswordRepository: ForgotPasswordRepository,
+class ForgotPasswordViewModel @Inject constructor(private val forgotPasswordRepository: ForgotPasswordRepository,
                               private val userRepository: UserRepository) : ViewModel() {
 
     fun getDetailsForgot(

@@ -1,5 +1,7 @@
 package com.albebex.app.ui.ar.model;
 
+import com.albebex.app.model.TemplateData.Board;
+import com.albebex.app.model.TemplateData.Medium;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
