@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
@@ -22,7 +22,7 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
   public final AppCompatImageView couponApply;
 
   @NonNull
-  public final AppCompatEditText edtPromocode;
+  public final EditText edtPromocode;
 
   @NonNull
   public final AppCompatImageView imgBundleThumb;
@@ -56,7 +56,7 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
 
   protected ActivityCheckoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView couponApply,
-      AppCompatEditText edtPromocode,
+      EditText edtPromocode,
       AppCompatImageView imgBundleThumb,
       AppCompatImageView imgSubjectThumb,
       AppCompatTextView txtCarttotal,

@@ -29,7 +29,7 @@ public class ItemCourseBundleBindingImpl extends ItemCourseBundleBinding  {
         sViewsWithIds.put(R.id.actual_price_bundle, 4);
         sViewsWithIds.put(R.id.sdcard_usb_available, 5);
         sViewsWithIds.put(R.id.trynow, 6);
-        sViewsWithIds.put(R.id.txtBuynow, 7);
+        sViewsWithIds.put(R.id.txt_buynow, 7);
     }
     // views
     @NonNull

@@ -994,7 +994,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
 
     fun hideFilterMenuForFavorite() {
         // When selectedStack is 3, the filter menu item is hidden instead of being restored.
-        if (b2cDashboardFragment!!.selectedStack != 3)
+        if (b2cDashboardFragment!!.getSelectedStack() != 3)
             b2cDashboardFragment!!.showFilter()
         else
             filterMenu?.isVisible = false

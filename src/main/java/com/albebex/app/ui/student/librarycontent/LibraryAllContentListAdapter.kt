@@ -655,6 +655,7 @@ class LibraryAllContentListAdapter(
      * The ids are copied into this adapter's own list. The caller must still notify the adapter so
      * that spinners redraw.
      */
+    @JvmName("copyContentIds")
     fun setContentIds(contentIds: ArrayList<Int>) {
         this.contentIds.clear()
         this.contentIds.addAll(contentIds)

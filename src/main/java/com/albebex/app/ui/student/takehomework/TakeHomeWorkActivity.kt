@@ -441,15 +441,15 @@ class TakeHomeWorkActivity :
         // otherwise the asset name, which must then be non-null.
         if (!PrefUtils.isOffline())
             sendLogEventNew(
-                resourceType = resorceType,
-                resourceName = (if (asset.type == "url" && !TextUtils.isEmpty(asset.url)) asset.url else asset.name)!!,
-                isExternal = true,
-                resourceId = asset.assetId,
-                chapterId = asset.chapterId,
-                duration = asset.duration,
-                thumbnail = asset.thumb, classId = "Ch : " + asset.chapterNumber, className = asset.chapterName,
-                subject = assetData.course_name, subject_id = assetData.course_id, workId = "$workid",
-                listener = object : BaseActivity.LogListener {
+                resorceType,
+                (if (asset.type == "url" && !TextUtils.isEmpty(asset.url)) asset.url else asset.name)!!,
+                true,
+                asset.assetId,
+                asset.chapterId,
+                asset.duration,
+                asset.thumb, "Ch : " + asset.chapterNumber, asset.chapterName,
+                assetData.course_name, assetData.course_id, "$workid",
+                object : BaseActivity.LogListener {
                     override fun onSuccess() {}
 
                     override fun onFailure() {}
