@@ -3,8 +3,10 @@ package com.albebex.app;
 import android.os.Looper;
 
 import com.albebex.backend.BackendServer;
+import com.squareup.picasso.Picasso;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -22,6 +24,12 @@ public class Backend extends ExternalResource {
     protected void before() throws Throwable {
         server = BackendServer.start(Paths.get("stubs/backend/seed.json"));
         System.setProperty("albebex.server", server.url());
+        try {
+            // what the PicassoProvider of Picasso's own manifest does on a device
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // one instance per test JVM sandbox
+        }
     }
 
     @Override

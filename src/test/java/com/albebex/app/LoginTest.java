@@ -44,6 +44,7 @@ public class LoginTest {
         click(login, R.id.btn_login);
         Backend.waitUntil(() -> login.findViewById(R.id.relPassword).getVisibility() == View.VISIBLE);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        ShadowToast.reset();
         click(login, R.id.btn_login);
         Intent[] next = new Intent[1];
         Backend.waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null
@@ -54,7 +55,7 @@ public class LoginTest {
     private void assertHome(String mobile, String password, Class<?> home, String userType) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent next = logIn(login, mobile, password);
-        assertEquals(home.getName(), next.getComponent().getClassName());
+        assertEquals(ShadowToast.getTextOfLatestToast(), home.getName(), next == null ? null : next.getComponent().getClassName());
         assertEquals("true", new PrefUtils().getString("is_login"));
         assertEquals(userType, new PrefUtils().getString("UserTypeId"));
     }

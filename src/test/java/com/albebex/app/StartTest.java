@@ -67,7 +67,7 @@ public class StartTest {
     @Test
     public void introductionLeadsToLogin() {
         IntroductionActivity intro = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
-        intro.findViewById(R.id.btn_login).performClick();
+        LoginTest.click(intro, R.id.btn_login);
         assertEquals(LoginActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 }

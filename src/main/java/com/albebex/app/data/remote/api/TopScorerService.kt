@@ -208,35 +208,35 @@ interface TopScorerService {
     //Group Apis
     @GET("groupMaster/getGroupV1")
     suspend fun getGroupListData(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<GroupListData>
 
     @FormUrlEncoded
     @POST("groupMaster/addGroupV2")
     suspend fun createNewGroup(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("groupMaster/checkGroupExistV2")
     suspend fun checkGroupExits(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("groupMaster/getGroupByIdV1")
     suspend fun getGroupDetail(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<GroupStudentListData>
 
     @FormUrlEncoded
     @POST("groupMaster/updateGroupV2")
     suspend fun updateGroupDetail(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "groupMaster/deleteGroupV1", hasBody = true)
     suspend fun deleteGroup(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     /**
@@ -245,17 +245,17 @@ interface TopScorerService {
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "groupMaster/deleteStudentV1", hasBody = true)
     suspend fun deleteStudent(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("course/frequentlyWatchedVideos")
     suspend fun getFrequentlyWatchVideo(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<FrequentlyWatchVideo>
 
     @GET("course/videoPlaylistV1")
     suspend fun getVideoDetail(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<VideoDetailResponse>
 
     /**
@@ -276,7 +276,7 @@ interface TopScorerService {
      */
     @GET("course/signedUrlV1")
     suspend fun getContentSignedUrl(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ContentSignedDataResponse>
 
     /**
@@ -284,11 +284,11 @@ interface TopScorerService {
      * after reading.
      */
     @GET("course/signedUrlV1")
-    fun getContentSignedUrl1(@QueryMap hashMap: HashMap<String, *>?): Call<ResponseBody>
+    fun getContentSignedUrl1(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     @GET("student/recommendationV2")
     suspend fun getRecommendedVideo(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<RecommendedVideo>
 
     /**
@@ -296,7 +296,7 @@ interface TopScorerService {
      */
     @FormUrlEncoded
     @POST("Bookmark/bookmarkContentV1")
-    fun addBookmark(@FieldMap map: HashMap<String, *>?): Call<ResponseBody>
+    fun addBookmark(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     /**
      * Form body on DELETE via hasBody = true, as with deleteGroup. Returns a Call that is sent
@@ -304,46 +304,46 @@ interface TopScorerService {
      */
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "Bookmark/deleteV1", hasBody = true)
-    fun deleteBookmark(@FieldMap map: HashMap<String, *>?): Call<BaseModel>
+    fun deleteBookmark(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>?): Call<BaseModel>
 
     @GET("Bookmark/all")
     suspend fun getBookmarkList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<FavouriteResponse>
 
     // Assign H/w
     @GET("student/calanderV1")
     suspend fun getStudentCalenderForHomework(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<CalenderHomeworkData>
 
     @FormUrlEncoded
     @POST("work/assignV2")
     suspend fun assignWork(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<AssignHomework>
 
     @GET("student/homeworkV2")
     suspend fun gethomework(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<HomeworkData>
 
     @GET("student/usageHistory")
     suspend fun getStudentHistory(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<UsageHistoryResponse>
 
     @GET("course/search")
     suspend fun getSearchCourse(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<StudentSearchResponse>
 
     @GET("student/myCoursePerformanceV2")
-    suspend fun getSubjectPerformance(@QueryMap hashMap: HashMap<String, *>?): Response<StudentCoursePerformanceResponse>
+    suspend fun getSubjectPerformance(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Response<StudentCoursePerformanceResponse>
 
     @GET("log/activityLog")
     suspend fun getActivityLog(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ActivityLogResponse>
 
     /**
@@ -352,38 +352,38 @@ interface TopScorerService {
      */
     @FormUrlEncoded
     @POST("log/event")
-    fun setLogEvent(@FieldMap hashMap: HashMap<String, *>?): Call<ResponseBody>
+    fun setLogEvent(@FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     /**
      * Same Call rules as setLogEvent.
      */
     @FormUrlEncoded
     @POST("log/workEvent")
-    fun setLogWorkEvent(@FieldMap hashMap: HashMap<String, *>?): Call<ResponseBody>
+    fun setLogWorkEvent(@FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     @GET("student/offlineAssessmentReportV3")
     suspend fun getofflineAssessmentReportV1(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<OfflineReportData>
 
     @FormUrlEncoded
     @POST("student/workAssetCompleteV1")
     suspend fun homeworkComplete(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<HomeWorkComplete>
 
     @FormUrlEncoded
     @POST("student/lateSubmissionReason")
-    fun addLateSubmissionReason(@FieldMap hashMap: HashMap<String, *>?): Call<BaseResponse>
+    fun addLateSubmissionReason(@FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<BaseResponse>
 
     @GET("student/myPerformance")
     suspend fun getMyPerformanceB2C(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<MyPerformanceResponse>
 
     @GET("student/offlineAssessmentTimelineV2")
     suspend fun getTimeline(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TimeLineData>
 
     /**
@@ -402,34 +402,34 @@ interface TopScorerService {
   @FormUrlEncoded
   @POST("quiz/creatDptForEntranceExam")
   suspend fun generateDptForEntrance(
-          @FieldMap hashMap: HashMap<String, *>?
+          @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
   ): Response<DptGenerateTestData>
 
     @FormUrlEncoded
     @POST("quiz/saveAnswer")
     suspend fun saveAnswer(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SaveAnswer>
 
     @GET("quiz/getQuestionsV1")
     suspend fun getTest(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TestData>
 
     @GET("quiz/timeTaken")
     suspend fun getduration(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TimeSpent>
 
     @GET("result/keyNewV2")
     suspend fun getTestresult(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TestResultData>
 
     @FormUrlEncoded
     @POST("quiz/finishV1")
     suspend fun finishTest(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<FinishTest>
 
     /**
@@ -439,53 +439,53 @@ interface TopScorerService {
     @FormUrlEncoded
     @POST("quiz/syncQuizOfflineToOnlineV1")
     suspend fun syncOfflineToOnline(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SyncOfflineToOnlineResponse>
 
     @FormUrlEncoded
     @POST("quiz/syncQuizOnlinetoOfflineV1")
     suspend fun syncOnlineToOffline(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SyncOnlineToOfflineData>
 
     @FormUrlEncoded
     @POST("auth/loginV1")
     suspend fun getLoginData(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<UserDataResponse>
 
     @FormUrlEncoded
     @POST("user/signupV1")
     suspend fun getSignupData(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<UserDataResponse>
 
     @FormUrlEncoded
     @POST("auth/logout")
     suspend fun logout(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<UserDataResponse>
 
     @FormUrlEncoded
     @POST("auth/parentLoginPostVerified")
     suspend fun verifyParentLogin(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<UserDataResponse>
 
     @FormUrlEncoded
     @POST("Auth/switchSession")
     suspend fun switchSession(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SwitchSessionData>
 
     @GET("help_and_support/getCategoryData")
     suspend fun getCategoryData(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<StartTourData>
 
     @GET("faq/get")
     suspend fun getFAQsListData(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<FAQsListDataResponse>
 
     /**
@@ -510,47 +510,47 @@ interface TopScorerService {
     @FormUrlEncoded
     @POST("address/add")
     suspend fun addAddress(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @FormUrlEncoded
     @PUT("address/update")
     suspend fun editAddress(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("orders/user")
     suspend fun getOrderData(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<MyOrderData>
 
     @GET("user/invoice")
     suspend fun downloadInvoice(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<InvoiceData>
 
     @GET("coupon/info")
     suspend fun getcouponinfo(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<CoupanInfo>
 
     @FormUrlEncoded
     @POST("Course/try")
     suspend fun trynow(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TryNowResponse>
 
     @FormUrlEncoded
     @PUT("profile/verified")
     suspend fun phoneNoVerified(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("Course/allContentsV3")
-    fun getLibraryAllContents(@QueryMap map: HashMap<String, *>?): Call<ResponseBody>
+    fun getLibraryAllContents(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     @GET("course/contentV1")
-    fun getCourseContent(@QueryMap map: HashMap<String, *>?): Call<ResponseBody>
+    fun getCourseContent(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     @Streaming
     @GET
@@ -564,7 +564,7 @@ interface TopScorerService {
 
     @GET("orders/activeCoursePackEExam")
     suspend fun getmhtJeepack(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<MyCourseDataSet>
 
     /**
@@ -572,7 +572,7 @@ interface TopScorerService {
      */
     @GET("course/signedUrlV1")
     suspend fun getsignedUrl(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SignedData>
 
     /**
@@ -580,12 +580,12 @@ interface TopScorerService {
      */
     @GET("course/signedUrlV1")
     suspend fun getWorksheetPreview(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<WorksheetPreviewData>
 
     @GET("Course/getCourseAndBundleList")
     suspend fun getCourseAndBundleList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<CourseAndBundleData>
 
     /**
@@ -599,50 +599,50 @@ interface TopScorerService {
     //Notification
     @GET("notification/getV1")
     suspend fun getNotification(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<NotificationResponse>
 
     @FormUrlEncoded
     @POST("notification/markAsRead")
     suspend fun markAsRead(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseResponse>
 
     @GET("student/search")
     suspend fun getSearchInStudent(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SearchInStudentData>
 
     @FormUrlEncoded
     @POST("video/getDevices")
     suspend fun getDevices(
-            @FieldMap parameters: HashMap<String, *>?
+            @FieldMap parameters: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<DeviceInfo>
 
     @FormUrlEncoded
     @POST("video/getDevices")
-    fun getDevices1(@FieldMap parameters: HashMap<String, *>?): Call<DeviceInfo>
+    fun getDevices1(@FieldMap parameters: Map<String, @JvmSuppressWildcards Any?>?): Call<DeviceInfo>
 
     @FormUrlEncoded
     @POST("user/updateDeviceStatus")
     suspend fun updateDeviceStatus(
-            @FieldMap parameters: HashMap<String, *>?
+            @FieldMap parameters: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<DeviceInfo>
 
     @GET("teacher/studentOverViewV1")
     suspend fun getStudentProfileOverview(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<StudentProfileOverview>
 
     @GET("teacher/studentCoursePerformanceV1")
     suspend fun getStudentSubjectWisePerformance(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SubjectWisePerformance>
 
     @FormUrlEncoded
     @PUT("user/index")
     suspend fun updateProfile(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @Multipart
@@ -654,23 +654,23 @@ interface TopScorerService {
 
     @GET("course/categoryForTeacher")
     suspend fun getBms(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BmsData>
 
     @GET("course/chapters")
     suspend fun getChapterList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ChapterData>
 
     //Teacher
     @GET("teacher/getCategories")
     suspend fun getCategoryList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<CategoryData>
 
     @GET("teacher/subjectListV1")
     suspend fun getSubjectList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SubData>
 
     /**
@@ -679,93 +679,93 @@ interface TopScorerService {
      * must close it.
      */
     @GET("teacher/gradeSubjectListV2")
-    fun getSubjectList1(@QueryMap hashMap: HashMap<String, *>?): Call<ResponseBody>
+    fun getSubjectList1(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     @GET("teacher/studentListV2")
     suspend fun getStudentList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<StudentData>
 
     @GET("teacher/studentListDivisionWiseV1")
     suspend fun getDivisionWiseStudentList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<DivisionWiseStudentListData>
 
     @GET("teacher/gradeList")
     suspend fun getGradeList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<GradeData>
 
     @GET("teacher/getCategoriesGradeList")
     suspend fun getCategoryGradeList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<CategoryGradeData>
 
     @GET("teacher/calanderForHomeworkV3")
     suspend fun getCalenderForHomework(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<CalenderHomeworkData>
 
     @GET("course/getCourseForTeacher")
     suspend fun getCourse(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionBankCourse>
 
     @GET("Course/chapterTopic")
     suspend fun getChapterTopic(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<DptTopicData>
 
     @GET("teacher/getQuestionV1")
     suspend fun getQuestionList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionsListResponse>
 
     @GET("teacher/getQuestionDetailV1")
     suspend fun getQuestionDetail(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionDetailData>
 
     @GET("teacher/getQuestionTypes")
     suspend fun getQuestionTypes(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionTypeData>
 
     @FormUrlEncoded
     @POST("teacher/saveQuestion")
     suspend fun saveQuestion(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @FormUrlEncoded
     @POST("teacher/deleteQuestion")
     suspend fun deleteQuestion(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("questionPaper/getCourseChapterList")
     suspend fun getChaptersForChangeQuestion(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ChapterDataFilter>
 
     @GET("teacher/category")
     suspend fun getStandardForChangeQuestion(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<StandardDataFilter>
 
     @GET("teacher/categoryWiseCourse")
     suspend fun getSubjectForChangeQuestion(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SubjectDataFilter>
 
     @GET("teacher/categoryCourseDetail")
     suspend fun getStandardSubjectForChangeQuestion(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<StandardSubjectDataFilter>
 
     @GET("QuestionPaper/getQuestionId")
     suspend fun getAssessmentSelectedMapDetails(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionMapDetailsResponse>
 
     /**
@@ -773,7 +773,7 @@ interface TopScorerService {
      */
     @GET("teacher/gradeSubjectListV2")
     suspend fun getGradeListStudentProfile(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<StudentProfileGradeFilterData>
 
     /**
@@ -781,94 +781,94 @@ interface TopScorerService {
      */
     @GET("teacher/gradeSubjectListV2")
     suspend fun getSubjectListForHomeworkFilter(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<StudentHomeworkFilterSubjectData>
 
     @GET("teacher/classStudentList")
     suspend fun getClassStudentList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ClassStudentList>
 
     @GET("teacher/studentperfomanceList")
     suspend fun getStudentPerformanceList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<StudentPerformanceListData>
 
     @GET("teacher/studentsBySubmissionError ")
-    fun getStudentBySubmissionError(@QueryMap hashMap: HashMap<String, *>?): Call<StudentPerformanceListData>
+    fun getStudentBySubmissionError(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<StudentPerformanceListData>
 
     @GET("teacher/subjectChart")
     suspend fun getSubjectChart(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SubjectChartResponse>
 
     @GET("student/performanceV1")
     suspend fun getMyPerformance(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<MyPerformanceResponse>
 
     @FormUrlEncoded
     @POST("ReportPdf/student_performanceV1")
     suspend fun studentPerformance(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ReportResponse>
 
     @FormUrlEncoded
     @POST("ReportPdf/test_student_report")
     suspend fun testStudentReport(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ReportResponse>
 
     @FormUrlEncoded
     @POST("ReportPdf/test_teacher_report")
     suspend fun testTeacherReport(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ReportResponse>
 
     @FormUrlEncoded
     @POST("ReportPdf/test_teacher_report_offline")
     suspend fun downloadTeacherOfflineReport(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ReportResponse>
 
     @FormUrlEncoded
     @POST("ReportPdf/test_student_report_offline")
     suspend fun downloadStudentOfflineReport(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ReportResponse>
 
     @FormUrlEncoded
     @POST("ReportPdf/class_performance_teacherV1")
     suspend fun testTeacherClassPerformanceReport(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ReportResponse>
 
     //Parent
     @FormUrlEncoded
     @POST("ReportPdf/studentReportbyParent")
     suspend fun getOverallReport(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ReportResponse>
 
     @FormUrlEncoded
     @POST("ReportPdf/studentCustomReportbyParent")
     suspend fun getSubjectWiseReport(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ReportResponse>
 
     @GET("parent/students")
     suspend fun getStudents(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ParentStudents>
 
     @GET("parent/studentCourseAverage")
     suspend fun getSubjectData(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ParentStudentSubjectData>
 
     @GET("teacher/classCoursePerformanceV2")
     suspend fun getClassPerformanceByStdId(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherClassPerformanceResponse>
 
     /**
@@ -901,22 +901,22 @@ interface TopScorerService {
 
     @FormUrlEncoded
     @POST("scheduleMeeting/updateRecordMeetingUrlV1")
-    fun addOrUpdateMeetingLink(@FieldMap hashMap: HashMap<String, *>?): Call<BaseModel>
+    fun addOrUpdateMeetingLink(@FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<BaseModel>
 
     @FormUrlEncoded
     @POST("scheduleMeeting/joinMeeting")
     suspend fun joinMeeting(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "scheduleMeeting/delete", hasBody = true)
-    fun meetingDelete(@FieldMap hashMap: HashMap<String, *>?): Call<BaseModel>
+    fun meetingDelete(@FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<BaseModel>
 
     // Teacher Meeting Review And Approve
     @GET("teacher/workReviewHeader")
     suspend fun getTeacherReviewHomeWork(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherReviewWorkResponse>
 
     /**
@@ -926,7 +926,7 @@ interface TopScorerService {
      */
     @GET("teacher/workReviewHeader")
     suspend fun getTeacherMeetingDetail(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherMeetingDetailResponse>
 
     /**
@@ -935,7 +935,7 @@ interface TopScorerService {
      */
     @GET("teacher/workReviewStudent")
     suspend fun getTeacherMeetingStudents(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherMeetingStudents>
 
     /**
@@ -943,12 +943,12 @@ interface TopScorerService {
      */
     @GET("teacher/workReviewStudent")
     suspend fun getTeacherReviewWorkStudentList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherReviewWorkResponse>
 
     @GET("work/getV5")
     suspend fun getReviewWork(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ReviewWorkResponse>
 
     /**
@@ -956,7 +956,7 @@ interface TopScorerService {
      */
     @GET("teacher/workReviewStudent")
     suspend fun getTeacherReviewWorkStudents(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherReviewWorkStudents>
 
     /**
@@ -965,7 +965,7 @@ interface TopScorerService {
      */
     @GET("teacher/workReviewStudent")
     suspend fun getAssessmentResultStudent(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ViewResultData>
 
     /**
@@ -973,7 +973,7 @@ interface TopScorerService {
      */
     @GET("teacher/workReviewHeader")
     suspend fun getTestReview(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherTestReview>
 
     /**
@@ -982,22 +982,22 @@ interface TopScorerService {
      */
     @GET("teacher/workReviewStudent")
     suspend fun getTestReviewWorkStudent(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherTestReview>
 
     @GET("teacher/viewResultV6")
     suspend fun getViewResult(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ViewResultData>
 
     @GET("teacher/homeworkDataV1")
     suspend fun getHomeworkPreview(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<HomeWorkPreview>
 
     @GET("quiz/answerKey")
     suspend fun getTeacherAnswerKey(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherAnswerKeyResponse>
 
 
@@ -1005,7 +1005,7 @@ interface TopScorerService {
     @FormUrlEncoded
     @POST("work/syncWorkProgressV2")
     suspend fun syncHomeWorkOfflineToOnline(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SyncHomeworkOfflineToOnlineResponse>
 
     /**
@@ -1014,44 +1014,44 @@ interface TopScorerService {
      */
     @GET("work/assetUsageStatus")
     suspend fun syncHomeworkOnlineToOffline(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SyncHomeworkOnlineToOffline>
 
     //for video progress
     @FormUrlEncoded
     @POST("course/syncVideoProgressV1")
     suspend fun syncVideoOfflineToOnline(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SyncVideoOfflineToOnlineResponse>
 
 
     //Notification
     @GET("teacher/addemailNotificationCourse")
     suspend fun subscribeNotification(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("teacher/teacherAssignedCourselistGradewise")
     suspend fun getEmailNotificationSubjects(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<EmailNotificationSubjects>
 
 
     @GET("topic/getTopics")
     suspend fun getTopic(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TopicData>
 
     @FormUrlEncoded
     @PUT("profile/changePhone")
     suspend fun changePhoneNo(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @FormUrlEncoded
     @POST("otp/activation")
     suspend fun otpActivation(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<OTPActivation>
 
     /**
@@ -1065,12 +1065,12 @@ interface TopScorerService {
     @FormUrlEncoded
     @POST("user/changepassword")
     suspend fun changePassword(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @FormUrlEncoded
     @POST("teacher/verifyEmailForNotification")
-    fun verifyEmailForNotification(@FieldMap hashMap: HashMap<String, *>?): Call<BaseResponse>
+    fun verifyEmailForNotification(@FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<BaseResponse>
 
 
     @GET("user/changeJoinInstitute")
@@ -1092,13 +1092,13 @@ interface TopScorerService {
 
     @GET("user/getProfiles")
     suspend fun getSwitchProfile(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SwitchProfileData>
 
     @FormUrlEncoded
     @POST("user/setDefaultProfile")
     suspend fun setDefaultProfile(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<DefaultProfileData>
 
     @GET("QuestionPaper/PrintOption")
@@ -1108,10 +1108,10 @@ interface TopScorerService {
      * loadHtml and loadHtmlV1 both return raw bodies for the caller to read as text and close.
      */
     @GET("QuestionPaper/loadHtml")
-    fun getPaperHtmlData(@QueryMap hashMap: HashMap<String, *>?): Call<ResponseBody>
+    fun getPaperHtmlData(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     @GET("QuestionPaper/loadHtmlV1")
-    fun getQuestionPaperHtmlData(@QueryMap hashMap: HashMap<String, *>?): Call<ResponseBody>
+    fun getQuestionPaperHtmlData(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     /**
      * encoded = false as in addContentUsage: raw values in, and Retrofit does the
@@ -1120,58 +1120,58 @@ interface TopScorerService {
     @FormUrlEncoded
     @POST("questionPaper/createworksheet")
     suspend fun createWorksheet(
-            @FieldMap(encoded = false) hashMap: HashMap<String, *>?
+            @FieldMap(encoded = false) hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<RequestQuestionPaperResponse>
 
     @FormUrlEncoded
     @POST("AnswersheetUploadReport/sendReportV1")
-    fun reportAnIssue(@FieldMap hashMap: HashMap<String, *>?): Call<BaseResponse>
+    fun reportAnIssue(@FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<BaseResponse>
 
     @GET("teacher/usageHistory")
     suspend fun getTeacherHistory(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<UsageHistoryResponse>
 
     /**
      * Raw body for the caller to parse and close.
      */
     @GET("teacher/mht_cat_course")
-    fun getMhtCetConfigData(@QueryMap map: HashMap<String, *>?): Call<ResponseBody>
+    fun getMhtCetConfigData(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     @GET("student/b2CCoursePerformance")
-    suspend fun getSubjectPerformanceB2C(@QueryMap hashMap: HashMap<String, *>?): Response<StudentCoursePerformanceResponse>
+    suspend fun getSubjectPerformanceB2C(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Response<StudentCoursePerformanceResponse>
 
     /**
      * DELETE carrying form fields, which works only because hasBody = true.
      */
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "work/delete", hasBody = true)
-    fun workDelete(@FieldMap hashMap: HashMap<String, *>?): Call<BaseModel>
+    fun workDelete(@FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<BaseModel>
 
     @GET("GroupMaster/getGroupListByDivision")
     suspend fun getGroupListDataByDivision(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<GroupListByDivisionData>
 
     @GET("GroupMaster/getGroupStudentByCourseV1")
     suspend fun getGroupStudentByCourseId(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<GroupValidationData>
 
     @GET("work/detailV2")
     suspend fun getworkdetail(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<EditWorkDetailResponse>
 
     @FormUrlEncoded
     @POST("work/editV2")
     suspend fun assignEditWork(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<AssignHomework>
 
     @GET("teacher/EditstudentListDivisionWiseV1")
     suspend fun getEditDivisionWiseStudentList(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<EditDivisionWiseStudentListData>
 
     /**
@@ -1180,48 +1180,48 @@ interface TopScorerService {
     @FormUrlEncoded
     @POST("QuestionPaper/generateOnlineQuizQuestionPaperV4")
     suspend fun generateOnlineAIQuestionPaper(
-            @FieldMap(encoded = false) hashMap: HashMap<String, *>?
+            @FieldMap(encoded = false) hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<RequestQuestionPaperResponse>
 
     @FormUrlEncoded
     @POST("QuestionPaper/generateOnlineQuestionPaperV1")
     suspend fun generateOnlineQuestionPaper(
-            @FieldMap(encoded = false) hashMap: HashMap<String, *>?
+            @FieldMap(encoded = false) hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<RequestQuestionPaperResponse>
 
     @FormUrlEncoded
     @POST("QuestionPaper/generateOfflineQuestionPaperV4")
     suspend fun generateQuestionPaper(
-            @FieldMap(encoded = false) hashMap: HashMap<String, *>?
+            @FieldMap(encoded = false) hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<RequestQuestionPaperResponse>
 
     @FormUrlEncoded
     @POST("questionPaper/generateWorksheet")
     suspend fun generateWorksheet(
-            @FieldMap(encoded = false) hashMap: HashMap<String, *>?
+            @FieldMap(encoded = false) hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<RequestQuestionPaperResponse>
 
     @FormUrlEncoded
     @POST("QuestionPaper/manualRequestOnlineV4")
     suspend fun generateOnlineManualQuestionPaper(
-            @FieldMap(encoded = false) hashMap: HashMap<String, *>?
+            @FieldMap(encoded = false) hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<RequestQuestionPaperResponse>
 
     @FormUrlEncoded
     @POST("questionPaper/assignOfflineAssessmentV5")
     suspend fun generateOfflineAIQuestionPaper(
-            @FieldMap(encoded = false) hashMap: HashMap<String, *>?
+            @FieldMap(encoded = false) hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<RequestQuestionPaperResponse>
 
     @FormUrlEncoded
     @POST("QuestionPaper/generateOnlineQuizQuestionPaperV4")
     suspend fun assignOnlineQuestionPaper(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<AssignOnlineQuestionPaper>
 
     @GET("questionPaper/getQuestionOptionManualV1")
     suspend fun getChangeQuestionManualNew(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ManualQuestionSelection>
 
 
@@ -1231,7 +1231,7 @@ interface TopScorerService {
      */
     @GET("questionPaper/getQuestionOptionV1")
     suspend fun getChangeQuestionAI(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ManualQuestionSelection>
 
     /**
@@ -1239,7 +1239,7 @@ interface TopScorerService {
      */
     @GET("questionPaper/getQuestionOptionV1")
     suspend fun getChangeQuestionAIAutoChange(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<OnlineAIQuestion>
 
     /**
@@ -1248,19 +1248,19 @@ interface TopScorerService {
      */
     @GET("questionPaper/getQuestionOptionV1")
     suspend fun getChangeQuestionAuto(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionMapDetailsResponse>
 
     @FormUrlEncoded
     @POST("QuestionPaper/editAssessmentV1")
     suspend fun editAssessment(
-            @FieldMap(encoded = false) hashMap: HashMap<String, *>?
+            @FieldMap(encoded = false) hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<RequestQuestionPaperResponse>
 
     //Online Test Questions Paper Preview
     @GET("questionPaper/loadOnlineQuestionPaperV1")
     suspend fun loadOnlineQuestionPaper(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<OnlineQuestionPaperData>
 
 
@@ -1280,7 +1280,7 @@ interface TopScorerService {
     @FormUrlEncoded
     @POST("teacher/uploadExternalContent")
     suspend fun uploadExternalContent(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<UploadExternalContent>
 
 
@@ -1289,53 +1289,53 @@ interface TopScorerService {
      */
     @GET("QuestionPaper/editPdfAssignDate")
     suspend fun updateQuestionPaperAssignDate(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ResponseBody>
 
     @GET("teacher/editAssignDate")
     suspend fun updateTeacherEditAssignDate(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherAssignDateResponse>
 
     @GET("teacher/editDueDate")
     suspend fun updateTeacherEditDueDate(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherEditDueDateResponse>
 
     @GET("chapter/getChapterByTemplete")
     suspend fun getChaptersByTemplate(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ChaptersByTemplateResponse>
 
     //Question Paper
     @GET("QuestionPaper/template")
     suspend fun getTemplateData(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TemplateData>
 
     @GET("QuestionPaper/getTemplatesForOrderPaper")
     suspend fun getTemplateForOrderPaper(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TemplateResponse>
 
     @GET("QuestionPaper/get")
     suspend fun getQuestionPaperDetail(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionPaperDetail>
 
     @GET("QuestionPaper/questionWiseQpUploadV2")
     suspend fun getQuestionWiseUpload(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<GetQuestionWiseUpload>
 
     @GET("QuestionPaper/getquestionWiseQpUploadImagesV2")
     suspend fun getQuestionWiseUploadImages(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionWiseUploadImage>
 
     @GET("QuestionPaper/saveQuestionPaper")
     suspend fun saveChangePaper(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("QuestionPaper/QuestionPaperType")
@@ -1347,32 +1347,32 @@ interface TopScorerService {
      */
     @GET("QuestionPaper/signedURL")
     suspend fun getQuestionPaper(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionPaperResponse>
 
     /**
      * The raw body is not converted, and the caller must close it.
      */
     @GET("QuestionPaper/signedURL")
-    fun getQuestionPaper1(@QueryMap hashMap: HashMap<String, *>?): Call<ResponseBody>
+    fun getQuestionPaper1(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     /**
      * Same conversion as getQuestionPaper, but as a Call that is sent only on execute() or
      * enqueue().
      */
     @GET("QuestionPaper/signedURL")
-    fun getQuestionPaperForMenu(@QueryMap hashMap: HashMap<String, *>?): Call<QuestionPaperResponse>
+    fun getQuestionPaperForMenu(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<QuestionPaperResponse>
 
     //OfflineTypeQuestion
     @GET("questionPaper/loadOfflineQuestionPaperV3")
     suspend fun loadOfflineQuestionPaperManual(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<LoadManualQuestionPaperData>
 
     //WorkSheet Type
     @GET("questionPaper/loadworksheetquestionpaper")
     suspend fun loadWorksheetQuestionPaper(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<LoadManualQuestionPaperData>
 
     /**
@@ -1381,40 +1381,40 @@ interface TopScorerService {
      */
     @GET("questionPaper/loadOfflineQuestionPaperV3")
     suspend fun loadQuestionPaper(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<JsonElement>
 
     @GET("teacher/getCourseAssignWork")
     suspend fun getSubjectListAssignWork(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SubData>
 
     @GET("quiz/courseDptChapterPerformance")
     suspend fun getMhtCetChapterPerformance(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<MhtCetChapterPerformance>
 
     @FormUrlEncoded
     @POST("QuestionPaper/reUploadPerQuestionAns")
     suspend fun finishReUploadPerQuestionAns(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<finishTestData>
 
     @GET("QuestionPaper/editStudentImagename")
     suspend fun editImageName(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @FormUrlEncoded
     @POST("QuestionPaper/finishUploadPerQuestionAns")
     suspend fun finishUploadPerQuestionAns(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<finishTestData>
 
     @FormUrlEncoded
     @POST("profile/checkPassword")
     suspend fun checkPassword(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<CheckPasswordData>
 
 
@@ -1431,54 +1431,54 @@ interface TopScorerService {
 
     @GET("QuestionPaper/pendingEvaluationQuestions")
     suspend fun getPendingEvaluationQuestionList(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<PendingEvaluationQuetionsData>
 
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "QuestionPaper/deleteAssetFromWorkspace", hasBody = true)
-    suspend fun deleteAssetFromWorkspace(@FieldMap map: HashMap<String, *>?): Response<BaseModel>
+    suspend fun deleteAssetFromWorkspace(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>?): Response<BaseModel>
 
     @FormUrlEncoded
     @PUT("QuestionPaper/reorderAssetFromWorkspace")
-    suspend fun reOrderAssetFromWorkSpace(@FieldMap map: HashMap<String, *>?): Response<BaseModel>
+    suspend fun reOrderAssetFromWorkSpace(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>?): Response<BaseModel>
 
 
     //Grading Questions
     @GET("QuestionPaperEvaluation/getEvaluatedDataAll")
     suspend fun getAllEvaluatedData(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<EvaluatedDataAll>
 
     @GET("QuestionPaper/tcQuestionMessageTypesV1")
     suspend fun getErrorTypes(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionErrorType>
 
     @GET("QuestionPaperEvaluation/checkForOtherUser")
     suspend fun checkForOtherEvaluation(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<TeacherReviewCheckForOtherTeacher>
 
     @GET("QuestionPaperEvaluation/getEvaluatedDataV1")
     suspend fun getEvaluatedData(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<PaperAnswerData>
 
     @FormUrlEncoded
     @POST("QuestionPaperEvaluation/logEvaluateV1")
     suspend fun logEvaluation(
-            @FieldMap map: HashMap<String, *>?
+            @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @FormUrlEncoded
     @POST("QuestionPaperReEvaluation/logReEvaluateV1")
     suspend fun logReEvaluation(
-            @FieldMap map: HashMap<String, *>?
+            @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("QuestionPaperEvaluation/getEvalAttachmentData")
     suspend fun getEvalAttachmentData(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<EvaluationAttachmentData>
 
     /**
@@ -1486,11 +1486,11 @@ interface TopScorerService {
      */
     @FormUrlEncoded
     @POST("questionPaperEvaluation/saveAsNotAttempted")
-    fun saveNotAttemptedQuestions(@FieldMap map: HashMap<String, *>?): Call<SaveNotAttemptedData>
+    fun saveNotAttemptedQuestions(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>?): Call<SaveNotAttemptedData>
 
     @GET("QuestionPaperEvaluation/getEvaluationLog")
     suspend fun getEvaluationLog(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     /**
@@ -1508,13 +1508,13 @@ interface TopScorerService {
     @FormUrlEncoded
     @POST("QuestionPaperEvaluation/ClearEvaluationV1")
     suspend fun clearEvaluation(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @FormUrlEncoded
     @POST("QuestionPaperEvaluation/saveFinalReviewV1")
     suspend fun saveFinalReview(
-            @FieldMap map: HashMap<String, *>?
+            @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     /**
@@ -1522,54 +1522,54 @@ interface TopScorerService {
      */
     @GET("QuestionPaper/answerSheet")
     suspend fun getAnswerPaper(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<AnswerPaper>
 
     /**
      * Unconverted body of the same answerSheet call. The caller must close it.
      */
     @GET("QuestionPaper/answerSheet")
-    fun getAnswerPaper1(@QueryMap map: HashMap<String, *>?): Call<ResponseBody>
+    fun getAnswerPaper1(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     @GET("QuestionPaperEvaluation/finalReviewDataV1")
     suspend fun getFinalReviewData(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<FinalReviewData>
 
     @FormUrlEncoded
     @PUT("QuestionPaperEvaluation/publishResultV1")
     suspend fun publishResult(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("QuestionPaper/getSingleQuestionDetail")
     suspend fun getSingleQuestionDetail(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SingleQuestionDetailResponse>
 
     @GET("QuestionPaper/chapterWiseMarksCount")
     suspend fun getChapterwiseQuestionDetail(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ChapterWiseQuestionDetail>
 
     @GET("QuestionPaperEvaluation/notEvaluatedQuestionsV1")
     suspend fun notEvaluatedQuestionV1(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<NotEvaluatedQuestions>
 
     @GET("QuestionPaperEvaluation/notEvaluatedQuestionsWtV1")
     suspend fun notEvaluatedQuestionWithoutV1(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<NotEvaluatedQuestions>
 
     @GET("questionPaper/tcErrorTypesV1")
     suspend fun getQBErrorTypes(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ErrorTypes>
 
     @GET("QuestionPaperEvaluation/editTeacherImagname")
     suspend fun editTeacherImageName(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     /**
@@ -1578,7 +1578,7 @@ interface TopScorerService {
      */
     @GET("QuestionPaper/getQuestionsByCourseV2")
     suspend fun getQuestionsByCourseV1(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionBySSMData>
 
     /**
@@ -1587,12 +1587,12 @@ interface TopScorerService {
      */
     @GET("QuestionPaper/getQuestionsByCourseWtV1")
     suspend fun getQuestionsByCourseWithoutV1(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionwiseQuestions>
 
     @GET("QuestionPaper/getQuestionsBySSM")
     suspend fun getQuestionsBySSM(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<QuestionBySSMData>
 
     /**
@@ -1600,7 +1600,7 @@ interface TopScorerService {
      */
     @GET("QuestionPaper/getQuestionsByCourseV2")
     suspend fun getLastEvaluatedQuestionAI(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<LastEvaluatedQuestion>
 
     /**
@@ -1609,48 +1609,48 @@ interface TopScorerService {
      */
     @GET("QuestionPaper/getQuestionsByCourseWtV1")
     suspend fun getLastEvaluatedQuestionManual(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<LastEvaluatedQuestion>
 
     @GET("QuestionPaper/manualQuesChange")
-    fun changeManualQuestion(@QueryMap hashMap: HashMap<String, *>?): Call<ResponseBody>
+    fun changeManualQuestion(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<ResponseBody>
 
     @FormUrlEncoded
     @POST("questionPaperEvaluation/saveWorksheetEvaluation")
     suspend fun saveWorksheetEvaluation(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("questionPaper/loadWorkSheetHtml")
     suspend fun loadWorksheetHtml(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<WorksheetHtmlResponse>
 
     @GET("QuestionPaperReEvaluation/check")
     suspend fun getReEvaluationStatus(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ReEvalutionStatusData>
 
     @GET("QuestionPaperReEvaluation/schedule")
     suspend fun checkReEvaluation(
-            @QueryMap params: HashMap<String, *>?
+            @QueryMap params: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<CheckReEvaluation>
 
     @FormUrlEncoded
     @POST("QuestionPaperReEvaluation/requestV1")
     suspend fun saveReEvaluateNew(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("QuestionPaperReEvaluation/requestedQuestionsNew")
     suspend fun getReEvaluatedRequestedQuestionList(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ReEvaluationResultData>
 
     @FormUrlEncoded
     @PUT("QuestionPaperReEvaluation/completed")
     suspend fun completeReEvaluation(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @GET("QuestionPaper/getHeaderOption")
@@ -1661,7 +1661,7 @@ interface TopScorerService {
 
     @GET("video/getOfflineVideoByChapterIdV1")
     suspend fun getOfflineTestContents(
-            @QueryMap map: HashMap<String, *>?
+            @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<OfflineTestContent>
 
     //user profile
@@ -1673,7 +1673,7 @@ interface TopScorerService {
     @FormUrlEncoded
     @POST("auth/changePasswordViaOtp")
     suspend fun changePasswordViaOtp(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     /**
@@ -1689,7 +1689,7 @@ interface TopScorerService {
     @FormUrlEncoded
     @POST("auth/validateForgotPasswordOtp")
     suspend fun validateForgotPasswordOtp(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     @FormUrlEncoded
@@ -1715,7 +1715,7 @@ interface TopScorerService {
 
     @GET("work/studentPendingWorkV5")
     suspend fun getStudentPendingWork(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<PendingWorkResponse>
 
     /**
@@ -1732,13 +1732,13 @@ interface TopScorerService {
     @FormUrlEncoded
     @POST("orders/createOrder")
     suspend fun createOrder(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<CreateOrder>
 
     @FormUrlEncoded
     @POST("orders/verifyOrder")
     suspend fun verifyOrder(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<VerifyOrder>
 
 
@@ -1754,22 +1754,22 @@ interface TopScorerService {
     ): Response<UserTypeResponse>
 
     @GET("user/migrateLoginType")
-    suspend fun verifySocialLogin(@QueryMap hashMap: HashMap<String, *>?): Response<SocialMigration>
+    suspend fun verifySocialLogin(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Response<SocialMigration>
 
 
     @GET("general/watchAppTutorial")
     suspend fun getWatchVideo(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<WatchTutorialResponse>
 
     @GET("work/downloadContentOfflineV1")
-    fun homeworkDownload(@QueryMap hashMap: HashMap<String, *>?): Call<HomeworkDownloadData>
+    fun homeworkDownload(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<HomeworkDownloadData>
 
 
     @FormUrlEncoded
     @POST("ScheduleMeeting/scheduleMeetingV2")
     suspend fun scheduleMeeting(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseResponse>
 
     /**
@@ -1786,12 +1786,12 @@ interface TopScorerService {
      */
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "teacher/deleteWorksheet", hasBody = true)
-    suspend fun deleteWorksheet(@FieldMap hashMap: HashMap<String, *>?): Response<BaseModel>
+    suspend fun deleteWorksheet(@FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Response<BaseModel>
 
     // Library Search
     @GET("course/searchInLib")
     suspend fun getSearchInLibrary(
-            @QueryMap hashMap: HashMap<String, *>?
+            @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<SearchInLibraryData>
 
     /**
@@ -1800,12 +1800,12 @@ interface TopScorerService {
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "teacher/removeContentFromExternalLib", hasBody = true)
     suspend fun deleteExternalContentLib(
-            @FieldMap hashMap: HashMap<String, *>?
+            @FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<BaseModel>
 
     /**
      * Call-based lookup that is sent only when executed or enqueued.
      */
     @GET("Institutes/getUserV1")
-    fun instituteUser(@QueryMap params: HashMap<String, *>?): Call<InstituteUser>
+    fun instituteUser(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>?): Call<InstituteUser>
 }
