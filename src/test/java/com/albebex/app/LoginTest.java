@@ -52,32 +52,32 @@ public class LoginTest {
         return next[0];
     }
 
-    private void assertHome(String mobile, String password, Class<?> home, String userType) {
+    private void assertHome(String mobile, String password, Class<?> home, int userType) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent next = logIn(login, mobile, password);
         assertEquals(ShadowToast.getTextOfLatestToast(), home.getName(), next == null ? null : next.getComponent().getClassName());
         assertEquals("true", new PrefUtils().getString("is_login"));
-        assertEquals(userType, new PrefUtils().getString("UserTypeId"));
+        assertEquals(userType, new PrefUtils().getInt("UserTypeId"));
     }
 
     @Test
     public void teacherReachesTeacherDashboard() {
-        assertHome("9876500010", "Teacher@123", TeacherDashBoardActivity.class, "10");
+        assertHome("9876500010", "Teacher@123", TeacherDashBoardActivity.class, 10);
     }
 
     @Test
     public void parentReachesParentDashboard() {
-        assertHome("9876500011", "Parent@123", ParentDashboardActivity.class, "11");
+        assertHome("9876500011", "Parent@123", ParentDashboardActivity.class, 11);
     }
 
     @Test
     public void instituteStudentReachesStudentDashboard() {
-        assertHome("9876500004", "Student@123", StudentDashBoardActivity.class, "4");
+        assertHome("9876500004", "Student@123", StudentDashBoardActivity.class, 4);
     }
 
     @Test
     public void independentStudentReachesArDashboard() {
-        assertHome("9876500040", "Learner@123", ARDashboardActivity.class, "4");
+        assertHome("9876500040", "Learner@123", ARDashboardActivity.class, 4);
     }
 
     @Test

@@ -135,7 +135,7 @@ public class SplashActivity extends BaseActivity {
         // "false".
         if (!TextUtils.isEmpty(readPref("institutelogo"))&& !TextUtils.isEmpty(readPref("institutename"))&& !readPref("is_login").equals("false")) {
             imgInstituteLogo.setVisibility(View.VISIBLE);
-            Picasso.get().load(readPref("institutelogo")).config(null).placeholder(R.drawable.ic_logo).into(imgInstituteLogo);
+            Picasso.get().load(readPref("institutelogo")).stableKey(null).placeholder(R.drawable.ic_logo).into(imgInstituteLogo);
             linearTSLogos.setVisibility(View.VISIBLE);
             txtInstituteName.setVisibility(View.VISIBLE);
             txtPowerBy.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class SplashActivity extends BaseActivity {
         }else {
             // Logged in with an institute logo but no institute name
             imgInstituteLogo.setVisibility(View.VISIBLE);
-            Picasso.get().load(readPref("institutelogo")).config(null).placeholder(R.drawable.ic_logo).into(imgInstituteLogo);
+            Picasso.get().load(readPref("institutelogo")).stableKey(null).placeholder(R.drawable.ic_logo).into(imgInstituteLogo);
             txtInstituteName.setVisibility(View.GONE);
             txtPowerBy.setVisibility(View.VISIBLE);
             linearTSLogos.setVisibility(View.VISIBLE);
