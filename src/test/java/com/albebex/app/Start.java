@@ -2,6 +2,7 @@ package com.albebex.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -35,10 +36,18 @@ public class Start {
         BackendServer server = BackendServer.start(Paths.get(System.getProperty("albebex.seed", "stubs/backend/seed.json")));
         System.setProperty("albebex.server", server.url());
         try {
+            // the user allows what the app asks for
+            String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
             for (int screens = 0; intent != null && screens < 10; screens++) {
+                if (screens > 0 && intent.getComponent() == null) {
+                    System.out.println("== (outside the app) " + intent);
+                    break;
+                }
                 String name = intent.getComponent() != null ? intent.getComponent().getClassName() : launchers.get(0).activityInfo.name;
                 Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
