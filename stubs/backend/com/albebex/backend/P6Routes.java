@@ -9,7 +9,7 @@ package com.albebex.backend;
  *   lessons.example/arContent/getVideoSignedUrl|getTestData, and the media files they point at.
  * Marketplace (REST backend): Course/getAllCategoryLists, Course/getCourseAndBundleList, Course/try,
  *   coupon/info, orders/createOrder, orders/verifyOrder, orders/user, user/invoice, address/*,
- *   country/state, state/city, and the invoice files.
+ *   country/state, state/city, the invoice files and the course pictures.
  *
  * Seed collections it reads: "arBooks" {bookId, bookName, bookImage, publicationYear, language, bookDescription},
  * "arBookImages" {bookId, iBookImageId, bookImage, pageTitle, pageNumber}, "arScans" {scanId, imageId,
@@ -46,9 +46,10 @@ class P6Routes {
         server.route("POST", "www.arlearning.example/ws/v1/getArTestsByTs", r -> test(store, r, "ar"));
         server.route("POST", "lessons.example/arContent/getTestData", r -> test(store, r, "ts"));
         // J41 marketplace
-        server.route("GET", "Course/getAllCategoryLists", r -> categories(store));
+        server.route("GET", "Course/getAllCategoryLists", r -> categories(store, r));
         server.route("GET", "Course/getCourseAndBundleList", r -> courseAndBundles(store, r));
         server.route("POST", "Course/try", r -> tryNow(store, r));
+        server.route("GET", "market.example/thumbs/{file}", r -> thumb(r.pathParams.get("file")));
         // J42 purchase
         server.route("GET", "coupon/info", r -> coupon(store, r));
         server.route("POST", "orders/createOrder", r -> createOrder(store, r));
@@ -124,6 +125,11 @@ class P6Routes {
 
     private static JsonObject contents(Store store, Request r, JsonObject ids) {
         JsonObject out = new JsonObject();
+        for (String key : ids.keySet()) {
+            if (key.endsWith("DisplayName")) {
+                out.addProperty(key, Store.text(ids, key));
+            }
+        }
         for (String type : new String[]{"videos", "audio", "tests", "activity", "3dModels"}) {
             if (!ids.has(type)) {
                 continue;
@@ -205,12 +211,40 @@ class P6Routes {
 
     // ---------------------------------------------------------------- marketplace
 
-    private static JsonArray categoryTree(Store store, int parent) {
+    /** A seeded picture name becomes an address on this server; a full URL stays as it is. */
+    private static String thumbUrl(Request r, String file) {
+        return file.isEmpty() || file.startsWith("http") ? file : "http://" + r.header("Host") + "/market.example/thumbs/" + file;
+    }
+
+    private static JsonArray withThumbs(Request r, List<JsonObject> records, String field) {
+        JsonArray out = Store.array(records);
+        for (JsonElement e : out) {
+            JsonObject record = e.getAsJsonObject();
+            record.addProperty(field, thumbUrl(r, Store.text(record, field)));
+        }
+        return out;
+    }
+
+    /** A picture for a course or category: a square PNG in a colour taken from its name. */
+    private static Reply thumb(String name) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int colour = 0x404040 | (name.hashCode() & 0xBFBFBF);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, colour);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return new Reply(200, "image/png", out.toByteArray());
+    }
+
+    private static JsonArray categoryTree(Store store, Request r, int parent) {
         JsonArray out = new JsonArray();
         for (JsonObject c : store.find("marketCategories", "parent_id", parent)) {
             JsonObject node = Store.obj("id", Store.number(c, "id"), "display_name", Store.text(c, "display_name"),
-                    "thumbnail", Store.text(c, "thumbnail"), "seq_no", Store.number(c, "seq_no"));
-            JsonArray children = categoryTree(store, Store.number(c, "id"));
+                    "thumbnail", thumbUrl(r, Store.text(c, "thumbnail")), "seq_no", Store.number(c, "seq_no"));
+            JsonArray children = categoryTree(store, r, Store.number(c, "id"));
             if (children.size() > 0) {
                 node.add("children", children);
             }
@@ -219,13 +253,13 @@ class P6Routes {
         return out;
     }
 
-    private static Reply categories(Store store) {
-        return Reply.ok("", categoryTree(store, 0));
+    private static Reply categories(Store store, Request r) {
+        return Reply.ok("", categoryTree(store, r, 0));
     }
 
     private static Reply courseAndBundles(Store store, Request r) {
-        return Reply.ok("", Store.obj("course", Store.array(store.find("marketCourses", "category_id", r.integer("category_id"))),
-                "course_bundle", Store.array(store.find("marketBundles", "category_id", r.integer("category_id")))));
+        return Reply.ok("", Store.obj("course", withThumbs(r, store.find("marketCourses", "category_id", r.integer("category_id")), "thumb"),
+                "course_bundle", withThumbs(r, store.find("marketBundles", "category_id", r.integer("category_id")), "thumb")));
     }
 
     private static JsonObject userDetails(JsonObject user) {
