@@ -4,7 +4,7 @@
 sources that are in the build (all but build/exclude.txt) and writes kotlinc's argument file and
 Robolectric's test_config.properties.  Runs kotlinc (given as the classpath of its embeddable compiler) when Kotlin sources are in.
 Usage: prepare.py BASEDIR OUT ANDROID_ALL_JAR KOTLIN_EXT_JAR KOTLINC_CLASSPATH"""
-import os, re, shutil, subprocess, sys, zipfile
+import hashlib, os, re, shutil, subprocess, sys, zipfile
 
 base, out, android_all, kext, kotlinc_cp = sys.argv[1:6]
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -221,6 +221,18 @@ def link_sources(src_out, gen):
     return kt
 
 
+def kotlin_inputs_digest(args, gen):
+    """What kotlinc's output depends on, but the bodies of .java files: a rebuild with the same digest keeps it."""
+    h = hashlib.sha256('\n'.join(args).encode())
+    for root in (join(out, 'src'), gen, join(base, 'build', 'kotlinc')):
+        for d, _, files in sorted(os.walk(root, followlinks=True)):
+            for f in sorted(files):
+                h.update(join(d, f).encode())
+                if not f.endswith('.java') or d.startswith(gen) or 'build' + os.sep + 'kotlinc' in d:
+                    h.update(open(join(d, f), 'rb').read())
+    return h.hexdigest()
+
+
 def main():
     classes = join(out, 'classes')
     test_classes = join(out, 'test-classes')
@@ -259,6 +271,15 @@ def main():
     app_rows = read_rtxt(join(gen, 'R.txt'))
     os.remove(join(gen, 'R.txt'))
     write_library_r(aars, app_rows, gen)
+    # javac recompiles changed sources only: when the app's ids change, the classes that inline them go too.
+    r_digest = hashlib.sha256(open(join(gen, 'com', 'albebex', 'app', 'R.java'), 'rb').read()).hexdigest()
+    r_stamp = join(out, 'r.stamp')
+    if not os.path.exists(r_stamp) or open(r_stamp).read() != r_digest:
+        shutil.rmtree(join(classes, 'com', 'albebex'), ignore_errors=True)
+        with open(r_stamp, 'w') as fh:
+            fh.write(r_digest)
+    if not os.path.exists(join(classes, 'com', 'albebex', 'app', 'di', 'component', 'DaggerAppComponent.class')):
+        shutil.rmtree(join(out, 'generated-sources', 'annotations'), ignore_errors=True)  # else javac's Dagger clashes
     kt = link_sources(join(out, 'src'), gen)
     cp = [android_all] + jars
     args = ['-jvm-target', '1.8', '-no-stdlib', '-no-reflect', '-Xskip-metadata-version-check', '-nowarn',
@@ -271,8 +292,13 @@ def main():
     args.append(join(base, 'build', 'kotlinc'))
     with open(join(out, 'kotlinc.args'), 'w') as fh:
         fh.write('\n'.join('"%s"' % a.replace('\\', '\\\\').replace('"', '\\"') for a in args) + '\n')
-    if kt:
-        kout = join(out, 'kotlin-classes')
+    kout = join(out, 'kotlin-classes')
+    stamp = join(out, 'kotlinc.stamp')
+    digest = kotlin_inputs_digest(args, gen)
+    if kt and os.path.isdir(kout) and os.path.exists(stamp) and open(stamp).read() == digest:
+        print('kotlinc: Kotlin sources and R unchanged, classes kept')
+        shutil.copytree(kout, classes, dirs_exist_ok=True)
+    elif kt:
         if os.path.isdir(kout):
             shutil.rmtree(kout)
         r = subprocess.run(['java', '-Xmx6g', '-Xss8m', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
@@ -280,6 +306,8 @@ def main():
         if r.returncode:
             sys.exit('kotlinc failed')
         shutil.copytree(kout, classes, dirs_exist_ok=True)
+        with open(stamp, 'w') as fh:
+            fh.write(digest)
     cfg = join(test_classes, 'com', 'android', 'tools')
     os.makedirs(cfg, exist_ok=True)
     with open(join(cfg, 'test_config.properties'), 'w') as fh:
