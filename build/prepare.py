@@ -276,6 +276,7 @@ def main():
     r_stamp = join(out, 'r.stamp')
     if not os.path.exists(r_stamp) or open(r_stamp).read() != r_digest:
         shutil.rmtree(join(classes, 'com', 'albebex'), ignore_errors=True)
+        shutil.rmtree(join(test_classes, 'com', 'albebex'), ignore_errors=True)
         with open(r_stamp, 'w') as fh:
             fh.write(r_digest)
     if not os.path.exists(join(classes, 'com', 'albebex', 'app', 'di', 'component', 'DaggerAppComponent.class')):

@@ -4,7 +4,7 @@ package com.albebex.backend;
  * Backend stand-in: the calls every screen makes: the version/downtime check (the one record of
  * "appVersion": isLaunch, text_message, last_force_update), the log events (stored in "logEvents"
  * and "workLogEvents") and the notifications of a user ("notifications": userId, title, notification,
- * notification_type, is_read, created_date).
+ * notification_type, is_read, created_date); and the server's clock.
  */
 
 import com.google.gson.JsonObject;
@@ -21,6 +21,7 @@ class AppRoutes {
         server.route("POST", "log/workEvent", r -> log(store, "workLogEvents", r));
         server.route("GET", "notification/getV1", r -> notifications(store, r));
         server.route("POST", "notification/markAsRead", r -> markAsRead(store, r));
+        server.route("GET", "video/getTimeStamps", r -> Reply.ok("", null, "timestamp", AuthRoutes.now()));
     }
 
     private static Reply version(Store store) {

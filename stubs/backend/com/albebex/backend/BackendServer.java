@@ -79,6 +79,7 @@ public class BackendServer {
         P6Routes.register(this);
         P7Routes.register(this);
         P8Routes.register(this);
+        P8PaperRoutes.register(this);
         P9Routes.register(this);
         P35Routes.register(this);
     }

@@ -337,7 +337,8 @@ class P1Routes {
                     "phone", Store.text(profile, "phone"), "is_verified", Store.text(profile, "is_verified"),
                     "institute_id", Store.number(profile, "instituteId"), "institute_name", Store.text(profile, "instituteName"),
                     "organization_id", Store.number(profile, "organizationSessionId"),
-                    "is_primary", Store.number(profile, "is_primary"), "dp", Store.text(profile, "dp"),
+                    "is_primary", Store.number(profile, "is_primary"),
+                    "dp", Store.text(profile, "dp").isEmpty() ? null : Store.text(profile, "dp"),
                     "isPurchased", Store.text(profile, "isPurchased").equals("true"),
                     "date_of_birth", dob != null && dob.isJsonObject() ? Store.text(dob.getAsJsonObject(), "date") : "",
                     "gender", Store.text(profile, "gender")));

@@ -30,6 +30,8 @@ class P2Routes {
 
     static void register(BackendServer server) {
         Store store = server.store();
+        // J17 the institute's licence of the user, checked by every screen
+        server.route("GET", "Institutes/getUserV1", r -> instituteUser(store, r));
         // J28 calendar
         server.route("GET", "student/calanderV1", r -> calendar(store, r, true));
         server.route("GET", "teacher/calanderForHomeworkV3", r -> calendar(store, r, false));
@@ -43,7 +45,7 @@ class P2Routes {
         server.route("GET", "course/frequentlyWatchedVideos", r -> frequentlyWatched(store, r));
         // J25 performance
         server.route("GET", "student/performanceV1", r -> performance(store, r));
-        server.route("GET", "student/myPerformance", r -> performance(store, r));
+        server.route("GET", "student/myPerformance", r -> performanceB2C(store, r));
         server.route("GET", "student/myCoursePerformanceV2", r -> coursePerformance(store, r));
         server.route("GET", "student/b2CCoursePerformance", r -> coursePerformance(store, r));
         // J18 offline mode
@@ -74,6 +76,10 @@ class P2Routes {
             }
         }
         return list;
+    }
+
+    private static int parseInt(String text) {
+        return (int) parse(text);
     }
 
     private static double parse(String text) {
@@ -137,6 +143,41 @@ class P2Routes {
         return Store.array(items.subList(offset, Math.min(items.size(), offset + limit)));
     }
 
+    // ---------------------------------------------------------------- licence
+
+    /**
+     * user_id, institute_id: the user's state in the institute (status and main_status of "users": false means the
+     * licence is over) with his grades and their subjects.
+     */
+    private static Reply instituteUser(Store store, Request r) {
+        JsonObject user = store.first("users", "id", r.integer("user_id"));
+        if (user == null) {
+            return Reply.fail("User not found.");
+        }
+        JsonArray categories = new JsonArray();
+        for (JsonObject c : store.find("studentCategories", "userId", r.integer("user_id"))) {
+            JsonArray courses = new JsonArray();
+            for (JsonObject course : store.find("teacherCourses", "category_id", Store.number(c, "categoryId"))) {
+                // the category row's "access" ids (default [1], the library) are the levels of its courses
+                JsonArray access = new JsonArray();
+                JsonArray ids = new JsonArray();
+                ids.add(1);
+                for (JsonElement id : c.has("access") ? c.getAsJsonArray("access") : ids) {
+                    access.add(Store.obj("id", id.getAsInt(), "name", id.getAsInt() == 1 ? "Library" : "Assessment",
+                            "expiry", "2099-12-31 23:59:59"));
+                }
+                courses.add(Store.obj("id", Store.number(course, "id"), "courseTypeId", 0, "name", Store.text(course, "name"),
+                        "access_type", new JsonArray(), "access_level", access));
+            }
+            categories.add(Store.obj("id", Store.number(c, "categoryId"), "grade_name", Store.text(c, "gradeName"),
+                    "categoryDisplayName", Store.text(c, "categoryDisplayName"), "courses", courses));
+        }
+        return Reply.ok("", Store.obj("id", Store.number(user, "id"), "user_id", Store.number(user, "id"),
+                "institute_id", Store.text(user, "instituteId"), "user_type_id", Store.text(user, "user_type_id"),
+                "status", !Store.text(user, "status").equals("false"), "main_status", !Store.text(user, "main_status").equals("false"),
+                "institute_display_name", Store.text(user, "instituteName"), "thumb", "", "categories", categories));
+    }
+
     // ---------------------------------------------------------------- calendar
 
     /**
@@ -158,7 +199,7 @@ class P2Routes {
                     || (student && r.integer("categoryId") != 0 && Store.number(work, "categoryId") != r.integer("categoryId"))) {
                 continue;
             }
-            String status = student ? (done(store, work, user) ? "completed" : "pending") : "assigned";
+            String status = student ? (done(store, work, user) ? "Completed" : "Pending") : "Assigned";
             data.add(Store.obj("assigned_date", date.substring(0, 10), "status", status, "typeId", Store.number(work, "type")));
         }
         return Reply.ok("", data);
@@ -219,6 +260,10 @@ class P2Routes {
             }
             JsonObject item = video(store, v, user);
             item.addProperty("chapter_no", Store.number(v, "chapter_no"));
+            if (all) {
+                // the course search groups its results by kind, one tab each
+                item.addProperty("type", Store.text(v, "content_type").equals("pdf") ? "Notes" : "Video");
+            }
             found.add(item);
         }
         return found.isEmpty() ? Reply.fail("No result found.") : Reply.ok("", Store.array(found));
@@ -244,7 +289,7 @@ class P2Routes {
 
     /** userId (and courseIds), offset, limit: the videos the user watched, most watched first. */
     private static Reply frequentlyWatched(Store store, Request r) {
-        int user = r.integer("userId");
+        int user = r.integer("userId") != 0 ? r.integer("userId") : parseInt(r.header("x-user-key"));
         List<String> courses = ids(r.str("courseIds"));
         Map<Integer, Double> usage = new LinkedHashMap<>();
         for (JsonObject w : store.find("videoWatches", "userId", user)) {
@@ -371,6 +416,20 @@ class P2Routes {
                 "pending_homework", String.valueOf(pendingHomework), "pending_tests", String.valueOf(pendingTests),
                 "statistics", statistics, "performance", history,
                 "total_learning_time", String.format(Locale.ENGLISH, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+        return Reply.ok("", data);
+    }
+
+    /** The independent learner's performance: as above, its first "performance" entry his overall result and time. */
+    private static Reply performanceB2C(Store store, Request r) {
+        Reply reply = performance(store, r);
+        JsonObject body = JsonParser.parseString(new String(reply.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = body.getAsJsonObject("data");
+        JsonArray history = data.getAsJsonArray("performance");
+        JsonArray performance = new JsonArray();
+        performance.add(Store.obj("percentage", history.size() == 0 ? "" : Store.text(data, "percentage"),
+                "total_learning_time", Store.text(data, "total_learning_time")));
+        performance.addAll(history);
+        data.add("performance", performance);
         return Reply.ok("", data);
     }
 

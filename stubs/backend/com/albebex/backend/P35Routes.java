@@ -171,6 +171,16 @@ class P35Routes {
         return "http://" + r.header("Host") + "/library-files.example/" + name;
     }
 
+    /** A file size as the app reads it ("2.19 KB"). */
+    private static String sizeText(int bytes) {
+        return String.format(java.util.Locale.US, "%.2f KB", bytes / 1024.0);
+    }
+
+    /** A subject's picture, read from this server. */
+    private static String thumb(Request r, JsonObject subject) {
+        return fileUrl(r, "subject-" + Store.number(subject, "id") + ".png");
+    }
+
     private static String percent(double part, double whole) {
         return String.format(java.util.Locale.US, "%.2f", whole == 0 ? 0 : part * 100 / whole);
     }
@@ -233,7 +243,7 @@ class P35Routes {
             JsonObject bookmark = store.first("bookmarks", "userId", r.integer("userId"), "reftypeid", Store.number(v, "id"));
             chapter.getAsJsonArray(pdf ? "Notes" : "Video").add(Store.obj("id", Store.number(v, "id"), "name", Store.text(v, "name"),
                     "duration", Store.text(v, "duration"), "content_type", extension(v), "thumb", Store.text(v, "thumb"),
-                    "url", Store.text(v, "url"), "content_size", String.valueOf(content(v).length),
+                    "url", Store.text(v, "url"), "content_size", sizeText(content(v).length),
                     "is_bookmarked", bookmark == null ? "0" : "1", "bookmark_id", bookmark == null ? "0" : Store.text(bookmark, "id"),
                     "course_chapter_master_id", Store.number(v, "chapter_id")));
         }
@@ -265,7 +275,8 @@ class P35Routes {
             }
             data.add(chapter);
         }
-        return Reply.ok("", data);
+        // the app reads any "errorcode" in this answer as a session error
+        return Reply.json(200, Store.obj("status", true, "message", "", "data", data));
     }
 
     private static JsonObject chapter(Map<Integer, JsonObject> chapters, int id, String name, int number) {
@@ -395,7 +406,7 @@ class P35Routes {
             tests.add(Store.obj("id", id, "name", Store.text(quiz, "name"), "total_question", String.valueOf(questions.size()),
                     "duration", Store.number(quiz, "duration"), "time_spent", "0", "quiz_status", "0", "marks_obtained", "0",
                     "total_marks", Store.text(quiz, "total_marks"), "total_attempted", "0", "result_id", "0",
-                    "updated_date", AuthRoutes.now(), "Questions", questions));
+                    "updated_date", Store.obj("date", AuthRoutes.now(), "timezone_type", 3, "timezone", "UTC"), "Questions", questions));
         }
         JsonArray videos = new JsonArray();
         for (JsonObject v : store.find("libraryVideos", "chapter_id", r.integer("chapterId"))) {
@@ -482,7 +493,7 @@ class P35Routes {
             JsonArray standards = new JsonArray();
             standards.add(Store.text(s, "standard_id"));
             (Store.number(s, "standard_id") == jeeStandard(store) ? jee : mht).add(Store.obj("id", id, "name", Store.text(s, "name"),
-                    "s_key", Store.text(s, "s_key"), "thumb", Store.text(s, "thumb"), "description", Store.text(s, "description"),
+                    "s_key", Store.text(s, "s_key"), "thumb", thumb(r, s), "description", Store.text(s, "description"),
                     "standard_id", standards, "child_id", "", "subjectpkgid", id, "completed_test", String.valueOf(tests),
                     "marks", String.valueOf((int) got), "total_marks", String.valueOf((int) total), "percentage", percent(got, total),
                     "time_taken", "0", "validity", Store.obj("date", "2099-12-31 23:59:59.000000", "timezone", "UTC", "timezone_type", 3)));
@@ -750,12 +761,17 @@ class P35Routes {
             store.remove("mhtCetQuizStates", "quizId", Store.number(quiz, "id"));
         }
         return Reply.ok("Test finished.", Store.obj("newResultId", Store.number(done, "id"), "finish_time", Store.text(done, "finish_time"),
-                "generated_by", Store.text(done, "generatedBy"), "QuestionPaperStatus", "1"));
+                "generated_by", Store.text(done, "generatedBy"), "QuestionPaperStatus", paperStatus(done)));
     }
 
-    /** id (result), userId: the score and the answer key of a finished test. */
+    /** "9": the result is out (a test the student generated); "1": an assigned test's result waits for the institute. */
+    private static String paperStatus(JsonObject result) {
+        return Store.text(result, "generatedBy").equals("2") ? "1" : "9";
+    }
+
+    /** id (the finished test), userId: the score and the answer key of a finished test. */
     private static Reply result(Store store, Request r) {
-        JsonObject res = store.first("mhtCetResults", "id", r.integer("id"));
+        JsonObject res = store.first("mhtCetResults", "quizInstanceId", r.integer("id"));
         if (res == null) {
             return Reply.fail("No such result.");
         }
@@ -809,7 +825,7 @@ class P35Routes {
                     "right", Store.text(res, "right"), "wrong", Store.text(res, "wrong"), "skipped", Store.text(res, "skipped"),
                     "total_marks", String.valueOf((int) total), "nagative_mark", String.valueOf((int) res.get("negative").getAsDouble()),
                     "percentage", percent(achieved, total), "predictiveScore", String.valueOf((int) achieved),
-                    "predictivePercentage", percent(achieved, total), "GracemarkGiven", false, "QuestionPaperStatus", "1"));
+                    "predictivePercentage", percent(achieved, total), "GracemarkGiven", false, "QuestionPaperStatus", paperStatus(res)));
         }
         return Reply.ok("", data);
     }
@@ -841,7 +857,7 @@ class P35Routes {
                 count += subject != null && Store.number(subject, "id") == Store.number(s, "id") ? 1 : 0;
             }
             data.add(Store.obj("subject_id", Store.number(s, "id"), "subject_name", Store.text(s, "name"),
-                    "bookmark_count", count, "thumb_image", Store.text(s, "thumb")));
+                    "bookmark_count", count, "thumb_image", thumb(r, s)));
         }
         return Reply.ok("", data);
     }
@@ -879,7 +895,7 @@ class P35Routes {
     private static Reply linkCounts(Store store, Request r) {
         JsonArray data = new JsonArray();
         for (JsonObject s : store.find("mhtCetSubjects", "standard_id", r.integer("standardId"))) {
-            data.add(Store.obj("subject_id", Store.number(s, "id"), "subject_name", Store.text(s, "name"), "thumbnail", Store.text(s, "thumb"),
+            data.add(Store.obj("subject_id", Store.number(s, "id"), "subject_name", Store.text(s, "name"), "thumbnail", thumb(r, s),
                     "total_links", store.find("mhtCetLinks", "user_id", r.integer("user_id"), "subject_id", Store.number(s, "id")).size()));
         }
         return Reply.ok("", data);
@@ -944,8 +960,8 @@ class P35Routes {
             }
             got += sGot;
             total += sTotal;
-            subjects.add(Store.obj("subject_id", Store.number(s, "id"), "subject_name", Store.text(s, "name"), "subject_thumbnail", Store.text(s, "thumb"),
-                    "thumbnail", Store.text(s, "thumb"), "percentage", percent(sGot, sTotal), "sunburst_url", "", "tests", tests));
+            subjects.add(Store.obj("subject_id", Store.number(s, "id"), "subject_name", Store.text(s, "name"), "subject_thumbnail", thumb(r, s),
+                    "thumbnail", thumb(r, s), "percentage", percent(sGot, sTotal), "sunburst_url", "", "tests", tests));
         }
         return Reply.ok("", Store.obj("preparation_level", percent(got, total), "subjects", subjects));
     }

@@ -434,7 +434,7 @@ class P4Routes {
      */
     private static Reply pendingWork(Store store, Request r) {
         int student = r.integer("studentId");
-        List<String> types = ids(r.str("type"));
+        List<String> types = ids(r.str("type").equals("0") ? "" : r.str("type")); // type 0: every type (dashboard card)
         List<String> courses = ids(r.str("courseId").replace(" ", ""));
         List<JsonObject> works = new ArrayList<>();
         for (JsonObject work : store.all("works")) {
@@ -575,7 +575,12 @@ class P4Routes {
         for (JsonObject asset : list(work, "assets")) {
             JsonObject item = assetItem(store, work, asset, r.integer("userId"));
             item.addProperty("displayOrder", order++);
+            item.addProperty("totalQuestion", Store.number(asset, "totalQuestion"));
             String url = Store.text(asset, "url");
+            // the size of the file served for it (see file()), as the app reads it: "12.5 KB"
+            byte[] body = url.endsWith(".pdf") ? pdf(Arrays.asList(Store.text(asset, "name")))
+                    : Store.text(asset, "name").getBytes(StandardCharsets.UTF_8);
+            item.addProperty("file_size", String.format(java.util.Locale.US, "%.1f KB", body.length / 1024.0));
             item.addProperty("url", url.startsWith("http") ? url : fileUrl(r, url.isEmpty()
                     ? "asset-" + Store.text(asset, "asset_id") + "." + Store.text(asset, "type") : url));
             if (Store.text(asset, "type").equals("quiz")) {

@@ -48,6 +48,7 @@ class P8Routes {
         server.route("POST", "ReportPdf/test_student_report_offline", r -> P9Routes.report(store, r, "Student test report"));
         // J49 meetings
         server.route("POST", "scheduleMeeting/joinMeeting", r -> joinMeeting(store, r));
+        server.route("DELETE", "scheduleMeeting/delete", r -> deleteMeeting(store, r));
         // J51 evaluation of offline answer sheets
         server.route("GET", "QuestionPaper/get", r -> paperDetail(store, r));
         server.route("GET", "QuestionPaper/template", r -> template(store, r));
@@ -425,6 +426,9 @@ class P8Routes {
         for (JsonObject s : students) {
             anyEvaluated |= "3".equals(evaluationStatus(store, Store.text(w, "questionPaperId"), Store.number(s, "id")));
         }
+        // a published paper with re-evaluations asked for (P4Routes "reEvaluations") can have them completed
+        boolean reEvaluation = published(store, Store.number(w, "id"))
+                && store.first("reEvaluations", "workId", Store.number(w, "id")) != null;
         JsonObject data = Store.obj("id", String.valueOf(Store.number(w, "id")), "isDeleted", false,
                 "name", Store.text(w, "name"), "type", String.valueOf(Store.number(w, "type")),
                 "marks", Store.text(w, "marks"), "duration", Store.text(w, "duration"),
@@ -438,7 +442,9 @@ class P8Routes {
                 "teacher_name", Store.text(base, "teacher_name"), "workCreatedBy", Store.number(base, "teacher_id"),
                 "questionPaperLicense", Store.text(base, "questionPaperLicense"), "isMultipleSubject", false,
                 "publishBtnView", Store.number(w, "type") == 2, "publishBtnActive", anyEvaluated && !published(store, Store.number(w, "id")),
-                "completeBtnView", false, "completeBtnActive", false, "students", rows,
+                "completeBtnView", reEvaluation, "completeBtnActive", reEvaluation
+                        && store.first("reEvaluationSchedule", "workId", Store.number(w, "id"), "completed", true) == null,
+                "students", rows,
                 "divisionList", divisionList(store, w), "totalStudents", students.size(),
                 "statusList", statusList(), "isAssignedByAdmin", false,
                 "total_submission", submitted, "total_pending", students.size() - submitted,
@@ -546,6 +552,17 @@ class P8Routes {
         }
         w.addProperty("isDeleted", "true");
         return Reply.ok("Work deleted successfully.", null);
+    }
+
+    /** scheduleMeetingId (the meeting's work): the online class is deleted with its meeting. */
+    private static Reply deleteMeeting(Store store, Request r) {
+        JsonObject w = work(store, r.integer("scheduleMeetingId"));
+        if (w == null || Store.number(w, "type") != 4) {
+            return Reply.fail("No such meeting.");
+        }
+        w.addProperty("isDeleted", "true");
+        store.remove("meetings", "workId", Store.number(w, "id"));
+        return Reply.ok("Meeting deleted successfully.", null);
     }
 
     /** quizId, homeworkId: each question with how many students answered it right, wrong or not at all. */
@@ -757,7 +774,8 @@ class P8Routes {
 
     /**
      * questionPaperId, studentId: with lastEvaluatedQuestion the question to go on from (the first
-     * one not evaluated yet, as a one-id list); otherwise the paper's question ids.
+     * one not evaluated yet, as a one-id list); otherwise the paper's question ids, and its questions
+     * as tc_questions {id, question_text, marks} for the papers without a template.
      */
     private static Reply questionsByCourse(Store store, Request r) {
         JsonObject paper = paper(store, paperId(r));
@@ -777,10 +795,14 @@ class P8Routes {
             return Reply.ok("", data);
         }
         JsonArray ids = new JsonArray();
+        JsonArray tcQuestions = new JsonArray();
         for (JsonObject q : questions) {
             ids.add(Store.number(q, "tc_question_id"));
+            tcQuestions.add(Store.obj("id", Store.number(q, "tc_question_id"), "question_text", Store.text(q, "question_text"),
+                    "marks", Store.text(q, "question_mark")));
         }
-        return Reply.ok("", Store.obj("t_main_questions", ids, "t_child_questions", ids, "questions", ids));
+        return Reply.ok("", Store.obj("t_main_questions", ids, "t_child_questions", ids, "questions", ids,
+                "tc_questions", tcQuestions));
     }
 
     private static JsonObject evaluation(Store store, Request r) {
@@ -1231,7 +1253,8 @@ class P8Routes {
     /** assessmentId (work), userId: what happened to the student's answer sheet, in order. */
     private static Reply timeline(Store store, Request r) {
         int workId = r.integer("assessmentId") != 0 ? r.integer("assessmentId") : r.integer("assessment_id");
-        JsonObject w = work(store, workId);
+        // the result screens send the work or its question paper (qid) as assessmentId
+        JsonObject w = work(store, workId) != null ? work(store, workId) : workOfPaper(store, String.valueOf(workId));
         int student = r.integer("userId") != 0 ? r.integer("userId") : r.integer("user_id");
         if (w == null) {
             return Reply.fail("No such work.");
@@ -1247,7 +1270,7 @@ class P8Routes {
         if (review != null) {
             data.add(event(data.size() + 1, 4, "Evaluated", Store.text(review, "review"), Store.text(review, "date"), w, paperId, sheet, review));
         }
-        JsonObject pub = store.first("publishedResults", "workId", workId);
+        JsonObject pub = store.first("publishedResults", "workId", Store.number(w, "id"));
         if (pub != null && review != null) {
             data.add(event(data.size() + 1, 3, "Result Published", "Result published", Store.text(pub, "date"), w, paperId, sheet, review));
         }
@@ -1258,7 +1281,7 @@ class P8Routes {
                                     String paperId, JsonObject sheet, JsonObject review) {
         return Store.obj("id", id, "ass_timeline_status_id", status, "action", action, "item", Store.text(w, "name"),
                 "assignee", (Store.text(w, "teacher_first_name") + " " + Store.text(w, "teacher_last_name")).trim(),
-                "dp", "", "name", Store.text(w, "name"), "description", description,
+                "dp", null, "name", Store.text(w, "name"), "description", description,
                 "paper_url", "https://files.example/paper-" + paperId + ".pdf", "paper_answer_key_url", "",
                 "paper_teacher_url", "", "isQuestionwise", sheet == null || !Store.text(sheet, "kind").equals("whole"),
                 "answersheet_id", sheet == null ? "" : Store.text(sheet, "id"),

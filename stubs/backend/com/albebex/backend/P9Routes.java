@@ -462,7 +462,7 @@ class P9Routes {
         JsonArray homework = new JsonArray();
         homework.add(Store.obj("assigned", assigned, "completed", completed, "missed", assigned - completed));
         return Reply.ok("", Store.obj("id", id, "profileId", Store.number(s, "profileId"), "name", Store.text(s, "name"),
-                "class", Store.text(division, "name"), "roll_no", Store.number(s, "roll_no"), "thumb", "",
+                "class", Store.text(division, "name"), "roll_no", Store.number(s, "roll_no"), "thumb", null,
                 "total_learning_time", "00:00:00", "average_result", average(results), "class_rank", rank,
                 "homework", homework,
                 "test", Store.obj("assigned", tests, "completed", testsDone, "missed", tests - testsDone),
@@ -606,7 +606,7 @@ class P9Routes {
         g.addProperty("group_name", r.str("group_name").trim());
         g.addProperty("status", r.str("status").equals("1"));
         g.addProperty("category_id", r.integer("category_id"));
-        g.add("divisions", ints(indexed(r, "division_id")));
+        g.add("divisions", ints(new ArrayList<>(new java.util.LinkedHashSet<>(indexed(r, "division_id")))));
         g.add("students", ints(students));
         return Reply.ok(update ? "Group updated successfully." : "Group created successfully.", Store.obj("id", Store.number(g, "id")));
     }
@@ -615,7 +615,7 @@ class P9Routes {
         JsonObject d = store.first("classDivisions", "division_id", Store.number(s, "division_id"));
         return Store.obj("id", Store.number(s, "id"), "category", Store.text(d, "grade_name"),
                 "division", Store.text(d, "division"), "name", Store.text(s, "name"), "phone", Store.text(s, "phone"),
-                "dp", "", "student_id", Store.number(s, "id"), "category_id", Store.number(s, "category_id"),
+                "dp", null, "student_id", Store.number(s, "id"), "category_id", Store.number(s, "category_id"),
                 "division_id", Store.number(s, "division_id"));
     }
 
@@ -634,10 +634,15 @@ class P9Routes {
         }
         int from = Math.min(r.integer("offset"), members.size());
         int to = r.integer("limit") == 0 ? members.size() : Math.min(members.size(), from + r.integer("limit"));
+        // the app keeps the two id lists side by side: each student with its division
+        List<String> divisionOfEach = new ArrayList<>();
+        for (String id : numbers(g, "students")) {
+            divisionOfEach.add(Store.text(student(store, (int) parse(id)), "division_id"));
+        }
         return Reply.ok("", Store.obj("id", Store.number(g, "id"), "group_name", Store.text(g, "group_name"),
                 "status", active(g), "students", Store.array(members.subList(from, to)),
                 "selected_students_ids", strings(numbers(g, "students")),
-                "selected_division_ids", strings(numbers(g, "divisions"))));
+                "selected_division_ids", strings(divisionOfEach)));
     }
 
     private static Reply deleteGroup(Store store, Request r) {
@@ -662,7 +667,7 @@ class P9Routes {
         JsonObject d = store.first("classDivisions", "division_id", Store.number(s, "division_id"));
         return Store.obj("id", Store.number(s, "id"), "profileId", Store.number(s, "profileId"), "name", Store.text(s, "name"),
                 "rollNo", Store.number(s, "roll_no"), "enrolmentNumber", Store.text(s, "enrolment"),
-                "division", Store.text(d, "name"), "dp", "", "division_id", Store.number(s, "division_id"),
+                "division", Store.text(d, "name"), "dp", null, "division_id", Store.number(s, "division_id"),
                 "categoryId", Store.number(s, "category_id"), "isselected", selected,
                 "result", String.valueOf(average(results(store, Store.number(s, "id")))), "ischecked", selected);
     }
@@ -785,6 +790,7 @@ class P9Routes {
         JsonObject detail = q.deepCopy();
         detail.remove("created_by");
         detail.remove("teacher_id");
+        detail.addProperty("level", level(Store.text(q, "level")));
         JsonArray data = new JsonArray();
         data.add(detail);
         return Reply.json(200, Store.obj("status", true, "message", "", "data", data));
@@ -811,9 +817,7 @@ class P9Routes {
         for (int i = 1; i <= options; i++) {
             optionTexts.add(r.str("option" + i));
             positions.add(r.str("option_position" + i).equals("true") ? "1" : "0");
-            if (r.str("correct" + i).equals("1")) {
-                correct.add(String.valueOf(i));
-            }
+            correct.add(r.str("correct" + i).equals("1") ? "1" : "0");
         }
         q.addProperty("category_id", r.integer("category"));
         q.addProperty("course_id", r.integer("course"));
@@ -870,9 +874,9 @@ class P9Routes {
                         "isSubscribed", store.first("emailSubscriptions", "teacherId", me, "dataId", token) != null,
                         "courseTypeId", 1));
             }
-            data.add(Store.obj("id", Store.number(d, "category_id"), "gradeName", Store.text(d, "grade_name"),
-                    "categoryName", Store.text(d, "grade_name"), "categoryDisplayName", Store.text(d, "name"),
-                    "divisionId", Store.number(d, "division_id"), "division", Store.text(d, "division"), "subjects", subjects));
+            data.add(Store.obj("id", Store.number(d, "category_id"), "grade_name", Store.text(d, "grade_name"),
+                    "category_name", Store.text(d, "grade_name"), "categoryDisplayName", Store.text(d, "name"),
+                    "division_id", Store.number(d, "division_id"), "division", Store.text(d, "division"), "subjects", subjects));
         }
         return Reply.ok("", data, "emailVerified", verification(store, user) != null);
     }

@@ -120,6 +120,11 @@ abstract public class ViewModelModule {
     @ViewModelKey(TeacherDashBoardActivityViewModel.class)
     public abstract ViewModel bindTeacherDashBoardActivityViewModel(TeacherDashBoardActivityViewModel teacherDashBoardActivityViewModel);
 
+    @Binds
+    @IntoMap
+    @ViewModelKey(TeacherDashboardViewModel.class)
+    public abstract ViewModel bindTeacherDashboardViewModel(TeacherDashboardViewModel teacherDashboardViewModel);
+
     /**
      * StudentDashBoardActivityViewModel and StudentDashboardViewModel, bound further down, are
      * different classes with different keys. Their names differ only in "DashBoard" versus

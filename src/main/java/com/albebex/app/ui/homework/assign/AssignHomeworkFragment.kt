@@ -2929,9 +2929,8 @@ class AssignHomeworkFragment :
                     c.set(Calendar.YEAR, year)
                     c.set(Calendar.MONTH, month)
                     c.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-                    // Only mDueDateYY changes here. The dd-MM-yyyy text is parsed back and
-                    // reformatted by AppUtils.
-                    mDueDateYY = AppUtils.dateTOStrYYMMDD(AppUtils.strToDate(dateFormatter.format(c.time)))
+                    // Only mDueDateYY changes here, to the picked day as yyyy-MM-dd.
+                    mDueDateYY = AppUtils.dateTOStrYYMMDD(c.time)
                 }
             }
         }
@@ -3154,7 +3153,7 @@ class AssignHomeworkFragment :
         // keep the date or move it forward, up to 90 days from now.
         requireView().findViewById<TextView>(R.id.txt_date).setOnClickListener {
             activity?.applicationContext?.let { context ->
-                val startDate = AppUtils.strToDate(requireView().findViewById<TextView>(R.id.txt_date).text.toString())
+                val startDate = dateFormatter.parse(requireView().findViewById<TextView>(R.id.txt_date).text.toString())!!
                 val dp = AppUtils.datePickerDialog(
                         context,
                         c.get(Calendar.YEAR),
@@ -3171,7 +3170,7 @@ class AssignHomeworkFragment :
                     requireView().findViewById<TextView>(R.id.txt_date).text = dueDate
                     // Sets both the label and mDueDateYY, which the continue button checks for
                     // emptiness.
-                    mDueDateYY = AppUtils.dateTOStrYYMMDD(AppUtils.strToDate(dueDate))
+                    mDueDateYY = AppUtils.dateTOStrYYMMDD(dateFormatter.parse(dueDate)!!)
                 }
             }
         }

@@ -131,7 +131,7 @@ class UserMigrationOtpFragment(val userData : UserData) : BaseFragment<RequestOt
         if (isNetworkConnected()) {
             showLoading(true)
             Utility.sendOtp(message, number, object : WebListener {
-                override fun onCallComplete(resultData: ResultData) {
+                override fun onCallComplete(resultData: ResultData?) {
                     showLoading(false)
 
                 }

@@ -337,7 +337,7 @@ class ParentProfileActivity :
             otp,
             mobileNumber,
             object : WebListener {
-                override fun onCallComplete(data: ResultData) {
+                override fun onCallComplete(data: ResultData?) {
                     showLoading(false)
                 }
             })

@@ -54,7 +54,7 @@ class ParentOtpFragment(val userType: UserType) :
             showLoading(true)
 
             Utility.sendOtp(otp, mobileNumber, object : WebListener {
-                override fun onCallComplete(data: ResultData) {
+                override fun onCallComplete(data: ResultData?) {
                     showLoading(false)
                 }
             })

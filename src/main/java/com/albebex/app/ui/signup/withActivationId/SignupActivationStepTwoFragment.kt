@@ -434,7 +434,7 @@ class SignupActivationStepTwoFragment  :
         showLoading(true)
 
         Utility.sendOtp(otp.toString(), edtMobileNumber.text.toString(), object : WebListener {
-            override fun onCallComplete(data: ResultData) {
+            override fun onCallComplete(data: ResultData?) {
 
 
                 showLoading(false)

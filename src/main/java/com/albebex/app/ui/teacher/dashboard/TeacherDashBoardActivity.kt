@@ -416,18 +416,7 @@ class TeacherDashBoardActivity :
     private fun callLogoutAPI() {
         if (isNetworkConnected()) {
             showLoading(true)
-            // Logout goes ahead whether or not the event could be logged.
-            sendLogEvent(EventLogManager.getEventLog("Logged Out", false), object : LogListener {
-                override fun onSuccess() {
-                    logout()
-                    showLoading(false)
-                }
-
-                override fun onFailure() {
-                    logout()
-                    showLoading(false)
-                }
-            })
+            sendLogEvent(EventLogManager.getEventLog("Logged Out", false), LogoutListener(this))
         } else {
             showToast(R.string.no_internet_connection)
         }

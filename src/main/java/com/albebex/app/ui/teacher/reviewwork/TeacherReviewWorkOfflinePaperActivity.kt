@@ -184,7 +184,8 @@ class TeacherReviewWorkOfflinePaperActivity: BaseActivity<TeacherReviewWorkViewM
             if (reviewWork != null) {
                 intent.putExtra("HOMEWORK_ID", reviewWork!!.id)
                 intent.putExtra("HOMEWORK_INSTRUCTION", mInstruction)
-                intent.putExtra("selected_date", mStringSelected)
+                intent.putExtra("date", mStringSelected)
+                intent.putExtra("IS_DUE_DATE", true)
             }
             startActivityForResult(intent, 140)
         }

@@ -1,0 +1,400 @@
+package com.albebex.app;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.webkit.WebView;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.albebex.app.data.local.LibraryDb;
+import com.albebex.app.data.local.room.entity.ContentEntity;
+import com.albebex.app.service.DownloadService;
+import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.app.ui.student.StudentDashBoardActivity;
+import com.albebex.app.ui.student.mhtcet.activity.PdfViewActivity;
+import com.albebex.app.ui.student.librarycontent.LibraryAllContentActivity;
+import com.albebex.app.ui.teacher.library.LibraryFragment;
+import com.albebex.app.ui.teacher.library.libraryexpanded.LibraryExpandedFragment;
+import com.albebex.app.ui.video.LibraryVideoPlayActivity;
+import com.albebex.backend.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Library and media (part P3): J29 browse the library, J30 download content for offline use, J31 watch a
+ * video (signed URL or encrypted offline file) with bookmark and usage, J33 share a video link and open a
+ * shared link, J34 a teacher adds external content, and J32 (part P5's PDF reader) for a chapter's notes;
+ * with the rules and error paths these rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P3LibraryTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    private Store store;
+
+    @Before
+    public void setUp() {
+        store = backend.server.store();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    }
+
+    static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Every TextView text under a view. */
+    static List<String> texts(View view) {
+        List<String> list = new ArrayList<>();
+        if (view instanceof TextView) {
+            list.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                list.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return list;
+    }
+
+    private static void layout(Activity activity) {
+        layout(activity.getWindow().getDecorView());
+    }
+
+    /** Lays a view out on a 1080x1920 screen (lists then bind their rows). */
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The student logs in, opens the Library tab and waits for the chapters of his grade's first subject. */
+    private LibraryExpandedFragment openStudentLibrary(Activity[] out) {
+        return openLibrary(out, "9876500004", "Student@123");
+    }
+
+    /** A user logs in, opens the Library tab of his home and waits for the chapters of the first subject shown. */
+    private LibraryExpandedFragment openLibrary(Activity[] out, String mobile, String password) {
+        Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), mobile, password);
+        FragmentActivity dashboard = (FragmentActivity) Robolectric.buildActivity(
+                (Class<? extends Activity>) classOf(home), home).setup().get();
+        out[0] = dashboard;
+        LoginTest.click(dashboard, R.id.lnr_bottom_library);
+        LibraryExpandedFragment[] expanded = new LibraryExpandedFragment[1];
+        Backend.waitUntil(() -> {
+            Fragment library = dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+            if (!(library instanceof LibraryFragment) || library.getView() == null) {
+                return false;
+            }
+            for (Fragment f : library.getChildFragmentManager().getFragments()) {
+                if (f instanceof LibraryExpandedFragment && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(R.id.recycler_view);
+                    layout(dashboard);
+                    if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                        expanded[0] = (LibraryExpandedFragment) f;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return expanded[0];
+    }
+
+    /** The texts of the rows on the chapter's content tabs. */
+    static List<String> contentsShown(LibraryAllContentActivity all) {
+        layout(all);
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : all.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.recycler_view) != null) {
+                View list = f.getView().findViewById(R.id.recycler_view);
+                layout(list);
+                shown.addAll(texts(list));
+            }
+        }
+        return shown;
+    }
+
+    /** The student's library, then "See all" of its first chapter (Motion): the chapter's contents screen. */
+    private LibraryAllContentActivity openFirstChapter(boolean checkChapters) {
+        return openChapter(0, "1.Distance and Displacement", checkChapters);
+    }
+
+    private LibraryAllContentActivity openChapter(int row, String firstItem, boolean checkChapters) {
+        Activity[] dashboard = new Activity[1];
+        LibraryExpandedFragment expanded = openStudentLibrary(dashboard);
+        RecyclerView chapters = expanded.getView().findViewById(R.id.recycler_view);
+        layout(chapters);
+        if (checkChapters) {
+            List<String> shown = texts(chapters);
+            assertTrue(shown.toString(), shown.contains("Motion"));
+            assertTrue(shown.toString(), shown.contains("1.Distance and Displacement"));
+            // Physics (his grade's first subject) has two chapters: Motion, Force and Laws of Motion
+            assertEquals(2, chapters.getAdapter().getItemCount());
+        }
+        chapters.scrollToPosition(row);
+        layout(chapters);
+        View chapterRow = chapters.getLayoutManager().findViewByPosition(row);
+        idle(1100);
+        chapterRow.findViewById(R.id.txt_see_all).performClick();
+        Intent next = P5MhtCetTest.nextStarted(dashboard[0], LibraryAllContentActivity.class);
+        LibraryAllContentActivity all = Robolectric.buildActivity(LibraryAllContentActivity.class, next).setup().get();
+        Backend.waitUntil(() -> contentsShown(all).contains(firstItem));
+        return all;
+    }
+
+    @Test
+    public void j29StudentBrowsesLibraryChaptersAndOpensAChaptersContents() {
+        LibraryAllContentActivity all = openFirstChapter(true);
+        assertEquals("Motion", all.getSupportActionBar().getTitle().toString());
+    }
+
+    /** The bytes the stand-in serves for a library item. */
+    private byte[] served(int id, String extension) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.server.url() + "/library-files.example/lib-" + id + "." + extension).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void j30ChapterDownloadStoresEncryptedFilesThatThePlayerDecryptsOffline() throws Exception {
+        // the device has 200 MB free
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
+        LibraryAllContentActivity all = openFirstChapter(false);
+        shadowOf(all).clickMenuItem(R.id.menu_download);
+        // the app asks to confirm the download size
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] start = new Intent[1];
+        Backend.waitUntil(() -> (start[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        assertEquals(DownloadService.class.getName(), start[0].getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, start[0]).create().startCommand(0, 1);
+        ContentEntity[] stored = new ContentEntity[1];
+        Backend.waitUntil(() -> (stored[0] = LibraryDb.Companion.with().getContentBySubject(0, 11, 7101, 103, 7, 9, "mp4")) != null
+                && stored[0].isDownloaded() == 1);
+        byte[] plain = served(7101, "mp4");
+        byte[] onDisk = Files.readAllBytes(new File(stored[0].getLocalPath()).toPath());
+        assertEquals(plain.length, onDisk.length);
+        assertFalse(Arrays.equals(plain, onDisk));
+        // the player serves the stored file decrypted from its local server
+        LibraryVideoPlayActivity player = Robolectric.buildActivity(LibraryVideoPlayActivity.class, new Intent()
+                .putExtra("id", 7101).putExtra("course_id", 11).putExtra("gradeId", 9).putExtra("name", "Distance and Displacement"))
+                .setup().get();
+        String path = shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoPath();
+        assertTrue(path, path.startsWith("http://127.0.0.1:"));
+        assertArrayEquals(plain, fetch(path));
+    }
+
+    @Test
+    public void j31VideoPlaysFromItsSignedUrlAndItsViewingIsCounted() {
+        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
+        LibraryVideoPlayActivity player = Robolectric.buildActivity(LibraryVideoPlayActivity.class, new Intent()
+                .putExtra("id", 7102).putExtra("course_id", 11).putExtra("gradeId", 9).putExtra("name", ""))
+                .setup().get();
+        VideoView video = player.findViewById(R.id.videoView);
+        Backend.waitUntil(() -> shadowOf(video).getVideoPath() != null);
+        assertEquals(backend.server.url() + "/library-files.example/lib-7102.mp4", shadowOf(video).getVideoPath());
+        // the title comes from the signed URL's topic
+        assertEquals("Uniform and Non-uniform Motion", player.getSupportActionBar().getTitle().toString());
+        // at the end of the video the app reports the viewing and closes the player
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        Backend.waitUntil(player::isFinishing);
+        JsonObject usage = store.first("contentUsage", "userId", 103, "assetId", 7102);
+        assertEquals("v", Store.text(usage, "asset"));
+    }
+
+    @Test
+    public void downloadIsRefusedWhenTheDeviceHasNoFreeSpace() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 0, 0);
+        LibraryAllContentActivity all = openFirstChapter(false);
+        shadowOf(all).clickMenuItem(R.id.menu_download);
+        Backend.waitUntil(() -> ShadowToast.getLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith("Not enough space to download the content"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    /** J32 (the PDF reader, part P5): a chapter's notes open in the PDF viewer from their signed URL. */
+    @Test
+    public void j32NotesOpenInThePdfViewerFromTheirSignedUrl() throws Exception {
+        LibraryAllContentActivity all = openChapter(1, "2.Newton's First Law", false);
+        ((ViewPager2) all.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        String note = "Force and Laws of Motion - Notes";
+        Backend.waitUntil(() -> contentsShown(all).contains(note));
+        View row = P5MhtCetTest.findText(all.getWindow().getDecorView(), note);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent open = P5MhtCetTest.nextStarted(all, PdfViewActivity.class);
+        PdfViewActivity pdf = Robolectric.buildActivity(PdfViewActivity.class, open).setup().get();
+        String url = shadowOf((WebView) pdf.findViewById(R.id.webview)).getLastLoadedUrl();
+        String signed = backend.server.url() + "/library-files.example/lib-7104.pdf";
+        assertTrue(url, url.startsWith("file:///android_asset/newpdf/web/viewer.html?file=" + URLEncoder.encode(signed, "utf-8")));
+        assertTrue(url, url.contains("&anskeyname=103_4_7104_7&") && url.endsWith("&pageno=1"));
+        // the viewer reads the PDF the stand-in serves there
+        assertArrayEquals(served(7104, "pdf"), fetch(signed));
+    }
+
+    @Test
+    public void j33TeacherSharesAVideoLinkThatOpensTheVideoForAStudent() {
+        Activity[] teacher = new Activity[1];
+        LibraryExpandedFragment expanded = openLibrary(teacher, "9876500010", "Teacher@123");
+        RecyclerView chapters = expanded.getView().findViewById(R.id.recycler_view);
+        layout(chapters);
+        RecyclerView items = chapters.getLayoutManager().findViewByPosition(0).findViewById(R.id.recycler_view);
+        items.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_more).performClick();
+        View share = P5MhtCetTest.dialogView(R.id.btn_dynamic_link);
+        idle(1100);
+        share.performClick();
+        Intent chooser = P5MhtCetTest.nextStartedAction(teacher[0], Intent.ACTION_CHOOSER);
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        // grade 9, Physics (11), chapter Motion (21), video 7101
+        assertEquals("https://sharelinks.example/?link=" + Uri.encode("https://lms.example/student/library/video/9/11/21/7101"), link);
+        // a student with access to Physics opens the link: his home plays that video
+        Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
+        StudentDashBoardActivity student = Robolectric.buildActivity(StudentDashBoardActivity.class, home.setData(Uri.parse(link))).setup().get();
+        Intent play = P5MhtCetTest.nextStarted(student, LibraryVideoPlayActivity.class);
+        assertEquals(7101, play.getIntExtra("id", 0));
+        assertEquals(11, play.getIntExtra("course_id", 0));
+        assertEquals(9, play.getIntExtra("gradeId", 0));
+    }
+
+    /** The teacher's contents screen of the first chapter, on its External tab. */
+    private LibraryAllContentActivity openTeacherExternalTab() {
+        Activity[] teacher = new Activity[1];
+        LibraryExpandedFragment expanded = openLibrary(teacher, "9876500010", "Teacher@123");
+        RecyclerView chapters = expanded.getView().findViewById(R.id.recycler_view);
+        layout(chapters);
+        idle(1100);
+        chapters.getLayoutManager().findViewByPosition(0).findViewById(R.id.txt_see_all).performClick();
+        LibraryAllContentActivity all = Robolectric.buildActivity(LibraryAllContentActivity.class,
+                P5MhtCetTest.nextStarted(teacher[0], LibraryAllContentActivity.class)).setup().get();
+        Backend.waitUntil(() -> contentsShown(all).contains("1.Distance and Displacement"));
+        ViewPager2 pager = all.findViewById(R.id.view_pager);
+        // the teacher's tabs end with External and Worksheet
+        pager.setCurrentItem(pager.getAdapter().getItemCount() - 2, false);
+        layout(all);
+        View[] add = new View[1];
+        Backend.waitUntil(() -> {
+            layout(all);
+            for (Fragment f : all.getSupportFragmentManager().getFragments()) {
+                View button = f.getView() == null ? null : f.getView().findViewById(R.id.add_external_file);
+                if (f.isResumed() && button != null && button.getVisibility() == View.VISIBLE) {
+                    add[0] = button;
+                }
+            }
+            return add[0] != null;
+        });
+        add[0].performClick();
+        return all;
+    }
+
+    @Test
+    public void j34TeacherAddsAnExternalLinkToAChapter() {
+        openTeacherExternalTab();
+        ((EditText) P5MhtCetTest.dialogView(R.id.edt_externallinks)).setText("https://physics.example/motion-lab");
+        P5MhtCetTest.dialogView(R.id.img_tick).performClick();
+        Backend.waitUntil(() -> !store.find("externalContent", "chapterId", 21).isEmpty());
+        JsonObject added = store.first("externalContent", "chapterId", 21);
+        assertEquals("https://physics.example/motion-lab", Store.text(added, "url"));
+        assertEquals(101, Store.number(added, "userId"));
+        assertEquals(11, Store.number(added, "courseId"));
+        Backend.waitUntil(() -> "Content added.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void externalContentRefusesATextThatIsNotALink() {
+        openTeacherExternalTab();
+        ((EditText) P5MhtCetTest.dialogView(R.id.edt_externallinks)).setText("motion lab");
+        P5MhtCetTest.dialogView(R.id.img_tick).performClick();
+        assertEquals("Enter valid url", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.all("externalContent").isEmpty());
+    }
+
+    @Test
+    public void j31StudentBookmarksALibraryVideoAndRemovesTheBookmark() {
+        Activity[] dashboard = new Activity[1];
+        LibraryExpandedFragment expanded = openStudentLibrary(dashboard);
+        RecyclerView chapters = expanded.getView().findViewById(R.id.recycler_view);
+        layout(chapters);
+        RecyclerView items = chapters.getLayoutManager().findViewByPosition(0).findViewById(R.id.recycler_view);
+        // Distance and Displacement (7101) is not bookmarked yet
+        items.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_favorite).performClick();
+        Backend.waitUntil(() -> store.first("bookmarks", "userId", 103, "reftypeid", 7101) != null);
+        JsonObject mark = store.first("bookmarks", "userId", 103, "reftypeid", 7101);
+        assertEquals(11, Store.number(mark, "courseId"));
+        assertEquals(21, Store.number(mark, "chapterTopicId"));
+        // a second tap removes it
+        Backend.waitUntil(() -> {
+            layout(items);
+            items.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_favorite).performClick();
+            return store.first("bookmarks", "userId", 103, "reftypeid", 7101) == null;
+        });
+    }
+}

@@ -1,0 +1,304 @@
+package com.albebex.app;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.albebex.app.model.HomeworkData;
+import com.albebex.app.model.TestData;
+import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.app.ui.student.AnswerKeyActivity;
+import com.albebex.app.ui.student.StudentDashBoardActivity;
+import com.albebex.app.ui.student.StudentTestResultActivity;
+import com.albebex.app.ui.student.mcqtest.DPTChapterTopicSelectionActivity;
+import com.albebex.app.ui.student.mcqtest.McqTestTabFragment;
+import com.albebex.app.ui.student.questionpaper.QPInstructionActivity;
+import com.albebex.app.ui.student.questionpaper.TestActivity;
+import com.albebex.app.ui.student.questionpaper.TestContentFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J21 (online MCQ test: instructions, timer, answers saved, finish, result, answer key, bookmarks) and
+ * J22 (practice test by chapter and topic), as the institute student 9876500004.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P4TestTakingTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    private Intent home;
+
+    @Before
+    public void logIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        home = LoginTest.logIn(login, "9876500004", "Student@123");
+        assertNotNull(home);
+        validatedNetwork();
+    }
+
+    /** Utility.isNetworkAvailable asks for a validated network, as a device on the internet has. */
+    static void validatedNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Lays the list out on a large screen, so its rows exist. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 12000);
+        return list;
+    }
+
+    /** The next screen of the given type that the activity starts (others it starts on the way are passed by). */
+    static Intent nextIntent(android.app.Activity from, Class<?> type) {
+        Intent[] next = new Intent[1];
+        Backend.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && type.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, nextIntent(from, type)).setup().get();
+    }
+
+    /** The online exam "Acids and Bases Test" (work 602, quiz 502) opened as the homework list opens it. */
+    private QPInstructionActivity openOnlineExam() {
+        HomeworkData.Data.Asset asset = new HomeworkData.Data.Asset();
+        asset.setAssetId(502);
+        asset.setMarks("3");
+        asset.setDuration("00:06:00");
+        asset.setTotalQuestion("3");
+        asset.setChapterNumber("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QPInstructionActivity.class)
+                .putExtra("name", "Acids and Bases Test").putExtra("categoryId", 9).putExtra("course_id", 12)
+                .putExtra("courseName", "Chemistry").putExtra("teacher_name", "Asha Kulkarni")
+                .putExtra("assign_date", "2026-12-05 09:00:00").putExtra("due_date", "2030-12-31 18:00:00")
+                .putExtra("asset", asset).putExtra("chapter", "2").putExtra("workid", 602)
+                .putExtra("lateSubmission", false).putExtra("isReasonSent", false);
+        return Robolectric.buildActivity(QPInstructionActivity.class, intent).setup().get();
+    }
+
+    private TestActivity startTest(QPInstructionActivity instructions) {
+        LoginTest.click(instructions, R.id.starttest);
+        TestActivity test = next(instructions, TestActivity.class);
+        ViewPager pager = test.findViewById(R.id.viewPager);
+        Backend.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        return test;
+    }
+
+    private TestContentFragment page(FragmentActivity test, int position) {
+        Backend.waitUntil(() -> find(test, position) != null);
+        return find(test, position);
+    }
+
+    private static TestContentFragment find(FragmentActivity test, int position) {
+        for (Fragment f : test.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TestContentFragment && f.getView() != null
+                    && f.requireArguments().getInt("position") == position) {
+                return (TestContentFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the right option of a seeded question. */
+    private String rightText(int questionId) {
+        for (JsonObject quiz : backend.server.store().all("quizzes")) {
+            for (JsonElement e : quiz.getAsJsonArray("questions")) {
+                JsonObject q = e.getAsJsonObject();
+                if (q.get("id").getAsInt() == questionId) {
+                    String letter = q.get("correctOption").getAsString();
+                    String[] fields = {"optionOne", "optionTwo", "optionThree", "optionFour"};
+                    return q.get(fields["ABCD".indexOf(letter)]).getAsString();
+                }
+            }
+        }
+        throw new AssertionError("no question " + questionId);
+    }
+
+    /** Taps the option whose (shuffled) text is the right answer on the page shown. */
+    private void answerRight(TestActivity test, int position) {
+        TestContentFragment fragment = page(test, position);
+        TestData.Data data = (TestData.Data) fragment.requireArguments().getSerializable("data");
+        String right = rightText(data.getId());
+        String[] shown = {data.getOptionOne(), data.getOptionTwo(), data.getOptionThree(), data.getOptionFour()};
+        int[] ids = {R.id.lnrOption1, R.id.lnrOption2, R.id.lnrOption3, R.id.lnrOption4};
+        for (int i = 0; i < 4; i++) {
+            if (shown[i].equals(right)) {
+                fragment.requireView().findViewById(ids[i]).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("right option not shown");
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void onlineExamIsTakenScoredAndItsAnswerKeyAndBookmarkWork() {
+        QPInstructionActivity instructions = openOnlineExam();
+        assertEquals("Acids and Bases Test", text(instructions, R.id.qptitle));
+        assertEquals("06 Min(s)", text(instructions, R.id.duration));
+
+        TestActivity test = startTest(instructions);
+        ViewPager pager = test.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        answerRight(test, 0);
+        pager.setCurrentItem(1);
+        answerRight(test, 1);
+        pager.setCurrentItem(2);
+        // the answer of the page left was saved on the server
+        Backend.waitUntil(() -> backend.server.store().find("quizAnswers", "userId", 103, "quizId", 502).size() == 2);
+        // the timer counts down from 6 minutes
+        String timer = text(test, R.id.txtTimer);
+        assertTrue(timer, timer.startsWith("5:"));
+        // the third question is left unanswered: the finish dialog says so, and finishing hands the test in
+        test.findViewById(R.id.finish).performClick();
+        Dialog finish = ShadowDialog.getLatestDialog();
+        assertEquals(String.format(test.getString(R.string.skipped_que), 1),
+                ((TextView) finish.findViewById(R.id.txtSkipped)).getText().toString());
+        finish.findViewById(R.id.btnFinish).performClick();
+
+        StudentTestResultActivity result = next(test, StudentTestResultActivity.class);
+        Backend.waitUntil(() -> text(result, R.id.txtCorrectAnswer).equals("2"));
+        assertEquals("2", text(result, R.id.correct));
+        assertEquals("3", text(result, R.id.total));
+        JsonObject stored = backend.server.store().first("quizResults", "user_id", 103, "quiz_id", 502);
+        assertEquals("2", stored.get("marks_obtained").getAsString());
+        assertEquals(1, stored.get("total_skipped").getAsInt());
+
+        // a wrong or skipped answer lists the quiz's video to revise; its heart bookmarks it
+        RecyclerView focus = result.findViewById(R.id.rcyFocusAreas);
+        Backend.waitUntil(() -> laidOut(focus).findViewHolderForAdapterPosition(0) != null);
+        focus.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_favorite).performClick();
+        Backend.waitUntil(() -> backend.server.store().first("bookmarks", "userId", 103, "reftypeid", 7201) != null);
+
+        LoginTest.click(result, R.id.btnViewAnswerKey);
+        AnswerKeyActivity key = next(result, AnswerKeyActivity.class);
+        assertEquals(3, ((ViewPager) key.findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void unansweredQuestionCannotBeFlaggedAndFinishDialogLeadsBackToIt() {
+        TestActivity test = startTest(openOnlineExam());
+        page(test, 0);
+        ShadowToast.reset();
+        test.findViewById(R.id.flag).performClick();
+        assertEquals(test.getString(R.string.please_select_answer), ShadowToast.getTextOfLatestToast());
+
+        answerRight(test, 0);
+        test.findViewById(R.id.finish).performClick();
+        Dialog finish = ShadowDialog.getLatestDialog();
+        assertEquals(String.format(test.getString(R.string.unanswered_que), 2),
+                ((TextView) finish.findViewById(R.id.txtUnanswered)).getText().toString());
+        finish.findViewById(R.id.btnUnanswered).performClick();
+        assertEquals(1, ((ViewPager) test.findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(backend.server.store().find("quizResults", "user_id", 103, "quiz_id", 502).isEmpty());
+    }
+
+    @Test
+    public void submittedExamOpensItsResultInsteadOfTheQuestions() {
+        JsonObject done = backend.server.store().add("quizResults", new JsonObject());
+        done.addProperty("user_id", 103);
+        done.addProperty("quiz_id", 502);
+        done.addProperty("work_id", 602);
+        QPInstructionActivity instructions = openOnlineExam();
+        LoginTest.click(instructions, R.id.starttest);
+        TestActivity test = next(instructions, TestActivity.class);
+        Intent result = nextIntent(test, StudentTestResultActivity.class);
+        assertEquals(done.get("id").getAsString(), result.getStringExtra("resultid"));
+    }
+
+    /** The practice-test tab of Physics (course 11, grade 9) on the student's home, as MCQTestFragment adds it. */
+    private DPTChapterTopicSelectionActivity openChapterTopics() {
+        StudentDashBoardActivity dash = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
+        McqTestTabFragment tab = McqTestTabFragment.Companion.newInstance(11, 9, "Physics", false);
+        dash.getSupportFragmentManager().beginTransaction().replace(R.id.dashboard_container, tab).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        tab.requireView().findViewById(R.id.starttest).performClick();
+        DPTChapterTopicSelectionActivity dpt = next(dash, DPTChapterTopicSelectionActivity.class);
+        ExpandableListView list = dpt.findViewById(R.id.list);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        return dpt;
+    }
+
+    private static void checkChapter(DPTChapterTopicSelectionActivity dpt, int position) {
+        ExpandableListView list = dpt.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.getChildAt(position).findViewById(R.id.chk_name).performClick();
+        Backend.waitUntil(() -> true);
+    }
+
+    @Test
+    public void practiceTestIsMadeFromTheChosenChaptersAndOpens() {
+        DPTChapterTopicSelectionActivity dpt = openChapterTopics();
+        checkChapter(dpt, 0);
+        checkChapter(dpt, 1);
+        ((EditText) dpt.findViewById(R.id.edtCount)).setText("6");
+        dpt.findViewById(R.id.btnGenerate).performClick();
+
+        TestActivity test = next(dpt, TestActivity.class);
+        ViewPager pager = test.findViewById(R.id.viewPager);
+        Backend.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
+        List<JsonObject> made = backend.server.store().find("quizzes", "is_dpt", true, "userId", 103);
+        assertEquals(1, made.size());
+        assertEquals(6, made.get(0).getAsJsonArray("questions").size());
+        assertEquals("6", made.get(0).get("duration").getAsString());
+    }
+
+    @Test
+    public void practiceTestNeedsAChapterAndFiveToThirtyQuestions() {
+        DPTChapterTopicSelectionActivity dpt = openChapterTopics();
+        ShadowToast.reset();
+        dpt.findViewById(R.id.btnGenerate).performClick();
+        assertEquals(dpt.getString(R.string.no_of_chapter_must_be_1_to_5), ShadowToast.getTextOfLatestToast());
+
+        checkChapter(dpt, 0);
+        ((EditText) dpt.findViewById(R.id.edtCount)).setText("4");
+        dpt.findViewById(R.id.btnGenerate).performClick();
+        assertEquals(dpt.getString(R.string.enter_valid_questions), ShadowToast.getTextOfLatestToast());
+        ((EditText) dpt.findViewById(R.id.edtCount)).setText("6");
+        dpt.findViewById(R.id.btnGenerate).performClick();
+        assertEquals(dpt.getString(R.string.select_more_topics), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.server.store().find("quizzes", "is_dpt", true).isEmpty());
+    }
+}

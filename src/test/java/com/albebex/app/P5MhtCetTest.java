@@ -1,0 +1,320 @@
+package com.albebex.app;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.app.ui.student.StudentDashBoardActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetAnalyticsActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetAnswerKeyActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetBookmarkActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetGenerateTestActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetJEEActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetLinkDetailActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetLinksActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetResultActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetTestActivity;
+import com.albebex.app.ui.student.mhtcet.fragment.MhtCetDashboardFragment;
+import com.albebex.backend.Store;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * MHT-CET / JEE preparation (part P5): J36 the dashboard, J37 a mock test from generation to result and
+ * answer key, J38 study links and bookmarks; with the rules and error paths these rest on. J32 (the PDF
+ * reader of this part) is tested in P3LibraryTest, where the notes open from the library.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P5MhtCetTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    private Store store;
+    private Intent home;
+
+    @Before
+    public void setUp() {
+        store = backend.server.store();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void layout(Activity activity) {
+        layout(activity.getWindow().getDecorView());
+    }
+
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    static boolean shows(Activity activity, String text) {
+        layout(activity);
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** From the student's dashboard, the MHT-CET / JEE card's arrow opens the entrance exam screen. */
+    private MhtCetJEEActivity openMhtCetFromDashboard() {
+        StudentDashBoardActivity dashboard = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
+        String card = dashboard.getString(R.string.my_mht_pack);
+        View[] title = new View[1];
+        Backend.waitUntil(() -> {
+            layout(dashboard);
+            return (title[0] = findText(dashboard.getWindow().getDecorView(), card)) != null;
+        });
+        View row = title[0];
+        while (row.findViewById(R.id.layArrow) == null) {
+            row = (View) row.getParent();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        row.findViewById(R.id.layArrow).performClick();
+        Intent next = nextStarted(dashboard, MhtCetJEEActivity.class);
+        return Robolectric.buildActivity(MhtCetJEEActivity.class, next).setup().get();
+    }
+
+    private MhtCetDashboardFragment dashboardFragment(FragmentActivity activity) {
+        MhtCetDashboardFragment[] fragment = new MhtCetDashboardFragment[1];
+        Backend.waitUntil(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag("MHT-CET");
+            return f != null && f.getView() != null && (fragment[0] = (MhtCetDashboardFragment) f) != null;
+        });
+        return fragment[0];
+    }
+
+    @Test
+    public void j36DashboardShowsTheStudentsSubjectsAssignedTestAndTestCards() {
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        MhtCetDashboardFragment dashboard = dashboardFragment(mht);
+        Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "Mathematics") && shows(mht, "MHT-CET Weekly Mock 1"));
+        assertEquals(View.VISIBLE, dashboard.getView().findViewById(R.id.mock_test_card).getVisibility());
+        assertEquals(View.VISIBLE, dashboard.getView().findViewById(R.id.chapter_test_card).getVisibility());
+    }
+
+    @Test
+    public void j36AnalyticsShowPreparationLevelAndSubjectPercentagesOfTheFinishedTests() {
+        // a finished test of the student: physics 3 of 4 marks, chemistry 1 of 4
+        JsonArray parts = new JsonArray();
+        parts.add(Store.obj("subject_id", 143, "achieved", 3, "total", 4, "right", 3, "wrong", 1, "skipped", 0, "negative", 0));
+        parts.add(Store.obj("subject_id", 144, "achieved", 1, "total", 4, "right", 1, "wrong", 2, "skipped", 1, "negative", 0));
+        store.add("mhtCetResults", Store.obj("userId", 103, "quizInstanceId", 0, "quiz_title", "Mock Test 1",
+                "finish_time", "2025-01-10 10:00:00", "subjects", parts));
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        dashboardFragment(mht);
+        shadowOf(mht).clickMenuItem(R.id.menu1);
+        MhtCetAnalyticsActivity analytics = Robolectric.buildActivity(MhtCetAnalyticsActivity.class,
+                nextStarted(mht, MhtCetAnalyticsActivity.class)).setup().get();
+        TextView level = analytics.findViewById(R.id.txt_preparation_level);
+        Backend.waitUntil(() -> "50.00%".equals(level.getText().toString()));
+        assertEquals("Physics 75.00%", ((TextView) analytics.findViewById(R.id.txt_physics)).getText().toString());
+        assertEquals("Chemistry 25.00%", ((TextView) analytics.findViewById(R.id.txt_chemistry)).getText().toString());
+        assertEquals("Mathematics 0.00%", ((TextView) analytics.findViewById(R.id.txt_maths)).getText().toString());
+    }
+
+    /** A tap (down and up) on the middle of this view, sent to the list that holds it. */
+    static void tap(View list, View view) {
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void j38StudentDeletesAPhysicsLinkAfterConfirming() {
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        dashboardFragment(mht).getView().findViewById(R.id.link_card).performClick();
+        MhtCetLinksActivity links = Robolectric.buildActivity(MhtCetLinksActivity.class,
+                nextStarted(mht, MhtCetLinksActivity.class)).setup().get();
+        RecyclerView cards = links.findViewById(R.id.recycleview);
+        Backend.waitUntil(() -> shows(links, "Physics"));
+        tap(cards, findText(cards, "Physics"));
+        MhtCetLinkDetailActivity detail = Robolectric.buildActivity(MhtCetLinkDetailActivity.class,
+                nextStarted(links, MhtCetLinkDetailActivity.class)).setup().get();
+        Backend.waitUntil(() -> shows(detail, "https://physics.example/projectile-motion"));
+        detail.findViewById(R.id.btn_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitUntil(() -> "Deleted.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(store.first("mhtCetLinks", "id", 1));
+        assertEquals(1, store.find("mhtCetLinks", "user_id", 103).size());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    /** The latest dialog's view with this id, once a dialog holding it is shown. */
+    static View dialogView(int id) {
+        View[] view = new View[1];
+        Backend.waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && (view[0] = d.findViewById(id)) != null;
+        });
+        return view[0];
+    }
+
+    /** The next screen of this class that the app starts (others it starts meanwhile are passed over). */
+    static Intent nextStarted(Activity activity, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        Backend.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(screen.getName()));
+        return next[0];
+    }
+
+    /** The next intent with this action that the app starts. */
+    static Intent nextStartedAction(Activity activity, String action) {
+        Intent[] next = new Intent[1];
+        Backend.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && action.equals(next[0].getAction()));
+        return next[0];
+    }
+
+    @Test
+    public void j37MockTestIsGeneratedTakenAndScoredWithItsAnswerKey() {
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        MhtCetDashboardFragment dashboard = dashboardFragment(mht);
+        View mockCard = dashboard.getView().findViewById(R.id.mock_test_card);
+        Backend.waitUntil(() -> mockCard.getVisibility() == View.VISIBLE && mockCard.hasOnClickListeners());
+        mockCard.performClick();
+        dialogView(R.id.btn_ok).performClick();
+        // the generated test: physics, chemistry and maths questions of the bank
+        Intent generated = nextStarted(mht, MhtCetGenerateTestActivity.class);
+        JsonObject quiz = store.first("mhtCetQuizzes", "userId", 103);
+        assertEquals("Mock Test 1", Store.text(quiz, "name"));
+        MhtCetGenerateTestActivity generate = Robolectric.buildActivity(MhtCetGenerateTestActivity.class, generated).setup().get();
+        ((CheckBox) generate.findViewById(R.id.checkBox)).setChecked(true);
+        generate.onForwardClick(null);
+        Intent test = nextStarted(generate, MhtCetTestActivity.class);
+        MhtCetTestActivity taking = Robolectric.buildActivity(MhtCetTestActivity.class, test).setup().get();
+        Backend.waitUntil(() -> shows(taking, "Mock Test 1 Part-1"));
+        // the student picks option A of the first question, then finishes the whole test
+        layout(taking);
+        taking.findViewById(R.id.lnrOption1).performClick();
+        taking.findViewById(R.id.finish).performClick();
+        dialogView(R.id.finishTest).performClick();
+        Intent result = nextStarted(taking, MhtCetResultActivity.class);
+        JsonObject marks = store.first("mhtCetResults", "userId", 103);
+        assertNotNull(marks);
+        MhtCetResultActivity resultScreen = Robolectric.buildActivity(MhtCetResultActivity.class, result).setup().get();
+        String expected = (int) marks.get("achieved").getAsDouble() + "/" + (int) marks.get("total").getAsDouble();
+        Backend.waitUntil(() -> ((TextView) resultScreen.findViewById(R.id.txtScore)).getText().toString().startsWith(expected));
+        resultScreen.findViewById(R.id.btnAnswerKey).performClick();
+        Intent key = nextStarted(resultScreen, MhtCetAnswerKeyActivity.class);
+    }
+
+    /** Opens the links screen from the MHT-CET dashboard and the add-link dialog with a subject chosen. */
+    private MhtCetLinksActivity openAddLinkDialog() {
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        MhtCetDashboardFragment dashboard = dashboardFragment(mht);
+        dashboard.getView().findViewById(R.id.link_card).performClick();
+        MhtCetLinksActivity links = Robolectric.buildActivity(MhtCetLinksActivity.class,
+                nextStarted(mht, MhtCetLinksActivity.class)).setup().get();
+        // the student's saved links per subject: one each for physics and chemistry in the seed
+        Backend.waitUntil(() -> shows(links, "1 Links"));
+        links.findViewById(R.id.btn_add_link).performClick();
+        Spinner subject = (Spinner) dialogView(R.id.spinner_subject);
+        subject.setSelection(1);
+        layout(subject.getRootView());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return links;
+    }
+
+    @Test
+    public void j38StudentAddsAStudyLinkToASubjectAndSeesItListed() {
+        MhtCetLinksActivity links = openAddLinkDialog();
+        ((EditText) dialogView(R.id.edt_add_link)).setText("https://physics.example/Optics-Notes");
+        dialogView(R.id.btn_submit).performClick();
+        Backend.waitUntil(() -> store.find("mhtCetLinks", "user_id", 103).size() == 3);
+        JsonObject added = store.first("mhtCetLinks", "link", "https://physics.example/optics-notes");
+        assertNotNull(added);
+        assertEquals(143, Store.number(added, "subject_id"));
+        Backend.waitUntil(() -> "Link added.".equals(ShadowToast.getTextOfLatestToast()));
+        // the list, loaded again, counts two physics links
+        RecyclerView list = links.findViewById(R.id.recycleview);
+        Backend.waitUntil(() -> {
+            list.scrollToPosition(0);
+            return shows(links, "2 Links");
+        });
+    }
+
+    @Test
+    public void addLinkRefusesATextThatIsNotALinkOrLacksHttp() {
+        openAddLinkDialog();
+        EditText link = (EditText) dialogView(R.id.edt_add_link);
+        link.setText("not a link");
+        dialogView(R.id.btn_submit).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enter_valid_link), ShadowToast.getTextOfLatestToast());
+        link.setText("physics.example/optics");
+        dialogView(R.id.btn_submit).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_add_http), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, store.find("mhtCetLinks", "user_id", 103).size());
+    }
+
+    @Test
+    public void j38BookmarkedQuestionsAreCountedPerSubject() {
+        // the student bookmarks one more physics question
+        store.add("mhtCetBookmarks", Store.obj("userId", 103, "questionId", 70001, "chapterId", 1431));
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        dashboardFragment(mht).getView().findViewById(R.id.bookmark_card).performClick();
+        MhtCetBookmarkActivity bookmarks = Robolectric.buildActivity(MhtCetBookmarkActivity.class,
+                nextStarted(mht, MhtCetBookmarkActivity.class)).setup().get();
+        RecyclerView list = bookmarks.findViewById(R.id.recycleview);
+        Backend.waitUntil(() -> {
+            list.scrollToPosition(0);
+            return shows(bookmarks, "2 Bookmarks") && shows(bookmarks, "Physics");
+        });
+    }
+}

@@ -1,0 +1,267 @@
+package com.albebex.app;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albebex.app.ui.homework.assign.AssignHomeworkFragment;
+import com.albebex.app.ui.homework.chapterdetail.ChapterDetailActivity;
+import com.albebex.app.ui.homework.chapterlist.AssignChapterListActivity;
+import com.albebex.app.ui.homework.homeworkPreview.HomeworkPreviewActivity;
+import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
+import com.albebex.app.utils.PrefUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J46: a teacher assigns content homework from the dashboard's assign tab (class, subject, chapters, due date,
+ * students, content, preview, assign); J49: the teacher schedules an online class (Zoom, Google Meet); and the
+ * checks of the assign form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P7AssignTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    private TeacherDashBoardActivity dash;
+
+    @Before
+    public void logInAsTeacher() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent home = LoginTest.logIn(login, "9876500010", "Teacher@123");
+        dash = Robolectric.buildActivity(TeacherDashBoardActivity.class, home).setup().get();
+        // the dashboard's licence call stores the teacher's subjects and what they give access to
+        Backend.waitUntil(() -> !"0".equals(new PrefUtils().getString("time_interval", "0")));
+    }
+
+    /** Opens the assign tab of the dashboard and waits for its classes and subjects. */
+    static AssignHomeworkFragment openAssign(TeacherDashBoardActivity dash) {
+        LoginTest.click(dash, R.id.lnr_assign_work);
+        Backend.waitUntil(() -> {
+            Fragment f = dash.getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+            return f instanceof AssignHomeworkFragment && f.getView() != null
+                    && count(f.getView().findViewById(R.id.select_subject_rv)) > 0;
+        });
+        return (AssignHomeworkFragment) dash.getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+    }
+
+    static int count(View recycler) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) recycler).getAdapter();
+        return a == null ? 0 : a.getItemCount();
+    }
+
+    /** Binds row pos of the list as the list would and taps it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View clickRow(View recycler, int pos) {
+        RecyclerView rv = (RecyclerView) recycler;
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder holder = a.createViewHolder(rv, a.getItemViewType(pos));
+        a.bindViewHolder(holder, pos);
+        holder.itemView.performClick();
+        return holder.itemView;
+    }
+
+    static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        Backend.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Picks a date in the date picker the tap opened, as the user does, and presses OK. */
+    static void pickDate(Calendar day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static List<View> find(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** Opens the chapter picker once the subject's chapters are there, ticks the first and confirms. */
+    static void pickFirstChapter(Activity a) {
+        Dialog[] picker = new Dialog[1];
+        Backend.waitUntil(() -> {
+            LoginTest.click(a, R.id.select_chapter);
+            picker[0] = ShadowDialog.getLatestDialog();
+            if (count(picker[0].findViewById(R.id.student_list_rv)) > 0) {
+                return true;
+            }
+            picker[0].findViewById(R.id.tvCancel).performClick();
+            return false;
+        });
+        clickRow(picker[0].findViewById(R.id.student_list_rv), 0);
+        picker[0].findViewById(R.id.ok).performClick();
+    }
+
+    /** Chooses an entry of a spinner as the user does and lets the screen react. */
+    static void choose(View root, int spinnerId, String entry) {
+        Spinner spinner = root.findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(entry)) {
+                spinner.setSelection(i);
+            }
+        }
+        idle(500);
+        assertEquals(entry, spinner.getSelectedItem().toString());
+    }
+
+    /** Waits for the app to open a screen of that type from the given one (passing over others) and starts it. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        Backend.waitUntil(() -> {
+            for (Intent opened; (opened = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (type.getName().equals(opened.getComponent().getClassName())) {
+                    found[0] = opened;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** J46: the picked due date, chapter content and students reach the stored homework. */
+    @Test
+    public void teacherAssignsChapterContentAndTheWorkIsStored() {
+        AssignHomeworkFragment assign = openAssign(dash);
+        View v = assign.requireView();
+        assertEquals(dash.getString(R.string.video_library),
+                ((android.widget.Spinner) v.findViewById(R.id.spinner_select_work_type)).getSelectedItem().toString());
+        clickRow(v.findViewById(R.id.select_subject_rv), 0); // Physics: its students come selected
+        Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
+        pickFirstChapter(dash); // 1. Motion
+        type(v, R.id.edt_name, "Motion practice set");
+        type(v, R.id.txt_minutes, "30");
+        type(v, R.id.txt_marks, "10");
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, 3);
+        LoginTest.click(dash, R.id.imgDueDate);
+        pickDate(due);
+        LoginTest.click(dash, R.id.btncontinue);
+
+        String dueDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(due.getTime()) + " 23:59";
+        AssignChapterListActivity chapterList = next(dash, AssignChapterListActivity.class);
+        assertEquals(dueDate, chapterList.getIntent().getStringExtra("DUE_DATE"));
+        LoginTest.click(chapterList, R.id.btnContinue);
+        ChapterDetailActivity detail = next(chapterList, ChapterDetailActivity.class);
+        Backend.waitUntil(() -> !find(detail.getWindow().getDecorView(), R.id.chapterdetailitem_rv).isEmpty()
+                && count(find(detail.getWindow().getDecorView(), R.id.chapterdetailitem_rv).get(0)) > 0);
+        clickRow(find(detail.getWindow().getDecorView(), R.id.chapterdetailitem_rv).get(0), 0); // the Video tab: "Motion - Introduction"
+        LoginTest.click(detail, R.id.btnGoToNextChapter);
+        HomeworkPreviewActivity preview = next(detail, HomeworkPreviewActivity.class);
+        LoginTest.click(preview, R.id.btn_assignwork);
+
+        Backend.waitUntil(() -> backend.server.store().first("works", "name", "Motion practice set") != null);
+        JsonObject work = backend.server.store().first("works", "name", "Motion practice set");
+        assertEquals(1, work.get("type").getAsInt());
+        assertEquals(dueDate + ":00", work.get("due_date").getAsString());
+        assertEquals("[103,108]", work.get("studentIds").toString()); // Class 9 A
+        assertEquals("Motion - Introduction", work.getAsJsonArray("assets").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** J49: the teacher schedules a Zoom class; the meeting comes from the Zoom stand-in and is stored with its students. */
+    @Test
+    public void teacherSchedulesZoomClassAndItIsStored() {
+        AssignHomeworkFragment assign = openAssign(dash);
+        View v = assign.requireView();
+        Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
+        pickFirstChapter(dash);
+        choose(v, R.id.spinner_select_work_type, dash.getString(R.string.schedule_meeting));
+        assertEquals(dash.getString(R.string.schedule_zoom_meeting),
+                ((Spinner) v.findViewById(R.id.spinner_meeting_type)).getSelectedItem().toString());
+        type(v, R.id.edt_name, "Force doubts class");
+        type(v, R.id.txt_minutes, "40");
+        type(v, R.id.txt_marks, "0");
+        LoginTest.click(dash, R.id.btncontinue);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_create).performClick();
+
+        Backend.waitUntil(() -> backend.server.store().first("meetings", "name", "Force doubts class") != null);
+        JsonObject meeting = backend.server.store().first("meetings", "name", "Force doubts class");
+        assertEquals(1, meeting.get("meeting_type").getAsInt());
+        assertEquals(backend.server.store().all("zoomMeetings").get(0).get("join_url").getAsString(),
+                meeting.get("join_url").getAsString());
+        assertEquals("[103,108]", meeting.get("studentIds").toString());
+        assertEquals(4, backend.server.store().first("works", "name", "Force doubts class").get("type").getAsInt());
+    }
+
+    /** A Google Meet class needs a meet.google.com link: another link shows the code's message and nothing is stored. */
+    @Test
+    public void googleMeetWithOtherLinkShowsItsMessage() {
+        AssignHomeworkFragment assign = openAssign(dash);
+        View v = assign.requireView();
+        Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
+        pickFirstChapter(dash);
+        choose(v, R.id.spinner_select_work_type, dash.getString(R.string.schedule_meeting));
+        choose(v, R.id.spinner_meeting_type, dash.getString(R.string.schedule_google_meet_meeting));
+        type(v, R.id.edt_name, "Force doubts class");
+        type(v, R.id.txt_minutes, "40");
+        type(v, R.id.txt_marks, "0");
+        type(v, R.id.edt_google_meeting, "https://zoom.example/j/123");
+        ShadowToast.reset();
+        LoginTest.click(dash, R.id.btncontinue);
+        assertEquals(dash.getString(R.string.please_enter_valid_google_link), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, backend.server.store().first("meetings", "name", "Force doubts class"));
+    }
+
+    /** A title of fewer than three letters shows the code's message and opens nothing. */
+    @Test
+    public void shortTitleShowsItsMessage() {
+        AssignHomeworkFragment assign = openAssign(dash);
+        View v = assign.requireView();
+        Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
+        pickFirstChapter(dash);
+        type(v, R.id.edt_name, "Mo");
+        type(v, R.id.txt_minutes, "30");
+        type(v, R.id.txt_marks, "10");
+        ShadowToast.reset();
+        LoginTest.click(dash, R.id.btncontinue);
+        assertEquals(dash.getString(R.string.enter_atleast_3_chars), ShadowToast.getTextOfLatestToast());
+        for (Intent opened; (opened = shadowOf(dash).getNextStartedActivity()) != null; ) {
+            assertNotEquals(AssignChapterListActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+}

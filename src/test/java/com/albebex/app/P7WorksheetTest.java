@@ -1,0 +1,92 @@
+package com.albebex.app;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.albebex.app.ui.homework.assign.ManualQuestionSelectionActivity;
+import com.albebex.app.ui.homework.worksheet.QuestionListActivity;
+import com.albebex.app.ui.homework.worksheet.SelectedQuestionPreviewActivity;
+import com.albebex.app.ui.homework.worksheet.WorksheetPaperPreviewActivity;
+import com.albebex.app.ui.login.LoginActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J48: a teacher creates a worksheet for a chapter from the question bank and previews it. */
+@RunWith(RobolectricTestRunner.class)
+public class P7WorksheetTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    private QuestionListActivity questions;
+
+    /** Logs in, then opens the worksheet screen as the chapter screen's "add worksheet" does (chapter 1. Motion of Physics, Class 9). */
+    @Before
+    public void openWorksheetOfMotion() {
+        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500010", "Teacher@123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class)
+                .putExtra("chapter_id", 21).putExtra("CATEGORY_ID", 9).putExtra("COURSE_ID", 11).putExtra("fromLib", false);
+        questions = Robolectric.buildActivity(QuestionListActivity.class, intent).setup().get();
+    }
+
+    /** J48: two questions of the chapter are chosen, previewed and saved as the chapter's worksheet. */
+    @Test
+    public void teacherCreatesWorksheetFromChosenQuestions() {
+        LoginTest.click(questions, R.id.addnew);
+        ManualQuestionSelectionActivity pick = P7AssignTest.next(questions, ManualQuestionSelectionActivity.class);
+        View list = pick.findViewById(R.id.list_questions);
+        Backend.waitUntil(() -> P7AssignTest.count(list) >= 2);
+        P7AssignTest.clickRow(list, 0);
+        P7AssignTest.clickRow(list, 1);
+        LoginTest.click(pick, R.id.btncontinue);
+        shadowOf(questions).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        LoginTest.click(questions, R.id.btncontinue);
+        SelectedQuestionPreviewActivity preview = P7AssignTest.next(questions, SelectedQuestionPreviewActivity.class);
+        LoginTest.click(preview, R.id.btnPreview);
+        WorksheetPaperPreviewActivity paper = P7AssignTest.next(preview, WorksheetPaperPreviewActivity.class);
+        WebView page = paper.findViewById(R.id.pdf_web_view);
+        Backend.waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Distinguish between distance and displacement."));
+        LoginTest.click(preview, R.id.btnContinue);
+
+        Backend.waitUntil(preview::isFinishing);
+        JsonObject worksheet = backend.server.store().all("worksheets").get(0);
+        assertEquals("21", worksheet.get("chapterIds").getAsString());
+        JsonObject questionPaper = backend.server.store().first("questionPapers", "id", worksheet.get("questionPaperId").getAsInt());
+        assertEquals("[3001,3002]", ids(questionPaper));
+    }
+
+    /** The question ids of a stored paper, in order. */
+    static String ids(JsonObject paper) {
+        StringBuilder ids = new StringBuilder();
+        for (JsonElement section : paper.getAsJsonArray("sections")) {
+            for (JsonElement question : section.getAsJsonObject().getAsJsonArray("questions")) {
+                ids.append(ids.length() == 0 ? "[" : ",").append(question.getAsJsonObject().get("tc_question_id").getAsInt());
+            }
+        }
+        return ids.append("]").toString();
+    }
+
+    /** Going on with no question chosen shows the code's message and creates nothing. */
+    @Test
+    public void continueWithoutQuestionsShowsItsMessage() {
+        ShadowToast.reset();
+        LoginTest.click(questions, R.id.btncontinue);
+        assertEquals(questions.getString(R.string.add_questions), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.server.store().all("worksheets").size());
+    }
+}

@@ -1,0 +1,107 @@
+package com.albebex.app;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.albebex.app.model.ReviewWorkResponse;
+import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.ChapterWiseQuestionDetailActivity;
+import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.PreviewOfflineQuestionPaperActivity;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J47 (review side): the teacher previews a stored offline question paper and opens its chapter-wise question detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P8QuestionPaperReviewTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    @Before
+    public void logInAsTeacher() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginTest.logIn(login, "9876500010", "Teacher@123");
+    }
+
+    /** The row of the teacher's work list (work/getV5) that the work menu hands on. */
+    private ReviewWorkResponse.Data listed(int workId) throws Exception {
+        try (InputStream in = new URL(backend.server.url() + "/work/getV5?userId=101").openStream()) {
+            String body = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+            for (ReviewWorkResponse.Data row : new Gson().fromJson(body, ReviewWorkResponse.class).getData()) {
+                if (row.getId() == workId) {
+                    return row;
+                }
+            }
+        }
+        throw new AssertionError("work " + workId + " not listed");
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<String> found = new ArrayList<>();
+        for (View v : P7AssignTest.find(root, id)) {
+            found.add(((TextView) v).getText().toString());
+        }
+        return found;
+    }
+
+    /** J47: the preview shows the paper the stand-in renders; its menu opens the marks chapter by chapter. */
+    @Test
+    public void teacherPreviewsOfflinePaperAndSeesChapterWiseMarks() throws Exception {
+        ReviewWorkResponse.Data work = listed(611); // Physics Unit Test - Class 9, paper 801
+        // the extras the work menu's "change paper" row (BaseActivity) gives the preview
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewOfflineQuestionPaperActivity.class)
+                .putExtra("paper_id", work.getQuestion_paper_id()).putExtra("template_id", work.getPaper_template_id())
+                .putExtra("workid", (int) work.getId()).putExtra("date", work.getDueDate()).putExtra("isTeacher", 1)
+                .putExtra("assign_date", work.getAssign_date()).putExtra("displayDate", work.getDueDate())
+                .putExtra("REVIEWWORK_DATA", work);
+        PreviewOfflineQuestionPaperActivity preview = Robolectric.buildActivity(PreviewOfflineQuestionPaperActivity.class, intent).setup().get();
+        ShadowWebView web = shadowOf((WebView) preview.findViewById(R.id.pdf_web_view));
+        Backend.waitUntil(() -> web.getLastLoadedData() != null);
+        String html = web.getLastLoadedData().data;
+        assertTrue(html, html.contains("<h2>Physics Unit Test</h2>"));
+        assertTrue(html, html.contains("Q4. <p>Find the momentum of a 2 kg ball moving at 3 m/s.</p> <b>[3]</b>"));
+
+        LoginTest.click(preview, R.id.imgMenu);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.lnrChapterDetails).getVisibility());
+        menu.findViewById(R.id.lnrChapterDetails).performClick();
+        Intent next = shadowOf(preview).getNextStartedActivity();
+        assertEquals(ChapterWiseQuestionDetailActivity.class.getName(), next.getComponent().getClassName());
+        ChapterWiseQuestionDetailActivity detail = Robolectric.buildActivity(ChapterWiseQuestionDetailActivity.class, next).setup().get();
+        View list = detail.findViewById(R.id.recyclerview);
+        Backend.waitUntil(() -> texts(list, R.id.item_txt_chapter_name).size() == 2);
+        assertEquals("[Class 9 Physics]", texts(list, R.id.tv_bmss_header).toString());
+        // Q1, Q3 (2 + 3 marks) in Motion, Q2, Q4 in Force and Laws of Motion: 5 of 10 marks each
+        assertEquals("[Motion, Force and Laws of Motion]", texts(list, R.id.item_txt_chapter_name).toString());
+        assertEquals("[1, 2]", texts(list, R.id.item_txt_chapter_no).toString());
+        assertEquals("[5, 5]", texts(list, R.id.item_txt_total_marks).toString());
+        assertEquals("[50.0, 50.0]", texts(list, R.id.item_txt_weightage).toString());
+    }
+}

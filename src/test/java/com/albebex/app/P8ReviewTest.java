@@ -1,0 +1,252 @@
+package com.albebex.app;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.Spinner;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import com.albebex.app.ui.teacher.reviewwork.TeacherEditDueDate;
+import org.robolectric.shadows.ShadowDialog;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albebex.app.model.ReviewWorkResponse;
+import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.app.ui.teacher.reviewwork.TeacherMeetingDetailActivity;
+import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkActivity;
+import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkOfflinePaperActivity;
+import com.albebex.backend.Store;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import com.albebex.app.ui.teacher.evaluation.FinalReviewActivity;
+import com.albebex.app.ui.teacher.evaluation.OneByOneEvaluationActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J49 (meeting detail), J50 (review of homework), J51 (offline answer sheets: evaluation, final review, publish):
+ * the teacher's review screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P8ReviewTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    @Before
+    public void logInAsTeacher() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginTest.logIn(login, "9876500010", "Teacher@123");
+    }
+
+    /** The row of the teacher's work list (work/getV5) that a tap in the review list hands to the screen. */
+    ReviewWorkResponse.Data listed(int workId) throws Exception {
+        try (InputStream in = new URL(backend.server.url() + "/work/getV5?userId=101").openStream()) {
+            String body = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+            for (ReviewWorkResponse.Data row : new Gson().fromJson(body, ReviewWorkResponse.class).getData()) {
+                if (row.getId() == workId) {
+                    return row;
+                }
+            }
+        }
+        throw new AssertionError("work " + workId + " not listed");
+    }
+
+    <T extends Activity> T open(Class<T> screen, int workId) throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen)
+                .putExtra("REVIEWWORK_DATA", listed(workId));
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static int count(Activity a, int id) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(id)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** J50: the review of a homework lists the students it went to. */
+    @Test
+    public void reviewOfHomeworkListsItsStudents() throws Exception {
+        TeacherReviewWorkActivity review = open(TeacherReviewWorkActivity.class, 601);
+        Backend.waitUntil(() -> count(review, R.id.listStudents) > 0);
+        assertEquals(1, count(review, R.id.listStudents)); // work 601 went to Meera Patil alone
+    }
+
+    /** J49: the detail of an online class shows it and its students. */
+    @Test
+    public void meetingDetailListsItsStudents() throws Exception {
+        TeacherMeetingDetailActivity meeting = open(TeacherMeetingDetailActivity.class, 613);
+        Backend.waitUntil(() -> count(meeting, R.id.listStudents) > 0);
+        assertEquals(3, count(meeting, R.id.listStudents));
+        assertEquals("Force - Online Class", text(meeting, R.id.txt_name));
+    }
+
+    /** J49: the teacher deletes an online class from its detail's menu; the stand-in drops it. */
+    @Test
+    public void teacherDeletesAnOnlineClass() throws Exception {
+        TeacherMeetingDetailActivity meeting = open(TeacherMeetingDetailActivity.class, 613);
+        Backend.waitUntil(() -> count(meeting, R.id.listStudents) > 0);
+        LoginTest.click(meeting, R.id.workMoreMenu);
+        View delete = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lnrDelete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeleteWork).performClick();
+        // (the app's answer callback then runs off the main thread here: see the report)
+        Backend.waitUntil(() -> "true".equals(Store.text(backend.server.store().first("works", "id", 613), "isDeleted")));
+    }
+
+    /** J51: the review of an offline question paper lists its students. */
+    @Test
+    public void offlinePaperReviewListsAnswerSheets() throws Exception {
+        TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, 611);
+        Backend.waitUntil(() -> count(paper, R.id.listStudents) > 0);
+        assertEquals(3, count(paper, R.id.listStudents));
+    }
+
+    /** From the offline paper's review, the teacher opens a submitted answer sheet question by question. */
+    OneByOneEvaluationActivity evaluateSheetOf(int studentRow) throws Exception {
+        TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, 611);
+        Backend.waitUntil(() -> count(paper, R.id.listStudents) > 0);
+        View row = P7AssignTest.clickRow(paper.findViewById(R.id.listStudents), studentRow);
+        row.findViewById(R.id.action_btn).performClick();
+        Intent[] next = new Intent[1];
+        Backend.waitUntil(() -> (next[0] = shadowOf(paper).getNextStartedActivity()) != null);
+        assertEquals(OneByOneEvaluationActivity.class.getName(), next[0].getComponent().getClassName());
+        OneByOneEvaluationActivity evaluation = Robolectric.buildActivity(OneByOneEvaluationActivity.class, next[0]).setup().get();
+        Backend.waitUntil(() -> ((Spinner) evaluation.findViewById(R.id.spinnerAnswer)).getCount() > 0);
+        P7AssignTest.idle(1000);
+        return evaluation;
+    }
+
+    /** J51: the teacher marks the first question of a sheet correct with full marks; the evaluation is stored. */
+    @Test
+    public void teacherEvaluatesAQuestionAndTheMarksAreStored() throws Exception {
+        OneByOneEvaluationActivity evaluation = evaluateSheetOf(1);
+        ((Spinner) evaluation.findViewById(R.id.spinnerAnswer)).setSelection(1); // correct
+        P7AssignTest.idle(300);
+        Spinner marks = evaluation.findViewById(R.id.spinnerMarks);
+        marks.setSelection(marks.getCount() - 1); // full marks
+        P7AssignTest.idle(300);
+        LoginTest.click(evaluation, R.id.btnNext);
+        Backend.waitUntil(() -> !backend.server.store().all("evaluations").isEmpty());
+        JsonObject saved = backend.server.store().all("evaluations").get(0);
+        assertEquals(108, saved.get("studentId").getAsInt()); // Arjun Shah's sheet
+        assertEquals("8011", saved.get("questionId").getAsString()); // Q1 "Define velocity.", 2 marks
+        assertEquals("2", saved.get("marks").getAsString());
+    }
+
+    /**
+     * J51: the teacher evaluates every question of a sheet, the last save opens the final review, which is saved
+     * with the marks the stand-in summed; then the paper's results are published.
+     */
+    @Test
+    public void teacherReviewsAnEvaluatedSheetAndPublishesTheResult() throws Exception {
+        OneByOneEvaluationActivity evaluation = evaluateSheetOf(1);
+        for (int question = 1; question <= 4; question++) { // paper 801: 2 + 2 + 3 + 3 marks
+            ((Spinner) evaluation.findViewById(R.id.spinnerAnswer)).setSelection(1); // correct
+            P7AssignTest.idle(300);
+            Spinner marks = evaluation.findViewById(R.id.spinnerMarks);
+            marks.setSelection(marks.getCount() - 1); // full marks
+            P7AssignTest.idle(300);
+            LoginTest.click(evaluation, R.id.btnNext);
+            int saved = question;
+            Backend.waitUntil(() -> backend.server.store().all("evaluations").size() == saved);
+            P7AssignTest.idle(1000);
+        }
+        FinalReviewActivity review = P7AssignTest.next(evaluation, FinalReviewActivity.class);
+        Backend.waitUntil(() -> review.findViewById(R.id.btnSave).isEnabled());
+        assertEquals("10/10", text(review, R.id.txtMarks));
+        ((TextView) review.findViewById(R.id.edtReview)).setText("Well written throughout.");
+        LoginTest.click(review, R.id.btnSave);
+        Backend.waitUntil(review::isFinishing);
+        JsonObject stored = backend.server.store().first("finalReviews", "questionPaperId", "801", "studentId", 108);
+        assertEquals("Well written throughout.", stored.get("review").getAsString());
+        assertEquals("10", stored.get("obtainedMarksTotal").getAsString());
+
+        TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, 611);
+        Backend.waitUntil(() -> paper.findViewById(R.id.publish_btn).isEnabled() && count(paper, R.id.listStudents) > 0);
+        LoginTest.click(paper, R.id.publish_btn);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitUntil(() -> backend.server.store().first("publishedResults", "workId", 611) != null);
+        assertEquals(1, backend.server.store().find("notifications", "userId", 108, "title", "Result published").size());
+    }
+
+    /** J51: on a published paper a student asked to re-evaluate, the teacher completes the re-evaluation. */
+    @Test
+    public void teacherCompletesTheReEvaluationOfAPublishedPaper() throws Exception {
+        // the result of work 611 is out and Arjun Shah asked for Q1 again (as P4's request screen stores it)
+        backend.server.store().add("publishedResults", Store.obj("workId", 611, "questionPaperId", "801", "date", "2026-12-10 10:00:00"));
+        com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
+        questions.add(Store.obj("subQuestion", "0", "childQuestion", "8011", "studentRemark", "Please check again."));
+        backend.server.store().add("reEvaluations", Store.obj("questionPaperId", "801", "workId", 611, "studentId", 108,
+                "questions", questions, "status", "requested", "createdDate", "2026-12-11 10:00:00"));
+        TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, 611);
+        View complete = paper.findViewById(R.id.completeReEvaluation);
+        Backend.waitUntil(() -> count(paper, R.id.listStudents) > 0 && complete.getVisibility() == View.VISIBLE && complete.isEnabled());
+        LoginTest.click(paper, R.id.completeReEvaluation);
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_reject_submit) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_reject_submit).performClick();
+        Backend.waitUntil(() -> backend.server.store().first("reEvaluationSchedule", "workId", 611, "completed", true) != null);
+        Backend.waitUntil(() -> "Re-evaluation completed.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Going on without judging the answer shows the code's message and stores nothing. */
+    @Test
+    public void evaluationWithoutAnswerShowsItsMessage() throws Exception {
+        OneByOneEvaluationActivity evaluation = evaluateSheetOf(1);
+        ShadowToast.reset();
+        LoginTest.click(evaluation, R.id.btnNext);
+        assertEquals(evaluation.getString(R.string.please_select_answer), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.server.store().all("evaluations").size());
+    }
+
+    /** J50: from a homework's review the teacher moves its due date; the stand-in keeps the new one. */
+    @Test
+    public void teacherMovesTheDueDateOfAHomework() throws Exception {
+        TeacherReviewWorkActivity review = open(TeacherReviewWorkActivity.class, 601);
+        Backend.waitUntil(() -> count(review, R.id.listStudents) > 0);
+        LoginTest.click(review, R.id.btnEditDueDate);
+        TeacherEditDueDate edit = P7AssignTest.next(review, TeacherEditDueDate.class);
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, 5);
+        LoginTest.click(edit, R.id.imgDueDate);
+        P7AssignTest.pickDate(due);
+        P7AssignTest.idle(300);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(17, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginTest.click(edit, R.id.btnAssign);
+        String expected = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(due.getTime()) + " 17:30:00";
+        Backend.waitUntil(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals(expected, backend.server.store().first("works", "id", 601).get("due_date").getAsString());
+    }
+}

@@ -1,0 +1,162 @@
+package com.albebex.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
+import com.albebex.app.ui.teacher.group.AddGroupActivity;
+import com.albebex.app.ui.teacher.group.GroupDetailActivity;
+import com.albebex.app.ui.teacher.group.GroupListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J54: the teacher manages student groups (drawer -> GroupListActivity -> AddGroupActivity, GroupDetailActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class P9GroupTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    private GroupListActivity groups;
+
+    @Before
+    public void openGroupsFromTheDrawer() {
+        TeacherDashBoardActivity home = P9DashboardTest.teacherHome();
+        LoginTest.click(home, R.id.lnrGroup);
+        groups = P9DashboardTest.follow(home, GroupListActivity.class);
+        Backend.waitUntil(() -> P9DashboardTest.rows(groups, R.id.rcyGroup) == 2);
+    }
+
+    /** Clicks the list's add button, types the name in the dialog and asks to add members. */
+    private void nameNewGroup(String name) {
+        LoginTest.click(groups, R.id.fabAddNewGroup);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtGroupName)).setText(name);
+        ShadowToast.reset();
+        dialog.findViewById(R.id.btnAddMembers).performClick();
+    }
+
+    private AddGroupActivity addMembers(String name) {
+        nameNewGroup(name);
+        AddGroupActivity add = P9DashboardTest.follow(groups, AddGroupActivity.class);
+        Backend.waitUntil(() -> P9DashboardTest.rows(add, R.id.rcyStudentList) > 0);
+        return add;
+    }
+
+    private JsonObject stored(String name) {
+        return backend.server.store().first("groups", "group_name", name);
+    }
+
+    @Test
+    public void createdGroupIsStoredAndListed() {
+        AddGroupActivity add = addMembers("Robotics Team");
+        P9DashboardTest.clickRow(add, R.id.rcyStudentList, 1);
+        LoginTest.click(add, R.id.btnCreateNewGroup);
+        Backend.waitUntil(add::isFinishing);
+        assertEquals(groups.getString(R.string.group_create), ShadowToast.getTextOfLatestToast());
+        JsonObject group = stored("Robotics Team");
+        assertEquals("[108]", group.get("students").toString());
+        assertEquals("[51]", group.get("divisions").toString());
+        assertEquals(101, group.get("teacher_id").getAsInt());
+
+        org.robolectric.Shadows.shadowOf(groups).receiveResult(
+                new Intent(groups, AddGroupActivity.class), Activity.RESULT_OK, null);
+        Backend.waitUntil(() -> P9DashboardTest.rows(groups, R.id.rcyGroup) == 3);
+        assertTrue(P9DashboardTest.shows(groups, "Robotics Team"));
+    }
+
+    @Test
+    public void existingGroupNameIsRefused() {
+        AddGroupActivity add = addMembers("olympiad batch");
+        P9DashboardTest.clickRow(add, R.id.rcyStudentList, 0);
+        LoginTest.click(add, R.id.btnCreateNewGroup);
+        Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(groups.getString(R.string.group_name_already_exits), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertNull(stored("olympiad batch"));
+    }
+
+    @Test
+    public void groupNeedsThreeLettersAndAStudent() {
+        nameNewGroup("ab");
+        assertEquals(groups.getString(R.string.enter_min_group_name), ShadowToast.getTextOfLatestToast());
+        Intent next;
+        while ((next = org.robolectric.Shadows.shadowOf(groups).getNextStartedActivity()) != null) {
+            assertFalse(next.getComponent().getClassName().equals(AddGroupActivity.class.getName()));
+        }
+
+        AddGroupActivity add = addMembers("Chess Club");
+        ShadowToast.reset();
+        LoginTest.click(add, R.id.btnCreateNewGroup);
+        assertEquals(groups.getString(R.string.please_select_student), ShadowToast.getTextOfLatestToast());
+        assertNull(stored("Chess Club"));
+    }
+
+    @Test
+    public void groupDetailListsItsStudentsAndDeleteRemovesIt() {
+        P9DashboardTest.clickRow(groups, R.id.rcyGroup, 0);
+        GroupDetailActivity detail = P9DashboardTest.follow(groups, GroupDetailActivity.class);
+        Backend.waitUntil(() -> P9DashboardTest.rows(detail, R.id.rcyGroupStudent) == 2);
+        assertTrue(P9DashboardTest.shows(detail, "Arjun Shah"));
+
+        org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.ic_more);
+        P9DashboardTest.popupView().findViewById(R.id.txtDeleteGroup).performClick();
+        P9DashboardTest.confirm();
+        Backend.waitUntil(detail::isFinishing);
+        assertNull(stored("Science Club"));
+        assertEquals(1, backend.server.store().all("groups").size());
+    }
+
+    @Test
+    public void editedGroupKeepsTheChosenStudentsAndAStudentCanBeRemoved() {
+        P9DashboardTest.clickRow(groups, R.id.rcyGroup, 1);
+        GroupDetailActivity detail = P9DashboardTest.follow(groups, GroupDetailActivity.class);
+        Backend.waitUntil(() -> P9DashboardTest.rows(detail, R.id.rcyGroupStudent) == 2);
+
+        // Olympiad Batch: Meera (9 A) and Riya (9 B); take Meera out from the detail screen
+        P9DashboardTest.list(detail.getWindow().getDecorView(), R.id.rcyGroupStudent)
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgStudentDelete).performClick();
+        P9DashboardTest.confirm();
+        Backend.waitUntil(() -> P9DashboardTest.rows(detail, R.id.rcyGroupStudent) == 1);
+        assertEquals("[109]", stored("Olympiad Batch").get("students").toString());
+
+        // rename it and add Arjun (9 A) through the edit screen
+        org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.ic_more);
+        P9DashboardTest.popupView().findViewById(R.id.txtEditGroup).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtGroupName)).setText("Olympiad Team");
+        dialog.findViewById(R.id.btnAddMembers).performClick();
+        AddGroupActivity edit = P9DashboardTest.follow(detail, AddGroupActivity.class);
+        // the students of the group's divisions, 9 A and 9 B
+        Backend.waitUntil(() -> P9DashboardTest.rows(edit, R.id.rcyStudentList) == 3);
+        RecyclerView students = P9DashboardTest.list(edit.getWindow().getDecorView(), R.id.rcyStudentList);
+        for (int i = 0; i < students.getChildCount(); i++) {
+            if (P9DashboardTest.shows(students.getChildAt(i), "Arjun Shah")) {
+                P9DashboardTest.idleClick(students.getChildAt(i));
+            }
+        }
+        ShadowToast.reset();
+        LoginTest.click(edit, R.id.btnCreateNewGroup);
+        Backend.waitUntil(edit::isFinishing);
+        assertEquals(groups.getString(R.string.group_update), ShadowToast.getTextOfLatestToast());
+        JsonObject group = stored("Olympiad Team");
+        assertEquals("[109,108]", group.get("students").toString());
+        assertNull(stored("Olympiad Batch"));
+    }
+}
