@@ -424,6 +424,11 @@ class P35Routes {
         return Reply.ok("", Store.array(store.find("mhtCetPacks", "userId", r.integer("user") != 0 ? r.integer("user") : r.integer("userId"))));
     }
 
+    /** The user of a call of DataProvider (user_id) or of the other providers (userId). */
+    private static int userOf(Request r) {
+        return r.integer("user_id") != 0 ? r.integer("user_id") : r.integer("userId");
+    }
+
     private static List<JsonObject> resultsOf(Store store, int userId) {
         return store.find("mhtCetResults", "userId", userId);
     }
@@ -949,7 +954,7 @@ class P35Routes {
         for (JsonObject s : store.find("mhtCetSubjects", "standard_id", r.integer("standardId"))) {
             JsonArray tests = new JsonArray();
             double sGot = 0, sTotal = 0;
-            for (JsonObject res : resultsOf(store, r.integer("userId"))) {
+            for (JsonObject res : resultsOf(store, userOf(r))) {
                 JsonObject part = subjectPart(res, Store.number(s, "id"));
                 if (part != null) {
                     sGot += part.get("achieved").getAsDouble();
@@ -973,7 +978,7 @@ class P35Routes {
         double got = 0, total = 0, negative = 0;
         JsonArray testRows = new JsonArray();
         Map<Integer, double[]> chapters = new LinkedHashMap<>();
-        for (JsonObject res : resultsOf(store, r.integer("userId"))) {
+        for (JsonObject res : resultsOf(store, userOf(r))) {
             JsonObject part = subjectPart(res, subjectId);
             if (part == null) {
                 continue;

@@ -146,6 +146,7 @@ public class P5MhtCetTest {
         assertEquals(View.VISIBLE, dashboard.getView().findViewById(R.id.chapter_test_card).getVisibility());
     }
 
+    /** The dashboard's analytics menu opens the overall analytics, worked out by the stand-in from the results. */
     @Test
     public void j36AnalyticsShowPreparationLevelAndSubjectPercentagesOfTheFinishedTests() {
         // a finished test of the student: physics 3 of 4 marks, chemistry 1 of 4
@@ -177,6 +178,7 @@ public class P5MhtCetTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** A subject's card of the links screen opens its links; a confirmed delete removes the link. */
     @Test
     public void j38StudentDeletesAPhysicsLinkAfterConfirming() {
         MhtCetJEEActivity mht = openMhtCetFromDashboard();
@@ -184,7 +186,10 @@ public class P5MhtCetTest {
         MhtCetLinksActivity links = Robolectric.buildActivity(MhtCetLinksActivity.class,
                 nextStarted(mht, MhtCetLinksActivity.class)).setup().get();
         RecyclerView cards = links.findViewById(R.id.recycleview);
-        Backend.waitUntil(() -> shows(links, "Physics"));
+        Backend.waitUntil(() -> {
+            cards.scrollToPosition(0);
+            return shows(links, "Physics");
+        });
         tap(cards, findText(cards, "Physics"));
         MhtCetLinkDetailActivity detail = Robolectric.buildActivity(MhtCetLinkDetailActivity.class,
                 nextStarted(links, MhtCetLinkDetailActivity.class)).setup().get();
@@ -195,6 +200,7 @@ public class P5MhtCetTest {
         assertNull(store.first("mhtCetLinks", "id", 1));
         assertEquals(1, store.find("mhtCetLinks", "user_id", 103).size());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_empty).getVisibility());
+        assertEquals(0, ((RecyclerView) detail.findViewById(R.id.recycler_main)).getAdapter().getItemCount());
     }
 
     /** The latest dialog's view with this id, once a dialog holding it is shown. */

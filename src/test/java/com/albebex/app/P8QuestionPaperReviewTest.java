@@ -83,8 +83,8 @@ public class P8QuestionPaperReviewTest {
                 .putExtra("REVIEWWORK_DATA", work);
         PreviewOfflineQuestionPaperActivity preview = Robolectric.buildActivity(PreviewOfflineQuestionPaperActivity.class, intent).setup().get();
         ShadowWebView web = shadowOf((WebView) preview.findViewById(R.id.pdf_web_view));
-        Backend.waitUntil(() -> web.getLastLoadedData() != null);
-        String html = web.getLastLoadedData().data;
+        Backend.waitUntil(() -> web.getLastLoadData() != null);
+        String html = web.getLastLoadData().data;
         assertTrue(html, html.contains("<h2>Physics Unit Test</h2>"));
         assertTrue(html, html.contains("Q4. <p>Find the momentum of a 2 kg ball moving at 3 m/s.</p> <b>[3]</b>"));
 

@@ -20,14 +20,14 @@ public class ActivityPreviewOfflineQuestionPaperBindingImpl extends ActivityPrev
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_change_question, 1);
-        sViewsWithIds.put(R.id.btnDownload, 2);
+        sViewsWithIds.put(R.id.btn_download, 2);
         sViewsWithIds.put(R.id.btn_edit_date, 3);
         sViewsWithIds.put(R.id.btn_save, 4);
         sViewsWithIds.put(R.id.btnUploadEntireAnsSheet, 5);
         sViewsWithIds.put(R.id.btnUploadPerAnsSheet, 6);
         sViewsWithIds.put(R.id.imgMenu, 7);
-        sViewsWithIds.put(R.id.lnrBottom, 8);
-        sViewsWithIds.put(R.id.pdfWebView, 9);
+        sViewsWithIds.put(R.id.lnr_bottom, 8);
+        sViewsWithIds.put(R.id.pdf_web_view, 9);
         sViewsWithIds.put(R.id.routToolbar, 10);
         sViewsWithIds.put(R.id.toolbar, 11);
     }
