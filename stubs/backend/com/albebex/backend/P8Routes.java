@@ -220,6 +220,29 @@ class P8Routes {
         return store.first("publishedResults", "workId", workId) != null;
     }
 
+    /** A student's re-evaluation request (P4Routes "reEvaluations") on a work, or null. */
+    private static JsonObject reEvaluationOf(Store store, int workId, int student) {
+        return store.first("reEvaluations", "workId", workId, "studentId", student);
+    }
+
+    /** "1" requested, "2" re-evaluation started, "3" the work's re-evaluation completed; null when not requested. */
+    private static String reEvaluationStatus(Store store, int workId, int student) {
+        JsonObject request = reEvaluationOf(store, workId, student);
+        if (request == null) {
+            return null;
+        }
+        if (store.first("reEvaluationSchedule", "workId", workId, "completed", true) != null) {
+            return "3";
+        }
+        return store.first("evaluationLogs", "submissionId", Store.text(request, "id"), "kind", "re-evaluation") == null ? "1" : "2";
+    }
+
+    /** Whether a re-evaluation is asked for on the work and not completed yet. */
+    private static boolean reEvaluationOpen(Store store, int workId) {
+        return store.first("reEvaluations", "workId", workId) != null
+                && store.first("reEvaluationSchedule", "workId", workId, "completed", true) == null;
+    }
+
     private static String dateOnly(String date) {
         return date.length() >= 10 ? date.substring(0, 10) : date;
     }
@@ -251,7 +274,7 @@ class P8Routes {
     }
 
     private static String paperStatus(Store store, JsonObject w) {
-        if (published(store, Store.number(w, "id"))) {
+        if (published(store, Store.number(w, "id")) && !reEvaluationOpen(store, Store.number(w, "id"))) {
             return "9";
         }
         String paperId = Store.text(w, "questionPaperId");
@@ -339,7 +362,10 @@ class P8Routes {
             case 2: {
                 JsonObject sheet = sheet(store, paperId, id);
                 String status = evaluationStatus(store, paperId, id);
-                String timeline = sheet == null ? "1-Pending" : published(store, workId) ? "3-Result Published"
+                JsonObject request = reEvaluationOf(store, workId, id);
+                String reStatus = reEvaluationStatus(store, workId, id);
+                String timeline = sheet == null ? "1-Pending" : reStatus != null && !reStatus.equals("3") ? "5-Re-Evaluation"
+                        : published(store, workId) ? "3-Result Published"
                         : "3".equals(status) ? "4-Evaluated" : "2-Submitted";
                 row.addProperty("status_id", sheet == null ? 1 : 2);
                 row.addProperty("status_name", sheet == null ? "Pending" : "Submitted");
@@ -348,8 +374,8 @@ class P8Routes {
                 Store.put(row, "individual_evaluation_status", status);
                 Store.put(row, "submission_id", sheet == null ? null : Store.text(sheet, "id"));
                 row.addProperty("timeline", timeline);
-                Store.put(row, "re_evaluation_submission_id", null);
-                Store.put(row, "re_evaluation_status", null);
+                Store.put(row, "re_evaluation_submission_id", request == null ? null : Store.text(request, "id"));
+                Store.put(row, "re_evaluation_status", reStatus);
                 row.addProperty("is_questionwise", sheet != null && Store.text(sheet, "kind").equals("whole") ? 0 : 1);
                 row.addProperty("evaluating_names", "");
                 row.addProperty("evaluated_teachres_id", "");
@@ -696,7 +722,7 @@ class P8Routes {
     /** submission_id (or re_evaluation_submission_id), initiated_by: who started evaluating the sheet. */
     private static Reply logEvaluation(Store store, Request r, boolean reEvaluation) {
         String submission = reEvaluation ? r.str("re_evaluation_submission_id") : r.str("submission_id");
-        JsonObject sheet = store.first("answerSheets", "id", submission);
+        JsonObject sheet = store.first(reEvaluation ? "reEvaluations" : "answerSheets", "id", submission);
         if (sheet == null) {
             return Reply.fail("No such answer sheet.");
         }
@@ -734,6 +760,12 @@ class P8Routes {
         JsonArray marks = new JsonArray();
         JsonArray ids = new JsonArray();
         JsonArray reported = new JsonArray();
+        // in re-evaluation mode (re_evaluation=1) the questions the student asked for again
+        JsonObject request = w == null ? null : reEvaluationOf(store, Store.number(w, "id"), student);
+        JsonArray requested = new JsonArray();
+        for (JsonObject q : list(request, "questions")) {
+            requested.add((int) parse(Store.text(q, "childQuestion")));
+        }
         for (JsonObject q : questions(paper)) {
             String qid = Store.text(q, "tc_question_id");
             aquestions.add(Store.text(q, "question_text"));
@@ -766,7 +798,9 @@ class P8Routes {
         JsonObject teacher = store.first("users", "id", P9Routes.teacher(r));
         return Reply.ok("", Store.obj("aquestions", aquestions, "chapters", chapters, "aanswers", aanswers, "isMcq", isMcq,
                 "mcqOptions", mcqOptions, "parentQuestion", parents, "studentAns", studentAns, "marks", marks,
-                "child_question_id", ids, "tc_question_id", ids, "re_evaluation", null,
+                "child_question_id", ids, "tc_question_id", ids,
+                "re_evaluation", r.str("re_evaluation").equals("1") && request != null
+                        ? Store.obj("child_question_id", requested, "tc_question_id", requested) : null,
                 "evaluated_by", (Store.text(teacher, "first_name") + " " + Store.text(teacher, "last_name")).trim(),
                 "isReported", reported,
                 "final_review_status", store.first("finalReviews", "questionPaperId", paperId, "studentId", student) != null));
@@ -837,7 +871,18 @@ class P8Routes {
     /** questionPaperId, studentId, tcQuestionId (or childQuestionId): the saved evaluation of one question. */
     private static Reply evaluatedData(Store store, Request r) {
         JsonObject e = evaluation(store, r);
-        return e == null ? Reply.fail("Not evaluated yet.") : Reply.ok("", evaluationData(e));
+        if (e == null) {
+            return Reply.fail("Not evaluated yet.");
+        }
+        JsonObject data = evaluationData(e);
+        // the student's remark on the question when a re-evaluation of it is asked for
+        JsonObject w = workOfPaper(store, paperId(r));
+        for (JsonObject q : list(w == null ? null : reEvaluationOf(store, Store.number(w, "id"), studentId(r)), "questions")) {
+            if (Store.text(q, "childQuestion").equals(Store.text(e, "questionId"))) {
+                data.addProperty("student_remark", Store.text(q, "studentRemark"));
+            }
+        }
+        return Reply.ok("", data);
     }
 
     /** questionPaperId, studentId: every saved evaluation of the sheet. */

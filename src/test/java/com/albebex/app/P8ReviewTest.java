@@ -199,15 +199,19 @@ public class P8ReviewTest {
         assertEquals(1, backend.server.store().find("notifications", "userId", 108, "title", "Result published").size());
     }
 
-    /** J51: on a published paper a student asked to re-evaluate, the teacher completes the re-evaluation. */
-    @Test
-    public void teacherCompletesTheReEvaluationOfAPublishedPaper() throws Exception {
-        // the result of work 611 is out and Arjun Shah asked for Q1 again (as P4's request screen stores it)
+    /** The result of work 611 is out and Arjun Shah asked for Q1 again (as P4's request screen stores it). */
+    void requestReEvaluationOfQ1() {
         backend.server.store().add("publishedResults", Store.obj("workId", 611, "questionPaperId", "801", "date", "2026-12-10 10:00:00"));
         com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
         questions.add(Store.obj("subQuestion", "0", "childQuestion", "8011", "studentRemark", "Please check again."));
         backend.server.store().add("reEvaluations", Store.obj("questionPaperId", "801", "workId", 611, "studentId", 108,
                 "questions", questions, "status", "requested", "createdDate", "2026-12-11 10:00:00"));
+    }
+
+    /** J51: on a published paper a student asked to re-evaluate, the teacher completes the re-evaluation. */
+    @Test
+    public void teacherCompletesTheReEvaluationOfAPublishedPaper() throws Exception {
+        requestReEvaluationOfQ1();
         TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, 611);
         View complete = paper.findViewById(R.id.completeReEvaluation);
         Backend.waitUntil(() -> count(paper, R.id.listStudents) > 0 && complete.getVisibility() == View.VISIBLE && complete.isEnabled());
@@ -216,6 +220,36 @@ public class P8ReviewTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_reject_submit).performClick();
         Backend.waitUntil(() -> backend.server.store().first("reEvaluationSchedule", "workId", 611, "completed", true) != null);
         Backend.waitUntil(() -> "Re-evaluation completed.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * J51: Q1 of Arjun Shah's sheet was marked wrong (0 of 2) before the result came out; he asked for it again.
+     * The teacher opens his sheet in re-evaluation mode (only Q1, with his remark), re-marks it correct with full
+     * marks, and the stand-in stores the new marks.
+     */
+    @Test
+    public void teacherReMarksTheRequestedQuestionInReEvaluation() throws Exception {
+        backend.server.store().add("evaluations", Store.obj("questionPaperId", "801", "studentId", 108, "questionId", "8011",
+                "answer", "3", "marks", "0", "errorId", "0", "attachments", new com.google.gson.JsonArray()));
+        backend.server.store().add("finalReviews", Store.obj("questionPaperId", "801", "studentId", 108,
+                "review", "Revise velocity.", "obtainedMarksTotal", "0"));
+        requestReEvaluationOfQ1();
+        OneByOneEvaluationActivity evaluation = evaluateSheetOf(1);
+        assertEquals(true, evaluation.getIntent().getBooleanExtra("reevaluation", false));
+        assertEquals(1, backend.server.store().find("evaluationLogs", "kind", "re-evaluation").size());
+        Backend.waitUntil(() -> "Please check again.".equals(text(evaluation, R.id.edtStudentRemarks)));
+        assertEquals("Final Review", text(evaluation, R.id.txtNext)); // Q1 is the only question to re-evaluate
+        ((Spinner) evaluation.findViewById(R.id.spinnerAnswer)).setSelection(1); // correct
+        P7AssignTest.idle(300);
+        Spinner marks = evaluation.findViewById(R.id.spinnerMarks);
+        marks.setSelection(marks.getCount() - 1); // full marks
+        P7AssignTest.idle(300);
+        ((TextView) evaluation.findViewById(R.id.edtTeacherReevaluationRemarks)).setText("The definition is right.");
+        LoginTest.click(evaluation, R.id.btnNext);
+        JsonObject saved = backend.server.store().first("evaluations", "studentId", 108, "questionId", "8011");
+        Backend.waitUntil(() -> "2".equals(saved.get("marks").getAsString()));
+        assertEquals("The definition is right.", saved.get("re_evaluation_remarks").getAsString());
+        assertEquals(1, backend.server.store().all("evaluations").size());
     }
 
     /** Going on without judging the answer shows the code's message and stores nothing. */

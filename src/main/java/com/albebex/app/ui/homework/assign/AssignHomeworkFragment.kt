@@ -3070,8 +3070,10 @@ class AssignHomeworkFragment :
 
                     hideKeyboard()
                 }
-                // In AI-generate mode no alert appears here, but the save is still skipped.
-                checkedChapters.isEmpty() -> {
+                // In AI-generate mode the template's chapters count; with none no alert appears
+                // here, but the save is still skipped.
+                checkedChapters.isEmpty() && (workType !in 2..3 || !requireView().findViewById<AppCompatRadioButton>(R.id.ai_generate).isChecked
+                        || checkedChaptersByTemplate.isEmpty()) -> {
                     val spnrWorkType: Spinner = requireView().findViewById(R.id.spinner_select_work_type)
 
                     if (spnrWorkType.selectedItem.toString() == getString(R.string.video_library)) {
