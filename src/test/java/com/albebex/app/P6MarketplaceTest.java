@@ -197,10 +197,9 @@ public class P6MarketplaceTest {
         assertEquals("\u20B9 1349.10", text(checkout, R.id.txtTotalamount));
 
         LoginTest.click(checkout, R.id.txtProceed);
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        // the Razorpay stand-in answers unpaid: the checkout shows its description
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(android.R.id.content).toString(),
-                viewTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Payment not completed"));
+        // the Razorpay stand-in answers unpaid: the checkout shows its description (after its loading dialog)
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && viewTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Payment not completed"));
         JsonObject order = backend.server.store().first("orders", "userId", 104);
         assertEquals(134910, order.get("amountPaid").getAsInt());
         assertEquals("SAVE10", order.get("couponCode").getAsString());
