@@ -18,7 +18,7 @@ package com.albebex.backend;
  *                   questions: [{tc_question_id, question_text, question_mark}]}]}
  * and the collections it writes: "quizAnswers", "quizResults", "workProgress", "lateReasons", "answerSheets",
  * "assessments", "workspaceAssets", "reEvaluations", "bookmarks". Uploaded files are kept in memory and served back
- * under files.example/<name>; a question paper's PDF is made from its questions.
+ * under files.example/<name>; a question paper's PDF is made from its questions, its answer key's with their model answers.
  */
 
 import com.google.gson.JsonArray;
@@ -607,7 +607,7 @@ class P4Routes {
             return Reply.fail("No such question paper.", "workdeleted", false, "workExpired", false);
         }
         return Reply.ok("", Store.obj("pdfPaperUrl", fileUrl(r, "paper-" + r.str("questionPaperId") + ".pdf"),
-                "pdfKeyUrl", ""), "workdeleted", false, "workExpired", false);
+                "pdfKeyUrl", fileUrl(r, "key-" + r.str("questionPaperId") + ".pdf")), "workdeleted", false, "workExpired", false);
     }
 
     private static void keepFile(String name, Request.Upload upload) {
@@ -788,8 +788,9 @@ class P4Routes {
     private static Reply file(Store store, Request r) {
         String name = r.pathParams.get("name");
         byte[] bytes = FILES.get(name);
-        if (bytes == null && name.startsWith("paper-") && name.endsWith(".pdf")) {
-            JsonObject paper = store.first("questionPapers", "id", name.substring(6, name.length() - 4));
+        boolean key = name.startsWith("key-");
+        if (bytes == null && (name.startsWith("paper-") || key) && name.endsWith(".pdf")) {
+            JsonObject paper = store.first("questionPapers", "id", name.substring(name.indexOf('-') + 1, name.length() - 4));
             if (paper != null) {
                 List<String> lines = new ArrayList<>(Arrays.asList(Store.text(paper, "name")));
                 for (JsonObject section : list(paper, "sections")) {
@@ -798,6 +799,9 @@ class P4Routes {
                     for (JsonObject q : list(section, "questions")) {
                         lines.add(++n + ". " + Store.text(q, "question_text").replaceAll("<[^>]*>", "")
                                 + " (" + Store.text(q, "question_mark") + ")");
+                        if (key && q.has("model_answer")) {
+                            lines.add("   " + Store.text(q, "model_answer"));
+                        }
                     }
                 }
                 bytes = pdf(lines);

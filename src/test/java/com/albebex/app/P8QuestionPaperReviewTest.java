@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.albebex.app.model.ReviewWorkResponse;
 import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.ChapterWiseQuestionDetailActivity;
+import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.ModelAnswerPaperViewActivity;
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.PreviewOfflineQuestionPaperActivity;
 import com.google.gson.Gson;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J47 (review side): the teacher previews a stored offline question paper and opens its chapter-wise question detail.
+ * J47 (review side): the teacher previews a stored offline question paper and opens its chapter-wise question detail;
+ * the model answer paper shows its answer key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P8QuestionPaperReviewTest {
@@ -103,5 +106,23 @@ public class P8QuestionPaperReviewTest {
         assertEquals("[1, 2]", texts(list, R.id.item_txt_chapter_no).toString());
         assertEquals("[5, 5]", texts(list, R.id.item_txt_total_marks).toString());
         assertEquals("[50.0, 50.0]", texts(list, R.id.item_txt_weightage).toString());
+    }
+
+    /** J47: the evaluation menu's model answer paper shows the answer key the stand-in makes from the model answers. */
+    @Test
+    public void modelAnswerPaperShowsTheAnswerKeyOfThePaper() throws Exception {
+        // the extras the evaluation screen's "model answer paper" menu item gives
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModelAnswerPaperViewActivity.class)
+                .putExtra("menuname", RuntimeEnvironment.getApplication().getString(R.string.model_answer_paper))
+                .putExtra("paper_id", "801");
+        ModelAnswerPaperViewActivity key = Robolectric.buildActivity(ModelAnswerPaperViewActivity.class, intent).setup().get();
+        ShadowWebView web = shadowOf((WebView) key.findViewById(R.id.webAnswerPaper));
+        Backend.waitUntil(() -> web.getLastLoadedUrl() != null);
+        String file = URLDecoder.decode(web.getLastLoadedUrl().replaceFirst(".*[?]file=([^&]*).*", "$1"), "utf-8");
+        assertTrue(file, file.endsWith("/key-801.pdf"));
+        try (InputStream in = new URL(file).openStream()) {
+            String pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(pdf, pdf.contains("Velocity is the displacement per unit time in a given direction."));
+        }
     }
 }
