@@ -1,5 +1,7 @@
 package com.albebex.app;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.albebex.backend.BackendServer;
@@ -24,6 +26,9 @@ public class Backend extends ExternalResource {
     protected void before() throws Throwable {
         server = BackendServer.start(Paths.get("stubs/backend/seed.json"));
         System.setProperty("albebex.server", server.url());
+        // a device's network is validated (Utility.isNetworkAvailable asks for it); Robolectric's is not
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         try {
             // what the PicassoProvider of Picasso's own manifest does on a device
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());

@@ -2,8 +2,6 @@ package com.albebex.app;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -44,8 +42,6 @@ public class P1ParentTest {
     public void setUp() {
         store = backend.server.store();
         Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500011", "Parent@123");
         dashboard = Robolectric.buildActivity(ParentDashboardActivity.class, home).setup().get();
     }

@@ -1,8 +1,6 @@
 package com.albebex.app;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -47,8 +45,6 @@ public class P8QuestionPaperReviewTest {
 
     @Before
     public void logInAsTeacher() {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginTest.logIn(login, "9876500010", "Teacher@123");
     }

@@ -1,8 +1,6 @@
 package com.albebex.app;
 
 import android.app.Activity;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.Spinner;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -58,8 +56,6 @@ public class P8ReviewTest {
 
     @Before
     public void logInAsTeacher() {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginTest.logIn(login, "9876500010", "Teacher@123");
     }
