@@ -223,11 +223,11 @@ def link_sources(src_out, gen):
 
 def kotlin_inputs_digest(args, gen):
     """What kotlinc's output depends on, but the bodies of .java files: a rebuild with the same digest keeps it."""
-    h = hashlib.sha256('\n'.join(args).encode())
+    h = hashlib.sha256('\n'.join(args).replace(out, '').encode())  # a copied output folder keeps its classes
     for root in (join(out, 'src'), gen, join(base, 'build', 'kotlinc')):
         for d, _, files in sorted(os.walk(root, followlinks=True)):
             for f in sorted(files):
-                h.update(join(d, f).encode())
+                h.update(join(d, f).replace(out, '').encode())
                 if not f.endswith('.java') or d.startswith(gen) or 'build' + os.sep + 'kotlinc' in d:
                     h.update(open(join(d, f), 'rb').read())
     return h.hexdigest()
