@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -92,15 +93,23 @@ public class P1AccountTest {
 
     // J04
 
+    static View button(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     @Test
-    public void googleSignInDeclinedStaysOnLoginWithoutSession() {
+    public void googleAndFacebookSignInDeclinedStayOnLoginWithoutSession() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         int sessions = store.all("sessions").size();
-        // the login layout holds no social buttons; this is what the Google button's onClick calls
         idle(1100);
-        login.onGPlusClick(null);
+        button(login, "Google").performClick();
         Intent signIn = nextStarted(login);
+        // the device has no Google Play services to sign in with: the sign-in comes back cancelled
         shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        // the Facebook login stand-in ends every login cancelled
+        button(login, "Facebook").performClick();
         idle(500);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(sessions, store.all("sessions").size());

@@ -178,6 +178,12 @@ public class P9DashboardTest {
     @Test
     public void dashboardShowsTheCardsAndTheReviewWorkPreview() {
         TeacherDashBoardActivity home = teacherHome();
+        // the seeded teacher and her institute, in the toolbar and the drawer
+        Backend.waitUntil(() -> "Asha Kulkarni".contentEquals(home.getSupportActionBar().getTitle()));
+        assertEquals("Sample Academy", home.getSupportActionBar().getSubtitle().toString());
+        View drawer = (View) home.findViewById(R.id.imgEditProfile).getParent();
+        assertEquals("Asha Kulkarni", ((TextView) drawer.findViewById(R.id.txtName)).getText().toString());
+        assertEquals("Sample Academy", ((TextView) drawer.findViewById(R.id.txtSchoolName)).getText().toString());
         for (int card : new int[]{R.string.review_work, R.string.calendar, R.string.class_performance,
                 R.string.assign_work, R.string.favourite_video}) {
             assertTrue(home.getString(card), shows(home, home.getString(card)));

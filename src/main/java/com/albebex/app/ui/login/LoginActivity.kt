@@ -839,8 +839,7 @@ class LoginActivity :
     }
 
     private fun removeOfflineData() {
-        Utility.displayDialog(this, getString(R.string.your_device_removed),
-                DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() })
+        Utility.displayDialog(this, getString(R.string.your_device_removed), RemoveOfflineDataListener(this))
     }
 
     internal fun showAccountAccessBlockedDialog(data: List<UserData.OfflineDevices>) {

@@ -633,6 +633,7 @@ class TeacherDashBoardActivity :
                     Const.USER_DATA,
                     GsonBuilder().create().toJson(userData)
                 )
+                setProfileDataInBackground(this@TeacherDashBoardActivity)
             }
         } catch (e: Exception) {
             e.printStackTrace()
