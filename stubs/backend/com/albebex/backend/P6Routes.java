@@ -212,7 +212,7 @@ class P6Routes {
     // ---------------------------------------------------------------- marketplace
 
     /** A seeded picture name becomes an address on this server; a full URL stays as it is. */
-    private static String thumbUrl(Request r, String file) {
+    static String thumbUrl(Request r, String file) {
         return file.isEmpty() || file.startsWith("http") ? file : "http://" + r.header("Host") + "/market.example/thumbs/" + file;
     }
 
@@ -396,6 +396,9 @@ class P6Routes {
             if (Store.text(a, "is_default").equals("true") || defaultId == 0) {
                 defaultId = Store.number(a, "id");
             }
+        }
+        if (list.size() == 0) {
+            return Reply.fail("No address found.");
         }
         return Reply.ok("", Store.obj("addresses", list, "default_address_id", defaultId));
     }

@@ -135,13 +135,14 @@ class P7Routes {
         return Store.text(store.first("teacherCourses", "id", courseId), "name");
     }
 
-    private static JsonObject newWork(Store store, int type, String name, int courseId, int categoryId, int teacherId,
+    private static JsonObject newWork(Store store, Request r, int type, String name, int courseId, int categoryId, int teacherId,
                                       String assignDate, String dueDate, JsonArray students) {
         JsonObject work = Store.obj("id", store.nextId("works"), "type", type, "name", name,
                 "course", subjectName(store, courseId), "courseId", courseId, "categoryId", categoryId,
                 "assign_date", seconds(assignDate), "due_date", seconds(dueDate), "studentIds", students,
                 "teacherId", teacherId, "teacher_first_name", teacherName(store, teacherId, "first_name"),
-                "teacher_last_name", teacherName(store, teacherId, "last_name"), "thumb", "", "instruction", "",
+                "teacher_last_name", teacherName(store, teacherId, "last_name"),
+                "thumb", P6Routes.thumbUrl(r, "subject-" + courseId + ".png"), "instruction", "",
                 "lateSubmission", false, "isCustomize", false, "is_questionwise", "0", "questionPaperLicense", "1",
                 "totalQuestions", "0", "marks", "", "duration", "", "chapter", "");
         return store.add("works", work);
@@ -323,7 +324,7 @@ class P7Routes {
             return Reply.fail("This work has been deleted.");
         }
         if (work == null) {
-            work = newWork(store, 1, Store.text(json, "name"), Store.number(json, "course_id"), Store.number(json, "categoryId"),
+            work = newWork(store, r, 1, Store.text(json, "name"), Store.number(json, "course_id"), Store.number(json, "categoryId"),
                     Store.number(json, "teacher_id"), Store.text(json, "assign_date"), Store.text(json, "due_date"), students);
         }
         work.addProperty("name", Store.text(json, "name"));
@@ -614,7 +615,7 @@ class P7Routes {
         }
         JsonObject work = r.integer("workId") == 0 ? null : store.first("works", "id", r.integer("workId"));
         if (work == null) {
-            work = newWork(store, 2, r.str("name").isEmpty() ? Store.text(paper, "name") : r.str("name"), r.integer("courseId"),
+            work = newWork(store, r, 2, r.str("name").isEmpty() ? Store.text(paper, "name") : r.str("name"), r.integer("courseId"),
                     r.integer("categoryId"), r.integer("userId"), r.str("assign_date"), r.str("due_date"), students);
         }
         work.addProperty("questionPaperId", Store.number(paper, "id"));
@@ -672,7 +673,7 @@ class P7Routes {
                 "chapter_number", Store.number(firstChapter, "chapter_number"), "duration", r.integer("time"),
                 "total_marks", String.valueOf(marks), "instruction", r.str("instructions"), "focusAreas", new JsonArray(),
                 "questions", questions));
-        JsonObject work = newWork(store, 3, name, r.integer("courseId"), r.integer("categoryId"), r.integer("userId"),
+        JsonObject work = newWork(store, r, 3, name, r.integer("courseId"), r.integer("categoryId"), r.integer("userId"),
                 r.str("assign_date"), r.str("due_date"), students);
         work.addProperty("quizId", Store.number(quiz, "id"));
         work.addProperty("marks", String.valueOf(marks));
@@ -806,7 +807,7 @@ class P7Routes {
         if (students.size() == 0) {
             return Reply.fail("Please select students.");
         }
-        JsonObject work = newWork(store, 4, Store.text(json, "name"), Store.number(json, "course_id"),
+        JsonObject work = newWork(store, r, 4, Store.text(json, "name"), Store.number(json, "course_id"),
                 Store.number(json, "categoryId"), Store.number(json, "teacher_id"), Store.text(json, "assign_date"),
                 Store.text(json, "due_date"), students);
         work.addProperty("duration", Store.text(json, "duration"));

@@ -13,7 +13,8 @@ package com.albebex.backend;
  * and the collections it writes: "evaluations" (one per question of a student's answer sheet:
  * questionPaperId, studentId, questionId, answer, marks, errorId, description, remarks, attachments),
  * "evaluationLogs", "finalReviews", "publishedResults", "answerSheetReports", "annotationLogs",
- * "meetingJoins". A work's due and assign dates are changed in "works" itself.
+ * "meetingJoins". A work's due and assign dates are changed in "works" itself; an offline paper's
+ * assign date also in its "questionPapers" record.
  */
 
 import com.google.gson.JsonArray;
@@ -39,7 +40,7 @@ class P8Routes {
         server.route("GET", "teacher/workReviewStudent", r -> reviewStudents(store, r));
         server.route("GET", "teacher/homeworkDataV1", r -> homeworkPreview(store, r));
         server.route("GET", "teacher/editAssignDate", r -> editDate(store, r, "assign_date"));
-        server.route("GET", "QuestionPaper/editPdfAssignDate", r -> Reply.ok("Question paper date updated.", null));
+        server.route("GET", "QuestionPaper/editPdfAssignDate", r -> editPaperDate(store, r));
         server.route("DELETE", "work/delete", r -> deleteWork(store, r));
         server.route("GET", "quiz/answerKey", r -> answerKey(store, r));
         server.route("GET", "teacher/studentperfomanceList", r -> performanceList(store, r));
@@ -257,7 +258,8 @@ class P8Routes {
             boolean done;
             switch (Store.number(w, "type")) {
                 case 2:
-                    done = "3".equals(evaluationStatus(store, Store.text(w, "questionPaperId"), student));
+                    // an offline paper stays pending for its students until their result is published
+                    done = published(store, workId);
                     break;
                 case 3:
                     done = store.first("quizResults", "user_id", student, "work_id", workId) != null;
@@ -568,6 +570,17 @@ class P8Routes {
             return Reply.ok("Due date updated successfully.", messages);
         }
         return Reply.ok("Assign date updated successfully.", new com.google.gson.JsonPrimitive("Assign date updated successfully."));
+    }
+
+    /** questionPaperId: the paper takes the assign date its work was just moved to (teacher/editAssignDate). */
+    private static Reply editPaperDate(Store store, Request r) {
+        JsonObject paper = paper(store, paperId(r));
+        JsonObject w = workOfPaper(store, paperId(r));
+        if (paper == null || w == null) {
+            return Reply.fail("No such question paper.");
+        }
+        paper.addProperty("assign_date", Store.text(w, "assign_date"));
+        return Reply.ok("Question paper date updated.", null);
     }
 
     /** id (work): marks the work deleted, so it leaves the lists. */
@@ -1261,8 +1274,11 @@ class P8Routes {
         double got = obtained(store, paperId, student);
         List<JsonObject> evaluations = evaluations(store, paperId, student);
         int[] counts = new int[4];
+        double[] scores = new double[4];
         for (JsonObject e : evaluations) {
-            counts[Math.max(0, Math.min(3, (int) parse(Store.text(e, "answer")) - 1))]++;
+            int answer = Math.max(0, Math.min(3, (int) parse(Store.text(e, "answer")) - 1));
+            counts[answer]++;
+            scores[answer] += parse(Store.text(e, "marks"));
         }
         double classSum = 0;
         List<JsonObject> reviews = store.find("finalReviews", "questionPaperId", paperId);
@@ -1282,7 +1298,7 @@ class P8Routes {
         return Reply.ok("", Store.obj("result", Store.obj("myTestAvg", P9Routes.round(total == 0 ? 0 : got * 100 / total),
                         "cumRank", rank, "classAvg", P9Routes.round(reviews.isEmpty() ? 0 : classSum / reviews.size())),
                 "performance_sum", Store.obj("correct", counts[0], "partial_correct", counts[1], "incorrect", counts[2],
-                        "non_attempt", counts[3], "correct_score", format(got), "partial_correct_score", "0"),
+                        "non_attempt", counts[3], "correct_score", format(scores[0]), "partial_correct_score", format(scores[1])),
                 "chapter_analysis", chapter, "error_analysis", errorSummary(store, evaluations),
                 "marksDetail", Store.obj("obtainedMarksTotal", got, "questionPaperTotalMarks", format(total),
                         "obtainedPercent", P9Routes.round(total == 0 ? 0 : got * 100 / total),
@@ -1317,7 +1333,15 @@ class P8Routes {
         }
         JsonObject pub = store.first("publishedResults", "workId", Store.number(w, "id"));
         if (pub != null && review != null) {
-            data.add(event(data.size() + 1, 3, "Result Published", "Result published", Store.text(pub, "date"), w, paperId, sheet, review));
+            data.add(event(data.size() + 1, 3, "Published", "Result published", Store.text(pub, "date"), w, paperId, sheet, review));
+            // the revised result, once the teacher completed the re-evaluation the student asked for
+            if ("3".equals(reEvaluationStatus(store, Store.number(w, "id"), student))) {
+                JsonObject done = store.first("reEvaluationSchedule", "workId", Store.number(w, "id"), "completed", true);
+                JsonObject revised = event(data.size() + 1, 5, "Re-Evaluated", "Re-evaluation completed",
+                        Store.text(done, "reEvaluationEndDate"), w, paperId, sheet, review);
+                revised.addProperty("obtain_marks", format(obtained(store, paperId, student)));
+                data.add(revised);
+            }
         }
         return Reply.ok("", data);
     }

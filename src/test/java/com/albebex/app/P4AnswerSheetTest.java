@@ -19,9 +19,7 @@ import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.student.offlinepaper.QuestionPaperActivity;
 import com.albebex.app.ui.student.offlinepaper.ScanDocumentActivity;
 import com.albebex.app.ui.student.questionpaper.QPUploadPerAnsSheetActivity;
-import com.albebex.app.ui.student.reevaluate.QuestionWiseReevaluationRequestActivity;
 import com.albebex.app.ui.student.reevaluate.StudentReEvaluateRequestActivity;
-import com.albebex.app.ui.student.reevaluate.StudentReEvaluateResultActivity;
 import com.google.gson.JsonObject;
 import com.scanlibrary.ScanActivity;
 
@@ -51,9 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J23 (offline question paper: its PDF, the answer sheet scanned and uploaded whole, or question by question
- * with reorder and delete) and J24 (re-evaluation requested per question, and its result), as the institute
- * student 9876500004; and J24 for a whole sheet of a paper without a template (its questions from
- * getQuestionsByCourseWtV1's "tc_questions").
+ * with reorder and delete), as the institute student 9876500004; and J24 for a whole sheet of a paper without a
+ * template (its questions from getQuestionsByCourseWtV1's "tc_questions"). J24 per question, from the result's
+ * timeline to the revised result, is in P9ResultTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P4AnswerSheetTest {
@@ -272,57 +270,6 @@ public class P4AnswerSheetTest {
         finish.findViewById(R.id.btnDeleteWork).performClick();
         Backend.waitUntil(() -> true);
         assertTrue(backend.server.store().find("answerSheets", "userId", 103).isEmpty());
-    }
-
-    /** J24: per question, from the published result of work 611 (paper 801), then the request's result. */
-    @Test
-    public void reEvaluationIsRequestedForAQuestionAndItsResultShown() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionWiseReevaluationRequestActivity.class)
-                .putExtra("chapter", "Ch: 1").putExtra("courseName", "Physics").putExtra("queId", 801).putExtra("workId", 611);
-        QuestionWiseReevaluationRequestActivity request =
-                Robolectric.buildActivity(QuestionWiseReevaluationRequestActivity.class, intent).setup().get();
-        Backend.waitUntil(() -> {
-            try {
-                return request.getQuestionId() != 0;
-            } catch (NullPointerException notLoaded) {
-                return false;
-            }
-        });
-
-        // asking with no question added is refused
-        ShadowToast.reset();
-        request.findViewById(R.id.rlRequest).performClick();
-        assertEquals(request.getString(R.string.add_question), ShadowToast.getTextOfLatestToast());
-
-        ((EditText) request.findViewById(R.id.edtStudentRemarks)).setText("Velocity was defined with its direction.");
-        request.findViewById(R.id.btnAdd).performClick();
-        assertEquals("1", ((TextView) request.findViewById(R.id.txtCount)).getText().toString());
-        request.findViewById(R.id.rlRequest).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        Backend.waitUntil(() -> backend.server.store().first("reEvaluations", "studentId", 103) != null);
-        JsonObject asked = backend.server.store().first("reEvaluations", "studentId", 103);
-        assertEquals("611", asked.get("workId").getAsString());
-        JsonObject question = asked.getAsJsonArray("questions").get(0).getAsJsonObject();
-        assertEquals("8011", question.get("childQuestion").getAsString());
-        assertEquals("Velocity was defined with its direction.", question.get("studentRemark").getAsString());
-        Backend.waitUntil(request::isFinishing);
-
-        // the teacher re-evaluates the question (P8's evaluation record); the student sees the outcome
-        JsonObject evaluation = new JsonObject();
-        evaluation.addProperty("questionPaperId", "801");
-        evaluation.addProperty("studentId", 103);
-        evaluation.addProperty("questionId", "8011");
-        evaluation.addProperty("marks", "2");
-        evaluation.addProperty("re_evaluation_remarks", "Marks revised.");
-        backend.server.store().add("evaluations", evaluation);
-        StudentReEvaluateResultActivity result = Robolectric.buildActivity(StudentReEvaluateResultActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StudentReEvaluateResultActivity.class)
-                        .putExtra("withoutTemplate", true).putExtra("queId", "801").putExtra("studentId", 103)).setup().get();
-        RecyclerView rows = result.findViewById(R.id.rcyReevaluateResult);
-        Backend.waitUntil(() -> rows.getAdapter() != null
-                && P4TestTakingTest.laidOut(rows).findViewHolderForAdapterPosition(0) != null);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(((TextView) row.findViewById(R.id.txtUpdatedMarks)).getText().toString().contains("2"));
     }
 
     /** J24: for a whole sheet without a template, the student picks a question of the paper and asks for it. */

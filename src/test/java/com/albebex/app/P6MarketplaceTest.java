@@ -250,8 +250,8 @@ public class P6MarketplaceTest {
         assertEquals("\u20B9 1499.00", text(checkout, R.id.txtTotalamount));
     }
 
-    @Test
-    public void memoryCardPackAsksForTheAddressAnEmptyNameIsRefused() {
+    /** The memory card pack of Grade 10 bought from the course list: its checkout, after Proceed asked for the address. */
+    private CheckoutActivity proceedWithMemoryCardPack() {
         CourseListActivity list = openGrade10Courses();
         View bundle = row(list.findViewById(R.id.courselistview), R.id.sub_name_bundle, "Grade 10 Complete Pack");
         idle();
@@ -263,6 +263,12 @@ public class P6MarketplaceTest {
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
         assertEquals("\u20B9 2699.00", text(checkout, R.id.txtTotalamount));
         LoginTest.click(checkout, R.id.txtProceed);
+        return checkout;
+    }
+
+    @Test
+    public void memoryCardPackAsksForTheAddressAnEmptyNameIsRefused() {
+        CheckoutActivity checkout = proceedWithMemoryCardPack();
         Intent addressIntent = shadowOf(checkout).getNextStartedActivity();
         assertEquals(AddAddressActivity.class.getName(), addressIntent.getComponent().getClassName());
 
@@ -291,5 +297,36 @@ public class P6MarketplaceTest {
         assertEquals("6", order.get("orderType").getAsString());
         assertEquals("4001", order.get("courseBundleId").getAsString());
         assertEquals(269900, order.get("amountPaid").getAsInt());
+    }
+
+    /** Picks the spinner's entry at that position once the spinner holds it and the screen has settled, as a user would. */
+    private static void pick(Activity activity, int spinnerId, int position) {
+        Spinner spinner = activity.findViewById(spinnerId);
+        Backend.waitUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        P7AssignTest.idle(500);
+        spinner.setSelection(position);
+        P7AssignTest.idle(500);
+    }
+
+    /** J42: a learner with no saved address gets the empty form and adds the first address, as the default. */
+    @Test
+    public void learnerWithNoSavedAddressAddsTheFirstOne() {
+        backend.server.store().remove("addresses", "userId", 104);
+        CheckoutActivity checkout = proceedWithMemoryCardPack();
+        AddAddressActivity address = Robolectric.buildActivity(AddAddressActivity.class,
+                shadowOf(checkout).getNextStartedActivity()).setup().get();
+        ((EditText) address.findViewById(R.id.edtName)).setText("Kabir Shah");
+        ((EditText) address.findViewById(R.id.edtAddAddress)).setText("7 Hill Road");
+        ((EditText) address.findViewById(R.id.edtPhoneNumber)).setText("9876500040");
+        ((EditText) address.findViewById(R.id.edtPinCode)).setText("400001");
+        pick(address, R.id.spnCountry, 1); // India
+        pick(address, R.id.spnState, 1); // Maharashtra
+        pick(address, R.id.spnCity, 2); // Mumbai
+        address.findViewById(R.id.btnAddAddress).performClick();
+        Backend.waitUntil(address::isFinishing);
+        JsonObject saved = backend.server.store().first("addresses", "userId", 104);
+        assertEquals("7 Hill Road", saved.get("line_one").getAsString());
+        assertEquals("2102", saved.get("city_id").getAsString());
+        assertEquals("true", saved.get("is_default").getAsString());
     }
 }

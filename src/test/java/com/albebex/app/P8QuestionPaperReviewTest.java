@@ -1,5 +1,7 @@
 package com.albebex.app;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -10,6 +12,7 @@ import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.ChapterWiseQuestionDetailActivity;
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.ModelAnswerPaperViewActivity;
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.PreviewOfflineQuestionPaperActivity;
+import com.albebex.app.ui.teacher.reviewwork.TeacherEditDueDate;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -19,14 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J47 (review side): the teacher previews a stored offline question paper and opens its chapter-wise question detail;
- * the model answer paper shows its answer key.
+ * the model answer paper shows its answer key. J50: the paper's assign date moved from the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P8QuestionPaperReviewTest {
@@ -70,10 +77,9 @@ public class P8QuestionPaperReviewTest {
         return found;
     }
 
-    /** J47: the preview shows the paper the stand-in renders; its menu opens the marks chapter by chapter. */
-    @Test
-    public void teacherPreviewsOfflinePaperAndSeesChapterWiseMarks() throws Exception {
-        ReviewWorkResponse.Data work = listed(611); // Physics Unit Test - Class 9, paper 801
+    /** The preview of work 611 (Physics Unit Test - Class 9, paper 801), once its paper is shown. */
+    private PreviewOfflineQuestionPaperActivity preview() throws Exception {
+        ReviewWorkResponse.Data work = listed(611);
         // the extras the work menu's "change paper" row (BaseActivity) gives the preview
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewOfflineQuestionPaperActivity.class)
                 .putExtra("paper_id", work.getQuestion_paper_id()).putExtra("template_id", work.getPaper_template_id())
@@ -81,8 +87,15 @@ public class P8QuestionPaperReviewTest {
                 .putExtra("assign_date", work.getAssign_date()).putExtra("displayDate", work.getDueDate())
                 .putExtra("REVIEWWORK_DATA", work);
         PreviewOfflineQuestionPaperActivity preview = Robolectric.buildActivity(PreviewOfflineQuestionPaperActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> shadowOf((WebView) preview.findViewById(R.id.pdf_web_view)).getLastLoadData() != null);
+        return preview;
+    }
+
+    /** J47: the preview shows the paper the stand-in renders; its menu opens the marks chapter by chapter. */
+    @Test
+    public void teacherPreviewsOfflinePaperAndSeesChapterWiseMarks() throws Exception {
+        PreviewOfflineQuestionPaperActivity preview = preview();
         ShadowWebView web = shadowOf((WebView) preview.findViewById(R.id.pdf_web_view));
-        Backend.waitUntil(() -> web.getLastLoadData() != null);
         String html = web.getLastLoadData().data;
         assertTrue(html, html.contains("<h2>Physics Unit Test</h2>"));
         assertTrue(html, html.contains("Q4. <p>Find the momentum of a 2 kg ball moving at 3 m/s.</p> <b>[3]</b>"));
@@ -102,6 +115,29 @@ public class P8QuestionPaperReviewTest {
         assertEquals("[1, 2]", texts(list, R.id.item_txt_chapter_no).toString());
         assertEquals("[5, 5]", texts(list, R.id.item_txt_total_marks).toString());
         assertEquals("[50.0, 50.0]", texts(list, R.id.item_txt_weightage).toString());
+    }
+
+    /** J50: before a paper is given out, the teacher moves its assign date from the preview's menu; work and paper keep it. */
+    @Test
+    public void teacherMovesTheAssignDateOfAPaper() throws Exception {
+        backend.server.store().first("works", "id", 611).addProperty("assign_date", "2030-12-01 09:00:00");
+        PreviewOfflineQuestionPaperActivity preview = preview();
+        LoginTest.click(preview, R.id.imgMenu);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lntAssignedDate).performClick();
+        TeacherEditDueDate edit = P7AssignTest.next(preview, TeacherEditDueDate.class);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        LoginTest.click(edit, R.id.imgDueDate);
+        P7AssignTest.pickDate(day);
+        P7AssignTest.idle(300);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginTest.click(edit, R.id.btnAssign);
+        Backend.waitUntil(edit::isFinishing);
+        String expected = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime()) + " 10:00:00";
+        assertEquals(expected, backend.server.store().first("works", "id", 611).get("assign_date").getAsString());
+        assertEquals(expected, backend.server.store().first("questionPapers", "id", 801).get("assign_date").getAsString());
     }
 
     /** J47: the evaluation menu's model answer paper shows the answer key the stand-in makes from the model answers. */
