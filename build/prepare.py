@@ -222,9 +222,10 @@ def link_sources(src_out, gen):
 
 
 def kotlin_inputs_digest(args, gen):
-    """What kotlinc's output depends on, but the bodies of .java files: a rebuild with the same digest keeps it."""
+    """What kotlinc's output depends on (the layouts give the synthetic views their types), but the bodies of .java
+    files: a rebuild with the same digest keeps it."""
     h = hashlib.sha256('\n'.join(args).replace(out, '').encode())  # a copied output folder keeps its classes
-    for root in (join(out, 'src'), gen, join(base, 'build', 'kotlinc')):
+    for root in (join(out, 'src'), gen, join(base, 'build', 'kotlinc'), join(base, 'src', 'main', 'res', 'layout')):
         for d, _, files in sorted(os.walk(root, followlinks=True)):
             for f in sorted(files):
                 h.update(join(d, f).replace(out, '').encode())

@@ -2,6 +2,7 @@ package com.albebex.app;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -41,12 +42,15 @@ public class P1ParentTest {
     @Before
     public void setUp() {
         store = backend.server.store();
-        Context app = RuntimeEnvironment.getApplication();
+    }
+
+    private void logIn() {
         Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500011", "Parent@123");
         dashboard = Robolectric.buildActivity(ParentDashboardActivity.class, home).setup().get();
     }
 
     private RecyclerView subjects() {
+        logIn();
         RecyclerView list = dashboard.findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
@@ -85,5 +89,24 @@ public class P1ParentTest {
         Backend.waitUntil(() -> store.all("reports").size() == 2);
         String lines = store.all("reports").get(1).get("lines").toString();
         assertTrue(lines, lines.contains("Physics: 23/30 marks in 2 test(s)") && !lines.contains("Chemistry"));
+    }
+
+    /** J44 for a child in two grades: the grade sheet opens, the parent picks the second grade, its subjects load. */
+    @Test
+    public void parentPicksTheChildsSecondGrade() {
+        store.add("studentCategories", Store.obj("userId", 103, "categoryId", 10, "categoryName", "Class 10",
+                "gradeName", "10", "categoryDisplayName", "Class 10 - A"));
+        store.add("studentScores", Store.obj("userId", 103, "categoryId", 10, "course_id", 13, "course_name", "Mathematics",
+                "thumb", "", "date", "2024-06-20 10:00:00", "marks", 9, "total", 10));
+        logIn();
+        View grades = P5MhtCetTest.dialogView(R.id.rcyBoardMedium);
+        P3LibraryTest.layout(grades);
+        View grade10 = P5MhtCetTest.findText(grades, "10");
+        ((View) grade10.getParent()).performClick();
+        P5MhtCetTest.dialogView(R.id.btn_filter).performClick();
+        assertEquals("Class 10", ((TextView) dashboard.findViewById(R.id.spinnerCategory)).getText().toString());
+        // Mathematics 9/10, the child's only mark in Class 10
+        TextView overall = dashboard.findViewById(R.id.txtOverAllPer);
+        Backend.waitUntil(() -> "90.00%".contentEquals(overall.getText()));
     }
 }

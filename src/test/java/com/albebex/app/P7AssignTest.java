@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albebex.app.ui.homework.assign.AssignHomeWorkStudentListActivity;
 import com.albebex.app.ui.homework.assign.AssignHomeworkFragment;
 import com.albebex.app.ui.homework.chapterdetail.ChapterDetailActivity;
 import com.albebex.app.ui.homework.chapterlist.AssignChapterListActivity;
@@ -21,6 +22,7 @@ import com.albebex.app.ui.homework.homeworkPreview.HomeworkPreviewActivity;
 import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
 import com.albebex.app.utils.PrefUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -163,7 +166,29 @@ public class P7AssignTest {
         return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
-    /** J46: the picked due date, chapter content and students reach the stored homework. */
+    /** Opens the form's student picker (its list laid out as on screen) once the list came. */
+    static AssignHomeWorkStudentListActivity openStudentPicker(TeacherDashBoardActivity dash) {
+        LoginTest.click(dash, R.id.select_students_btn);
+        AssignHomeWorkStudentListActivity picker = next(dash, AssignHomeWorkStudentListActivity.class);
+        P3LibraryTest.layout(picker.findViewById(R.id.listStudents));
+        return picker;
+    }
+
+    /** The row of the picker's list at that position. */
+    static View pickerRow(AssignHomeWorkStudentListActivity picker, int position) {
+        RecyclerView list = picker.findViewById(R.id.listStudents);
+        P3LibraryTest.layout(list);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Confirms the picker and hands its answer back to the form, as the system does. */
+    static void confirmPicker(TeacherDashBoardActivity dash, AssignHomeWorkStudentListActivity picker) {
+        LoginTest.click(picker, R.id.btnOkList);
+        Backend.waitUntil(picker::isFinishing);
+        shadowOf(dash).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** J46: the picked due date, chapter content and student reach the stored homework. */
     @Test
     public void teacherAssignsChapterContentAndTheWorkIsStored() {
         AssignHomeworkFragment assign = openAssign(dash);
@@ -172,6 +197,13 @@ public class P7AssignTest {
                 ((android.widget.Spinner) v.findViewById(R.id.spinner_select_work_type)).getSelectedItem().toString());
         clickRow(v.findViewById(R.id.select_subject_rv), 0); // Physics: its students come selected
         Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
+        // the teacher keeps one student: she unticks Meera Patil in the picker
+        AssignHomeWorkStudentListActivity picker = openStudentPicker(dash);
+        assertEquals(Arrays.asList("Meera Patil", "Arjun Shah"), Arrays.asList(
+                ((TextView) pickerRow(picker, 0).findViewById(R.id.txtStdName)).getText().toString(),
+                ((TextView) pickerRow(picker, 1).findViewById(R.id.txtStdName)).getText().toString()));
+        pickerRow(picker, 0).performClick();
+        confirmPicker(dash, picker);
         pickFirstChapter(dash); // 1. Motion
         type(v, R.id.edt_name, "Motion practice set");
         type(v, R.id.txt_minutes, "30");
@@ -198,11 +230,11 @@ public class P7AssignTest {
         JsonObject work = backend.server.store().first("works", "name", "Motion practice set");
         assertEquals(1, work.get("type").getAsInt());
         assertEquals(dueDate + ":00", work.get("due_date").getAsString());
-        assertEquals("[103,108]", work.get("studentIds").toString()); // Class 9 A
+        assertEquals("[108]", work.get("studentIds").toString()); // Arjun Shah alone
         assertEquals("Motion - Introduction", work.getAsJsonArray("assets").get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** J49: the teacher schedules a Zoom class; the meeting comes from the Zoom stand-in and is stored with its students. */
+    /** J49: the teacher schedules a Zoom class for one group; the meeting comes from the Zoom stand-in and is stored with it. */
     @Test
     public void teacherSchedulesZoomClassAndItIsStored() {
         AssignHomeworkFragment assign = openAssign(dash);
@@ -215,6 +247,13 @@ public class P7AssignTest {
         type(v, R.id.edt_name, "Force doubts class");
         type(v, R.id.txt_minutes, "40");
         type(v, R.id.txt_marks, "0");
+        // on the picker's Groups tab she ticks Olympiad Batch, which unticks the students
+        AssignHomeWorkStudentListActivity picker = openStudentPicker(dash);
+        ((TabLayout) picker.findViewById(R.id.stdGrpTab)).getTabAt(1).view.performClick();
+        assertEquals("Olympiad Batch", ((TextView) pickerRow(picker, 1).findViewById(R.id.txtStdName)).getText().toString());
+        pickerRow(picker, 1).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmPicker(dash, picker);
         LoginTest.click(dash, R.id.btncontinue);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_create).performClick();
@@ -224,7 +263,7 @@ public class P7AssignTest {
         assertEquals(1, meeting.get("meeting_type").getAsInt());
         assertEquals(backend.server.store().all("zoomMeetings").get(0).get("join_url").getAsString(),
                 meeting.get("join_url").getAsString());
-        assertEquals("[103,108]", meeting.get("studentIds").toString());
+        assertEquals("62", meeting.get("groups").getAsString());
         assertEquals(4, backend.server.store().first("works", "name", "Force doubts class").get("type").getAsInt());
     }
 

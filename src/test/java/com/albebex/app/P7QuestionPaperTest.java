@@ -7,6 +7,8 @@ import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.albebex.app.ui.homework.assign.AssignHomeworkFragment;
 import com.albebex.app.ui.homework.assign.Assign_QuestionPaperToGroup;
 import com.albebex.app.ui.homework.assign.QuestionPaperPreviewActivity;
@@ -70,7 +72,7 @@ public class P7QuestionPaperTest {
         return v;
     }
 
-    /** Ticks every chapter of the template in its picker and confirms. */
+    /** Ticks every chapter of the template in its picker (laid out as on screen, under the subject's title) and confirms. */
     private void pickTemplateChapters() {
         Dialog[] picker = new Dialog[1];
         Backend.waitUntil(() -> {
@@ -84,6 +86,9 @@ public class P7QuestionPaperTest {
             }
             return false;
         });
+        RecyclerView chapters = picker[0].findViewById(R.id.student_list_rv);
+        P3LibraryTest.layout(chapters);
+        assertEquals("Physics", ((TextView) chapters.getLayoutManager().findViewByPosition(0).findViewById(R.id.course_name)).getText().toString());
         picker[0].findViewById(R.id.checkBoxSelectAll).performClick();
         picker[0].findViewById(R.id.ok).performClick();
     }
@@ -120,6 +125,29 @@ public class P7QuestionPaperTest {
         JsonObject quiz = backend.server.store().first("quizzes", "id", work.get("quizId").getAsInt());
         assertEquals("Motion", quiz.get("chapter_name").getAsString());
         assertEquals(4, quiz.getAsJsonArray("questions").size());
+    }
+
+    /** J47 manual mode: the template gives way to the subject's own chapters, and the paper opens for questions picked by hand. */
+    @Test
+    public void manualModeOffersTheSubjectsChaptersAndOpensTheManualPaper() {
+        AssignHomeworkFragment assign = openAssign(dash);
+        View v = onlineAssessment(assign);
+        v.findViewById(R.id.manual_generate).performClick();
+        assertEquals(View.GONE, v.findViewById(R.id.frameTemplate).getVisibility());
+        Spinner examType = v.findViewById(R.id.spinner_exam_type);
+        choose(v, R.id.spinner_exam_type, examType.getItemAtPosition(1).toString());
+        P7AssignTest.pickFirstChapter(dash); // 1. Motion
+        type(v, R.id.edt_name, "Motion picked questions");
+        type(v, R.id.txt_marks, "10");
+        type(v, R.id.txt_minutes, "30");
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, 3);
+        LoginTest.click(dash, R.id.imgDueDate);
+        pickDate(due);
+        LoginTest.click(dash, R.id.btncontinue);
+        Intent paper = P5MhtCetTest.nextStarted(dash, QuestionSelectionListActivity.class);
+        assertTrue(paper.getBooleanExtra("Manual_online", false));
+        assertEquals("21", paper.getStringExtra("chapterIds"));
     }
 
     /** An online paper without a chosen exam type shows the code's message and generates nothing. */

@@ -14,10 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albebex.app.model.ReviewWorkResponse;
 import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
+import com.albebex.app.ui.teacher.homework.AllHomeworkFragment;
+import com.albebex.app.ui.teacher.reviewwork.ReviewTestResultActivity;
+import com.albebex.app.ui.teacher.reviewwork.TeacherAnswerKeyActivity;
 import com.albebex.app.ui.teacher.reviewwork.TeacherMeetingDetailActivity;
 import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkActivity;
 import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkOfflinePaperActivity;
@@ -38,6 +43,7 @@ import com.albebex.app.ui.teacher.evaluation.OneByOneEvaluationActivity;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
@@ -54,10 +60,12 @@ public class P8ReviewTest {
     @Rule
     public final Backend backend = new Backend();
 
+    private Intent home;
+
     @Before
     public void logInAsTeacher() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, "9876500010", "Teacher@123");
+        home = LoginTest.logIn(login, "9876500010", "Teacher@123");
     }
 
     /** The row of the teacher's work list (work/getV5) that a tap in the review list hands to the screen. */
@@ -94,6 +102,37 @@ public class P8ReviewTest {
         TeacherReviewWorkActivity review = open(TeacherReviewWorkActivity.class, 601);
         Backend.waitUntil(() -> count(review, R.id.listStudents) > 0);
         assertEquals(1, count(review, R.id.listStudents)); // work 601 went to Meera Patil alone
+    }
+
+    /** J50: from the homework tab the teacher opens an online test's result, then its answer key, one row a question. */
+    @Test
+    public void teacherOpensTheAnswerKeyOfAnOnlineTest() {
+        TeacherDashBoardActivity dash = Robolectric.buildActivity(TeacherDashBoardActivity.class, home).setup().get();
+        LoginTest.click(dash, R.id.lnr_bottom_status);
+        RecyclerView[] works = new RecyclerView[1];
+        Backend.waitUntil(() -> {
+            Fragment tabs = P9DashboardTest.current(dash);
+            for (Fragment page : tabs == null ? new ArrayList<Fragment>() : tabs.getChildFragmentManager().getFragments()) {
+                if (page instanceof AllHomeworkFragment && page.getView() != null && page.requireArguments().getInt("position") == 0) {
+                    works[0] = P9DashboardTest.list(page.requireView(), R.id.listReviewWork);
+                }
+            }
+            return works[0] != null && P5MhtCetTest.findText(works[0], "Motion - Online Test") != null;
+        });
+        View row = P5MhtCetTest.findText(works[0], "Motion - Online Test");
+        while (row.getParent() != works[0]) {
+            row = (View) row.getParent();
+        }
+        P9DashboardTest.idleClick(row);
+        ReviewTestResultActivity result = P9DashboardTest.follow(dash, ReviewTestResultActivity.class);
+        P7AssignTest.idle(1100);
+        shadowOf(result).clickMenuItem(R.id.menu_answer_key);
+        TeacherAnswerKeyActivity key = P9DashboardTest.follow(result, TeacherAnswerKeyActivity.class);
+        assertEquals(key.getString(R.string.title_answer_key), key.getSupportActionBar().getTitle().toString());
+        RecyclerView answers = key.findViewById(R.id.list_answers);
+        Backend.waitUntil(() -> answers.getAdapter().getItemCount() > 0);
+        P3LibraryTest.layout(answers);
+        assertEquals(4, answers.getChildCount()); // the four questions of the test
     }
 
     /** J49: the detail of an online class shows it and its students. */
