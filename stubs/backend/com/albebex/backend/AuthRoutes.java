@@ -5,7 +5,8 @@ package com.albebex.backend;
  * flow, the phone checks and the device status. Users are records of "users" (one per profile:
  * id, profile_id, user_type_id, email, phone, password, the UserData fields the login returns,
  * optional securityQuestion/securityAnswer and maxDevices); logins add "sessions", devices live in
- * "devices" (status 1 online, 0 offline, 2 removed), one-time passwords in "otps".
+ * "devices" (status 1 online, 0 offline, 2 removed), one-time passwords in "otps"; the one record of
+ * "offlineSettings" (offlineValidityDays, remainingOfflineDays) rules the offline mode.
  */
 
 import com.google.gson.JsonArray;
@@ -267,7 +268,10 @@ class AuthRoutes {
         return store.first("devices", "userId", r.integer("userId"), "deviceId", r.str("deviceId"));
     }
 
-    /** userId, deviceId, status (1 online, 0 offline, 2 removed); answers the status it had before. */
+    /**
+     * userId, deviceId, status (1 online, 0 offline, 2 removed); answers the status it had before, and how many days
+     * the app may stay offline and how many days before their end it reminds the user ("offlineSettings").
+     */
     private static Reply updateDeviceStatus(Store store, Request r) {
         JsonObject device = device(store, r);
         boolean existed = device != null;
@@ -278,8 +282,10 @@ class AuthRoutes {
         }
         device.addProperty("status", r.integer("status"));
         device.addProperty("updatedDate", now());
+        JsonObject offline = store.first("offlineSettings");
         return Reply.ok("Device status updated.", Store.array(store.find("devices", "userId", r.integer("userId"))),
-                "previousStatus", previous, "deviceNotExist", !existed);
+                "previousStatus", previous, "deviceNotExist", !existed, "offlineValidityDays", Store.number(offline, "offlineValidityDays"),
+                "remainingOfflineDays", Store.number(offline, "remainingOfflineDays"));
     }
 
     /** userId, deviceId, deviceModel: registers the device unless the user's maxDevices are taken. */

@@ -8,7 +8,8 @@ package com.albebex.backend;
  *   "libraryVideos" {id, name, courseId, categoryId, chapter_id, chapter_name, chapter_no, duration, thumb, url,
  *                    content_type (video, pdf, quiz), type, course_chapter_master_id}
  * and these of other parts: "works", "quizzes", "quizResults", "quizAnswers", "workProgress", "bookmarks",
- * "classResults" (past test results), "teacherCourses", "qbChapters", "classStudents", "classDivisions", "users".
+ * "classResults" (past test results), "teacherCourses", "qbChapters", "classStudents", "classDivisions", "users",
+ * "institutes" {id, name, thumb (the logo, a picture name this server serves or a full URL)}.
  * It writes "videoWatches" (offline video progress), "quizAnswers" and "quizResults" (offline tests),
  * "workProgress" and "lateReasons" (offline homework).
  */
@@ -147,7 +148,8 @@ class P2Routes {
 
     /**
      * user_id, institute_id: the user's state in the institute (status and main_status of "users": false means the
-     * licence is over) with his grades and their subjects.
+     * licence is over) with his grades and their subjects (course type and licence expiry of "teacherCourses"), and
+     * the institute's logo.
      */
     private static Reply instituteUser(Store store, Request r) {
         JsonObject user = store.first("users", "id", r.integer("user_id"));
@@ -164,9 +166,9 @@ class P2Routes {
                 ids.add(1);
                 for (JsonElement id : c.has("access") ? c.getAsJsonArray("access") : ids) {
                     access.add(Store.obj("id", id.getAsInt(), "name", id.getAsInt() == 1 ? "Library" : "Assessment",
-                            "expiry", "2099-12-31 23:59:59"));
+                            "expiry", Store.text(course, "expiry")));
                 }
-                courses.add(Store.obj("id", Store.number(course, "id"), "courseTypeId", 0, "name", Store.text(course, "name"),
+                courses.add(Store.obj("id", Store.number(course, "id"), "courseTypeId", Store.number(course, "courseTypeId"), "name", Store.text(course, "name"),
                         "access_type", new JsonArray(), "access_level", access));
             }
             categories.add(Store.obj("id", Store.number(c, "categoryId"), "grade_name", Store.text(c, "gradeName"),
@@ -175,7 +177,13 @@ class P2Routes {
         return Reply.ok("", Store.obj("id", Store.number(user, "id"), "user_id", Store.number(user, "id"),
                 "institute_id", Store.text(user, "instituteId"), "user_type_id", Store.text(user, "user_type_id"),
                 "status", !Store.text(user, "status").equals("false"), "main_status", !Store.text(user, "main_status").equals("false"),
-                "institute_display_name", Store.text(user, "instituteName"), "thumb", "", "categories", categories));
+                "institute_display_name", Store.text(user, "instituteName"), "thumb", instituteLogo(store, r, user), "categories", categories));
+    }
+
+    /** The logo of the user's institute ("institutes": id, thumb), a picture this server serves. */
+    static String instituteLogo(Store store, Request r, JsonObject user) {
+        String thumb = Store.text(store.first("institutes", "id", Store.text(user, "instituteId")), "thumb");
+        return thumb.isEmpty() || thumb.startsWith("http") ? thumb : "http://" + r.header("Host") + "/market.example/thumbs/" + thumb;
     }
 
     // ---------------------------------------------------------------- calendar
@@ -260,6 +268,9 @@ class P2Routes {
             }
             JsonObject item = video(store, v, user);
             item.addProperty("chapter_no", Store.number(v, "chapter_no"));
+            // a library item is the content of one topic, named as it
+            item.addProperty("topic_id", Store.number(v, "id"));
+            item.addProperty("topic_name", Store.text(v, "name"));
             if (all) {
                 // the course search groups its results by kind, one tab each
                 item.addProperty("type", Store.text(v, "content_type").equals("pdf") ? "Notes" : "Video");

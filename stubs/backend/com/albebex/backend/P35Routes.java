@@ -13,8 +13,10 @@ package com.albebex.backend;
  * history, analytics computed from the results, question bookmarks, study links and the page
  * bookmarks of e-digest notes, and the student's institute status that the MHT-CET screens ask for.
  *
- * Seed collections it reads: "users", "teacherCategories", "teacherCourses", "studentCategories", "libraryVideos",
- * "quizzes", "externalContent", "bookmarks" (of other parts) and
+ * Seed collections it reads: "users", "teacherCategories", "teacherCourses" (courseTypeId, expiry, learningType,
+ * learningCount), "studentCategories", "libraryVideos", "quizzes", "externalContent", "bookmarks", "institutes", and
+ * an independent learner's "orders" and "courseTrials" of "marketCourses", "marketBundles", "marketCategories"
+ * (of other parts) and
  *   "mhtCetConfig"   [the configuration object of quiz/getMhtCetConfigurations]
  *   "mhtCetPacks"    {userId, id, name, package_type_id (7 MHT-CET, 11 JEE), standard_id, standard, validity}
  *   "mhtCetSubjects" {id, name, standard_id, s_key, thumb, description}
@@ -109,7 +111,7 @@ class P35Routes {
         server.route("GET", API + "Institutes/getUserV1", r -> instituteUser(store, r));
     }
 
-    /** user_id: whether the student's account (and its institute pack) is active, and the institute's name. */
+    /** user_id: whether the student's account (and its institute pack) is active, and the institute's name and logo. */
     private static Reply instituteUser(Store store, Request r) {
         JsonObject user = store.first("users", "id", r.integer("user_id"));
         if (user == null) {
@@ -117,7 +119,7 @@ class P35Routes {
         }
         return Reply.ok("", Store.obj("status", !Store.text(user, "status").equals("false"),
                 "main_status", !Store.text(user, "main_status").equals("false"),
-                "instituteDisplayName", Store.text(user, "instituteName"), "thumb", ""));
+                "instituteDisplayName", Store.text(user, "instituteName"), "thumb", P2Routes.instituteLogo(store, r, user)));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -199,8 +201,14 @@ class P35Routes {
         return type.equals("video") || type.isEmpty() ? "mp4" : type;
     }
 
-    /** userId, instituteId: the grades (student: his own) with their subjects, all with full access. */
+    /**
+     * userId, instituteId: the grades (student: his own) with their subjects, each with the course type, licence
+     * expiry and learning type of its "teacherCourses" record; an independent learner's are the courses he holds.
+     */
     private static Reply librarySubjects(Store store, Request r) {
+        if (r.integer("instituteId") == 0) {
+            return Reply.ok("", heldCourses(store, r.integer("userId")), "only_practicetest", 0, "folder_permission", 1);
+        }
         List<JsonObject> own = store.find("studentCategories", "userId", r.integer("userId"));
         JsonArray data = new JsonArray();
         for (JsonObject c : store.all("teacherCategories")) {
@@ -210,22 +218,75 @@ class P35Routes {
             }
             JsonArray subjects = new JsonArray();
             for (JsonObject course : store.find("teacherCourses", "category_id", categoryId)) {
-                int courseId = Store.number(course, "id");
-                int videos = 0, notes = 0;
-                for (JsonObject v : store.find("libraryVideos", "courseId", courseId)) {
-                    if (Store.text(v, "content_type").equals("pdf")) notes++; else videos++;
-                }
-                JsonArray access = new JsonArray();
-                access.add(Store.obj("id", 1, "name", "Library", "expiry", "2099-12-31 23:59:59"));
-                subjects.add(Store.obj("id", courseId, "name", Store.text(course, "name"), "thumbnail", "",
-                        "access_level", access, "lerning_type", 0, "lerning_count", 0, "total_video", videos,
-                        "total_notes", notes, "total_test", store.find("quizzes", "courseId", courseId).size(),
-                        "total_activity", 0, "courseTypeId", 0));
+                subjects.add(subject(store, Store.number(course, "id"), Store.text(course, "name"), Store.text(course, "expiry"),
+                        Store.number(course, "learningType"), Store.number(course, "learningCount"), Store.number(course, "courseTypeId")));
             }
             data.add(Store.obj("id", categoryId, "grade_name", Store.text(c, "category_name"),
                     "categoryDisplayName", Store.text(c, "category_name"), "subjects", subjects));
         }
         return Reply.ok("", data, "only_practicetest", 0, "folder_permission", 1);
+    }
+
+    private static JsonObject subject(Store store, int courseId, String name, String expiry, int learningType, int learningCount, int courseType) {
+        int videos = 0, notes = 0;
+        for (JsonObject v : store.find("libraryVideos", "courseId", courseId)) {
+            if (Store.text(v, "content_type").equals("pdf")) notes++; else videos++;
+        }
+        JsonArray access = new JsonArray();
+        access.add(Store.obj("id", 1, "name", "Library", "expiry", expiry));
+        return Store.obj("id", courseId, "name", name, "thumbnail", "", "access_level", access, "lerning_type", learningType,
+                "lerning_count", learningCount, "total_video", videos, "total_notes", notes,
+                "total_test", store.find("quizzes", "courseId", courseId).size(), "total_activity", 0, "courseTypeId", courseType);
+    }
+
+    /**
+     * An independent learner's courses by marketplace grade: those of his paid orders (a course or a bundle's courses)
+     * in full until the order's expiry, and those he tries (Course/try): a free course whole, another up to its free
+     * chapters, until the course's expiry.
+     */
+    private static JsonArray heldCourses(Store store, int user) {
+        Map<Integer, JsonArray> grades = new LinkedHashMap<>();
+        for (JsonObject order : store.find("orders", "userId", user, "status", "paid")) {
+            for (JsonObject course : marketCourses(store, Store.text(order, "courseBundleId"), Store.text(order, "course[0]"))) {
+                hold(store, grades, course, 0, Store.text(order, "expiryDate"));
+            }
+        }
+        for (JsonObject trial : store.find("courseTrials", "userId", user)) {
+            for (JsonObject course : marketCourses(store, Store.text(trial, "course_bundle_id"), Store.text(trial, "course_id"))) {
+                hold(store, grades, course, Store.number(course, "is_free") == 1 ? 2 : 1, Store.text(course, "expiry_date"));
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (Map.Entry<Integer, JsonArray> e : grades.entrySet()) {
+            String name = Store.text(store.first("marketCategories", "id", e.getKey()), "display_name");
+            data.add(Store.obj("id", e.getKey(), "grade_name", name, "categoryDisplayName", name, "subjects", e.getValue()));
+        }
+        return data;
+    }
+
+    /** A bundle's courses, or the one course. */
+    private static List<JsonObject> marketCourses(Store store, String bundleId, String courseId) {
+        JsonObject bundle = bundleId.isEmpty() ? null : store.first("marketBundles", "course_bundle_id", bundleId);
+        List<JsonObject> courses = new ArrayList<>();
+        for (String id : (bundle != null ? Store.text(bundle, "course_id") : courseId).split(",")) {
+            JsonObject course = store.first("marketCourses", "course_id", id.trim());
+            if (course != null) {
+                courses.add(course);
+            }
+        }
+        return courses;
+    }
+
+    /** Adds the course to its grade unless the learner already holds it (a bought course is not also a trial). */
+    private static void hold(Store store, Map<Integer, JsonArray> grades, JsonObject course, int learningType, String expiry) {
+        JsonArray subjects = grades.computeIfAbsent(Store.number(course, "category_id"), k -> new JsonArray());
+        for (JsonElement s : subjects) {
+            if (Store.number(s.getAsJsonObject(), "id") == Store.number(course, "course_id")) {
+                return;
+            }
+        }
+        subjects.add(subject(store, Store.number(course, "course_id"), Store.text(course, "course_display_name"), expiry,
+                learningType, learningType == 1 ? Store.number(course, "free_chapter") : 0, Store.number(course, "course_type_id")));
     }
 
     private static Reply config(Store store) {
@@ -250,7 +311,8 @@ class P35Routes {
         for (JsonObject q : store.find("quizzes", "courseId", courseId)) {
             JsonObject chapter = chapter(chapters, Store.number(q, "chapterId"), Store.text(q, "chapter_name"), Store.number(q, "chapter_number"));
             chapter.getAsJsonArray("Quiz").add(Store.obj("id", Store.number(q, "id"), "name", Store.text(q, "name"),
-                    "duration", Store.text(q, "duration"), "content_type", "quiz", "thumb", "",
+                    "duration", Store.text(q, "duration"), "duration_in_min", String.format(java.util.Locale.US, "%02d.00",
+                    Store.number(q, "duration")), "content_type", "quiz", "thumb", "",
                     "total_question", list(q, "questions").size(), "total_marks", Store.text(q, "total_marks"),
                     "introText", Store.text(q, "instruction"), "course_chapter_master_id", Store.number(q, "chapterId")));
         }
@@ -397,11 +459,11 @@ class P35Routes {
             }
             JsonArray questions = new JsonArray();
             for (JsonObject q : list(quiz, "questions")) {
-                questions.add(Store.obj("id", Store.number(q, "id"), "question", Store.text(q, "question"),
+                questions.add(P4Routes.topic(quiz, Store.obj("id", Store.number(q, "id"), "question", Store.text(q, "question"),
                         "optionOne", Store.text(q, "optionOne"), "optionTwo", Store.text(q, "optionTwo"),
                         "optionThree", Store.text(q, "optionThree"), "optionFour", Store.text(q, "optionFour"),
                         "correctOption", Store.text(q, "correctOption"), "questionType", "S", "marks", Store.text(q, "mark"),
-                        "topic_id", 0, "topic_name", "", "answer", "", "ans", ""));
+                        "answer", "", "ans", ""), Store.number(q, "topicId")));
             }
             tests.add(Store.obj("id", id, "name", Store.text(quiz, "name"), "total_question", String.valueOf(questions.size()),
                     "duration", Store.number(quiz, "duration"), "time_spent", "0", "quiz_status", "0", "marks_obtained", "0",

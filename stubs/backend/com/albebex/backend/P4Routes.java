@@ -5,8 +5,8 @@ package com.albebex.backend;
  *
  * Seed collections it reads:
  *   "quizzes"      {id, name, courseId, categoryId, chapterId, chapter_name, chapter_number, duration (minutes),
- *                   instruction, questions: [{id, question, optionOne..optionFour, correctOption "A".."D", mark}],
- *                   focusAreas: [{id (video), name, duration, thumb, chapter_no, chapter_name}]}
+ *                   instruction, questions: [{id, question, optionOne..optionFour, correctOption "A".."D", mark,
+ *                   topicId (one of its focusAreas)}], focusAreas: [{id (video), name, duration, thumb, chapter_no, chapter_name}]}
  *   "dptChapters"  {id, courseId, categoryId, name, number, topics: [{id, name, number}]}
  *   "dptQuestions" {id, courseId, chapterId, topicId, question, optionOne..optionFour, correctOption, mark}
  *   "works"        {id, type (1 homework, 2 offline question paper, 3 online exam), name, chapter, course, courseId,
@@ -80,6 +80,18 @@ class P4Routes {
 
     private static JsonObject quiz(Store store, int id) {
         return store.first("quizzes", "id", id);
+    }
+
+    /** Gives a question of the quiz its topic: topic_id and topic_name (that focus area's name). */
+    static JsonObject topic(JsonObject quiz, JsonObject question, int topicId) {
+        question.addProperty("topic_id", topicId);
+        question.addProperty("topic_name", "");
+        for (JsonObject area : list(quiz, "focusAreas")) {
+            if (Store.number(area, "id") == topicId) {
+                question.addProperty("topic_name", Store.text(area, "name"));
+            }
+        }
+        return question;
     }
 
     private static List<JsonObject> list(JsonObject record, String field) {
@@ -497,7 +509,7 @@ class P4Routes {
                 "instruction", Store.text(work, "instruction"), "course_id", Store.text(work, "courseId"),
                 "course_name", Store.text(work, "course"), "category_id", Store.text(work, "categoryId"),
                 "assign_date", Store.text(work, "assign_date"), "due_date", Store.text(work, "due_date"),
-                "learning_time", Store.text(work, "duration"), "work_status", String.valueOf(status),
+                "learning_time", Store.text(work, "duration"), "work_status", new String[] {"Pending", "In Progress", "Completed"}[status - 1],
                 "total_marks", Store.text(work, "marks"), "isDeleted", false, "is_missed", overdue(work) ? 1 : 0));
     }
 
@@ -585,7 +597,12 @@ class P4Routes {
                     ? "asset-" + Store.text(asset, "asset_id") + "." + Store.text(asset, "type") : url));
             if (Store.text(asset, "type").equals("quiz")) {
                 JsonObject quiz = quiz(store, Store.number(asset, "asset_id"));
-                item.add("questions", quiz == null ? new JsonArray() : quiz.getAsJsonArray("questions").deepCopy());
+                JsonArray questions = quiz == null ? new JsonArray() : quiz.getAsJsonArray("questions").deepCopy();
+                for (JsonElement q : questions) {
+                    topic(quiz, q.getAsJsonObject(), Store.number(q.getAsJsonObject(), "topicId"))
+                            .addProperty("marks", Store.text(q.getAsJsonObject(), "mark"));
+                }
+                item.add("questions", questions);
             }
             assets.add(item);
         }

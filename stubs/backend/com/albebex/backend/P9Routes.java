@@ -7,7 +7,7 @@ package com.albebex.backend;
  *
  * Seed collections it reads:
  *   "teacherCategories" {category_id, category_name (grade), parent_name (board), courses: [course ids]}
- *   "teacherCourses"    {id, name, category_id}
+ *   "teacherCourses"    {id, name, category_id, courseTypeId}
  *   "classDivisions"    {division_id, category_id, grade_name, division, name}
  *   "classStudents"     {id, profileId, name, roll_no, division_id, category_id, enrolment, phone}
  *   "classResults"      {id, studentId, courseId, workId, type, name, date, percentage, chapter_number}
@@ -728,7 +728,7 @@ class P9Routes {
     private static Reply qbCourses(Store store, Request r) {
         JsonArray data = new JsonArray();
         for (JsonObject c : store.find("teacherCourses", "category_id", category(r))) {
-            data.add(Store.obj("id", Store.number(c, "id"), "name", Store.text(c, "name"), "courseTypeId", 1));
+            data.add(Store.obj("id", Store.number(c, "id"), "name", Store.text(c, "name"), "courseTypeId", Store.number(c, "courseTypeId")));
         }
         return Reply.ok("", data);
     }
@@ -872,7 +872,7 @@ class P9Routes {
                 String token = Store.number(d, "category_id") + "-" + Store.number(d, "division_id") + "-" + Store.number(c, "id");
                 subjects.add(Store.obj("id", Store.number(c, "id"), "name", Store.text(c, "name"),
                         "isSubscribed", store.first("emailSubscriptions", "teacherId", me, "dataId", token) != null,
-                        "courseTypeId", 1));
+                        "courseTypeId", Store.number(c, "courseTypeId")));
             }
             data.add(Store.obj("id", Store.number(d, "category_id"), "grade_name", Store.text(d, "grade_name"),
                     "category_name", Store.text(d, "grade_name"), "categoryDisplayName", Store.text(d, "name"),

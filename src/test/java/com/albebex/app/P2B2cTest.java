@@ -40,8 +40,9 @@ public class P2B2cTest {
 
     @Test
     public void purchasedLearnerSeesHisCoursesAndHisPerformance() {
-        // the learner finished a practice test of Physics: 3 of 4
-        backend.server.store().add("quizResults", Store.obj("user_id", 110, "quiz_id", 501, "work_id", 0, "course_id", 11,
+        // the learner finished a practice test of his Grade 9 Science course: 3 of 4
+        backend.server.store().add("quizzes", Store.obj("id", 3901, "name", "Light - Practice Test", "courseId", 3003, "categoryId", 12));
+        backend.server.store().add("quizResults", Store.obj("user_id", 110, "quiz_id", 3901, "work_id", 0, "course_id", 3003,
                 "percentage", "75", "marks_obtained", "3", "total_marks", "4"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent home = LoginTest.logIn(login, "9876500110", "Meera@123");
@@ -56,12 +57,13 @@ public class P2B2cTest {
             titles.add(text(stack.getChildAt(i), R.id.text_list_card_title));
         }
         assertEquals(Arrays.asList("My courses", "My Performance", "Practice Test", "Favourite"), titles);
-        // two grades: the courses card asks for one; closing the sheet keeps the first, Class 9
+        // the courses of his two orders, in two grades: the courses card asks for one; closing the sheet keeps the
+        // first, Grade 9, with the course of his first order
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.img_grade_Close).performClick();
         RecyclerView courses = stack.getChildAt(0).findViewById(R.id.recycler_view);
         Backend.waitUntil(() -> courses != null && courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
-        assertEquals(Arrays.asList("Physics", "Chemistry"), texts(courses, R.id.txt_name));
+        assertEquals(Arrays.asList("Grade 9 Science"), texts(courses, R.id.txt_name));
         View title = stack.getChildAt(1).findViewById(R.id.imgCard);
         long t = SystemClock.uptimeMillis();
         title.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));

@@ -78,7 +78,7 @@ public class P2OfflineTest {
     }
 
     @Test
-    public void goingOfflineTakesTheDownloadedTestAlongAndTellsTheServer() {
+    public void goingOfflineTakesTheDownloadedTestAlongAndLastsTheValidityTheServerGives() {
         StudentDashBoardActivity home = dashboard("9876500004", "Student@123");
         // a test of the library the student downloaded before (Physics, Class 9)
         ContentEntity test = new ContentEntity();
@@ -103,6 +103,16 @@ public class P2OfflineTest {
             restart = shadowOf(home).getNextStartedActivity();
         }
         assertEquals(StudentDashBoardActivity.class.getName(), restart.getComponent().getClassName());
+
+        // the app started again, within the offline validity the server gave: the home opens offline, nothing ends it
+        StudentDashBoardActivity again = Robolectric.buildActivity(StudentDashBoardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudentDashBoardActivity.class)).setup().get();
+        assertEquals(7, new PrefUtils().getInt("offline_validity"));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            TextView text = shown.findViewById(R.id.txt_dialog);
+            assertFalse(text != null && text.getText().toString().equals(again.getString(R.string.offline_validity_over)));
+        }
+        assertTrue(new PrefUtils().getBoolean("is_offline"));
     }
 
     @Test

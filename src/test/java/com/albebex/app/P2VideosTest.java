@@ -2,8 +2,10 @@ package com.albebex.app;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,14 +114,26 @@ public class P2VideosTest {
         List<String> kinds = Arrays.asList(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString());
         assertEquals(2, tabs.getTabCount());
         assertTrue(kinds.contains("Video") && kinds.contains("Notes"));
+        // each row is titled with its topic
+        Backend.waitUntil(() -> {
+            P3LibraryTest.layout(found.getWindow().getDecorView());
+            return P3LibraryTest.texts(found.getWindow().getDecorView()).contains("Distance and Displacement");
+        });
     }
 
+    /** J27 for a student who has watched nothing yet: search shows the no-data text and refuses an empty search. */
     @Test
-    public void anEmptySearchIsRefusedWithAMessage() {
-        dashboard("9876500004", "Student@123");
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+    public void searchWithNoWatchHistoryShowsTheNoDataTextAndRefusesAnEmptySearch() {
+        backend.server.store().remove("videoWatches", "userId", 103);
+        StudentDashBoardActivity home = dashboard("9876500004", "Student@123");
+        P2DashboardTest.idle(1100);
+        shadowOf(home).clickMenuItem(R.id.menu_search);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView title = search.findViewById(R.id.txtNoDataTitle);
+        Backend.waitUntil(() -> search.getString(R.string.txtNoDataLayout).contentEquals(title.getText()));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.txtError).getVisibility());
         while (shadowOf(search).getNextStartedActivity() != null) {
-            // the screens opened before
+            // the screens opened before (the first visit's info screen)
         }
         ShadowToast.reset();
         ((EditText) search.findViewById(R.id.edtSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -31,6 +31,7 @@ import com.albebex.app.ui.student.librarycontent.LibraryAllContentActivity;
 import com.albebex.app.ui.teacher.library.LibraryFragment;
 import com.albebex.app.ui.teacher.library.libraryexpanded.LibraryExpandedFragment;
 import com.albebex.app.ui.video.LibraryVideoPlayActivity;
+import com.albebex.app.ui.video.VideoActivity;
 import com.albebex.backend.Store;
 import com.google.gson.JsonObject;
 
@@ -202,6 +203,34 @@ public class P3LibraryTest {
     public void j29StudentBrowsesLibraryChaptersAndOpensAChaptersContents() {
         LibraryAllContentActivity all = openFirstChapter(true);
         assertEquals("Motion", all.getSupportActionBar().getTitle().toString());
+        // on the Test tab, the chapter's test lasts 10 minutes
+        com.google.android.material.tabs.TabLayout tabs = all.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tabs.getTabAt(i).getText().toString().startsWith("Test")) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        Backend.waitUntil(() -> contentsShown(all).contains("10:00 Min(s)"));
+    }
+
+    /** J29: the teacher picks her second grade (Class 10) in the grade sheet; the library shows its subject's chapters. */
+    @Test
+    public void j29TeacherSwitchesTheLibraryToHerSecondGrade() {
+        Activity[] teacher = new Activity[1];
+        LibraryExpandedFragment expanded = openLibrary(teacher, "9876500010", "Teacher@123");
+        shadowOf(teacher[0]).clickMenuItem(R.id.menu_filter);
+        RecyclerView grades = (RecyclerView) P5MhtCetTest.dialogView(R.id.rcyBoardMedium);
+        layout(grades);
+        View class10 = grades.getLayoutManager().findViewByPosition(1);
+        assertEquals(Arrays.asList("Class 10", "Class 10"), texts(class10)); // the grade under its category
+        ((RecyclerView) class10.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        P5MhtCetTest.dialogView(R.id.btn_filter).performClick();
+        // Mathematics, the grade's subject: its chapter Real Numbers
+        RecyclerView chapters = expanded.getView().findViewById(R.id.recycler_view);
+        Backend.waitUntil(() -> {
+            layout(chapters);
+            return texts(chapters).contains("1.Real Numbers - Euclid's Division");
+        });
     }
 
     /** The bytes the stand-in serves for a library item. */
@@ -263,6 +292,26 @@ public class P3LibraryTest {
         Backend.waitUntil(player::isFinishing);
         JsonObject usage = store.first("contentUsage", "userId", 103, "assetId", 7102);
         assertEquals("v", Store.text(usage, "asset"));
+    }
+
+    /** J31: a library video opens in the video screen, which lists the chapter's other video below it. */
+    @Test
+    public void j31LibraryVideoOpensWithTheChaptersOtherVideos() {
+        Activity[] dashboard = new Activity[1];
+        LibraryExpandedFragment expanded = openStudentLibrary(dashboard);
+        RecyclerView chapters = expanded.getView().findViewById(R.id.recycler_view);
+        layout(chapters);
+        RecyclerView items = chapters.getLayoutManager().findViewByPosition(0).findViewById(R.id.recycler_view);
+        idle(1100);
+        items.getLayoutManager().findViewByPosition(0).performClick(); // Distance and Displacement
+        // a device has the auto-rotate setting
+        android.provider.Settings.System.putInt(dashboard[0].getContentResolver(), android.provider.Settings.System.ACCELEROMETER_ROTATION, 1);
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class,
+                P5MhtCetTest.nextStarted(dashboard[0], VideoActivity.class)).setup().get();
+        RecyclerView related = video.findViewById(R.id.related_content_rv);
+        Backend.waitUntil(() -> related.getAdapter().getItemCount() > 0);
+        layout(related);
+        assertTrue(texts(related).toString(), texts(related).contains("1.Uniform and Non-uniform Motion"));
     }
 
     @Test

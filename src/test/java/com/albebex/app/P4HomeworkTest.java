@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.student.StudentDashBoardActivity;
 import com.albebex.app.ui.student.mhtcet.activity.PdfViewActivity;
+import com.albebex.app.ui.student.pendingwork.AllPendingWorkFragment;
 import com.albebex.app.ui.student.questionpaper.QPInstructionActivity;
 import com.albebex.app.ui.student.studenthomework.StudentHomeworkFragment;
 import com.albebex.app.ui.student.studenthomework.StudentHomeworkTabFragment;
@@ -136,14 +137,16 @@ public class P4HomeworkTest {
     }
 
     @Test
-    public void lateHomeworkAsksForAReasonAndSendsIt() {
+    public void lateHomeworkAsksForAReasonAndIsCompleteOnceItsNotesAreRead() {
         StudentDashBoardActivity dash = homework();
         RecyclerView all = allTab(dash, 8);
         idle();
         row(all, "Force practice").performClick();
         Intent open = P4TestTakingTest.nextIntent(dash, TakeHomeWorkActivity.class);
         assertTrue(open.getBooleanExtra("isMissed", false));
-        TakeHomeWorkActivity take = Robolectric.buildActivity(TakeHomeWorkActivity.class, open).setup().get();
+        org.robolectric.android.controller.ActivityController<TakeHomeWorkActivity> screen =
+                Robolectric.buildActivity(TakeHomeWorkActivity.class, open).setup();
+        TakeHomeWorkActivity take = screen.get();
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.edtComment) != null);
         Dialog reason = ShadowDialog.getLatestDialog();
@@ -159,6 +162,16 @@ public class P4HomeworkTest {
         Backend.waitUntil(() -> "Reason submitted successfully.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("I was unwell last week.",
                 backend.server.store().first("lateReasons", "workId", 605, "userId", 103).get("reason").getAsString());
+
+        // J20: once its only asset, the notes, is read, the homework is complete, and the screen tells the lists so
+        AllPendingWorkFragment.Companion.setCompletedPaper(false);
+        RecyclerView assets = take.findViewById(R.id.homework_rv);
+        Backend.waitUntil(() -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1);
+        idle();
+        row(assets, 0).performClick();
+        Backend.waitUntil(() -> backend.server.store().first("workProgress", "workId", 605, "userId", 103) != null);
+        screen.pause().resume();
+        Backend.waitUntil(AllPendingWorkFragment.Companion::isCompletedPaper);
     }
 
     @Test

@@ -247,17 +247,38 @@ public class P4TestTakingTest {
         assertEquals(done.get("id").getAsString(), result.getStringExtra("resultid"));
     }
 
-    /** The practice-test tab of Physics (course 11, grade 9) on the student's home, as MCQTestFragment adds it. */
+    /** The practice-test card of the student's home: a tab for each practice course of her grade; Physics (course 11) opens. */
     private DPTChapterTopicSelectionActivity openChapterTopics() {
+        // the licence check is sent once at a time; one of an earlier test may have ended with that test's server
+        com.albebex.app.common.TopScorerApp.Companion.setCallingAPI(true);
         StudentDashBoardActivity dash = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
-        McqTestTabFragment tab = McqTestTabFragment.Companion.newInstance(11, 9, "Physics", false);
-        dash.getSupportFragmentManager().beginTransaction().replace(R.id.dashboard_container, tab).commitNow();
+        android.view.ViewGroup stack = dash.findViewById(R.id.stackview_main);
+        Backend.waitUntil(() -> stack.getChildCount() > 5);
+        P2DashboardTest.tapCard(dash, 5);
+        com.google.android.material.tabs.TabLayout tabs = P2DashboardTest.card(dash, 5).findViewById(R.id.tabLayout);
+        Backend.waitUntil(() -> tabs != null && tabs.getTabCount() == 2);
+        assertEquals("Physics", tabs.getTabAt(0).getText().toString());
+        assertEquals("Chemistry", tabs.getTabAt(1).getText().toString());
+        Fragment[] tab = new Fragment[1];
+        Backend.waitUntil(() -> (tab[0] = tab(dash.getSupportFragmentManager(), 11)) != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        tab.requireView().findViewById(R.id.starttest).performClick();
+        tab[0].requireView().findViewById(R.id.starttest).performClick();
         DPTChapterTopicSelectionActivity dpt = next(dash, DPTChapterTopicSelectionActivity.class);
         ExpandableListView list = dpt.findViewById(R.id.list);
         Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         return dpt;
+    }
+
+    /** The practice tab of the course, among the fragments of the screen (at any depth). */
+    private static Fragment tab(androidx.fragment.app.FragmentManager manager, int courseId) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = f instanceof McqTestTabFragment && f.getView() != null
+                    && f.requireArguments().getInt("SUBJECT_ID") == courseId ? f : tab(f.getChildFragmentManager(), courseId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void checkChapter(DPTChapterTopicSelectionActivity dpt, int position) {

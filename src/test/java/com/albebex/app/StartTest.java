@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.albebex.app.ui.ScreenCastDialogActivity;
@@ -56,6 +57,17 @@ public class StartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(IntroductionActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashShowsTheLogoOfTheLoggedInStudentsInstitute() {
+        P2DashboardTest.dashboard("9876500004", "Student@123");
+        Backend.waitUntil(() -> !new PrefUtils().getString("institutelogo", "").isEmpty());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("Sample Academy", ((TextView) splash.findViewById(R.id.txt_institute_name)).getText().toString());
+        ImageView logo = splash.findViewById(R.id.viewGif);
+        // Picasso replaces the placeholder with the picture it loaded from the server
+        Backend.waitUntil(() -> logo.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
     }
 
     @Test
