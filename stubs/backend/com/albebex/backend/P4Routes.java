@@ -933,10 +933,20 @@ class P4Routes {
     }
 
     /** questionPaperId, studentId, workId: whether a re-evaluation can be asked for, and whether one was. */
+    /** assessment_id (question paper), user_id: available while a work of the paper has an open re-evaluation window. */
     private static Reply reEvaluationCheck(Store store, Request r) {
-        boolean exists = store.first("reEvaluations", "questionPaperId", r.str("questionPaperId"),
-                "studentId", r.integer("studentId")) != null;
-        return Reply.ok("", Store.obj("reEvaluationAvailable", !exists, "reEvaluationExist", exists));
+        String paper = r.str("assessment_id");
+        boolean exists = store.first("reEvaluations", "questionPaperId", paper, "studentId", r.integer("user_id")) != null;
+        boolean available = false;
+        String now = AuthRoutes.now();
+        for (JsonObject w : store.find("works", "questionPaperId", paper)) {
+            for (JsonObject window : store.find("reEvaluationSchedule", "workId", Store.number(w, "id"))) {
+                available |= store.first("reEvaluationSchedule", "workId", Store.number(w, "id"), "completed", true) == null
+                        && Store.text(window, "reEvaluationStartDate").compareTo(now) <= 0
+                        && now.compareTo(Store.text(window, "reEvaluationEndDate")) <= 0;
+            }
+        }
+        return Reply.ok("", Store.obj("reEvaluationAvailable", available, "reEvaluationExist", exists));
     }
 
     private static double parse(String text) {
