@@ -18,14 +18,16 @@ package com.albebex.backend;
  *                        sections: [{header_label, header_number, instruction, count}]}
  * and the collections it writes: "externalContent" (teacher's links and files of a chapter), "works"
  * (assigned homework type 1, offline paper type 2, online test type 3, online class type 4; shared
- * with P4, which shows them to the student), "questionPapers" (shared with P4), "quizzes" (shared
- * with P4), "meetings", "worksheets".
+ * with P4, which shows them to the student; studentIds are the students a work reaches, the members
+ * of its groups included, groups the group ids sent), "questionPapers" (shared with P4), "quizzes"
+ * (shared with P4), "meetings", "worksheets".
  */
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -113,16 +115,32 @@ class P7Routes {
         return values;
     }
 
-    /** The students of an assignment: a "students" JSON array of {id}, or a comma list under groupId/groups. */
-    private static JsonArray studentIds(String studentsJson, String group) {
+    /** The group ids of an assignment: a comma list under groupId/groups. */
+    private static JsonArray groupIds(String groups) {
+        JsonArray ids = new JsonArray();
+        for (String id : ids(groups == null ? "" : groups)) {
+            ids.add(Integer.parseInt(id));
+        }
+        return ids;
+    }
+
+    /** The students an assignment reaches: a "students" JSON array of {id}, and the members of its groups. */
+    private static JsonArray studentIds(Store store, String studentsJson, String groups) {
         JsonArray ids = new JsonArray();
         if (studentsJson != null && studentsJson.trim().startsWith("[")) {
             for (JsonElement e : JsonParser.parseString(studentsJson).getAsJsonArray()) {
                 ids.add(e.getAsJsonObject().get("id").getAsInt());
             }
         }
-        for (String id : ids(group == null ? "" : group)) {
-            ids.add(Integer.parseInt(id));
+        for (JsonElement groupId : groupIds(groups)) {
+            for (JsonObject group : store.find("groups", "id", groupId.getAsInt())) {
+                for (JsonElement member : group.getAsJsonArray("students")) {
+                    JsonPrimitive id = new JsonPrimitive(member.getAsInt());
+                    if (!ids.contains(id)) {
+                        ids.add(id);
+                    }
+                }
+            }
         }
         return ids;
     }
@@ -136,10 +154,11 @@ class P7Routes {
     }
 
     private static JsonObject newWork(Store store, Request r, int type, String name, int courseId, int categoryId, int teacherId,
-                                      String assignDate, String dueDate, JsonArray students) {
+                                      String assignDate, String dueDate, JsonArray students, String groups) {
         JsonObject work = Store.obj("id", store.nextId("works"), "type", type, "name", name,
                 "course", subjectName(store, courseId), "courseId", courseId, "categoryId", categoryId,
                 "assign_date", seconds(assignDate), "due_date", seconds(dueDate), "studentIds", students,
+                "groups", groupIds(groups),
                 "teacherId", teacherId, "teacher_first_name", teacherName(store, teacherId, "first_name"),
                 "teacher_last_name", teacherName(store, teacherId, "last_name"),
                 "thumb", P6Routes.thumbUrl(r, "subject-" + courseId + ".png"), "instruction", "",
@@ -211,12 +230,15 @@ class P7Routes {
         return Reply.ok("", Store.obj("students", students, "groups", groups));
     }
 
-    /** courseId, groupId: which students of each group are (or are not) in the selected divisions. */
+    /**
+     * courseId, groupId[i] (i the group's place in the picker's list, so with gaps): which members of each
+     * group are (or are not) students of the subject's class.
+     */
     private static Reply groupCheck(Store store, Request r) {
         JsonArray data = new JsonArray();
-        List<String> divisions = ids(r.str("divisionId"));
-        for (String id : ids(r.str("groupId"))) {
-            JsonObject group = store.first("groups", "id", id);
+        int categoryId = Store.number(store.first("teacherCourses", "id", r.integer("courseId")), "category_id");
+        for (Map.Entry<String, String> param : r.params.entrySet()) {
+            JsonObject group = param.getKey().startsWith("groupId[") ? store.first("groups", "id", param.getValue()) : null;
             if (group == null) {
                 continue;
             }
@@ -225,7 +247,7 @@ class P7Routes {
             for (JsonElement studentId : group.getAsJsonArray("students")) {
                 JsonObject student = store.first("classStudents", "id", studentId.getAsInt());
                 JsonObject entry = Store.obj("userId", studentId.getAsInt(), "name", Store.text(student, "name"));
-                if (divisions.isEmpty() || (student != null && divisions.contains(Store.text(student, "division_id")))) {
+                if (student != null && Store.number(student, "category_id") == categoryId) {
                     with.add(entry);
                 } else {
                     without.add(entry);
@@ -297,7 +319,7 @@ class P7Routes {
             return Reply.badRequest("json is required");
         }
         JsonObject json = JsonParser.parseString(r.str("json")).getAsJsonObject();
-        JsonArray students = studentIds(json.has("students") ? json.get("students").toString() : null, Store.text(json, "groups"));
+        JsonArray students = studentIds(store, json.has("students") ? json.get("students").toString() : null, Store.text(json, "groups"));
         JsonArray assets = new JsonArray();
         for (JsonObject asset : list(json, "assets")) {
             JsonObject content = store.first("chapterContent", "id", Store.text(asset, "resource_id"));
@@ -325,12 +347,14 @@ class P7Routes {
         }
         if (work == null) {
             work = newWork(store, r, 1, Store.text(json, "name"), Store.number(json, "course_id"), Store.number(json, "categoryId"),
-                    Store.number(json, "teacher_id"), Store.text(json, "assign_date"), Store.text(json, "due_date"), students);
+                    Store.number(json, "teacher_id"), Store.text(json, "assign_date"), Store.text(json, "due_date"), students,
+                    Store.text(json, "groups"));
         }
         work.addProperty("name", Store.text(json, "name"));
         work.addProperty("assign_date", seconds(Store.text(json, "assign_date")));
         work.addProperty("due_date", seconds(Store.text(json, "due_date")));
         work.add("studentIds", students);
+        work.add("groups", groupIds(Store.text(json, "groups")));
         work.add("assets", assets);
         work.addProperty("instruction", Store.text(json, "instruction"));
         work.addProperty("lateSubmission", Store.number(json, "lateSubmission") == 1);
@@ -609,14 +633,14 @@ class P7Routes {
             section.add("questions", questions);
         }
         keepHeader(paper, r);
-        JsonArray students = studentIds(r.str("students"), r.str("groupId"));
+        JsonArray students = studentIds(store, r.str("students"), r.str("groupId"));
         if (students.size() == 0 && r.integer("assessmentMode") == 0) {
             return Reply.fail("Please select students.");
         }
         JsonObject work = r.integer("workId") == 0 ? null : store.first("works", "id", r.integer("workId"));
         if (work == null) {
             work = newWork(store, r, 2, r.str("name").isEmpty() ? Store.text(paper, "name") : r.str("name"), r.integer("courseId"),
-                    r.integer("categoryId"), r.integer("userId"), r.str("assign_date"), r.str("due_date"), students);
+                    r.integer("categoryId"), r.integer("userId"), r.str("assign_date"), r.str("due_date"), students, r.str("groupId"));
         }
         work.addProperty("questionPaperId", Store.number(paper, "id"));
         work.addProperty("marks", Store.text(paper, "marks"));
@@ -661,7 +685,7 @@ class P7Routes {
         if (questions.size() == 0) {
             return Reply.fail("Please select questions for the online test.");
         }
-        JsonArray students = studentIds(r.str("students"), r.str("groupId"));
+        JsonArray students = studentIds(store, r.str("students"), r.str("groupId"));
         if (students.size() == 0) {
             return Reply.fail("Please select students.");
         }
@@ -674,7 +698,7 @@ class P7Routes {
                 "total_marks", String.valueOf(marks), "instruction", r.str("instructions"), "focusAreas", new JsonArray(),
                 "questions", questions));
         JsonObject work = newWork(store, r, 3, name, r.integer("courseId"), r.integer("categoryId"), r.integer("userId"),
-                r.str("assign_date"), r.str("due_date"), students);
+                r.str("assign_date"), r.str("due_date"), students, r.str("groupId"));
         work.addProperty("quizId", Store.number(quiz, "id"));
         work.addProperty("marks", String.valueOf(marks));
         work.addProperty("totalQuestions", String.valueOf(questions.size()));
@@ -803,13 +827,13 @@ class P7Routes {
         if (Store.text(json, "join_url").isEmpty()) {
             return Reply.fail("A meeting link is required.");
         }
-        JsonArray students = studentIds(json.has("students") ? json.get("students").toString() : null, Store.text(json, "groups"));
+        JsonArray students = studentIds(store, json.has("students") ? json.get("students").toString() : null, Store.text(json, "groups"));
         if (students.size() == 0) {
             return Reply.fail("Please select students.");
         }
         JsonObject work = newWork(store, r, 4, Store.text(json, "name"), Store.number(json, "course_id"),
                 Store.number(json, "categoryId"), Store.number(json, "teacher_id"), Store.text(json, "assign_date"),
-                Store.text(json, "due_date"), students);
+                Store.text(json, "due_date"), students, Store.text(json, "groups"));
         work.addProperty("duration", Store.text(json, "duration"));
         work.addProperty("meeting_type", Store.number(json, "meeting_type"));
         work.addProperty("join_url", Store.text(json, "join_url"));

@@ -188,7 +188,7 @@ public class P7AssignTest {
         shadowOf(dash).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** J46: the picked due date, chapter content and student reach the stored homework. */
+    /** J46: the picked due date, chapter content and student reach the stored homework, which the teacher's work list shows. */
     @Test
     public void teacherAssignsChapterContentAndTheWorkIsStored() {
         AssignHomeworkFragment assign = openAssign(dash);
@@ -232,6 +232,12 @@ public class P7AssignTest {
         assertEquals(dueDate + ":00", work.get("due_date").getAsString());
         assertEquals("[108]", work.get("studentIds").toString()); // Arjun Shah alone
         assertEquals("Motion - Introduction", work.getAsJsonArray("assets").get(0).getAsJsonObject().get("name").getAsString());
+        // she closes the success message; on the dashboard it returns to, her homework tab lists the new work (its row bound)
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_close) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+        TeacherDashBoardActivity back = next(preview, TeacherDashBoardActivity.class);
+        LoginTest.click(back, R.id.lnr_bottom_status);
+        Backend.waitUntil(() -> P9DashboardTest.shows(back, "Motion practice set"));
     }
 
     /** J49: the teacher schedules a Zoom class for one group; the meeting comes from the Zoom stand-in and is stored with it. */
@@ -264,7 +270,10 @@ public class P7AssignTest {
         assertEquals(backend.server.store().all("zoomMeetings").get(0).get("join_url").getAsString(),
                 meeting.get("join_url").getAsString());
         assertEquals("62", meeting.get("groups").getAsString());
-        assertEquals(4, backend.server.store().first("works", "name", "Force doubts class").get("type").getAsInt());
+        JsonObject work = backend.server.store().first("works", "name", "Force doubts class");
+        assertEquals(4, work.get("type").getAsInt());
+        assertEquals("[62]", work.get("groups").toString());
+        assertEquals("[103,109]", work.get("studentIds").toString()); // the group's members, Meera Patil and Riya Desai
     }
 
     /** A Google Meet class needs a meet.google.com link: another link shows the code's message and nothing is stored. */
