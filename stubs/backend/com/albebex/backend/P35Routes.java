@@ -1079,7 +1079,7 @@ class P35Routes {
         }
         return Reply.ok("", Store.obj("percentage", percent(got, total), "preparation_level", percent(got, total), "test_taken", String.valueOf(tests),
                 "total_right_answer", String.valueOf(right), "total_wrong_answers", String.valueOf(wrong), "total_unanswered", String.valueOf(skipped),
-                "total_negative_marks", String.valueOf(negative), "chapterwise_performance", chapterRows, "test_performance", testRows,
+                "total_negative_marks", String.valueOf((int) negative), "chapterwise_performance", chapterRows, "test_performance", testRows,
                 "strength", strength, "weakness", weakness));
     }
 

@@ -28,6 +28,7 @@ import com.albebex.app.ui.student.mhtcet.activity.MhtCetJEEActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetLinkDetailActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetLinksActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetResultActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetSubjectWiseAnalysis;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetTestActivity;
 import com.albebex.app.ui.student.mhtcet.fragment.MhtCetDashboardFragment;
 import com.albebex.backend.Store;
@@ -161,6 +162,11 @@ public class P5MhtCetTest {
         assertEquals("Physics 75.00%", ((TextView) analytics.findViewById(R.id.txt_physics)).getText().toString());
         assertEquals("Chemistry 25.00%", ((TextView) analytics.findViewById(R.id.txt_chemistry)).getText().toString());
         assertEquals("Mathematics 0.00%", ((TextView) analytics.findViewById(R.id.txt_maths)).getText().toString());
+        // the physics card opens its subject-wise analysis: 3 right answers
+        LoginTest.click(analytics, R.id.physics_ll);
+        MhtCetSubjectWiseAnalysis physics = Robolectric.buildActivity(MhtCetSubjectWiseAnalysis.class,
+                nextStarted(analytics, MhtCetSubjectWiseAnalysis.class)).setup().get();
+        Backend.waitUntil(() -> "3".equals(((TextView) physics.findViewById(R.id.txtRightAns)).getText().toString()));
     }
 
     /** A tap (down and up) on the middle of this view, sent to the list that holds it. */

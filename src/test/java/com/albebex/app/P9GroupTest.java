@@ -141,6 +141,7 @@ public class P9GroupTest {
         P9DashboardTest.popupView().findViewById(R.id.txtEditGroup).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtGroupName)).setText("Olympiad Team");
+        dialog.findViewById(R.id.radioStatusInActive).performClick();  // and makes it inactive
         dialog.findViewById(R.id.btnAddMembers).performClick();
         AddGroupActivity edit = P9DashboardTest.follow(detail, AddGroupActivity.class);
         // the students of the group's divisions, 9 A and 9 B
@@ -157,6 +158,7 @@ public class P9GroupTest {
         assertEquals(groups.getString(R.string.group_update), ShadowToast.getTextOfLatestToast());
         JsonObject group = stored("Olympiad Team");
         assertEquals("[109,108]", group.get("students").toString());
+        assertFalse(group.get("status").getAsBoolean());
         assertNull(stored("Olympiad Batch"));
     }
 }

@@ -196,6 +196,10 @@ public class P9ResultTest {
         StudentAssessmentResultActivity again = Robolectric.buildActivity(StudentAssessmentResultActivity.class, opened).setup().get();
         View revised = timelineRow(again, 5, 4);
         assertEquals("7/10", text(revised, R.id.txtMarks));
+        // asked once, and the window is closed: Re-evaluate is no longer offered
+        long checked = System.currentTimeMillis() + 1500;
+        Backend.waitUntil(() -> System.currentTimeMillis() > checked);
+        assertEquals(View.GONE, timelineRow(again, 5, 3).findViewById(R.id.btnReEvaluate).getVisibility());
         revised.findViewById(R.id.btnReEvaluate).performClick();
         StudentReEvaluateResultActivity outcome = P9DashboardTest.follow(again, StudentReEvaluateResultActivity.class);
         RecyclerView rows = outcome.findViewById(R.id.rcyReevaluateResult);
@@ -245,5 +249,8 @@ public class P9ResultTest {
         TeacherTimeLineActivity timeline = P9DashboardTest.follow(result, TeacherTimeLineActivity.class);
         Backend.waitUntil(() -> P9DashboardTest.rows(timeline, R.id.recyclerView) == 4);
         assertTrue(P9DashboardTest.shows(timeline, "Evaluated"));
+        // the report's top-students tab lists them too
+        report.findViewById(R.id.viewTopStudent).performClick();
+        assertEquals(3, P9DashboardTest.list(report, R.id.listStudentsClassPerformance).getChildCount());
     }
 }
