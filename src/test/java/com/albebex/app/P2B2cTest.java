@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albebex.app.ui.ar.ARDashboardActivity;
 import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.student.b2cdashboard.B2CDashboardFragment;
+import com.albebex.app.ui.teacher.library.libraryexpanded.LibraryExpandedFragment;
 import com.albebex.backend.Store;
 
 import org.junit.Rule;
@@ -31,7 +32,7 @@ import static com.albebex.app.P2DashboardTest.text;
 import static com.albebex.app.P2DashboardTest.texts;
 import static org.junit.Assert.assertEquals;
 
-/** Part P2, J35: the independent (B2C) learner's home with the cards of his purchased courses. */
+/** Part P2, J35: the independent (B2C) learner's home with the cards of his purchased courses, and a held course in the library. */
 @RunWith(RobolectricTestRunner.class)
 public class P2B2cTest {
 
@@ -57,13 +58,13 @@ public class P2B2cTest {
             titles.add(text(stack.getChildAt(i), R.id.text_list_card_title));
         }
         assertEquals(Arrays.asList("My courses", "My Performance", "Practice Test", "Favourite"), titles);
-        // the courses of his two orders, in two grades: the courses card asks for one; closing the sheet keeps the
-        // first, Grade 9, with the course of his first order
+        // the courses of his two orders and his trial, in two grades: the courses card asks for one; closing the sheet
+        // keeps the first, Grade 9, with the course of his first order and the course he tries
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.img_grade_Close).performClick();
         RecyclerView courses = stack.getChildAt(0).findViewById(R.id.recycler_view);
         Backend.waitUntil(() -> courses != null && courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
-        assertEquals(Arrays.asList("Grade 9 Science"), texts(courses, R.id.txt_name));
+        assertEquals(Arrays.asList("Grade 9 Science", "Grade 9 Mathematics"), texts(courses, R.id.txt_name));
         View title = stack.getChildAt(1).findViewById(R.id.imgCard);
         long t = SystemClock.uptimeMillis();
         title.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -74,5 +75,24 @@ public class P2B2cTest {
                 && !((TextView) card.findViewById(R.id.txt_my_avg_result)).getText().toString().isEmpty());
         assertEquals("75.00%", text(card, R.id.txt_my_avg_result));
         assertEquals("00 Hr(s) 00 Min(s)", text(card, R.id.txt_learning_time));
+        // the course he tries opens in the library with its chapters: the first (its free chapter) open, the next locked
+        idle(1100);
+        P3LibraryTest.layout(courses);
+        courses.getChildAt(1).performClick();
+        Fragment[] library = new Fragment[1];
+        Backend.waitUntil(() -> (library[0] = dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)) instanceof LibraryExpandedFragment
+                && ((RecyclerView) library[0].requireView().findViewById(R.id.recycler_view)).getAdapter() != null);
+        RecyclerView chapters = library[0].requireView().findViewById(R.id.recycler_view);
+        P3LibraryTest.layout(chapters);
+        assertEquals(2, chapters.getAdapter().getItemCount());
+        View free = chapters.getLayoutManager().findViewByPosition(0);
+        assertEquals("Number Systems", text(free, R.id.txt_chapter_name));
+        assertEquals(View.GONE, free.findViewById(R.id.img_lock).getVisibility());
+        chapters.scrollToPosition(1);
+        P3LibraryTest.layout(chapters);
+        View locked = chapters.getLayoutManager().findViewByPosition(1);
+        assertEquals("Polynomials", text(locked, R.id.txt_chapter_name));
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.img_lock).getVisibility());
+        assertEquals(View.INVISIBLE, locked.findViewById(R.id.txt_see_all).getVisibility());
     }
 }
