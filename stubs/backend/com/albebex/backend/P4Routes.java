@@ -82,13 +82,17 @@ class P4Routes {
         return store.first("quizzes", "id", id);
     }
 
-    /** Gives a question of the quiz its topic: topic_id and topic_name (that focus area's name). */
+    /**
+     * Gives a question of the quiz its topic: topic_id, topic_name (that focus area's name) and topic_number (the
+     * length of its video in seconds, which the app shows as the focus area's duration).
+     */
     static JsonObject topic(JsonObject quiz, JsonObject question, int topicId) {
         question.addProperty("topic_id", topicId);
         question.addProperty("topic_name", "");
         for (JsonObject area : list(quiz, "focusAreas")) {
             if (Store.number(area, "id") == topicId) {
                 question.addProperty("topic_name", Store.text(area, "name"));
+                question.addProperty("topic_number", java.time.LocalTime.parse(Store.text(area, "duration")).toSecondOfDay());
             }
         }
         return question;

@@ -24,10 +24,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.albebex.app.data.local.LibraryDb;
 import com.albebex.app.data.local.room.entity.ContentEntity;
 import com.albebex.app.service.DownloadService;
+import com.albebex.app.model.TestData;
 import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.student.StudentDashBoardActivity;
+import com.albebex.app.ui.student.StudentTestResultActivity;
 import com.albebex.app.ui.student.mhtcet.activity.PdfViewActivity;
 import com.albebex.app.ui.student.librarycontent.LibraryAllContentActivity;
+import com.albebex.app.ui.student.questionpaper.QPInstructionActivity;
+import com.albebex.app.ui.student.questionpaper.TestActivity;
+import com.albebex.app.ui.student.questionpaper.TestContentFragment;
 import com.albebex.app.ui.teacher.library.LibraryFragment;
 import com.albebex.app.ui.teacher.library.libraryexpanded.LibraryExpandedFragment;
 import com.albebex.app.ui.video.LibraryVideoPlayActivity;
@@ -135,6 +140,11 @@ public class P3LibraryTest {
         FragmentActivity dashboard = (FragmentActivity) Robolectric.buildActivity(
                 (Class<? extends Activity>) classOf(home), home).setup().get();
         out[0] = dashboard;
+        return library(dashboard);
+    }
+
+    /** The Library tab of a home, once the chapters of the first subject shown are listed. */
+    private static LibraryExpandedFragment library(FragmentActivity dashboard) {
         LoginTest.click(dashboard, R.id.lnr_bottom_library);
         LibraryExpandedFragment[] expanded = new LibraryExpandedFragment[1];
         Backend.waitUntil(() -> {
@@ -177,7 +187,10 @@ public class P3LibraryTest {
     }
 
     private LibraryAllContentActivity openChapter(int row, String firstItem, boolean checkChapters) {
-        Activity[] dashboard = new Activity[1];
+        return openChapter(new Activity[1], row, firstItem, checkChapters);
+    }
+
+    private LibraryAllContentActivity openChapter(Activity[] dashboard, int row, String firstItem, boolean checkChapters) {
         LibraryExpandedFragment expanded = openStudentLibrary(dashboard);
         RecyclerView chapters = expanded.getView().findViewById(R.id.recycler_view);
         layout(chapters);
@@ -188,12 +201,17 @@ public class P3LibraryTest {
             // Physics (his grade's first subject) has two chapters: Motion, Force and Laws of Motion
             assertEquals(2, chapters.getAdapter().getItemCount());
         }
+        return seeAll(dashboard[0], chapters, row, firstItem);
+    }
+
+    /** "See all" of a chapter row of the library: the chapter's contents screen, once it lists firstItem. */
+    private static LibraryAllContentActivity seeAll(Activity dashboard, RecyclerView chapters, int row, String firstItem) {
         chapters.scrollToPosition(row);
         layout(chapters);
         View chapterRow = chapters.getLayoutManager().findViewByPosition(row);
         idle(1100);
         chapterRow.findViewById(R.id.txt_see_all).performClick();
-        Intent next = P5MhtCetTest.nextStarted(dashboard[0], LibraryAllContentActivity.class);
+        Intent next = P5MhtCetTest.nextStarted(dashboard, LibraryAllContentActivity.class);
         LibraryAllContentActivity all = Robolectric.buildActivity(LibraryAllContentActivity.class, next).setup().get();
         Backend.waitUntil(() -> contentsShown(all).contains(firstItem));
         return all;
@@ -204,13 +222,82 @@ public class P3LibraryTest {
         LibraryAllContentActivity all = openFirstChapter(true);
         assertEquals("Motion", all.getSupportActionBar().getTitle().toString());
         // on the Test tab, the chapter's test lasts 10 minutes
+        testTab(all);
+        Backend.waitUntil(() -> contentsShown(all).contains("10:00 Min(s)"));
+    }
+
+    /** Selects the Test tab of a chapter's contents screen. */
+    private static void testTab(LibraryAllContentActivity all) {
         com.google.android.material.tabs.TabLayout tabs = all.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (tabs.getTabAt(i).getText().toString().startsWith("Test")) {
                 tabs.getTabAt(i).select();
             }
         }
-        Backend.waitUntil(() -> contentsShown(all).contains("10:00 Min(s)"));
+    }
+
+    /** The row of the chapter's test (Motion - Chapter Test) on the Test tab. */
+    private static View testRow(LibraryAllContentActivity all) {
+        testTab(all);
+        String test = "Motion - Chapter Test";
+        Backend.waitUntil(() -> contentsShown(all).contains(test));
+        View row = P5MhtCetTest.findText(all.getWindow().getDecorView(), test);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /**
+     * J30 then J18: the student downloads the chapter's test from its row, goes offline and takes the test from the
+     * downloaded copy: one answer wrong, the rest left. The result lists the topics to revise under the names the
+     * server sent with the questions.
+     */
+    @Test
+    public void j30DownloadedTestIsTakenOfflineAndItsResultNamesTheTopicsToRevise() {
+        P4TestTakingTest.validatedNetwork();
+        Activity[] dashboard = new Activity[1];
+        LibraryAllContentActivity all = openChapter(dashboard, 0, "1.Distance and Displacement", false);
+        testRow(all).findViewById(R.id.btn_download).performClick();
+        Backend.waitUntil(() -> LibraryDb.Companion.with().allQuestions(501, 103, 9, 0).size() == 4);
+        // the home's "Go offline", confirmed: the app starts its home again, offline
+        dashboard[0].findViewById(R.id.lnrOffline).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] restart = new Intent[1];
+        Backend.waitUntil(() -> (restart[0] = shadowOf(dashboard[0]).getNextStartedActivity()) != null && restart[0].hasExtra("fromOffline"));
+        FragmentActivity offline = Robolectric.buildActivity(StudentDashBoardActivity.class, restart[0]).setup().get();
+        RecyclerView chapters = library(offline).getView().findViewById(R.id.recycler_view);
+        layout(chapters);
+        LibraryAllContentActivity downloaded = seeAll(offline, chapters, 0, "1.Distance and Displacement");
+        idle(1100);
+        testRow(downloaded).performClick();
+        QPInstructionActivity instructions = P4TestTakingTest.next(downloaded, QPInstructionActivity.class);
+        LoginTest.click(instructions, R.id.starttest);
+        TestActivity test = P4TestTakingTest.next(instructions, TestActivity.class);
+        TestContentFragment[] page = new TestContentFragment[1];
+        Backend.waitUntil(() -> {
+            for (Fragment f : test.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TestContentFragment && f.getView() != null && f.requireArguments().getInt("position") == 0) {
+                    page[0] = (TestContentFragment) f;
+                }
+            }
+            return page[0] != null;
+        });
+        // an option other than the right one
+        String right = ((TestData.Data) page[0].requireArguments().getSerializable("data")).getCorrectOption();
+        page[0].requireView().findViewById(right.equals("A") ? R.id.lnrOption2 : R.id.lnrOption1).performClick();
+        test.findViewById(R.id.finish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnFinish).performClick();
+        StudentTestResultActivity result = P4TestTakingTest.next(test, StudentTestResultActivity.class);
+        // a row of this list fills the list's height: each row in its turn
+        RecyclerView focus = result.findViewById(R.id.rcyFocusAreas);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < focus.getAdapter().getItemCount(); i++) {
+            focus.scrollToPosition(i);
+            layout(focus);
+            shown.addAll(texts(focus.getLayoutManager().findViewByPosition(i)));
+        }
+        assertTrue(shown.toString(), shown.contains("1.Distance and Displacement") && shown.contains("1.Uniform and Non-uniform Motion"));
     }
 
     /** J29: the teacher picks her second grade (Class 10) in the grade sheet; the library shows its subject's chapters. */
