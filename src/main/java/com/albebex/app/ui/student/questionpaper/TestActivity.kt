@@ -299,7 +299,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
             params["test"] = "$tmpMarks"
             params["ans"] = if (TextUtils.isEmpty(ans)) "" else ans
             params["categoryId"] = categoryId
-            mViewModel.save(params).observe(this, FinishTestObserver(this))
+            mViewModel.save(params).observe(this, SaveAnswerObserver(this))
         } else {
             testEntity!!.updatedDate = Utility.sf2.format(Date())
             testEntity!!.completedDate = Utility.sf1.format(Date())
@@ -661,7 +661,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
             params["test"] = "$tmpMarks"
             // String concatenation turns a null answer into "null", which is sent as empty.
             params["ans"] = if (TextUtils.isEmpty(ans) || ans == "null") "" else ans
-            mViewModel.save(params).observe(this, SaveAnswerObserver)
+            mViewModel.save(params).observe(this, SaveAnswerIgnoringObserver)
         }
     }
 
