@@ -177,7 +177,7 @@ class P2Routes {
         return Reply.ok("", Store.obj("id", Store.number(user, "id"), "user_id", Store.number(user, "id"),
                 "institute_id", Store.text(user, "instituteId"), "user_type_id", Store.text(user, "user_type_id"),
                 "status", !Store.text(user, "status").equals("false"), "main_status", !Store.text(user, "main_status").equals("false"),
-                "institute_display_name", Store.text(user, "instituteName"), "thumb", instituteLogo(store, r, user), "categories", categories));
+                "institute_display_name", Store.text(store.first("institutes", "id", Store.text(user, "instituteId")), "name"), "thumb", instituteLogo(store, r, user), "categories", categories));
     }
 
     /** The logo of the user's institute ("institutes": id, thumb), a picture this server serves. */

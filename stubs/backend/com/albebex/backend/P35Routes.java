@@ -119,7 +119,7 @@ class P35Routes {
         }
         return Reply.ok("", Store.obj("status", !Store.text(user, "status").equals("false"),
                 "main_status", !Store.text(user, "main_status").equals("false"),
-                "instituteDisplayName", Store.text(user, "instituteName"), "thumb", P2Routes.instituteLogo(store, r, user)));
+                "instituteDisplayName", Store.text(store.first("institutes", "id", Store.text(user, "instituteId")), "name"), "thumb", P2Routes.instituteLogo(store, r, user)));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -11,7 +11,7 @@ package com.albebex.backend;
  *   "classDivisions"    {division_id, category_id, grade_name, division, name}
  *   "classStudents"     {id, profileId, name, roll_no, division_id, category_id, enrolment}
  *   "groups"            {id, group_name, teacher_id, category_id, students: [ids]}
- *   "questionBank"      {id, course_id, chapter_id, question, marks, no_of_options, option: [texts], correct: [1-based]}
+ *   "questionBank"      {id, course_id, chapter_id, question, marks, no_of_options, option: [texts], correct: [0/1 per option]}
  *   "chapterContent"    {id, chapterId, group ("Video", "Pdf", "Quiz", ...), name, duration, content_type, thumb, url}
  *   "paperTypes"        {id, label};  "headerOptions" {id, label}
  *   "paperTemplates"    {id, name, course_id, course_name, marks, timeInMinutes,
@@ -427,10 +427,15 @@ class P7Routes {
         return q != null && q.has("option") && q.get("option").isJsonArray() ? q.getAsJsonArray("option") : new JsonArray();
     }
 
-    /** The correct option as a letter: "correct" holds 1-based option numbers. */
+    /** The correct option as a letter: "correct" holds one 0/1 flag per option. */
     private static String correctLetter(JsonObject q) {
         JsonArray correct = q != null && q.has("correct") && q.get("correct").isJsonArray() ? q.getAsJsonArray("correct") : new JsonArray();
-        return correct.size() == 0 ? "" : String.valueOf((char) ('A' + correct.get(0).getAsInt() - 1));
+        for (int i = 0; i < correct.size(); i++) {
+            if (correct.get(i).getAsInt() == 1) {
+                return String.valueOf((char) ('A' + i));
+            }
+        }
+        return "";
     }
 
     private static JsonObject chapterOf(Store store, JsonObject q) {
@@ -700,6 +705,7 @@ class P7Routes {
         JsonObject work = newWork(store, r, 3, name, r.integer("courseId"), r.integer("categoryId"), r.integer("userId"),
                 r.str("assign_date"), r.str("due_date"), students, r.str("groupId"));
         work.addProperty("quizId", Store.number(quiz, "id"));
+        work.addProperty("duration", String.format("%02d:%02d:00", r.integer("time") / 60, r.integer("time") % 60));
         work.addProperty("marks", String.valueOf(marks));
         work.addProperty("totalQuestions", String.valueOf(questions.size()));
         work.addProperty("chapter", "Ch: " + Store.text(firstChapter, "chapter_number"));

@@ -70,7 +70,7 @@ public class P4HomeworkTest {
     }
 
     /** The list of the "All" tab once it holds the given number of rows. */
-    private static RecyclerView allTab(StudentDashBoardActivity dash, int rows) {
+    static RecyclerView allTab(StudentDashBoardActivity dash, int rows) {
         RecyclerView[] list = new RecyclerView[1];
         Backend.waitUntil(() -> {
             for (Fragment f : dash.getSupportFragmentManager().getFragments()) {
@@ -105,7 +105,7 @@ public class P4HomeworkTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static View row(RecyclerView list, String name) {
+    static View row(RecyclerView list, String name) {
         return row(list, names(list).indexOf(name));
     }
 

@@ -114,7 +114,7 @@ public class P4TestTakingTest {
         return Robolectric.buildActivity(QPInstructionActivity.class, intent).setup().get();
     }
 
-    private TestActivity startTest(QPInstructionActivity instructions) {
+    static TestActivity startTest(QPInstructionActivity instructions) {
         LoginTest.click(instructions, R.id.starttest);
         TestActivity test = next(instructions, TestActivity.class);
         ViewPager pager = test.findViewById(R.id.viewPager);
@@ -122,7 +122,7 @@ public class P4TestTakingTest {
         return test;
     }
 
-    private TestContentFragment page(FragmentActivity test, int position) {
+    static TestContentFragment page(FragmentActivity test, int position) {
         Backend.waitUntil(() -> find(test, position) != null);
         return find(test, position);
     }

@@ -8,12 +8,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.albebex.app.model.TestData;
 import com.albebex.app.ui.homework.assign.AssignHomeworkFragment;
 import com.albebex.app.ui.homework.assign.Assign_QuestionPaperToGroup;
 import com.albebex.app.ui.homework.assign.QuestionPaperPreviewActivity;
 import com.albebex.app.ui.homework.assign.QuestionSelectionListActivity;
 import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.app.ui.student.StudentDashBoardActivity;
+import com.albebex.app.ui.student.StudentTestResultActivity;
+import com.albebex.app.ui.student.questionpaper.QPInstructionActivity;
+import com.albebex.app.ui.student.questionpaper.TestActivity;
+import com.albebex.app.ui.student.questionpaper.TestContentFragment;
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
 import com.albebex.app.utils.PrefUtils;
 import com.google.gson.JsonObject;
@@ -28,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.List;
 
 import static com.albebex.app.P7AssignTest.choose;
 import static com.albebex.app.P7AssignTest.count;
@@ -93,7 +101,7 @@ public class P7QuestionPaperTest {
         picker[0].findViewById(R.id.ok).performClick();
     }
 
-    /** J47: the template's questions of the ticked chapters make the paper; assigning stores the online test. */
+    /** J47: the template's questions of the ticked chapters make the paper; assigning stores the online test, which a student takes. */
     @Test
     public void teacherGeneratesOnlinePaperFromTemplateAndAssignsIt() {
         AssignHomeworkFragment assign = openAssign(dash);
@@ -125,6 +133,30 @@ public class P7QuestionPaperTest {
         JsonObject quiz = backend.server.store().first("quizzes", "id", work.get("quizId").getAsInt());
         assertEquals("Motion", quiz.get("chapter_name").getAsString());
         assertEquals(4, quiz.getAsJsonArray("questions").size());
+
+        // a student of the class takes it from her homework list, tapping the seed's right options: all four count
+        Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
+        StudentDashBoardActivity student = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
+        LoginTest.click(student, R.id.lnr_bottom_status);
+        P2DashboardTest.click(P4HomeworkTest.row(P4HomeworkTest.allTab(student, 9), "Motion unit test"));
+        TestActivity test = P4TestTakingTest.startTest(P4TestTakingTest.next(student, QPInstructionActivity.class));
+        List<String> right = List.of("m/s<sup>2</sup>", "positive, negative or zero", "mass", "velocity");
+        int[] options = {R.id.lnrOption1, R.id.lnrOption2, R.id.lnrOption3, R.id.lnrOption4};
+        for (int i = 0; i < 4; i++) {
+            ((ViewPager) test.findViewById(R.id.viewPager)).setCurrentItem(i);
+            TestContentFragment page = P4TestTakingTest.page(test, i);
+            TestData.Data data = (TestData.Data) page.requireArguments().getSerializable("data");
+            String[] shown = {data.getOptionOne(), data.getOptionTwo(), data.getOptionThree(), data.getOptionFour()};
+            for (int o = 0; o < 4; o++) {
+                if (right.contains(shown[o])) {
+                    page.requireView().findViewById(options[o]).performClick();
+                }
+            }
+        }
+        test.findViewById(R.id.finish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnFinish).performClick();
+        StudentTestResultActivity result = P4TestTakingTest.next(test, StudentTestResultActivity.class);
+        Backend.waitUntil(() -> "4".equals(((TextView) result.findViewById(R.id.txtCorrectAnswer)).getText().toString()));
     }
 
     /** J47 manual mode: the template gives way to the subject's own chapters, and the paper opens for questions picked by hand. */
