@@ -905,10 +905,10 @@ class P4Routes {
         JsonArray data = new JsonArray();
         for (JsonObject request : store.find("reEvaluations", "questionPaperId", r.str("questionPaperId"),
                 "studentId", r.integer("studentId"))) {
-            int n = 0;
             boolean completed = store.first("reEvaluationSchedule", "workId", Store.number(request, "workId"),
                     "completed", true) != null;
             for (JsonObject q : list(request, "questions")) {
+                int n = 0, at = 0; // n: the question's number in the paper (the request screen's "Q-n")
                 // the marks come from the teacher's evaluation of that question (P8Routes "evaluations")
                 JsonObject e = store.first("evaluations", "questionPaperId", r.str("questionPaperId"),
                         "studentId", r.integer("studentId"), "questionId", Store.text(q, "childQuestion"));
@@ -918,13 +918,15 @@ class P4Routes {
                 q.addProperty("isAccepted", completed ? "1" : "");
                 for (JsonObject section : list(store.first("questionPapers", "id", r.str("questionPaperId")), "sections")) {
                     for (JsonObject pq : list(section, "questions")) {
+                        at++;
                         if (Store.text(pq, "tc_question_id").equals(Store.text(q, "childQuestion"))) {
                             q.addProperty("marks", Store.text(pq, "question_mark"));
+                            n = at;
                         }
                     }
                 }
                 data.add(Store.obj("qp_evaluation_id", Store.number(request, "id"),
-                        "header_number", Store.text(q, "subQuestion"), "child_question_number", String.valueOf(++n),
+                        "header_number", Store.text(q, "subQuestion"), "child_question_number", String.valueOf(n),
                         "parent_id", Store.number(request, "id"), "child_question_id", Store.number(q, "childQuestion"),
                         "marks_of_question", Store.text(q, "marks"), "obtained_marks", Store.text(q, "obtainedMarks"),
                         "student_remark", Store.text(q, "studentRemark"), "is_accepted", Store.text(q, "isAccepted"),

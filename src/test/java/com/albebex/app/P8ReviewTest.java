@@ -9,50 +9,37 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albebex.app.model.ReviewWorkResponse;
-import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
-import com.albebex.app.ui.teacher.homework.AllHomeworkFragment;
 import com.albebex.app.ui.teacher.reviewwork.ReviewTestResultActivity;
 import com.albebex.app.ui.teacher.reviewwork.TeacherAnswerKeyActivity;
 import com.albebex.app.ui.teacher.reviewwork.TeacherMeetingDetailActivity;
 import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkActivity;
 import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkOfflinePaperActivity;
 import com.albebex.backend.Store;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import com.albebex.app.ui.teacher.evaluation.FinalReviewActivity;
 import com.albebex.app.ui.teacher.evaluation.OneByOneEvaluationActivity;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.ArrayList;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J49 (meeting detail), J50 (review of homework), J51 (offline answer sheets: evaluation, final review, publish):
- * the teacher's review screens.
+ * the teacher's review screens, each opened from its row in the teacher's homework tab. The re-evaluation a student
+ * asks for, re-marked and completed by the teacher, is in P9ResultTest (J24).
  */
 @RunWith(RobolectricTestRunner.class)
 public class P8ReviewTest {
@@ -60,31 +47,19 @@ public class P8ReviewTest {
     @Rule
     public final Backend backend = new Backend();
 
-    private Intent home;
+    private static final String PAPER = "Physics Unit Test - Class 9";
+
+    private TeacherDashBoardActivity dash;
 
     @Before
     public void logInAsTeacher() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        home = LoginTest.logIn(login, "9876500010", "Teacher@123");
+        dash = P9DashboardTest.teacherHome();
     }
 
-    /** The row of the teacher's work list (work/getV5) that a tap in the review list hands to the screen. */
-    ReviewWorkResponse.Data listed(int workId) throws Exception {
-        try (InputStream in = new URL(backend.server.url() + "/work/getV5?userId=101").openStream()) {
-            String body = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-            for (ReviewWorkResponse.Data row : new Gson().fromJson(body, ReviewWorkResponse.class).getData()) {
-                if (row.getId() == workId) {
-                    return row;
-                }
-            }
-        }
-        throw new AssertionError("work " + workId + " not listed");
-    }
-
-    <T extends Activity> T open(Class<T> screen, int workId) throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen)
-                .putExtra("REVIEWWORK_DATA", listed(workId));
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** The teacher taps the work's row in her homework tab; the screen it opens. */
+    <T extends Activity> T open(Class<T> screen, String work) {
+        P9ResultTest.tapWork(dash, R.id.txt_name, work);
+        return P9DashboardTest.follow(dash, screen);
     }
 
     static int count(Activity a, int id) {
@@ -99,7 +74,7 @@ public class P8ReviewTest {
     /** J50: the review of a homework lists the students it went to. */
     @Test
     public void reviewOfHomeworkListsItsStudents() throws Exception {
-        TeacherReviewWorkActivity review = open(TeacherReviewWorkActivity.class, 601);
+        TeacherReviewWorkActivity review = open(TeacherReviewWorkActivity.class, "Motion revision");
         Backend.waitUntil(() -> count(review, R.id.listStudents) > 0);
         assertEquals(1, count(review, R.id.listStudents)); // work 601 went to Meera Patil alone
     }
@@ -107,24 +82,7 @@ public class P8ReviewTest {
     /** J50: from the homework tab the teacher opens an online test's result, then its answer key, one row a question. */
     @Test
     public void teacherOpensTheAnswerKeyOfAnOnlineTest() {
-        TeacherDashBoardActivity dash = Robolectric.buildActivity(TeacherDashBoardActivity.class, home).setup().get();
-        LoginTest.click(dash, R.id.lnr_bottom_status);
-        RecyclerView[] works = new RecyclerView[1];
-        Backend.waitUntil(() -> {
-            Fragment tabs = P9DashboardTest.current(dash);
-            for (Fragment page : tabs == null ? new ArrayList<Fragment>() : tabs.getChildFragmentManager().getFragments()) {
-                if (page instanceof AllHomeworkFragment && page.getView() != null && page.requireArguments().getInt("position") == 0) {
-                    works[0] = P9DashboardTest.list(page.requireView(), R.id.listReviewWork);
-                }
-            }
-            return works[0] != null && P5MhtCetTest.findText(works[0], "Motion - Online Test") != null;
-        });
-        View row = P5MhtCetTest.findText(works[0], "Motion - Online Test");
-        while (row.getParent() != works[0]) {
-            row = (View) row.getParent();
-        }
-        P9DashboardTest.idleClick(row);
-        ReviewTestResultActivity result = P9DashboardTest.follow(dash, ReviewTestResultActivity.class);
+        ReviewTestResultActivity result = open(ReviewTestResultActivity.class, "Motion - Online Test");
         P7AssignTest.idle(1100);
         shadowOf(result).clickMenuItem(R.id.menu_answer_key);
         TeacherAnswerKeyActivity key = P9DashboardTest.follow(result, TeacherAnswerKeyActivity.class);
@@ -138,7 +96,7 @@ public class P8ReviewTest {
     /** J49: the detail of an online class shows it and its students. */
     @Test
     public void meetingDetailListsItsStudents() throws Exception {
-        TeacherMeetingDetailActivity meeting = open(TeacherMeetingDetailActivity.class, 613);
+        TeacherMeetingDetailActivity meeting = open(TeacherMeetingDetailActivity.class, "Force - Online Class");
         Backend.waitUntil(() -> count(meeting, R.id.listStudents) > 0);
         assertEquals(3, count(meeting, R.id.listStudents));
         assertEquals("Force - Online Class", text(meeting, R.id.txt_name));
@@ -147,7 +105,7 @@ public class P8ReviewTest {
     /** J49: the teacher deletes an online class from its detail's menu; the stand-in drops it. */
     @Test
     public void teacherDeletesAnOnlineClass() throws Exception {
-        TeacherMeetingDetailActivity meeting = open(TeacherMeetingDetailActivity.class, 613);
+        TeacherMeetingDetailActivity meeting = open(TeacherMeetingDetailActivity.class, "Force - Online Class");
         Backend.waitUntil(() -> count(meeting, R.id.listStudents) > 0);
         LoginTest.click(meeting, R.id.workMoreMenu);
         View delete = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lnrDelete);
@@ -161,35 +119,40 @@ public class P8ReviewTest {
     /** J51: the review of an offline question paper lists its students. */
     @Test
     public void offlinePaperReviewListsAnswerSheets() throws Exception {
-        TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, 611);
+        TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, PAPER);
         Backend.waitUntil(() -> count(paper, R.id.listStudents) > 0);
         assertEquals(3, count(paper, R.id.listStudents));
     }
 
     /** From the offline paper's review, the teacher opens a submitted answer sheet question by question. */
-    OneByOneEvaluationActivity evaluateSheetOf(int studentRow) throws Exception {
-        TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, 611);
+    static OneByOneEvaluationActivity evaluateSheetOf(TeacherReviewWorkOfflinePaperActivity paper, int studentRow) {
         Backend.waitUntil(() -> count(paper, R.id.listStudents) > 0);
         View row = P7AssignTest.clickRow(paper.findViewById(R.id.listStudents), studentRow);
         row.findViewById(R.id.action_btn).performClick();
-        Intent[] next = new Intent[1];
-        Backend.waitUntil(() -> (next[0] = shadowOf(paper).getNextStartedActivity()) != null);
-        assertEquals(OneByOneEvaluationActivity.class.getName(), next[0].getComponent().getClassName());
-        OneByOneEvaluationActivity evaluation = Robolectric.buildActivity(OneByOneEvaluationActivity.class, next[0]).setup().get();
+        OneByOneEvaluationActivity evaluation = P7AssignTest.next(paper, OneByOneEvaluationActivity.class);
         Backend.waitUntil(() -> ((Spinner) evaluation.findViewById(R.id.spinnerAnswer)).getCount() > 0);
         P7AssignTest.idle(1000);
         return evaluation;
+    }
+
+    /** Judges the answer shown correct, with the question's full marks. */
+    static void markCorrect(OneByOneEvaluationActivity evaluation) {
+        ((Spinner) evaluation.findViewById(R.id.spinnerAnswer)).setSelection(1); // correct
+        P7AssignTest.idle(300);
+        Spinner marks = evaluation.findViewById(R.id.spinnerMarks);
+        marks.setSelection(marks.getCount() - 1); // full marks
+        P7AssignTest.idle(300);
+    }
+
+    OneByOneEvaluationActivity evaluateSheetOf(int studentRow) {
+        return evaluateSheetOf(open(TeacherReviewWorkOfflinePaperActivity.class, PAPER), studentRow);
     }
 
     /** J51: the teacher marks the first question of a sheet correct with full marks; the evaluation is stored. */
     @Test
     public void teacherEvaluatesAQuestionAndTheMarksAreStored() throws Exception {
         OneByOneEvaluationActivity evaluation = evaluateSheetOf(1);
-        ((Spinner) evaluation.findViewById(R.id.spinnerAnswer)).setSelection(1); // correct
-        P7AssignTest.idle(300);
-        Spinner marks = evaluation.findViewById(R.id.spinnerMarks);
-        marks.setSelection(marks.getCount() - 1); // full marks
-        P7AssignTest.idle(300);
+        markCorrect(evaluation);
         LoginTest.click(evaluation, R.id.btnNext);
         Backend.waitUntil(() -> !backend.server.store().all("evaluations").isEmpty());
         JsonObject saved = backend.server.store().all("evaluations").get(0);
@@ -206,11 +169,7 @@ public class P8ReviewTest {
     public void teacherReviewsAnEvaluatedSheetAndPublishesTheResult() throws Exception {
         OneByOneEvaluationActivity evaluation = evaluateSheetOf(1);
         for (int question = 1; question <= 4; question++) { // paper 801: 2 + 2 + 3 + 3 marks
-            ((Spinner) evaluation.findViewById(R.id.spinnerAnswer)).setSelection(1); // correct
-            P7AssignTest.idle(300);
-            Spinner marks = evaluation.findViewById(R.id.spinnerMarks);
-            marks.setSelection(marks.getCount() - 1); // full marks
-            P7AssignTest.idle(300);
+            markCorrect(evaluation);
             LoginTest.click(evaluation, R.id.btnNext);
             int saved = question;
             Backend.waitUntil(() -> backend.server.store().all("evaluations").size() == saved);
@@ -226,65 +185,12 @@ public class P8ReviewTest {
         assertEquals("Well written throughout.", stored.get("review").getAsString());
         assertEquals("10", stored.get("obtainedMarksTotal").getAsString());
 
-        TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, 611);
+        TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, PAPER);
         Backend.waitUntil(() -> paper.findViewById(R.id.publish_btn).isEnabled() && count(paper, R.id.listStudents) > 0);
         LoginTest.click(paper, R.id.publish_btn);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.waitUntil(() -> backend.server.store().first("publishedResults", "workId", 611) != null);
         assertEquals(1, backend.server.store().find("notifications", "userId", 108, "title", "Result published").size());
-    }
-
-    /** The result of work 611 is out and Arjun Shah asked for Q1 again (as P4's request screen stores it). */
-    void requestReEvaluationOfQ1() {
-        backend.server.store().add("publishedResults", Store.obj("workId", 611, "questionPaperId", "801", "date", "2026-12-10 10:00:00"));
-        com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
-        questions.add(Store.obj("subQuestion", "0", "childQuestion", "8011", "studentRemark", "Please check again."));
-        backend.server.store().add("reEvaluations", Store.obj("questionPaperId", "801", "workId", 611, "studentId", 108,
-                "questions", questions, "status", "requested", "createdDate", "2026-12-11 10:00:00"));
-    }
-
-    /** J51: on a published paper a student asked to re-evaluate, the teacher completes the re-evaluation. */
-    @Test
-    public void teacherCompletesTheReEvaluationOfAPublishedPaper() throws Exception {
-        requestReEvaluationOfQ1();
-        TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, 611);
-        View complete = paper.findViewById(R.id.completeReEvaluation);
-        Backend.waitUntil(() -> count(paper, R.id.listStudents) > 0 && complete.getVisibility() == View.VISIBLE && complete.isEnabled());
-        LoginTest.click(paper, R.id.completeReEvaluation);
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_reject_submit) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_reject_submit).performClick();
-        Backend.waitUntil(() -> backend.server.store().first("reEvaluationSchedule", "workId", 611, "completed", true) != null);
-        Backend.waitUntil(() -> "Re-evaluation completed.".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /**
-     * J51: Q1 of Arjun Shah's sheet was marked wrong (0 of 2) before the result came out; he asked for it again.
-     * The teacher opens his sheet in re-evaluation mode (only Q1, with his remark), re-marks it correct with full
-     * marks, and the stand-in stores the new marks.
-     */
-    @Test
-    public void teacherReMarksTheRequestedQuestionInReEvaluation() throws Exception {
-        backend.server.store().add("evaluations", Store.obj("questionPaperId", "801", "studentId", 108, "questionId", "8011",
-                "answer", "3", "marks", "0", "errorId", "0", "attachments", new com.google.gson.JsonArray()));
-        backend.server.store().add("finalReviews", Store.obj("questionPaperId", "801", "studentId", 108,
-                "review", "Revise velocity.", "obtainedMarksTotal", "0"));
-        requestReEvaluationOfQ1();
-        OneByOneEvaluationActivity evaluation = evaluateSheetOf(1);
-        assertEquals(true, evaluation.getIntent().getBooleanExtra("reevaluation", false));
-        assertEquals(1, backend.server.store().find("evaluationLogs", "kind", "re-evaluation").size());
-        Backend.waitUntil(() -> "Please check again.".equals(text(evaluation, R.id.edtStudentRemarks)));
-        assertEquals("Final Review", text(evaluation, R.id.txtNext)); // Q1 is the only question to re-evaluate
-        ((Spinner) evaluation.findViewById(R.id.spinnerAnswer)).setSelection(1); // correct
-        P7AssignTest.idle(300);
-        Spinner marks = evaluation.findViewById(R.id.spinnerMarks);
-        marks.setSelection(marks.getCount() - 1); // full marks
-        P7AssignTest.idle(300);
-        ((TextView) evaluation.findViewById(R.id.edtTeacherReevaluationRemarks)).setText("The definition is right.");
-        LoginTest.click(evaluation, R.id.btnNext);
-        JsonObject saved = backend.server.store().first("evaluations", "studentId", 108, "questionId", "8011");
-        Backend.waitUntil(() -> "2".equals(saved.get("marks").getAsString()));
-        assertEquals("The definition is right.", saved.get("re_evaluation_remarks").getAsString());
-        assertEquals(1, backend.server.store().all("evaluations").size());
     }
 
     /** Going on without judging the answer shows the code's message and stores nothing. */
@@ -300,7 +206,7 @@ public class P8ReviewTest {
     /** J50: from a homework's review the teacher moves its due date; the stand-in keeps the new one. */
     @Test
     public void teacherMovesTheDueDateOfAHomework() throws Exception {
-        TeacherReviewWorkActivity review = open(TeacherReviewWorkActivity.class, 601);
+        TeacherReviewWorkActivity review = open(TeacherReviewWorkActivity.class, "Motion revision");
         Backend.waitUntil(() -> count(review, R.id.listStudents) > 0);
         LoginTest.click(review, R.id.btnEditDueDate);
         TeacherEditDueDate edit = P7AssignTest.next(review, TeacherEditDueDate.class);

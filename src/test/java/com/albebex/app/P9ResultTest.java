@@ -1,6 +1,5 @@
 package com.albebex.app;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,6 +15,7 @@ import com.albebex.app.ui.student.reevaluate.QuestionWiseReevaluationRequestActi
 import com.albebex.app.ui.student.reevaluate.StudentReEvaluateResultActivity;
 import com.albebex.app.ui.student.studenthomework.StudentHomeworkFragment;
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
+import com.albebex.app.ui.teacher.evaluation.OneByOneEvaluationActivity;
 import com.albebex.app.ui.teacher.homework.AllHomeworkFragment;
 import com.albebex.app.ui.teacher.assessmentdetails.StudentAssessmentDetailActivity;
 import com.albebex.app.ui.teacher.assessmentdetails.StudentAssessmentDetailFragment;
@@ -32,8 +32,8 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,10 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J24 the result screens a student opens (StudentAssessmentResultActivity: report and timeline, the re-evaluation
- * asked for from the timeline and its revised result) and J52 the teacher's publishing and class result
- * (SubjectAssessmentResultActivity) with a student's detail (StudentAssessmentDetailActivity) and timeline
- * (TeacherTimeLineActivity). Input: the teacher's evaluation of the seeded "Physics Unit Test - Class 9" (work 611,
- * paper 801 of 10 marks), as the evaluation screens store it: Meera 6 of 10, Riya 7 of 10, Arjun 8 of 10.
+ * asked for from the timeline, the teacher's re-marking (J51) and the revised result) and J52 the teacher's
+ * publishing and class result (SubjectAssessmentResultActivity) with a student's detail
+ * (StudentAssessmentDetailActivity) and timeline (TeacherTimeLineActivity). Input: the teacher's evaluation of the seeded "Physics Unit Test - Class 9" (work 611,
+ * paper 801 of 10 marks), as the evaluation screens store it (P8ReviewTest evaluates through them): Meera 6 of 10,
+ * Riya 7 of 10, Arjun 8 of 10. Meera's sheet is written with them: the seed holds only Arjun's and Riya's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P9ResultTest {
@@ -81,7 +82,7 @@ public class P9ResultTest {
     }
 
     /** Opens the homework tab of the home (bottom bar) and taps the row of that work on its "All" page. */
-    private static void tapWork(FragmentActivity home, int nameId, String name) {
+    static void tapWork(FragmentActivity home, int nameId, String name) {
         LoginTest.click(home, R.id.lnr_bottom_status);
         RecyclerView[] list = new RecyclerView[1];
         Backend.waitUntil(() -> (list[0] = allPage(home.getSupportFragmentManager())) != null
@@ -109,6 +110,40 @@ public class P9ResultTest {
             }
         }
         return null;
+    }
+
+    private static final String PAPER = "Physics Unit Test - Class 9";
+
+    /** A user logs in on the device; screens started before (by another user) are passed over. */
+    private static <T extends FragmentActivity> T logIn(String mobile, String password, Class<T> home) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // passed over
+        }
+        return P9DashboardTest.home(mobile, password, home);
+    }
+
+    /** The teacher logs in and opens the paper's review from her homework tab. */
+    private static TeacherReviewWorkOfflinePaperActivity paperReview() {
+        TeacherDashBoardActivity home = logIn("9876500010", "Teacher@123", TeacherDashBoardActivity.class);
+        tapWork(home, R.id.txt_name, PAPER);
+        return P9DashboardTest.follow(home, TeacherReviewWorkOfflinePaperActivity.class);
+    }
+
+    /** Publishes the result from the paper's review once its three sheets are listed (nothing was out before). */
+    private static void publish(TeacherReviewWorkOfflinePaperActivity paper) {
+        Button publish = paper.findViewById(R.id.publish_btn);
+        Backend.waitUntil(() -> publish.isEnabled() && P9DashboardTest.rows(paper, R.id.listStudents) == 3);
+        assertNotEquals(paper.getString(R.string.view_result), publish.getText().toString());
+        LoginTest.click(paper, R.id.publish_btn);
+        P9DashboardTest.confirm();
+        Backend.waitUntil(() -> paper.getString(R.string.view_result).contentEquals(publish.getText()));
+    }
+
+    /** Meera logs in and opens her result of the paper from her homework tab. */
+    private static StudentAssessmentResultActivity meerasResult() {
+        StudentDashBoardActivity home = logIn("9876500004", "Student@123", StudentDashBoardActivity.class);
+        tapWork(home, R.id.txtWorkName, PAPER);
+        return P7AssignTest.next(home, StudentAssessmentResultActivity.class);
     }
 
     /** The row at position of the result screen's timeline, once the timeline holds that many rows. */
@@ -152,23 +187,21 @@ public class P9ResultTest {
     }
 
     /**
-     * J24: the student opens his published result from the homework list and asks from its timeline to re-evaluate
-     * Q1; once the teacher completed the re-evaluation, the revised result opens from the timeline.
+     * J24 with the teacher's part of J51: the teacher publishes the result; Meera opens it from her homework list and
+     * asks from its timeline to re-evaluate the paper's Q4; the teacher opens her sheet in re-evaluation mode (Q4
+     * alone, with her remark), re-marks it and completes the re-evaluation; the revised result opens from Meera's
+     * timeline, with Q4 numbered as the paper numbers it.
      */
     @Test
-    public void studentAsksForReEvaluationFromTheTimelineAndOpensTheRevisedResult() {
+    public void studentAsksToReEvaluateQ4TheTeacherReMarksItAndTheRevisedResultShows() {
         evaluateAll();
         Store store = backend.server.store();
-        store.add("publishedResults", Store.obj("workId", 611, "questionPaperId", "801", "date", "2026-12-07 10:00:00"));
-        StudentDashBoardActivity home = P9DashboardTest.home("9876500004", "Student@123", StudentDashBoardActivity.class);
-        tapWork(home, R.id.txtWorkName, "Physics Unit Test - Class 9");
-        Intent opened = P4TestTakingTest.nextIntent(home, StudentAssessmentResultActivity.class);
-        StudentAssessmentResultActivity result = Robolectric.buildActivity(StudentAssessmentResultActivity.class, opened).setup().get();
+        publish(paperReview());
+        StudentAssessmentResultActivity result = meerasResult();
         assertMeerasReport(result);
         Backend.waitUntil(() -> timelineRow(result, 4, 3).findViewById(R.id.btnReEvaluate).getVisibility() == View.VISIBLE);
         timelineRow(result, 4, 3).findViewById(R.id.btnReEvaluate).performClick();
-        QuestionWiseReevaluationRequestActivity request = Robolectric.buildActivity(QuestionWiseReevaluationRequestActivity.class,
-                shadowOf(result).getNextStartedActivityForResult().intent).setup().get();
+        QuestionWiseReevaluationRequestActivity request = P7AssignTest.next(result, QuestionWiseReevaluationRequestActivity.class);
         Backend.waitUntil(() -> {
             try {
                 return request.getQuestionId() != 0;
@@ -180,32 +213,47 @@ public class P9ResultTest {
         ShadowToast.reset();
         request.findViewById(R.id.rlRequest).performClick();
         assertEquals(request.getString(R.string.add_question), ShadowToast.getTextOfLatestToast());
-        ((EditText) request.findViewById(R.id.edtStudentRemarks)).setText("Velocity was defined with its direction.");
+        for (int i = 0; i < 3; i++) {
+            LoginTest.click(request, R.id.btnNext);
+        }
+        assertEquals("Q 4.", P8ReviewTest.text(request, R.id.txtQuestion));
+        ((EditText) request.findViewById(R.id.edtStudentRemarks)).setText("p = m v = 2 x 3 = 6 kg m/s.");
         request.findViewById(R.id.btnAdd).performClick();
         request.findViewById(R.id.rlRequest).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         Backend.waitUntil(request::isFinishing);
         JsonObject asked = store.first("reEvaluations", "studentId", 103, "workId", 611).getAsJsonArray("questions").get(0).getAsJsonObject();
-        assertEquals("8011", asked.get("childQuestion").getAsString());
-        assertEquals("Velocity was defined with its direction.", asked.get("studentRemark").getAsString());
+        assertEquals("8014", asked.get("childQuestion").getAsString());
 
-        // the teacher re-marks Q1 (1 -> 2) and completes the re-evaluation, as P8's screens store it
-        store.first("evaluations", "studentId", 103, "questionId", 8011).addProperty("marks", "2");
-        store.add("reEvaluationSchedule", Store.obj("workId", 611, "completed", true, "reEvaluationStartDate", "",
-                "reEvaluationEndDate", "2026-12-12 10:00:00"));
-        StudentAssessmentResultActivity again = Robolectric.buildActivity(StudentAssessmentResultActivity.class, opened).setup().get();
+        TeacherReviewWorkOfflinePaperActivity paper = paperReview();
+        OneByOneEvaluationActivity evaluation = P8ReviewTest.evaluateSheetOf(paper, 0);
+        assertTrue(evaluation.getIntent().getBooleanExtra("reevaluation", false));
+        assertEquals(1, store.find("evaluationLogs", "kind", "re-evaluation").size());
+        Backend.waitUntil(() -> "p = m v = 2 x 3 = 6 kg m/s.".equals(P8ReviewTest.text(evaluation, R.id.edtStudentRemarks)));
+        assertEquals("Final Review", P8ReviewTest.text(evaluation, R.id.txtNext)); // Q4 alone to re-evaluate
+        P8ReviewTest.markCorrect(evaluation);
+        ((TextView) evaluation.findViewById(R.id.edtTeacherReevaluationRemarks)).setText("The momentum is right.");
+        LoginTest.click(evaluation, R.id.btnNext);
+        JsonObject saved = store.first("evaluations", "studentId", 103, "questionId", 8014);
+        Backend.waitUntil(() -> "3".equals(saved.get("marks").getAsString())); // was 0 of 3
+        assertEquals("The momentum is right.", saved.get("re_evaluation_remarks").getAsString());
+        LoginTest.click(paper, R.id.completeReEvaluation);
+        P5MhtCetTest.dialogView(R.id.btn_reject_submit).performClick();
+        Backend.waitUntil(() -> "Re-evaluation completed.".equals(ShadowToast.getTextOfLatestToast()));
+
+        StudentAssessmentResultActivity again = meerasResult();
         View revised = timelineRow(again, 5, 4);
-        assertEquals("7/10", text(revised, R.id.txtMarks));
+        assertEquals("9/10", text(revised, R.id.txtMarks));
         // asked once, and the window is closed: Re-evaluate is no longer offered
-        long checked = System.currentTimeMillis() + 1500;
-        Backend.waitUntil(() -> System.currentTimeMillis() > checked);
+        P7AssignTest.idle(1500);
         assertEquals(View.GONE, timelineRow(again, 5, 3).findViewById(R.id.btnReEvaluate).getVisibility());
         revised.findViewById(R.id.btnReEvaluate).performClick();
         StudentReEvaluateResultActivity outcome = P9DashboardTest.follow(again, StudentReEvaluateResultActivity.class);
         RecyclerView rows = outcome.findViewById(R.id.rcyReevaluateResult);
         Backend.waitUntil(() -> rows.getAdapter() != null
                 && P4TestTakingTest.laidOut(rows).findViewHolderForAdapterPosition(0) != null);
-        assertTrue(text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.txtUpdatedMarks).contains("2"));
+        assertEquals("Q-4", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.txtQuestionHeader));
+        assertEquals("3", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.txtUpdatedMarks));
     }
 
     /**
@@ -216,16 +264,8 @@ public class P9ResultTest {
     @Test
     public void teacherPublishesTheResultThenSeesTheClassResultAndAStudentsDetailAndTimeline() {
         evaluateAll();
-        TeacherDashBoardActivity home = P9DashboardTest.teacherHome();
-        tapWork(home, R.id.txt_name, "Physics Unit Test - Class 9");
-        TeacherReviewWorkOfflinePaperActivity paper = P9DashboardTest.follow(home, TeacherReviewWorkOfflinePaperActivity.class);
-        Button publish = paper.findViewById(R.id.publish_btn);
-        Backend.waitUntil(() -> publish.isEnabled() && P9DashboardTest.rows(paper, R.id.listStudents) == 3);
-        // nothing is out yet: the button publishes
-        assertNotEquals(paper.getString(R.string.view_result), publish.getText().toString());
-        LoginTest.click(paper, R.id.publish_btn);
-        P9DashboardTest.confirm();
-        Backend.waitUntil(() -> paper.getString(R.string.view_result).contentEquals(publish.getText()));
+        TeacherReviewWorkOfflinePaperActivity paper = paperReview();
+        publish(paper);
         for (int student : new int[]{103, 108, 109}) {
             assertEquals(1, backend.server.store().find("notifications", "userId", student,
                     "message", "Your result of Physics Unit Test - Class 9 is out.").size());
