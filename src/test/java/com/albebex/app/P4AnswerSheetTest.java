@@ -16,10 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.app.ui.student.StudentDashBoardActivity;
 import com.albebex.app.ui.student.offlinepaper.QuestionPaperActivity;
 import com.albebex.app.ui.student.offlinepaper.ScanDocumentActivity;
 import com.albebex.app.ui.student.questionpaper.QPUploadPerAnsSheetActivity;
 import com.albebex.app.ui.student.reevaluate.StudentReEvaluateRequestActivity;
+import com.albebex.app.ui.teacher.assessmentdetails.StudentAssessmentTimeLineFragment;
+import com.albebex.app.ui.teacher.assessmentresult.StudentAssessmentResultActivity;
+import com.albebex.backend.Store;
 import com.google.gson.JsonObject;
 import com.scanlibrary.ScanActivity;
 
@@ -59,10 +63,13 @@ public class P4AnswerSheetTest {
     @Rule
     public final Backend backend = new Backend();
 
+    private Intent home;
+
     @Before
     public void logIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertNotNull(LoginTest.logIn(login, "9876500004", "Student@123"));
+        home = LoginTest.logIn(login, "9876500004", "Student@123");
+        assertNotNull(home);
         P4TestTakingTest.validatedNetwork();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -81,17 +88,11 @@ public class P4AnswerSheetTest {
         return Uri.fromFile(file);
     }
 
-    /** The offline question paper "Physics Unit Test" (work 603, paper 801) opened as the homework list opens it. */
+    /** The offline question paper "Physics Unit Test" (work 603, paper 801) opened from the student's homework list. */
     private QuestionPaperActivity openPaper() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionPaperActivity.class)
-                .putExtra("paper_id", "801").putExtra("name", "Physics Unit Test").putExtra("workId", "603")
-                .putExtra("assign_date", "2026-12-08 09:00:00").putExtra("displayDate", "2030-12-31 18:00:00")
-                .putExtra("date", "2030-12-31 18:00:00").putExtra("status", 1).putExtra("isCustomize", false)
-                .putExtra("isQuestionWise", "1").putExtra("chapter", "Ch: 1, 2").putExtra("courseId", "11")
-                .putExtra("course", "Physics").putExtra("questionPaperLicense", "1")
-                .putExtra("isSubmissionComplete", "0").putExtra("isReported", false)
-                .putExtra("lateSubmission", false).putExtra("isReasonSent", false).putExtra("isFinalReviewDone", false);
-        return Robolectric.buildActivity(QuestionPaperActivity.class, intent).setup().get();
+        StudentDashBoardActivity dash = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
+        P9ResultTest.tapWork(dash, R.id.txtWorkName, "Physics Unit Test");
+        return P7AssignTest.next(dash, QuestionPaperActivity.class);
     }
 
     private static void idle() {
@@ -275,11 +276,29 @@ public class P4AnswerSheetTest {
     /** J24: for a whole sheet without a template, the student picks a question of the paper and asks for it. */
     @Test
     public void reEvaluationOfTheWholeSheetIsRequested() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentReEvaluateRequestActivity.class)
-                .putExtra("chapter", "Ch: 1").putExtra("courseName", "Physics").putExtra("queId", "801")
-                .putExtra("workId", 611).putExtra("withTemplate", false);
-        StudentReEvaluateRequestActivity request =
-                Robolectric.buildActivity(StudentReEvaluateRequestActivity.class, intent).setup().get();
+        // her whole sheet of "Physics Unit Test - Class 9" (work 611) evaluated, and the result published
+        Store store = backend.server.store();
+        store.add("answerSheets", Store.obj("questionPaperId", "801", "workId", 611, "userId", 103,
+                "kind", "whole", "reUploaded", false, "submittedDate", "2026-12-05 09:30:00"));
+        store.add("finalReviews", Store.obj("questionPaperId", "801", "studentId", 103, "review", "Good work",
+                "obtainedMarksTotal", "6", "totalMarks", "10", "createdBy", 101, "date", "2026-12-06 10:00:00"));
+        store.add("publishedResults", Store.obj("workId", 611, "questionPaperId", "801", "date", "2026-12-07 10:00:00"));
+        StudentDashBoardActivity dash = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
+        P9ResultTest.tapWork(dash, R.id.txtWorkName, "Physics Unit Test - Class 9");
+        StudentAssessmentResultActivity result = P7AssignTest.next(dash, StudentAssessmentResultActivity.class);
+        // the timeline's Published row (after Assigned, Submitted, Evaluated) offers Re-evaluate
+        View[] reEvaluate = new View[1];
+        Backend.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : result.getSupportFragmentManager().getFragments()) {
+                if (f instanceof StudentAssessmentTimeLineFragment && f.getView() != null) {
+                    RecyclerView.ViewHolder row = P9DashboardTest.list(f.getView(), R.id.recyclerView).findViewHolderForAdapterPosition(3);
+                    reEvaluate[0] = row == null ? null : row.itemView.findViewById(R.id.btnReEvaluate);
+                }
+            }
+            return reEvaluate[0] != null && reEvaluate[0].getVisibility() == View.VISIBLE;
+        });
+        reEvaluate[0].performClick();
+        StudentReEvaluateRequestActivity request = P7AssignTest.next(result, StudentReEvaluateRequestActivity.class);
         LinearLayout questions = request.findViewById(R.id.lnr_dynamic);
         Backend.waitUntil(() -> questions.getChildCount() > 0);
         idle();

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.albebex.app.model.HomeworkData;
 import com.albebex.app.model.TestData;
 import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.student.AnswerKeyActivity;
@@ -97,21 +96,11 @@ public class P4TestTakingTest {
         return Robolectric.buildActivity(type, nextIntent(from, type)).setup().get();
     }
 
-    /** The online exam "Acids and Bases Test" (work 602, quiz 502) opened as the homework list opens it. */
+    /** The online exam "Acids and Bases Test" (work 602, quiz 502) opened from the student's homework list. */
     private QPInstructionActivity openOnlineExam() {
-        HomeworkData.Data.Asset asset = new HomeworkData.Data.Asset();
-        asset.setAssetId(502);
-        asset.setMarks("3");
-        asset.setDuration("00:06:00");
-        asset.setTotalQuestion("3");
-        asset.setChapterNumber("2");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QPInstructionActivity.class)
-                .putExtra("name", "Acids and Bases Test").putExtra("categoryId", 9).putExtra("course_id", 12)
-                .putExtra("courseName", "Chemistry").putExtra("teacher_name", "Asha Kulkarni")
-                .putExtra("assign_date", "2026-12-05 09:00:00").putExtra("due_date", "2030-12-31 18:00:00")
-                .putExtra("asset", asset).putExtra("chapter", "2").putExtra("workid", 602)
-                .putExtra("lateSubmission", false).putExtra("isReasonSent", false);
-        return Robolectric.buildActivity(QPInstructionActivity.class, intent).setup().get();
+        StudentDashBoardActivity dash = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
+        P9ResultTest.tapWork(dash, R.id.txtWorkName, "Acids and Bases Test");
+        return next(dash, QPInstructionActivity.class);
     }
 
     static TestActivity startTest(QPInstructionActivity instructions) {
@@ -236,11 +225,12 @@ public class P4TestTakingTest {
 
     @Test
     public void submittedExamOpensItsResultInsteadOfTheQuestions() {
+        QPInstructionActivity instructions = openOnlineExam();
+        // handed in meanwhile (from another device)
         JsonObject done = backend.server.store().add("quizResults", new JsonObject());
         done.addProperty("user_id", 103);
         done.addProperty("quiz_id", 502);
         done.addProperty("work_id", 602);
-        QPInstructionActivity instructions = openOnlineExam();
         LoginTest.click(instructions, R.id.starttest);
         TestActivity test = next(instructions, TestActivity.class);
         Intent result = nextIntent(test, StudentTestResultActivity.class);
