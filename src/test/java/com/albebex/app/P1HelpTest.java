@@ -1,6 +1,5 @@
 package com.albebex.app;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,8 +10,8 @@ import com.albebex.app.ui.help_support.HelpAndSupportActivity;
 import com.albebex.app.ui.help_support.StartTourActivity;
 import com.albebex.app.ui.help_support.StartTourIntroductionActivity;
 import com.albebex.app.ui.help_support.WatchTutorialActivity;
-import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.student.InfoScreenActivity;
+import com.albebex.app.ui.student.StudentDashBoardActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -38,10 +36,18 @@ public class P1HelpTest {
     @Rule
     public final Backend backend = new Backend();
 
+    private StudentDashBoardActivity home;
+
+    /** The student logs in; his home opens (and, the first time, the walkthrough over it). */
     @Before
     public void setUp() {
-        Context app = RuntimeEnvironment.getApplication();
-        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
+        home = P9DashboardTest.home("9876500004", "Student@123", StudentDashBoardActivity.class);
+    }
+
+    /** Help and support, from the drawer of the student's home. */
+    private HelpAndSupportActivity help() {
+        LoginTest.click(home, R.id.lnrHelpAndSupport);
+        return P7AssignTest.next(home, HelpAndSupportActivity.class);
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -52,37 +58,34 @@ public class P1HelpTest {
 
     @Test
     public void helpListsFaqOfTheRoleAndTheTutorialVideos() {
-        HelpAndSupportActivity help = Robolectric.buildActivity(HelpAndSupportActivity.class).setup().get();
+        HelpAndSupportActivity help = help();
         RecyclerView faqs = help.findViewById(R.id.rcyFAQsList);
         // the FAQ for everyone (2) and for students (2)
         Backend.waitUntil(() -> faqs.getAdapter() != null && faqs.getAdapter().getItemCount() == 4);
         LoginTest.click(help, R.id.btnWatchTutorials);
-        Intent tutorials = shadowOf(help).getNextStartedActivity();
-        assertEquals(WatchTutorialActivity.class.getName(), tutorials.getComponent().getClassName());
-        WatchTutorialActivity watch = Robolectric.buildActivity(WatchTutorialActivity.class, tutorials).setup().get();
+        WatchTutorialActivity watch = P7AssignTest.next(help, WatchTutorialActivity.class);
         RecyclerView videos = watch.findViewById(R.id.listWatchVideo);
         Backend.waitUntil(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void appTourOpensTheStepsOfTheTappedSection() {
-        StartTourActivity tour = Robolectric.buildActivity(StartTourActivity.class).setup().get();
+        HelpAndSupportActivity help = help();
+        LoginTest.click(help, R.id.btnStartTour);
+        StartTourActivity tour = P7AssignTest.next(help, StartTourActivity.class);
         RecyclerView sections = laidOut(tour.findViewById(R.id.rcyTourList));
         assertEquals(4, sections.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         sections.getChildAt(0).performClick(); // Take Homework
-        Intent[] steps = new Intent[1];
-        Backend.waitUntil(() -> (steps[0] = shadowOf(tour).getNextStartedActivity()) != null);
-        assertEquals(StartTourIntroductionActivity.class.getName(), steps[0].getComponent().getClassName());
-        assertEquals(2, ((List<?>) steps[0].getSerializableExtra("data")).size());
-        StartTourIntroductionActivity intro = Robolectric.buildActivity(StartTourIntroductionActivity.class, steps[0]).setup().get();
+        Intent steps = P5MhtCetTest.nextStarted(tour, StartTourIntroductionActivity.class);
+        assertEquals(2, ((List<?>) steps.getSerializableExtra("data")).size());
+        StartTourIntroductionActivity intro = Robolectric.buildActivity(StartTourIntroductionActivity.class, steps).setup().get();
         assertEquals(2, ((ViewPager) intro.findViewById(R.id.tour_introduction)).getAdapter().getCount());
     }
 
     @Test
     public void firstRunWalkthroughEndsWithTourAndTutorialButtons() {
-        InfoScreenActivity info = Robolectric.buildActivity(InfoScreenActivity.class,
-                new Intent().putExtra("student_b2b2c_info", true)).setup().get();
+        InfoScreenActivity info = P9DashboardTest.follow(home, InfoScreenActivity.class);
         ViewPager pager = info.findViewById(R.id.viewPager);
         // four pictures, then the page with the buttons
         assertEquals(5, pager.getAdapter().getCount());
@@ -92,6 +95,6 @@ public class P1HelpTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, pager.getCurrentItem());
         info.findViewById(R.id.btnStartTour).performClick();
-        assertEquals(StartTourActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        P5MhtCetTest.nextStarted(info, StartTourActivity.class);
     }
 }

@@ -1,6 +1,5 @@
 package com.albebex.app;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -8,18 +7,23 @@ import com.albebex.app.ui.homework.assign.ManualQuestionSelectionActivity;
 import com.albebex.app.ui.homework.worksheet.QuestionListActivity;
 import com.albebex.app.ui.homework.worksheet.SelectedQuestionPreviewActivity;
 import com.albebex.app.ui.homework.worksheet.WorksheetPaperPreviewActivity;
-import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.app.ui.student.librarycontent.LibraryAllContentActivity;
+import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,13 +38,38 @@ public class P7WorksheetTest {
 
     private QuestionListActivity questions;
 
-    /** Logs in, then opens the worksheet screen as the chapter screen's "add worksheet" does (chapter 1. Motion of Physics, Class 9). */
+    /** The teacher opens chapter 1. Motion (Physics, Class 9) from her library, its Worksheet tab, and taps "add worksheet". */
     @Before
     public void openWorksheetOfMotion() {
-        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500010", "Teacher@123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class)
-                .putExtra("chapter_id", 21).putExtra("CATEGORY_ID", 9).putExtra("COURSE_ID", 11).putExtra("fromLib", false);
-        questions = Robolectric.buildActivity(QuestionListActivity.class, intent).setup().get();
+        TeacherDashBoardActivity dash = P9DashboardTest.teacherHome();
+        LoginTest.click(dash, R.id.lnr_bottom_library);
+        List<View> seeAll = new ArrayList<>();
+        Backend.waitUntil(() -> {
+            P3LibraryTest.layout(dash.getWindow().getDecorView());
+            for (View chapters : P7AssignTest.find(dash.getWindow().getDecorView(), R.id.recycler_view)) {
+                P3LibraryTest.layout(chapters);
+                seeAll.addAll(P7AssignTest.find(chapters, R.id.txt_see_all));
+            }
+            return !seeAll.isEmpty();
+        });
+        P9DashboardTest.idleClick(seeAll.get(0));
+        LibraryAllContentActivity chapter = P7AssignTest.next(dash, LibraryAllContentActivity.class);
+        TabLayout tabs = chapter.findViewById(R.id.tabs);
+        Backend.waitUntil(() -> tabs.getTabCount() > 0 && tabs.getTabAt(tabs.getTabCount() - 1).getText().toString().startsWith("Worksheet"));
+        tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
+        View[] add = new View[1];
+        Backend.waitUntil(() -> {
+            P3LibraryTest.layout(chapter.getWindow().getDecorView());
+            for (Fragment f : chapter.getSupportFragmentManager().getFragments()) {
+                View button = f.getView() == null ? null : f.getView().findViewById(R.id.add_external_file);
+                if (f.isResumed() && button != null && button.getVisibility() == View.VISIBLE) {
+                    add[0] = button;
+                }
+            }
+            return add[0] != null;
+        });
+        P9DashboardTest.idleClick(add[0]);
+        questions = P7AssignTest.next(chapter, QuestionListActivity.class);
     }
 
     /** J48: two questions of the chapter are chosen, previewed and saved as the chapter's worksheet. */

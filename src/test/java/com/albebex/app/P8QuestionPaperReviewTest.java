@@ -7,13 +7,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.albebex.app.model.ReviewWorkResponse;
-import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
+import com.albebex.app.ui.teacher.evaluation.OneByOneEvaluationActivity;
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.ChapterWiseQuestionDetailActivity;
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.ModelAnswerPaperViewActivity;
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.PreviewOfflineQuestionPaperActivity;
 import com.albebex.app.ui.teacher.reviewwork.TeacherEditDueDate;
-import com.google.gson.Gson;
+import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkOfflinePaperActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,7 +34,6 @@ import java.util.Calendar;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,23 +49,13 @@ public class P8QuestionPaperReviewTest {
     @Rule
     public final Backend backend = new Backend();
 
+    private static final String PAPER = "Physics Unit Test - Class 9";
+
+    private TeacherDashBoardActivity dash;
+
     @Before
     public void logInAsTeacher() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.logIn(login, "9876500010", "Teacher@123");
-    }
-
-    /** The row of the teacher's work list (work/getV5) that the work menu hands on. */
-    private ReviewWorkResponse.Data listed(int workId) throws Exception {
-        try (InputStream in = new URL(backend.server.url() + "/work/getV5?userId=101").openStream()) {
-            String body = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-            for (ReviewWorkResponse.Data row : new Gson().fromJson(body, ReviewWorkResponse.class).getData()) {
-                if (row.getId() == workId) {
-                    return row;
-                }
-            }
-        }
-        throw new AssertionError("work " + workId + " not listed");
+        dash = P9DashboardTest.teacherHome();
     }
 
     private static List<String> texts(View root, int id) {
@@ -77,23 +66,30 @@ public class P8QuestionPaperReviewTest {
         return found;
     }
 
-    /** The preview of work 611 (Physics Unit Test - Class 9, paper 801), once its paper is shown. */
-    private PreviewOfflineQuestionPaperActivity preview() throws Exception {
-        ReviewWorkResponse.Data work = listed(611);
-        // the extras the work menu's "change paper" row (BaseActivity) gives the preview
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewOfflineQuestionPaperActivity.class)
-                .putExtra("paper_id", work.getQuestion_paper_id()).putExtra("template_id", work.getPaper_template_id())
-                .putExtra("workid", (int) work.getId()).putExtra("date", work.getDueDate()).putExtra("isTeacher", 1)
-                .putExtra("assign_date", work.getAssign_date()).putExtra("displayDate", work.getDueDate())
-                .putExtra("REVIEWWORK_DATA", work);
-        PreviewOfflineQuestionPaperActivity preview = Robolectric.buildActivity(PreviewOfflineQuestionPaperActivity.class, intent).setup().get();
+    /**
+     * The preview of work 611 (paper 801), once its paper is shown: the teacher opens the options of its row in her
+     * homework tab and taps "change paper", offered while the paper is not given out yet (its assign date ahead).
+     */
+    private PreviewOfflineQuestionPaperActivity preview() {
+        backend.server.store().first("works", "id", 611).addProperty("assign_date", "2030-12-01 09:00:00");
+        LoginTest.click(dash, R.id.lnr_bottom_status);
+        Backend.waitUntil(() -> P9DashboardTest.shows(dash, PAPER));
+        View row = P5MhtCetTest.findText(dash.getWindow().getDecorView(), PAPER);
+        while (row.findViewById(R.id.workMoreMenu) == null) {
+            row = (View) row.getParent();
+        }
+        P9DashboardTest.idleClick(row.findViewById(R.id.workMoreMenu));
+        View changePaper = P9DashboardTest.popupView().findViewById(R.id.lnrChangePaper);
+        assertEquals(View.VISIBLE, changePaper.getVisibility());
+        changePaper.performClick();
+        PreviewOfflineQuestionPaperActivity preview = P7AssignTest.next(dash, PreviewOfflineQuestionPaperActivity.class);
         Backend.waitUntil(() -> shadowOf((WebView) preview.findViewById(R.id.pdf_web_view)).getLastLoadData() != null);
         return preview;
     }
 
     /** J47: the preview shows the paper the stand-in renders; its menu opens the marks chapter by chapter. */
     @Test
-    public void teacherPreviewsOfflinePaperAndSeesChapterWiseMarks() throws Exception {
+    public void teacherPreviewsOfflinePaperAndSeesChapterWiseMarks() {
         PreviewOfflineQuestionPaperActivity preview = preview();
         ShadowWebView web = shadowOf((WebView) preview.findViewById(R.id.pdf_web_view));
         String html = web.getLastLoadData().data;
@@ -119,8 +115,7 @@ public class P8QuestionPaperReviewTest {
 
     /** J50: before a paper is given out, the teacher moves its assign date from the preview's menu; work and paper keep it. */
     @Test
-    public void teacherMovesTheAssignDateOfAPaper() throws Exception {
-        backend.server.store().first("works", "id", 611).addProperty("assign_date", "2030-12-01 09:00:00");
+    public void teacherMovesTheAssignDateOfAPaper() {
         PreviewOfflineQuestionPaperActivity preview = preview();
         LoginTest.click(preview, R.id.imgMenu);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lntAssignedDate).performClick();
@@ -143,11 +138,10 @@ public class P8QuestionPaperReviewTest {
     /** J47: the evaluation menu's model answer paper shows the answer key the stand-in makes from the model answers. */
     @Test
     public void modelAnswerPaperShowsTheAnswerKeyOfThePaper() throws Exception {
-        // the extras the evaluation screen's "model answer paper" menu item gives
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModelAnswerPaperViewActivity.class)
-                .putExtra("menuname", RuntimeEnvironment.getApplication().getString(R.string.model_answer_paper))
-                .putExtra("paper_id", "801");
-        ModelAnswerPaperViewActivity key = Robolectric.buildActivity(ModelAnswerPaperViewActivity.class, intent).setup().get();
+        P9ResultTest.tapWork(dash, R.id.txt_name, PAPER);
+        OneByOneEvaluationActivity evaluation = P8ReviewTest.evaluateSheetOf(P9DashboardTest.follow(dash, TeacherReviewWorkOfflinePaperActivity.class), 1);
+        shadowOf(evaluation).clickMenuItem(R.id.menu1);
+        ModelAnswerPaperViewActivity key = P9DashboardTest.follow(evaluation, ModelAnswerPaperViewActivity.class);
         ShadowWebView web = shadowOf((WebView) key.findViewById(R.id.webAnswerPaper));
         Backend.waitUntil(() -> web.getLastLoadedUrl() != null);
         String file = URLDecoder.decode(web.getLastLoadedUrl().replaceFirst(".*[?]file=([^&]*).*", "$1"), "utf-8");

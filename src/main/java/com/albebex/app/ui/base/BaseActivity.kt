@@ -924,12 +924,11 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
                 }
 
             }
-            // Whatever the earlier steps decided, these three rows always end hidden, for every
-            // work type. Only the edit, preview, delete, download, question paper, chapter, model
-            // answer, report and meeting rows can still appear.
+            // Whatever the earlier steps decided, these two rows always end hidden, for every
+            // work type. Only the edit, preview, delete, change paper, download, question paper,
+            // chapter, model answer, report and meeting rows can still appear.
             lnrEditDueDate.hide()
         lnrEditAssignDate.hide()
-            lnrChangePaper.hide()
 
 
         lnrEditDueDate.setOnClickListener {
