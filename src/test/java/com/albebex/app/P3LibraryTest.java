@@ -239,13 +239,29 @@ public class P3LibraryTest {
     /** The row of the chapter's test (Motion - Chapter Test) on the Test tab. */
     private static View testRow(LibraryAllContentActivity all) {
         testTab(all);
-        String test = "Motion - Chapter Test";
-        Backend.waitUntil(() -> contentsShown(all).contains(test));
-        View row = P5MhtCetTest.findText(all.getWindow().getDecorView(), test);
+        return contentRow(all, "Motion - Chapter Test");
+    }
+
+    /** The row of a chapter's contents screen that shows the text, once it is shown. */
+    private static View contentRow(LibraryAllContentActivity all, String text) {
+        Backend.waitUntil(() -> contentsShown(all).contains(text));
+        View row = P5MhtCetTest.findText(all.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** The home's "Go offline", confirmed: the app starts its home again, offline; there, its first chapter's contents. */
+    private static LibraryAllContentActivity offlineFirstChapter(Activity dashboard) {
+        dashboard.findViewById(R.id.lnrOffline).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] restart = new Intent[1];
+        Backend.waitUntil(() -> (restart[0] = shadowOf(dashboard).getNextStartedActivity()) != null && restart[0].hasExtra("fromOffline"));
+        FragmentActivity offline = Robolectric.buildActivity(StudentDashBoardActivity.class, restart[0]).setup().get();
+        RecyclerView chapters = library(offline).getView().findViewById(R.id.recycler_view);
+        layout(chapters);
+        return seeAll(offline, chapters, 0, "1.Distance and Displacement");
     }
 
     /**
@@ -260,15 +276,7 @@ public class P3LibraryTest {
         LibraryAllContentActivity all = openChapter(dashboard, 0, "1.Distance and Displacement", false);
         testRow(all).findViewById(R.id.btn_download).performClick();
         Backend.waitUntil(() -> LibraryDb.Companion.with().allQuestions(501, 103, 9, 0).size() == 4);
-        // the home's "Go offline", confirmed: the app starts its home again, offline
-        dashboard[0].findViewById(R.id.lnrOffline).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent[] restart = new Intent[1];
-        Backend.waitUntil(() -> (restart[0] = shadowOf(dashboard[0]).getNextStartedActivity()) != null && restart[0].hasExtra("fromOffline"));
-        FragmentActivity offline = Robolectric.buildActivity(StudentDashBoardActivity.class, restart[0]).setup().get();
-        RecyclerView chapters = library(offline).getView().findViewById(R.id.recycler_view);
-        layout(chapters);
-        LibraryAllContentActivity downloaded = seeAll(offline, chapters, 0, "1.Distance and Displacement");
+        LibraryAllContentActivity downloaded = offlineFirstChapter(dashboard[0]);
         idle(1100);
         testRow(downloaded).performClick();
         QPInstructionActivity instructions = P4TestTakingTest.next(downloaded, QPInstructionActivity.class);
@@ -318,6 +326,9 @@ public class P3LibraryTest {
             layout(chapters);
             return texts(chapters).contains("1.Real Numbers - Euclid's Division");
         });
+        // once every answer has come, the grade's one chapter is listed once
+        P7AssignTest.idle(1000);
+        assertEquals(1, chapters.getAdapter().getItemCount());
     }
 
     /** The bytes the stand-in serves for a library item. */
@@ -338,7 +349,8 @@ public class P3LibraryTest {
     public void j30ChapterDownloadStoresEncryptedFilesThatThePlayerDecryptsOffline() throws Exception {
         // the device has 200 MB free
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
-        LibraryAllContentActivity all = openFirstChapter(false);
+        Activity[] dashboard = new Activity[1];
+        LibraryAllContentActivity all = openChapter(dashboard, 0, "1.Distance and Displacement", false);
         shadowOf(all).clickMenuItem(R.id.menu_download);
         // the app asks to confirm the download size
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -354,10 +366,11 @@ public class P3LibraryTest {
         byte[] onDisk = Files.readAllBytes(new File(stored[0].getLocalPath()).toPath());
         assertEquals(plain.length, onDisk.length);
         assertFalse(Arrays.equals(plain, onDisk));
-        // the player serves the stored file decrypted from its local server
-        LibraryVideoPlayActivity player = Robolectric.buildActivity(LibraryVideoPlayActivity.class, new Intent()
-                .putExtra("id", 7101).putExtra("course_id", 11).putExtra("gradeId", 9).putExtra("name", "Distance and Displacement"))
-                .setup().get();
+        // offline, the video's row opens the player, which serves the stored file decrypted from its local server
+        LibraryAllContentActivity downloaded = offlineFirstChapter(dashboard[0]);
+        idle(1100);
+        contentRow(downloaded, "1.Distance and Displacement").performClick();
+        LibraryVideoPlayActivity player = P4TestTakingTest.next(downloaded, LibraryVideoPlayActivity.class);
         String path = shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoPath();
         assertTrue(path, path.startsWith("http://127.0.0.1:"));
         assertArrayEquals(plain, fetch(path));
@@ -365,14 +378,15 @@ public class P3LibraryTest {
 
     @Test
     public void j31VideoPlaysFromItsSignedUrlAndItsViewingIsCounted() {
-        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
-        LibraryVideoPlayActivity player = Robolectric.buildActivity(LibraryVideoPlayActivity.class, new Intent()
-                .putExtra("id", 7102).putExtra("course_id", 11).putExtra("gradeId", 9).putExtra("name", ""))
-                .setup().get();
+        // the video screen's other video of the chapter, tapped, opens in the player
+        VideoActivity screen = openVideo();
+        idle(1100);
+        ((RecyclerView) screen.findViewById(R.id.related_content_rv)).getLayoutManager().findViewByPosition(0).performClick();
+        LibraryVideoPlayActivity player = P4TestTakingTest.next(screen, LibraryVideoPlayActivity.class);
         VideoView video = player.findViewById(R.id.videoView);
         Backend.waitUntil(() -> shadowOf(video).getVideoPath() != null);
         assertEquals(backend.server.url() + "/library-files.example/lib-7102.mp4", shadowOf(video).getVideoPath());
-        // the title comes from the signed URL's topic
+        // the title is the video's name, as the video screen passes it
         assertEquals("Uniform and Non-uniform Motion", player.getSupportActionBar().getTitle().toString());
         // at the end of the video the app reports the viewing and closes the player
         shadowOf(video).getOnCompletionListener().onCompletion(null);
@@ -384,6 +398,12 @@ public class P3LibraryTest {
     /** J31: a library video opens in the video screen, which lists the chapter's other video below it. */
     @Test
     public void j31LibraryVideoOpensWithTheChaptersOtherVideos() {
+        RecyclerView related = openVideo().findViewById(R.id.related_content_rv);
+        assertTrue(texts(related).toString(), texts(related).contains("1.Uniform and Non-uniform Motion"));
+    }
+
+    /** The student's library, then the first video of its first chapter: the video screen, once it lists the chapter's other videos. */
+    private VideoActivity openVideo() {
         Activity[] dashboard = new Activity[1];
         LibraryExpandedFragment expanded = openStudentLibrary(dashboard);
         RecyclerView chapters = expanded.getView().findViewById(R.id.recycler_view);
@@ -398,7 +418,7 @@ public class P3LibraryTest {
         RecyclerView related = video.findViewById(R.id.related_content_rv);
         Backend.waitUntil(() -> related.getAdapter().getItemCount() > 0);
         layout(related);
-        assertTrue(texts(related).toString(), texts(related).contains("1.Uniform and Non-uniform Motion"));
+        return video;
     }
 
     @Test
@@ -416,13 +436,7 @@ public class P3LibraryTest {
     public void j32NotesOpenInThePdfViewerFromTheirSignedUrl() throws Exception {
         LibraryAllContentActivity all = openChapter(1, "2.Newton's First Law", false);
         ((ViewPager2) all.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        String note = "Force and Laws of Motion - Notes";
-        Backend.waitUntil(() -> contentsShown(all).contains(note));
-        View row = P5MhtCetTest.findText(all.getWindow().getDecorView(), note);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        contentRow(all, "Force and Laws of Motion - Notes").performClick();
         Intent open = P5MhtCetTest.nextStarted(all, PdfViewActivity.class);
         PdfViewActivity pdf = Robolectric.buildActivity(PdfViewActivity.class, open).setup().get();
         String url = shadowOf((WebView) pdf.findViewById(R.id.webview)).getLastLoadedUrl();

@@ -5,14 +5,18 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.albebex.app.ui.homework.assign.AssignHomeWorkStudentListActivity;
 import com.albebex.app.ui.homework.assign.AssignHomeworkFragment;
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +47,9 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -240,9 +247,12 @@ public class P7AssignTest {
         Backend.waitUntil(() -> P9DashboardTest.shows(back, "Motion practice set"));
     }
 
-    /** J49: the teacher schedules a Zoom class for one group; the meeting comes from the Zoom stand-in and is stored with it. */
+    /** J49: the teacher schedules a Zoom class for one group; the meeting comes from the Zoom stand-in and is stored with it;
+     *  her homework tab, seen before, shows it once she pulls its list. */
     @Test
-    public void teacherSchedulesZoomClassAndItIsStored() {
+    public void teacherSchedulesZoomClassAndItIsStored() throws Exception {
+        LoginTest.click(dash, R.id.lnr_bottom_status);
+        Backend.waitUntil(() -> P9DashboardTest.shows(dash, "Motion - Online Test"));
         AssignHomeworkFragment assign = openAssign(dash);
         View v = assign.requireView();
         Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
@@ -274,6 +284,25 @@ public class P7AssignTest {
         assertEquals(4, work.get("type").getAsInt());
         assertEquals("[62]", work.get("groups").toString());
         assertEquals("[103,109]", work.get("studentIds").toString()); // the group's members, Meera Patil and Riya Desai
+        // back on the homework tab she saw, its list of before; she pulls it
+        LoginTest.click(dash, R.id.lnr_bottom_status);
+        View works = find(dash.getWindow().getDecorView(), R.id.listReviewWork).get(0);
+        assertFalse(P9DashboardTest.shows(works, "Force doubts class"));
+        pull((SwipeRefreshLayout) works.getParent());
+        Backend.waitUntil(() -> P9DashboardTest.shows(works, "Force doubts class"));
+    }
+
+    /** Pulls a list down from its top as a finger does; the spinner then comes in and calls the refresh listener. */
+    static void pull(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 800}, {MotionEvent.ACTION_UP, 800}}) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+        assertTrue(swipe.isRefreshing());
+        // the spinner's animation ends on a drawn frame, which Robolectric never draws: end it as that frame does
+        Field spinnerIn = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
+        spinnerIn.setAccessible(true);
+        ((Animation.AnimationListener) spinnerIn.get(swipe)).onAnimationEnd(null);
     }
 
     /** A Google Meet class needs a meet.google.com link: another link shows the code's message and nothing is stored. */

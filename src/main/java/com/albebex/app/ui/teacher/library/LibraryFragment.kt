@@ -610,7 +610,6 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
                         // The committed index comes from the adapter, while the rendering below
                         // reads gradeIndex, which onSelected keeps equal to the last tap.
                         saveGradeIndex = mAdapter.index
-                        applyFilter()
                         if (grades?.get(gradeIndex)?.subjects != null &&
                                 grades?.get(gradeIndex)?.subjects?.size != 0) {
 
