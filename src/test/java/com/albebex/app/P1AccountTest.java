@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albebex.app.ui.ar.ARDashboardActivity;
+import com.albebex.app.ui.introduction.IntroductionActivity;
 import com.albebex.app.ui.joininstitute.JoinInstituteActivity;
 import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.login.SocialMigratinoActivity;
@@ -87,6 +88,12 @@ public class P1AccountTest {
         return next[0];
     }
 
+    /** Clicks the view of that id as a user would and opens the screen of that class the app starts from it. */
+    static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        LoginTest.click(from, id);
+        return P7AssignTest.next(from, screen);
+    }
+
     static void waitForToast(String text) {
         Backend.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -141,7 +148,7 @@ public class P1AccountTest {
     // J06
 
     private SignupActivity fillSignup(String first, String mobile) {
-        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
+        SignupActivity signup = open(Robolectric.buildActivity(LoginActivity.class).setup().get(), R.id.txtSignUp, SignupActivity.class);
         type(signup, R.id.edtFirstName, first);
         type(signup, R.id.edtLastName, "Shah");
         type(signup, R.id.edtMobileNo, mobile);
@@ -196,7 +203,8 @@ public class P1AccountTest {
 
     @Test
     public void activationCodeSignupInThreeStepsActivatesTheAccount() {
-        SignupWithActivationId signup = Robolectric.buildActivity(SignupWithActivationId.class).setup().get();
+        SignupWithActivationId signup = open(Robolectric.buildActivity(IntroductionActivity.class).setup().get(),
+                R.id.btn_register_with_code, SignupWithActivationId.class);
         type(signup, R.id.txtInputEdit, "SAMPLE-STU-120");
         ((CheckBox) signup.findViewById(R.id.chkTermAndCondition)).setChecked(true);
         LoginTest.click(signup, R.id.btnContinue);
@@ -223,7 +231,8 @@ public class P1AccountTest {
 
     @Test
     public void wrongActivationCodeMarksTheField() {
-        SignupWithActivationId signup = Robolectric.buildActivity(SignupWithActivationId.class).setup().get();
+        SignupWithActivationId signup = open(Robolectric.buildActivity(IntroductionActivity.class).setup().get(),
+                R.id.btn_register_with_code, SignupWithActivationId.class);
         type(signup, R.id.txtInputEdit, "NO-SUCH-CODE");
         ((CheckBox) signup.findViewById(R.id.chkTermAndCondition)).setChecked(true);
         LoginTest.click(signup, R.id.btnContinue);
@@ -233,11 +242,15 @@ public class P1AccountTest {
 
     // J08
 
+    /** The student logs in and picks "Join institute" in his home's drawer. */
+    private JoinInstituteActivity joinFromHome() {
+        StudentDashBoardActivity home = P9DashboardTest.home("9876500004", "Student@123", StudentDashBoardActivity.class);
+        return open(home, R.id.lnrJoinInstitute, JoinInstituteActivity.class);
+    }
+
     @Test
     public void studentJoinsAnotherInstituteWithItsCode() {
-        Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
-        assertNotNull(home);
-        JoinInstituteActivity join = Robolectric.buildActivity(JoinInstituteActivity.class).setup().get();
+        JoinInstituteActivity join = joinFromHome();
         type(join, R.id.edtActivationCode, "RIVER-STU-103");
         LoginTest.click(join, R.id.btnSubmit);
         Backend.waitUntil(() -> join.findViewById(R.id.btnGetStarted) != null);
@@ -252,8 +265,7 @@ public class P1AccountTest {
 
     @Test
     public void studentGivenATeachersCodeIsRefused() {
-        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
-        JoinInstituteActivity join = Robolectric.buildActivity(JoinInstituteActivity.class).setup().get();
+        JoinInstituteActivity join = joinFromHome();
         type(join, R.id.edtActivationCode, "RIVER-TCH-101");
         LoginTest.click(join, R.id.btnSubmit);
         waitForToast(join.getString(R.string.invalid_activation_msg));
@@ -287,8 +299,8 @@ public class P1AccountTest {
 
     // J10
 
-    /** Logs Neha in to her first profile (institute 7) through the login's profile list. */
-    private void logInNeha() {
+    /** Logs Neha in to her first profile (institute 7) through the login's profile list; opens "Switch profile" from her home's drawer. */
+    private SwitchProfileActivity switchFromNehasHome() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edt_username, "9876500050");
         LoginTest.click(login, R.id.btn_login);
@@ -304,8 +316,8 @@ public class P1AccountTest {
         View row = list.getChildAt(0);
         ((EditText) row.findViewById(R.id.edtPassword)).setText("Neha@1234");
         row.findViewById(R.id.btnSignin).performClick();
-        Intent home = nextStarted(login);
-        assertEquals(TeacherDashBoardActivity.class.getName(), home.getComponent().getClassName());
+        TeacherDashBoardActivity home = P7AssignTest.next(login, TeacherDashBoardActivity.class);
+        return open(home, R.id.lnrSwitchProfile, SwitchProfileActivity.class);
     }
 
     private AppCompatDialog askSwitch(SwitchProfileActivity activity) {
@@ -324,14 +336,12 @@ public class P1AccountTest {
 
     @Test
     public void teacherSwitchesToHerOtherInstituteProfile() {
-        logInNeha();
+        SwitchProfileActivity activity = switchFromNehasHome();
         assertEquals(206, new PrefUtils().getInt("profile_id"));
-        SwitchProfileActivity activity = Robolectric.buildActivity(SwitchProfileActivity.class).setup().get();
         AppCompatDialog dialog = askSwitch(activity);
         ((EditText) dialog.findViewById(R.id.edtPassword)).setText("Neha@1234");
         dialog.findViewById(R.id.btnSubmit).performClick();
-        Intent next = nextStarted(activity);
-        assertEquals(TeacherDashBoardActivity.class.getName(), next.getComponent().getClassName());
+        P5MhtCetTest.nextStarted(activity, TeacherDashBoardActivity.class); // her home, now of the other profile
         assertEquals(207, new PrefUtils().getInt("profile_id"));
         assertEquals(106, new PrefUtils().getInt("Userid"));
         assertEquals(1, Store.number(store.first("users", "profile_id", 207), "is_primary"));
@@ -339,8 +349,7 @@ public class P1AccountTest {
 
     @Test
     public void switchWithWrongPasswordShowsServersMessage() {
-        logInNeha();
-        SwitchProfileActivity activity = Robolectric.buildActivity(SwitchProfileActivity.class).setup().get();
+        SwitchProfileActivity activity = switchFromNehasHome();
         AppCompatDialog dialog = askSwitch(activity);
         ((EditText) dialog.findViewById(R.id.edtPassword)).setText("Wrong@123");
         dialog.findViewById(R.id.btnSubmit).performClick();

@@ -13,9 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albebex.app.ui.help_support.HelpAndSupportActivity;
-import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.notification.NotificationActivity;
+import com.albebex.app.ui.student.StudentDashBoardActivity;
 import com.albebex.app.ui.student.myprofile.ChangePasswordActivity;
 import com.albebex.app.ui.student.myprofile.CircleImageCropActivity;
 import com.albebex.app.ui.student.myprofile.MyProfileActivity;
@@ -54,24 +53,22 @@ public class P1ProfileTest {
     public final Backend backend = new Backend();
 
     private Store store;
+    private StudentDashBoardActivity home;
 
     @Before
     public void setUp() {
         store = backend.server.store();
         Context app = RuntimeEnvironment.getApplication();
-        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
+        home = P9DashboardTest.home("9876500004", "Student@123", StudentDashBoardActivity.class);
     }
 
     // J12
 
     @Test
     public void bellOpensNotificationsAndMarksTheNewOnesRead() {
-        HelpAndSupportActivity help = Robolectric.buildActivity(HelpAndSupportActivity.class).setup().get();
         P1AccountTest.idle(1100);
-        shadowOf(help).clickMenuItem(R.id.menu_notification);
-        Intent open = shadowOf(help).getNextStartedActivity();
-        assertEquals(NotificationActivity.class.getName(), open.getComponent().getClassName());
-        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class, open).setup().get();
+        shadowOf(home).clickMenuItem(R.id.menu_notification);
+        NotificationActivity notifications = P7AssignTest.next(home, NotificationActivity.class);
         RecyclerView unread = notifications.findViewById(R.id.list_message);
         Backend.waitUntil(() -> unread.getAdapter() != null && unread.getAdapter().getItemCount() == 2);
         Backend.waitUntil(() -> shadowOf(notifications).getResultCode() == Activity.RESULT_OK);
@@ -84,7 +81,7 @@ public class P1ProfileTest {
 
     @Test
     public void profileEditWithNewMobileVerifiedByOtpIsSaved() {
-        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        MyProfileActivity profile = P1AccountTest.open(home, R.id.imgEditProfile, MyProfileActivity.class);
         P1AccountTest.type(profile, R.id.edtFirstName, "Meeru");
         P1AccountTest.type(profile, R.id.edtPhoneNumber, "9876500313");
         LoginTest.click(profile, R.id.btnSave);
@@ -103,7 +100,7 @@ public class P1ProfileTest {
     @Test
     public void galleryPhotoIsCroppedAndUploadedAsProfilePhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        MyProfileActivity profile = P1AccountTest.open(home, R.id.imgEditProfile, MyProfileActivity.class);
         LoginTest.click(profile, R.id.imgProfileEdit);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // Choose from Gallery
         Intent pick = shadowOf(profile).getNextStartedActivity();
@@ -124,7 +121,7 @@ public class P1ProfileTest {
     }
 
     private ChangePasswordActivity changePassword(String current, String next, String confirm) {
-        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        MyProfileActivity profile = P1AccountTest.open(home, R.id.imgEditProfile, MyProfileActivity.class);
         LoginTest.click(profile, R.id.imgChangePassword);
         Intent open = shadowOf(profile).getNextStartedActivity();
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, open).setup().get();
@@ -162,7 +159,7 @@ public class P1ProfileTest {
 
     @Test
     public void usageHistoryShowsTotalsAndTheActivityLog() {
-        UsageHistoryActivity usage = Robolectric.buildActivity(UsageHistoryActivity.class).setup().get();
+        UsageHistoryActivity usage = P1AccountTest.open(home, R.id.lnrUsageHistory, UsageHistoryActivity.class);
         TextView total = usage.findViewById(R.id.txtTotalDuration);
         // 45 + 30 + 90 + 25 minutes in the stored sessions; the last one 25 minutes
         Backend.waitUntil(() -> "3 Hr(s)\n10 Min(s)".equals(total.getText().toString()));
