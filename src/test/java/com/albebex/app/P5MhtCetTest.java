@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -243,8 +242,8 @@ public class P5MhtCetTest {
         JsonObject quiz = store.first("mhtCetQuizzes", "userId", 103);
         assertEquals("Mock Test 1", Store.text(quiz, "name"));
         MhtCetGenerateTestActivity generate = Robolectric.buildActivity(MhtCetGenerateTestActivity.class, generated).setup().get();
-        ((CheckBox) generate.findViewById(R.id.checkBox)).setChecked(true);
-        generate.onForwardClick(null);
+        generate.findViewById(R.id.checkBox).performClick();
+        ((ViewGroup) generate.findViewById(R.id.lnr_btn_ll)).getChildAt(0).performClick(); // Start test
         Intent test = nextStarted(generate, MhtCetTestActivity.class);
         MhtCetTestActivity taking = Robolectric.buildActivity(MhtCetTestActivity.class, test).setup().get();
         Backend.waitUntil(() -> shows(taking, "Mock Test 1 Part-1"));

@@ -88,6 +88,27 @@ public class P6ArTest {
         return Robolectric.buildActivity(type, started(from, type)).setup().get();
     }
 
+    private ARDashboardActivity dashboard() {
+        return Robolectric.buildActivity(ARDashboardActivity.class, home).setup().get();
+    }
+
+    /** The home's scan picture opens the AR first screen. */
+    private ARFirstScreenActivity firstScreen() {
+        ARDashboardActivity dashboard = dashboard();
+        dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container).requireView()
+                .findViewById(R.id.img_arscan).performClick();
+        return open(dashboard, ARFirstScreenActivity.class);
+    }
+
+    /** The home's AR scan button, the page id typed into its box: the menu of that page. */
+    private static HierarchyMenuActivity typedPage(ARDashboardActivity dashboard, String id) {
+        LoginTest.click(dashboard, R.id.lnrARScan);
+        AlertDialog box = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEdit(box.getWindow().getDecorView()).setText(id);
+        box.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return open(dashboard, HierarchyMenuActivity.class);
+    }
+
     /** Scanned page 5001, first option: the content screen with its sections loaded. */
     private ContentTypeActivity contentOfPage5001(HierarchyMenuActivity menu) {
         RecyclerView options = menu.findViewById(R.id.rootList);
@@ -113,10 +134,7 @@ public class P6ArTest {
 
     @Test
     public void pickBookPageAndPlayAVideoOfIt() {
-        ARDashboardActivity dashboard = Robolectric.buildActivity(ARDashboardActivity.class, home).setup().get();
-        dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container).requireView()
-                .findViewById(R.id.img_arscan).performClick();
-        ARFirstScreenActivity first = open(dashboard, ARFirstScreenActivity.class);
+        ARFirstScreenActivity first = firstScreen();
         first.findViewById(R.id.cardSmartSeries).performClick();
         ARBookListActivity books = open(first, ARBookListActivity.class);
         RecyclerView bookList = books.findViewById(R.id.recyclerView);
@@ -164,7 +182,7 @@ public class P6ArTest {
     @Test
     public void qrCodeOfABookOpensItsPageAndTheAudio() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ARFirstScreenActivity first = Robolectric.buildActivity(ARFirstScreenActivity.class).setup().get();
+        ARFirstScreenActivity first = firstScreen();
         first.findViewById(R.id.cardOpenCamera).performClick();
         QrCodeScanActivity scan = open(first, QrCodeScanActivity.class);
         showToCamera(scan, "EM Physics Grade 99");
@@ -188,13 +206,7 @@ public class P6ArTest {
 
     @Test
     public void pageIdTypedOnTheHomeOpensActivityPageAnd3dViewer() {
-        ARDashboardActivity dashboard = Robolectric.buildActivity(ARDashboardActivity.class, home).setup().get();
-        LoginTest.click(dashboard, R.id.lnrARScan);
-        AlertDialog box = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEdit(box.getWindow().getDecorView()).setText("5001");
-        box.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent menuIntent = started(dashboard, HierarchyMenuActivity.class);
-        ContentTypeActivity content = contentOfPage5001(Robolectric.buildActivity(HierarchyMenuActivity.class, menuIntent).setup().get());
+        ContentTypeActivity content = contentOfPage5001(typedPage(dashboard(), "5001"));
 
         item(content, "Activities (01)", R.id.txtActivityName, "Mirror ray diagram").findViewById(R.id.linearTestActivity).performClick();
         Intent page = started(content, ARActivityAct.class);
@@ -222,25 +234,20 @@ public class P6ArTest {
 
     @Test
     public void unknownOrEmptyPageIdShowsItsMessage() {
-        ARDashboardActivity dashboard = Robolectric.buildActivity(ARDashboardActivity.class, home).setup().get();
+        ARDashboardActivity dashboard = dashboard();
         LoginTest.click(dashboard, R.id.lnrARScan);
-        AlertDialog box = (AlertDialog) ShadowDialog.getLatestDialog();
-        box.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Enter BookImage Id", ShadowToast.getTextOfLatestToast());
 
-        HierarchyMenuActivity menu = Robolectric.buildActivity(HierarchyMenuActivity.class,
-                HierarchyMenuActivity.newIntent(dashboard, "9999")).setup().get();
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != box && ShadowDialog.getLatestDialog() != null);
-        assertTrue(P6MarketplaceTest.viewTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("No content found for id 9999."));
+        typedPage(dashboard, "9999");
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && P6MarketplaceTest.viewTexts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No content found for id 9999."));
     }
 
     @Test
     public void arTestFromInstructionsToResultAndAnswerKey() {
-        ARDashboardActivity dashboard = Robolectric.buildActivity(ARDashboardActivity.class, home).setup().get();
-        ContentTypeActivity content = contentOfPage5001(Robolectric.buildActivity(HierarchyMenuActivity.class,
-                HierarchyMenuActivity.newIntent(dashboard, "5001")).setup().get());
+        ContentTypeActivity content = contentOfPage5001(typedPage(dashboard(), "5001"));
         item(content, "Tests (01)", R.id.txtActivityName, "Reflection quick test").findViewById(R.id.linearTestActivity).performClick();
         InstructionActivity instructions = open(content, InstructionActivity.class);
         assertEquals("Reflection quick test", instructions.getIntent().getStringExtra("test_name"));

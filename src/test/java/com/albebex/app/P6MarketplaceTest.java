@@ -21,6 +21,7 @@ import com.albebex.app.ui.marketplace.CourseDetailsActivity;
 import com.albebex.app.ui.marketplace.CourseListActivity;
 import com.albebex.app.ui.marketplace.MarketplaceActivity;
 import com.albebex.app.ui.marketplace.PaymentSuccessActivity;
+import com.albebex.app.ui.student.InfoScreenActivity;
 import com.albebex.app.utils.PrefUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -62,11 +63,12 @@ public class P6MarketplaceTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    static void logIn(String mobile, String password) {
+    static Intent logIn(String mobile, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent home = LoginTest.logIn(login, mobile, password);
         assertEquals(ARDashboardActivity.class.getName(), home.getComponent().getClassName());
         validatedNetwork();
+        return home;
     }
 
     static Intent waitForNext(Activity activity) {
@@ -103,14 +105,25 @@ public class P6MarketplaceTest {
         return ((TextView) list.getChildAt(index).findViewById(textId)).getText().toString();
     }
 
+    private Intent home;
+
     @Before
     public void logInIndependentStudent() {
-        logIn("9876500040", "Learner@123");
+        home = logIn("9876500040", "Learner@123");
+    }
+
+    /** The home's "browse courses" opens the marketplace. */
+    private MarketplaceActivity openMarketplace() {
+        ARDashboardActivity dashboard = Robolectric.buildActivity(ARDashboardActivity.class, home).setup().get();
+        P6ArTest.started(dashboard, InfoScreenActivity.class); // the first-launch info screen
+        dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container).requireView()
+                .findViewById(R.id.txt_browse_course).performClick();
+        return P6ArTest.open(dashboard, MarketplaceActivity.class);
     }
 
     @Test
     public void categoriesLeadToCourseListDetailsAndFreeTrial() {
-        MarketplaceActivity market = Robolectric.buildActivity(MarketplaceActivity.class).setup().get();
+        MarketplaceActivity market = openMarketplace();
         RecyclerView categories = market.findViewById(R.id.rcview);
         Backend.waitUntil(() -> categories.getChildCount() == 2);
         assertEquals("State Board", rowText(categories, 0, R.id.textViewName));
@@ -158,7 +171,7 @@ public class P6MarketplaceTest {
 
     /** Marketplace -> State Board -> Grade 10: the course list of category 11. */
     private CourseListActivity openGrade10Courses() {
-        MarketplaceActivity market = Robolectric.buildActivity(MarketplaceActivity.class).setup().get();
+        MarketplaceActivity market = openMarketplace();
         RecyclerView categories = market.findViewById(R.id.rcview);
         Backend.waitUntil(() -> categories.getChildCount() == 2);
         clickRow(categories, R.id.textViewName, "State Board");
