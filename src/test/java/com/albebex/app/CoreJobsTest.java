@@ -1,6 +1,7 @@
 package com.albebex.app;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,7 +20,6 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.albebex.app.fcm.MyFirebaseMessagingService;
 import com.albebex.app.ui.common.DownTimeActivity;
-import com.albebex.app.ui.common.SplashActivity;
 import com.albebex.app.ui.introduction.IntroductionActivity;
 import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.parent.activity.ParentDashboardActivity;
@@ -76,12 +76,53 @@ public class CoreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Starts the manifest's launcher activity as a device does, the user allowing what it asks for. */
+    static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Opens the activity that the intent names. */
+    private static Activity open(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen of that class that the launcher's splash opens. */
+    static <T extends Activity> T afterSplash(Class<T> screen) {
+        Activity splash = launch();
+        Backend.waitUntil(splash::isFinishing);
+        return P9DashboardTest.follow(splash, screen);
+    }
+
+    /** The login screen as a user reaches it: the app started from the launcher, then the introduction's log-in button. */
+    static LoginActivity loginScreen() {
+        IntroductionActivity intro = afterSplash(IntroductionActivity.class);
+        if (intro.isFinishing()) {
+            // a user is still logged in on the device: the app opens his home, where he logs out first
+            Activity home = open(shadowOf(intro).getNextStartedActivity());
+            LoginTest.click(home, R.id.lnrLogout);
+            P9DashboardTest.confirm();
+            Backend.waitUntil(home::isFinishing);
+            intro = P9DashboardTest.follow(home, IntroductionActivity.class);
+        }
+        LoginTest.click(intro, R.id.btn_login);
+        return P9DashboardTest.follow(intro, LoginActivity.class);
+    }
+
     // J02
 
     @Test
     public void serverUpKeepsTheScreen() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Backend.waitUntil(() -> !new PrefUtils().getString("current_date_time").isEmpty());
+        LoginActivity login = loginScreen();
+        // the splash checked the server on the way
+        assertFalse(new PrefUtils().getString("current_date_time").isEmpty());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
     }
@@ -91,7 +132,7 @@ public class CoreJobsTest {
         JsonObject version = store.first("appVersion");
         version.addProperty("isLaunch", 1);
         version.addProperty("text_message", "Down for maintenance until 6 pm");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = launch();
         Intent[] next = new Intent[1];
         Backend.waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertEquals(DownTimeActivity.class.getName(), next[0].getComponent().getClassName());
@@ -126,7 +167,7 @@ public class CoreJobsTest {
 
     @Test
     public void forgottenPasswordIsResetByOtpThenLogsIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = loginScreen();
         AppCompatDialog dialog = askOtp(login);
         String otp = Store.text(store.first("otps", "to", "9876500011"), "otp");
         ((EditText) dialog.findViewById(R.id.enterEmailId)).setText(otp);
@@ -139,13 +180,13 @@ public class CoreJobsTest {
         Backend.waitUntil(() -> "NewParent@1".equals(Store.text(store.first("users", "id", 102), "password")));
         Backend.waitUntil(() -> login.getString(R.string.success_message).equals(ShadowToast.getTextOfLatestToast()));
 
-        Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500011", "NewParent@1");
+        Intent home = LoginTest.logIn(loginScreen(), "9876500011", "NewParent@1");
         assertEquals(ParentDashboardActivity.class.getName(), home.getComponent().getClassName());
     }
 
     @Test
     public void wrongOtpShowsItsMessageAndKeepsThePassword() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = loginScreen();
         AppCompatDialog dialog = askOtp(login);
         String otp = Store.text(store.first("otps", "to", "9876500011"), "otp");
         ((EditText) dialog.findViewById(R.id.enterEmailId)).setText(otp.equals("123456") ? "654321" : "123456");
@@ -159,7 +200,7 @@ public class CoreJobsTest {
 
     @Test
     public void emptyEmailOrMobileIsRefused() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = loginScreen();
         LoginTest.click(login, R.id.textForgotPassword);
         idle(100);
         AppCompatDialog dialog = (AppCompatDialog) ShadowDialog.getLatestDialog();
@@ -171,7 +212,7 @@ public class CoreJobsTest {
 
     @Test
     public void studentLogsOutToIntroductionAndLoginIsCleared() {
-        Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
+        Intent home = LoginTest.logIn(loginScreen(), "9876500004", "Student@123");
         assertEquals(1, store.find("sessions", "userId", 103).size());
         StudentDashBoardActivity dashboard = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
         LoginTest.click(dashboard, R.id.lnrLogout);
@@ -191,7 +232,7 @@ public class CoreJobsTest {
     @Test
     public void loginIsLoggedWithTheUsersSession() {
         int before = store.all("logEvents").size();
-        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500010", "Teacher@123");
+        LoginTest.logIn(loginScreen(), "9876500010", "Teacher@123");
         Backend.waitUntil(() -> store.all("logEvents").size() > before);
         JsonObject event = store.all("logEvents").get(before);
         assertEquals("Logged In", Store.text(event, "event"));
@@ -202,7 +243,7 @@ public class CoreJobsTest {
 
     // J12
 
-    private static RemoteMessage message(String... keyValues) {
+    static RemoteMessage message(String... keyValues) {
         Bundle bundle = new Bundle();
         for (int i = 0; i < keyValues.length; i += 2) {
             bundle.putString(keyValues[i], keyValues[i + 1]);
@@ -218,7 +259,7 @@ public class CoreJobsTest {
 
     @Test
     public void pushForTeacherPostsNotificationThatOpensTheTeacherDashboard() {
-        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500010", "Teacher@123");
+        LoginTest.logIn(loginScreen(), "9876500010", "Teacher@123");
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(message("title", "Online test assigned", "message", "Algebra test is due tomorrow",
                 "notification_type", "5", "id", "31", "name", "Algebra test", "quizid", "12", "courseId", "4",
@@ -246,7 +287,7 @@ public class CoreJobsTest {
 
     @Test
     public void homeworkPushIsDroppedForIndependentStudent() {
-        LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500040", "Learner@123");
+        LoginTest.logIn(loginScreen(), "9876500040", "Learner@123");
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(message("title", "Homework", "message", "Motion worksheet", "notification_type", "1", "id", "9"));
         assertTrue(notifications().isEmpty());

@@ -45,7 +45,7 @@ public class P2B2cTest {
         backend.server.store().add("quizzes", Store.obj("id", 3901, "name", "Light - Practice Test", "courseId", 3003, "categoryId", 12));
         backend.server.store().add("quizResults", Store.obj("user_id", 110, "quiz_id", 3901, "work_id", 0, "course_id", 3003,
                 "percentage", "75", "marks_obtained", "3", "total_marks", "4"));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = CoreJobsTest.loginScreen();
         Intent home = LoginTest.logIn(login, "9876500110", "Meera@123");
         assertEquals(ARDashboardActivity.class.getName(), home.getComponent().getClassName());
         ARDashboardActivity dashboard = Robolectric.buildActivity(ARDashboardActivity.class, home).setup().get();

@@ -60,7 +60,7 @@ public class P2DashboardTest {
 
     /** Logs in through the login screen and opens the home the app starts; waits until its cards are there. */
     static StudentDashBoardActivity dashboard(String mobile, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = CoreJobsTest.loginScreen();
         Intent home = LoginTest.logIn(login, mobile, password);
         StudentDashBoardActivity activity = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
         ViewGroup stack = activity.findViewById(R.id.stackview_main);

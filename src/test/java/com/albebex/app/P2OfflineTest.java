@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.albebex.app.data.local.LibraryDb;
 import com.albebex.app.data.local.room.entity.ContentEntity;
 import com.albebex.app.data.local.room.entity.VideoDataEntity;
+import com.albebex.app.ui.introduction.IntroductionActivity;
 import com.albebex.app.ui.student.StudentDashBoardActivity;
 import com.albebex.app.utils.PrefUtils;
 import com.albebex.app.utils.Utility;
@@ -20,7 +21,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,6 +68,11 @@ public class P2OfflineTest {
         prefs.save("offline_expire_course_time", "0");
     }
 
+    /** The app started again as a device starts it: the launcher's splash, the introduction, the home it opens. */
+    private static StudentDashBoardActivity startAgain() {
+        return P9DashboardTest.follow(CoreJobsTest.afterSplash(IntroductionActivity.class), StudentDashBoardActivity.class);
+    }
+
     @Test
     public void goingOfflineWithoutDownloadedContentIsRefused() {
         StudentDashBoardActivity home = dashboard("9876500004", "Student@123");
@@ -105,8 +110,7 @@ public class P2OfflineTest {
         assertEquals(StudentDashBoardActivity.class.getName(), restart.getComponent().getClassName());
 
         // the app started again, within the offline validity the server gave: the home opens offline, nothing ends it
-        StudentDashBoardActivity again = Robolectric.buildActivity(StudentDashBoardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StudentDashBoardActivity.class)).setup().get();
+        StudentDashBoardActivity again = startAgain();
         assertEquals(7, new PrefUtils().getInt("offline_validity"));
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             TextView text = shown.findViewById(R.id.txt_dialog);
@@ -117,10 +121,9 @@ public class P2OfflineTest {
 
     @Test
     public void afterTheOfflineValidityTheAppOnlyOffersToSwitchBackOnline() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentDashBoardActivity.class);
         dashboard("9876500004", "Student@123").finish();
         offlineSince(10, 7);
-        StudentDashBoardActivity home = Robolectric.buildActivity(StudentDashBoardActivity.class, intent).setup().get();
+        StudentDashBoardActivity home = startAgain();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.offline_validity_over), ((TextView) dialog.findViewById(R.id.txt_dialog)).getText().toString());
         assertFalse(shadowOf(dialog).isCancelable());
@@ -133,13 +136,12 @@ public class P2OfflineTest {
 
     @Test
     public void goingOnlineUploadsTheVideosWatchedOffline() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentDashBoardActivity.class);
         dashboard("9876500004", "Student@123").finish();
         offlineSince(1, 7);
         // what the player recorded while the student watched offline: 90 s of video 7103 of Physics
         VideoDataEntity watch = new VideoDataEntity(7103, "1700000000", 90, 0, 103, 7, 11, 9, 0, 22, "2026-12-01 10:00:00", "12");
         LibraryDb.Companion.with().insertVideoData(watch);
-        StudentDashBoardActivity home = Robolectric.buildActivity(StudentDashBoardActivity.class, intent.putExtra("fromOffline", true)).setup().get();
+        StudentDashBoardActivity home = startAgain();
         int before = backend.server.store().find("videoWatches", "userId", 103).size();
         home.findViewById(R.id.lnrOffline).performClick();
         Backend.waitUntil(() -> !new PrefUtils().getBoolean("is_offline"));

@@ -53,7 +53,7 @@ public class P9DashboardTest {
 
     /** Logs in through LoginActivity and opens the home the app starts for the user. */
     static <T extends Activity> T home(String mobile, String password, Class<T> home) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = CoreJobsTest.loginScreen();
         Intent next = LoginTest.logIn(login, mobile, password);
         assertEquals(home.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(home, next).setup().get();

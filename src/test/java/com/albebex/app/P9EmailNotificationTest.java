@@ -1,14 +1,13 @@
 package com.albebex.app;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albebex.app.fcm.MyFirebaseMessagingService;
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
 import com.albebex.app.ui.teacher.emailnotification.activity.EmailNotificationSubjectListActivity;
 import com.google.gson.JsonObject;
@@ -17,6 +16,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -76,7 +76,7 @@ public class P9EmailNotificationTest {
         JsonObject verified = backend.server.store().first("emailVerifications", "profileId", 201);
         assertEquals("asha@school.example", verified.get("email").getAsString());
         // the push that the verification sends closes the dialog
-        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("email_notification").putExtra("status", true));
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(CoreJobsTest.message("notification_type", "18"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
 

@@ -1,6 +1,5 @@
 package com.albebex.app;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -75,10 +74,10 @@ public class P9GroupTest {
         assertEquals("[51]", group.get("divisions").toString());
         assertEquals(101, group.get("teacher_id").getAsInt());
 
-        org.robolectric.Shadows.shadowOf(groups).receiveResult(
-                new Intent(groups, AddGroupActivity.class), Activity.RESULT_OK, null);
-        Backend.waitUntil(() -> P9DashboardTest.rows(groups, R.id.rcyGroup) == 3);
-        assertTrue(P9DashboardTest.shows(groups, "Robotics Team"));
+        // the app goes back to the group list it opens anew
+        GroupListActivity list = P9DashboardTest.follow(add, GroupListActivity.class);
+        Backend.waitUntil(() -> P9DashboardTest.rows(list, R.id.rcyGroup) == 3);
+        assertTrue(P9DashboardTest.shows(list, "Robotics Team"));
     }
 
     @Test
