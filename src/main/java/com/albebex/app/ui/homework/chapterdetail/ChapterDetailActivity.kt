@@ -916,7 +916,7 @@ class ChapterDetailActivity :
         bottomDialog.setContentView(view)
         Utility.preventScreenCapture(bottomDialog.window)
         bottomDialog.findViewById<RecyclerView>(
-            R.id.attachlink_rv
+            R.id.attachlinkRv
         )!!.apply {
             setHasFixedSize(true)
             adapter = externalAdapter
