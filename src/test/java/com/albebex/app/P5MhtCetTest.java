@@ -137,9 +137,9 @@ public class P5MhtCetTest {
     public void j36DashboardShowsTheStudentsSubjectsAssignedTestAndTestCards() {
         MhtCetJEEActivity mht = openMhtCetFromDashboard();
         MhtCetDashboardFragment dashboard = dashboardFragment(mht);
-        Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "Mathematics") && shows(mht, "MHT-CET Weekly Mock 1"));
-        assertEquals(View.VISIBLE, dashboard.getView().findViewById(R.id.mock_test_card).getVisibility());
-        assertEquals(View.VISIBLE, dashboard.getView().findViewById(R.id.chapter_test_card).getVisibility());
+        Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "Mathematics") && shows(mht, "MHT-CET Weekly Mock 1")
+                && dashboard.getView().findViewById(R.id.mock_test_card).getVisibility() == View.VISIBLE
+                && dashboard.getView().findViewById(R.id.chapter_test_card).getVisibility() == View.VISIBLE);
     }
 
     /** The dashboard's analytics menu opens the overall analytics, worked out by the stand-in from the results. */
