@@ -381,7 +381,13 @@ public class P3LibraryTest {
         // the video screen's other video of the chapter, tapped, opens in the player
         VideoActivity screen = openVideo();
         idle(1100);
-        ((RecyclerView) screen.findViewById(R.id.related_content_rv)).getLayoutManager().findViewByPosition(0).performClick();
+        RecyclerView related = screen.findViewById(R.id.related_content_rv);
+        View[] row = new View[1];
+        Backend.waitUntil(() -> {
+            layout(related);
+            return (row[0] = related.getLayoutManager().findViewByPosition(0)) != null;
+        });
+        row[0].performClick();
         LibraryVideoPlayActivity player = P4TestTakingTest.next(screen, LibraryVideoPlayActivity.class);
         VideoView video = player.findViewById(R.id.videoView);
         Backend.waitUntil(() -> shadowOf(video).getVideoPath() != null);

@@ -270,7 +270,11 @@ public class P5MhtCetTest {
         MhtCetLinksActivity links = Robolectric.buildActivity(MhtCetLinksActivity.class,
                 nextStarted(mht, MhtCetLinksActivity.class)).setup().get();
         // the student's saved links per subject: one each for physics and chemistry in the seed
-        Backend.waitUntil(() -> shows(links, "1 Links"));
+        RecyclerView list = links.findViewById(R.id.recycleview);
+        Backend.waitUntil(() -> {
+            list.scrollToPosition(0);
+            return shows(links, "1 Links");
+        });
         links.findViewById(R.id.btn_add_link).performClick();
         Spinner subject = (Spinner) dialogView(R.id.spinner_subject);
         subject.setSelection(1);
