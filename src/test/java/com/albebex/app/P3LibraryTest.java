@@ -129,6 +129,15 @@ public class P3LibraryTest {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** Whether a view is on the screen: shown, laid out with a height, inside its window. */
+    static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.isShown() && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
+
     /** The student logs in, opens the Library tab and waits for the chapters of his grade's first subject. */
     private LibraryExpandedFragment openStudentLibrary(Activity[] out) {
         return openLibrary(out, "9876500004", "Student@123");
@@ -497,7 +506,7 @@ public class P3LibraryTest {
             layout(all);
             for (Fragment f : all.getSupportFragmentManager().getFragments()) {
                 View button = f.getView() == null ? null : f.getView().findViewById(R.id.add_external_file);
-                if (f.isResumed() && button != null && button.getVisibility() == View.VISIBLE) {
+                if (f.isResumed() && button != null && onScreen(button)) {
                     add[0] = button;
                 }
             }

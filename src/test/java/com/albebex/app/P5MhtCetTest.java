@@ -47,8 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -260,6 +262,40 @@ public class P5MhtCetTest {
         Backend.waitUntil(() -> ((TextView) resultScreen.findViewById(R.id.txtScore)).getText().toString().startsWith(expected));
         resultScreen.findViewById(R.id.btnAnswerKey).performClick();
         Intent key = nextStarted(resultScreen, MhtCetAnswerKeyActivity.class);
+    }
+
+    /** An assigned test of one part is finished from the submit dialog, which shows only the buttons it answers to. */
+    @Test
+    public void j37AssignedOnePartTestIsSubmittedWithTheDialogsWiredButtons() {
+        // the institute's assigned test covers maths alone: a test of one part
+        JsonArray maths = new JsonArray();
+        maths.add(145);
+        store.first("mhtCetAssignedTests", "quiz_id", 8101).add("subjects", maths);
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        RecyclerView assigned = dashboardFragment(mht).getView().findViewById(R.id.test_list);
+        Backend.waitUntil(() -> shows(mht, "MHT-CET Weekly Mock 1"));
+        tap(assigned, findText(assigned, "MHT-CET Weekly Mock 1"));
+        MhtCetGenerateTestActivity generate = Robolectric.buildActivity(MhtCetGenerateTestActivity.class,
+                nextStarted(mht, MhtCetGenerateTestActivity.class)).setup().get();
+        generate.findViewById(R.id.checkBox).performClick();
+        ((ViewGroup) generate.findViewById(R.id.lnr_btn_ll)).getChildAt(0).performClick(); // Start test
+        MhtCetTestActivity taking = Robolectric.buildActivity(MhtCetTestActivity.class,
+                nextStarted(generate, MhtCetTestActivity.class)).setup().get();
+        Backend.waitUntil(() -> shows(taking, "MHT-CET Weekly Mock 1"));
+        layout(taking);
+        taking.findViewById(R.id.lnrOption1).performClick();
+        taking.findViewById(R.id.finish).performClick();
+        // Submit and Cancel show; the exit dialog's part and finish buttons and its close icon do not
+        View submit = dialogView(R.id.ok);
+        assertTrue(submit.isShown() && dialogView(R.id.cancel).isShown());
+        for (int id : new int[] {R.id.lnrFinish, R.id.submitPart1, R.id.finishTest, R.id.imgClose}) {
+            assertFalse(taking.getResources().getResourceEntryName(id) + " shows", dialogView(id).isShown());
+        }
+        submit.performClick();
+        // the test is scored; an assigned test's result waits for the institute
+        Backend.waitUntil(() -> store.first("mhtCetResults", "userId", 103, "quiz_id", 8101) != null);
+        String waiting = ((TextView) dialogView(R.id.text)).getText().toString();
+        assertTrue(waiting, waiting.startsWith(taking.getString(R.string.result_will_be_published_on)));
     }
 
     /** Opens the links screen from the MHT-CET dashboard and the add-link dialog with a subject chosen. */
