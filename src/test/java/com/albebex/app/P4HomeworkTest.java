@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -214,6 +215,8 @@ public class P4HomeworkTest {
     public void homeworkAssetsOpenAndTheNotesAreMarkedDone() {
         StudentDashBoardActivity dash = homework();
         RecyclerView all = allTab(dash, 8);
+        // with rows listed, the page's "No pending work" stays hidden
+        assertFalse(((View) all.getParent()).findViewById(R.id.txtEmpty).isShown());
         idle();
         row(all, "Motion revision").performClick();
         org.robolectric.android.controller.ActivityController<TakeHomeWorkActivity> screen = Robolectric.buildActivity(

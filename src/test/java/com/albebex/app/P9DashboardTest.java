@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,6 +190,11 @@ public class P9DashboardTest {
             assertTrue(home.getString(card), shows(home, home.getString(card)));
         }
         Backend.waitUntil(() -> rows(home, R.id.recyclerview_review_work) > 0);
+        // with rows listed, the card's no-licence and no-data views stay hidden
+        View card = (View) home.findViewById(R.id.recyclerview_review_work).getParent();
+        for (int empty : new int[]{R.id.txtEmpty, R.id.emptyView, R.id.rl_no_data}) {
+            assertFalse(home.getResources().getResourceEntryName(empty), card.findViewById(empty).isShown());
+        }
     }
 
     /** The list of the homework tab's page (0 All, 1 Pending, 2 Completed), -1 before it loaded. */
