@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -141,20 +144,41 @@ public class P4TestTakingTest {
         throw new AssertionError("no question " + questionId);
     }
 
-    /** Taps the option whose (shuffled) text is the right answer on the page shown. */
+    /**
+     * Touches the option whose (shuffled) text is the right answer on the page shown, where a finger lands: on the
+     * option's text, its web view, which gets the touch itself (under Robolectric a web view measures 0 x 0, so the
+     * touch is sent to it rather than through the window).
+     */
     private void answerRight(TestActivity test, int position) {
         TestContentFragment fragment = page(test, position);
+        shadowOf(Looper.getMainLooper()).idle();
         TestData.Data data = (TestData.Data) fragment.requireArguments().getSerializable("data");
         String right = rightText(data.getId());
         String[] shown = {data.getOptionOne(), data.getOptionTwo(), data.getOptionThree(), data.getOptionFour()};
-        int[] ids = {R.id.lnrOption1, R.id.lnrOption2, R.id.lnrOption3, R.id.lnrOption4};
+        int[] ids = {R.id.webOption1, R.id.webOption2, R.id.webOption3, R.id.webOption4};
         for (int i = 0; i < 4; i++) {
             if (shown[i].equals(right)) {
-                fragment.requireView().findViewById(ids[i]).performClick();
+                View option = fragment.requireView().findViewById(ids[i]);
+                assertTrue(option.isShown());
+                touch(option);
                 return;
             }
         }
         throw new AssertionError("right option not shown");
+    }
+
+    /** A finger's tap at the middle of the view, sent to the view itself: down, then up. */
+    static void touch(View view) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        view.dispatchTouchEvent(down);
+        down.recycle();
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(up);
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(android.app.Activity a, int id) {
