@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -88,6 +89,20 @@ public class P2DashboardTest {
         long t = SystemClock.uptimeMillis();
         title.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         title.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle(500);
+    }
+
+    /** A finger's tap: a touch through the window at the view's middle on the screen. */
+    static void touch(android.app.Activity activity, View view) {
+        idle(500);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(500);
     }
 
@@ -216,6 +231,17 @@ public class P2DashboardTest {
             }
             return homework[0] != null;
         });
+        // the month arrows change the month shown, tapped where a finger lands on them
+        TextView month = homework[0].requireView().findViewById(R.id.display_current_date);
+        SimpleDateFormat monthYear = new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH);
+        Calendar shown = Calendar.getInstance(Locale.ENGLISH);
+        Backend.waitUntil(() -> month.isLaidOut() && month.getText().toString().equals(monthYear.format(shown.getTime())));
+        touch(home, homework[0].requireView().findViewById(R.id.next_month));
+        shown.add(Calendar.MONTH, 1);
+        assertEquals(monthYear.format(shown.getTime()), month.getText().toString());
+        touch(home, homework[0].requireView().findViewById(R.id.previous_month));
+        shown.add(Calendar.MONTH, -1);
+        assertEquals(monthYear.format(shown.getTime()), month.getText().toString());
         GridView grid = homework[0].requireView().findViewById(R.id.calendar_grid);
         String day = String.valueOf(Integer.parseInt(today.substring(8)));
         int red = home.getColor(R.color.faded_red);
