@@ -242,7 +242,7 @@ class P4Routes {
         data.addProperty("quiz_id", Store.number(result, "quiz_id"));
         data.addProperty("work_id", Store.text(result, "work_id"));
         data.addProperty("avgTime", Store.number(result, "total_questions") == 0 ? 0.0
-                : (double) Store.number(result, "total_time_taken") / Store.number(result, "total_questions"));
+                : P9Routes.round((double) Store.number(result, "total_time_taken") / Store.number(result, "total_questions")));
         // the quiz's videos to revise, shown when any answer was wrong or skipped, with the user's bookmarks
         JsonArray focus = new JsonArray();
         JsonObject quiz = quiz(store, Store.number(result, "quiz_id"));

@@ -616,12 +616,27 @@ class P8Routes {
             int[] counts = counts(results, Store.text(q, "id"));
             key.add(Store.obj("id", Store.number(q, "id"), "question", Store.text(q, "question"),
                     "correctOption", Store.text(q, "correctOption"), "correctAttempt", String.valueOf(counts[0]),
-                    "wrongAttempt", String.valueOf(counts[1]), "skipped", String.valueOf(counts[2]), "avgTime", "",
+                    "wrongAttempt", String.valueOf(counts[1]), "skipped", String.valueOf(counts[2]), "avgTime", avgTime(store, results, Store.text(q, "id")),
                     "optionOne", Store.text(q, "optionOne"), "optionTwo", Store.text(q, "optionTwo"),
                     "optionThree", Store.text(q, "optionThree"), "optionFour", Store.text(q, "optionFour"),
                     "optionOnePosition", 0, "optionTwoPosition", 0, "optionThreePosition", 0, "optionFourPosition", 0));
         }
         return Reply.ok("", Store.obj("total_students", results.size(), "answer_key", key));
+    }
+
+    /** The mean time (t, seconds) of the results' students' stored answers to one question, as the screen shows it: "42.5s". */
+    private static String avgTime(Store store, List<JsonObject> results, String questionId) {
+        double sum = 0;
+        int n = 0;
+        for (JsonObject result : results) {
+            JsonObject a = store.first("quizAnswers", "userId", Store.number(result, "user_id"), "quizId",
+                    Store.number(result, "quiz_id"), "workId", Store.number(result, "work_id"), "questionId", questionId);
+            if (a != null) {
+                sum += Store.number(a, "t");
+                n++;
+            }
+        }
+        return n == 0 ? "" : format(sum / n) + "s";
     }
 
     /** [right, wrong, skipped] of one question over the results' answer keys. */

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.albebex.app.model.TestData;
+import com.albebex.app.model.TestResultData;
 import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.student.AnswerKeyActivity;
 import com.albebex.app.ui.student.StudentDashBoardActivity;
@@ -226,7 +227,23 @@ public class P4TestTakingTest {
 
         LoginTest.click(result, R.id.btnViewAnswerKey);
         AnswerKeyActivity key = next(result, AnswerKeyActivity.class);
-        assertEquals(3, ((ViewPager) key.findViewById(R.id.viewPager)).getAdapter().getCount());
+        ViewPager keys = key.findViewById(R.id.viewPager);
+        assertEquals(3, keys.getAdapter().getCount());
+        // the skipped question's page frames its right option green: the row holds that option's web view, with a height
+        keys.setCurrentItem(1); // its neighbours' pages are made too
+        P3LibraryTest.layout(key.getWindow().getDecorView());
+        int pages = 0;
+        for (Fragment f : key.getSupportFragmentManager().getFragments()) {
+            TestResultData.Data.AnswerKey a = (TestResultData.Data.AnswerKey) f.requireArguments().getSerializable("data");
+            if (a.isSkipped() != 1) continue;
+            int right = "ABCD".indexOf(a.getCorrectOption());
+            View row = f.requireView().findViewById(new int[]{R.id.lnrOption1, R.id.lnrOption2, R.id.lnrOption3, R.id.lnrOption4}[right]);
+            assertEquals(R.drawable.qp_ans_green_border, shadowOf(row.getBackground()).getCreatedFromResId());
+            assertEquals(row, f.requireView().findViewById(new int[]{R.id.webOption1, R.id.webOption2, R.id.webOption3, R.id.webOption4}[right]).getParent());
+            assertTrue(row.getHeight() > 0);
+            pages++;
+        }
+        assertEquals(1, pages);
     }
 
     @Test

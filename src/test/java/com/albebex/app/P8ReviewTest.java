@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import com.albebex.app.ui.teacher.evaluation.FinalReviewActivity;
 import com.albebex.app.ui.teacher.evaluation.OneByOneEvaluationActivity;
+import com.albebex.app.utils.Utility;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +84,9 @@ public class P8ReviewTest {
     /** J50: from the homework tab the teacher opens an online test's result, then its answer key, one row a question. */
     @Test
     public void teacherOpensTheAnswerKeyOfAnOnlineTest() {
+        for (int[] answer : new int[][]{{108, 40}, {109, 45}}) { // the two students' times on question 5011 of the test
+            backend.server.store().add("quizAnswers", Store.obj("userId", answer[0], "quizId", 501, "workId", 612, "questionId", "5011", "t", answer[1]));
+        }
         ReviewTestResultActivity result = open(ReviewTestResultActivity.class, "Motion - Online Test");
         P7AssignTest.idle(1100);
         shadowOf(result).clickMenuItem(R.id.menu_answer_key);
@@ -91,6 +96,17 @@ public class P8ReviewTest {
         Backend.waitUntil(() -> answers.getAdapter().getItemCount() > 0);
         P3LibraryTest.layout(answers);
         assertEquals(4, answers.getChildCount()); // the four questions of the test
+        // each option's row holds its web view, the (shuffled) right one "m/s" framed green; the time is the answers' mean
+        View first = answers.getChildAt(0);
+        int[] rows = {R.id.lnrOption1, R.id.lnrOption2, R.id.lnrOption3, R.id.lnrOption4};
+        int[] webs = {R.id.webOption1, R.id.webOption2, R.id.webOption3, R.id.webOption4};
+        for (int i = 0; i < 4; i++) {
+            WebView web = first.findViewById(webs[i]);
+            assertEquals(first.findViewById(rows[i]), web.getParent());
+            boolean right = Utility.setHtmlFont("m/s").equals(shadowOf(web).getLastLoadDataWithBaseURL().data);
+            assertEquals(right ? R.drawable.btn_green_border : R.drawable.btn_gray_border, shadowOf(((View) web.getParent()).getBackground()).getCreatedFromResId());
+        }
+        assertEquals("42.5s", ((TextView) first.findViewById(R.id.txtTime)).getText().toString());
     }
 
     /** J49: the detail of an online class shows it and its students. */
