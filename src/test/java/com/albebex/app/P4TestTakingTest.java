@@ -230,7 +230,9 @@ public class P4TestTakingTest {
         ViewPager keys = key.findViewById(R.id.viewPager);
         assertEquals(3, keys.getAdapter().getCount());
         // the skipped question's page frames its right option green: the row holds that option's web view, with a height
-        keys.setCurrentItem(1); // its neighbours' pages are made too
+        P3LibraryTest.layout(key.getWindow().getDecorView());
+        P2DashboardTest.touch(key, ((RecyclerView) key.findViewById(R.id.listView)).getChildAt(1)); // "2" of the strip
+        assertEquals(1, keys.getCurrentItem()); // its neighbours' pages are made too
         P3LibraryTest.layout(key.getWindow().getDecorView());
         int pages = 0;
         for (Fragment f : key.getSupportFragmentManager().getFragments()) {
