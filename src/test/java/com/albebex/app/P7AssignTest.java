@@ -247,6 +247,65 @@ public class P7AssignTest {
         Backend.waitUntil(() -> P9DashboardTest.shows(back, "Motion practice set"));
     }
 
+    /** J34 on the homework path: the chapter's "Add external file" sheet lists the links it attaches; a tap on a row's
+     *  remove drops that link, and the homework carries only the other. */
+    @Test
+    public void homeworkSheetListsItsLinksAndATapRemovesOne() {
+        AssignHomeworkFragment assign = openAssign(dash);
+        View v = assign.requireView();
+        clickRow(v.findViewById(R.id.select_subject_rv), 0);
+        Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
+        pickFirstChapter(dash); // 1. Motion
+        type(v, R.id.edt_name, "Motion links");
+        type(v, R.id.txt_minutes, "30");
+        type(v, R.id.txt_marks, "10");
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, 3);
+        LoginTest.click(dash, R.id.imgDueDate);
+        pickDate(due);
+        LoginTest.click(dash, R.id.btncontinue);
+        AssignChapterListActivity chapterList = next(dash, AssignChapterListActivity.class);
+        LoginTest.click(chapterList, R.id.btnContinue);
+        ChapterDetailActivity detail = next(chapterList, ChapterDetailActivity.class);
+        TabLayout tabs = detail.findViewById(R.id.tabs);
+        Backend.waitUntil(() -> tabs.getTabCount() > 0);
+        P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
+        View[] add = new View[1];
+        Backend.waitUntil(() -> (add[0] = find(detail.getWindow().getDecorView(), R.id.add_external_file).stream()
+                .filter(View::isShown).findFirst().orElse(null)) != null);
+        P2DashboardTest.touch(detail, add[0]);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.attachlinkRv);
+        for (String link : new String[] {"https://physics.example/motion-lab", "https://physics.example/speed-quiz"}) {
+            int before = count(list);
+            ((EditText) sheet.findViewById(R.id.edt_externallinks)).setText(link);
+            sheet.findViewById(R.id.img_tick).performClick();
+            Backend.waitUntil(() -> count(list) > before);
+        }
+        Backend.waitUntil(() -> list.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("External Link", ((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+            assertTrue(list.getChildAt(i).getHeight() > 0);
+        }
+        assertEquals("https://physics.example/speed-quiz", ((TextView) list.getChildAt(1).findViewById(R.id.duration)).getText().toString());
+        View remove = list.getChildAt(0).findViewById(R.id.remove);
+        int[] at = new int[2];
+        remove.getLocationInWindow(at);
+        float x = at[0] + remove.getWidth() / 2f, y = at[1] + remove.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        remove.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        remove.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Backend.waitUntil(() -> count(list) == 1);
+        sheet.dismiss();
+        LoginTest.click(detail, R.id.btnGoToNextChapter);
+        HomeworkPreviewActivity preview = next(detail, HomeworkPreviewActivity.class);
+        LoginTest.click(preview, R.id.btn_assignwork);
+        Backend.waitUntil(() -> backend.server.store().first("works", "name", "Motion links") != null);
+        JsonObject work = backend.server.store().first("works", "name", "Motion links");
+        assertEquals(1, work.getAsJsonArray("assets").size());
+        assertEquals("https://physics.example/speed-quiz", work.getAsJsonArray("assets").get(0).getAsJsonObject().get("url").getAsString());
+    }
+
     /** J49: the teacher schedules a Zoom class for one group; the meeting comes from the Zoom stand-in and is stored with it;
      *  her homework tab, seen before, shows it once she pulls its list. */
     @Test
