@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.UUID;
 
 import javax.crypto.Cipher;
 
@@ -26,6 +27,8 @@ public class AesCtrDecryptor extends NanoHTTPD {
     private static final int MAX_PART = 1024 * 1024;
 
     private Cipher cipher;
+
+    private final String token = UUID.randomUUID().toString();
 
     public AesCtrDecryptor() {
         super("127.0.0.1", 0);
@@ -56,7 +59,8 @@ public class AesCtrDecryptor extends NanoHTTPD {
 
     public String getFileUrl(String path) {
         try {
-            return "http://127.0.0.1:" + getListeningPort() + "/" + URLEncoder.encode(path, "UTF-8");
+            return "http://127.0.0.1:" + getListeningPort() + "/" + URLEncoder.encode(path, "UTF-8")
+                    + "?token=" + token;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -73,7 +77,10 @@ public class AesCtrDecryptor extends NanoHTTPD {
     @Override
     public Response serve(IHTTPSession session) {
         try {
-            String path = URLDecoder.decode(session.getUri().substring(1), "UTF-8");
+            if (!token.equals(session.getParms().get("token"))) {
+                return newFixedLengthResponse(Response.Status.FORBIDDEN, MIME_PLAINTEXT, "Forbidden");
+            }
+            String path = session.getUri().substring(1);
             File file = new File(path);
             if (!file.isFile()) {
                 return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found");
@@ -88,8 +95,10 @@ public class AesCtrDecryptor extends NanoHTTPD {
                 return response;
             }
             String[] bounds = range.substring("bytes=".length()).split("-", -1);
-            long start = bounds[0].isEmpty() ? 0 : Long.parseLong(bounds[0].trim());
-            long end = bounds.length > 1 && !bounds[1].trim().isEmpty()
+            boolean suffix = bounds[0].isEmpty() && bounds.length > 1 && !bounds[1].trim().isEmpty();
+            long start = suffix ? Math.max(0, length - Long.parseLong(bounds[1].trim()))
+                    : bounds[0].isEmpty() ? 0 : Long.parseLong(bounds[0].trim());
+            long end = suffix ? length - 1 : bounds.length > 1 && !bounds[1].trim().isEmpty()
                     ? Long.parseLong(bounds[1].trim()) : Math.min(length, start + MAX_PART) - 1;
             end = Math.min(end, length - 1);
             if (start > end) {
