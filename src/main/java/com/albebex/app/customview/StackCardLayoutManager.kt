@@ -45,7 +45,7 @@ class StackCardLayoutManager(private val maxItemCount: Int): RecyclerView.Layout
             // With a measured height of 200, the tops are 0, 100, 200… and each card overlaps half
             // of the one before it.
             val top: Int = (position * (view.measuredHeight * 0.5)).toInt()
-            val right: Int = (view.measuredWidth + params.marginEnd)
+            val right: Int = (left + view.measuredWidth)
             val bottom: Int = top + view.measuredHeight
             layoutDecorated(
                 view, left, top,
