@@ -79,6 +79,7 @@ public class GridAdapter extends ArrayAdapter {
 
         TextView day_number = view.findViewById(R.id.calendar_date_id);
         day_number.setText(String.valueOf(dayValue));
+        day_number.setEnabled(true);
 
         if (showOnlyFutureDates) {
             // before() compares instants, so a cell at midnight today is earlier than currentDate.
@@ -97,6 +98,7 @@ public class GridAdapter extends ArrayAdapter {
                 day_number.setEnabled(false);
                 day_number.setClickable(false);
                 day_number.setTextColor(Color.GRAY);
+                day_number.setBackgroundResource(0);
             }
         } else {
             if (dayValue == selectedDay && calValue == selectedMonth && calYear == selectedYear) {
