@@ -122,6 +122,7 @@ public class VectorChildFinder {
         private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final Path mScaled = new Path();
         private final Matrix mMatrix = new Matrix();
+        private int mAlpha = 255;
 
         @Override
         public void draw(@NonNull Canvas canvas) {
@@ -133,11 +134,13 @@ public class VectorChildFinder {
                 if (path.mFillColor != Color.TRANSPARENT) {
                     mPaint.setStyle(Paint.Style.FILL);
                     mPaint.setColor(path.mFillColor);
+                    mPaint.setAlpha(Color.alpha(path.mFillColor) * mAlpha / 255);
                     canvas.drawPath(mScaled, mPaint);
                 }
                 if (path.mStrokeColor != Color.TRANSPARENT && path.mStrokeWidth > 0) {
                     mPaint.setStyle(Paint.Style.STROKE);
                     mPaint.setColor(path.mStrokeColor);
+                    mPaint.setAlpha(Color.alpha(path.mStrokeColor) * mAlpha / 255);
                     mPaint.setStrokeWidth(path.mStrokeWidth * bounds.width() / mViewportWidth);
                     canvas.drawPath(mScaled, mPaint);
                 }
@@ -156,7 +159,8 @@ public class VectorChildFinder {
 
         @Override
         public void setAlpha(int alpha) {
-            mPaint.setAlpha(alpha);
+            mAlpha = alpha;
+            invalidateSelf();
         }
 
         @Override
