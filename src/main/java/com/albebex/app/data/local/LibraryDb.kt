@@ -35,7 +35,11 @@ import kotlinx.coroutines.launch
 
 class LibraryDb {
     private fun deleteTestImages(contentId: Int, userId: Int, gradeId: Int) {
-        val questions = allQuestions(contentId, userId, gradeId, 0)
+        deleteTestImages(contentId, userId, gradeId, 0)
+    }
+
+    private fun deleteTestImages(contentId: Int, userId: Int, gradeId: Int, workId: Int) {
+        val questions = allQuestions(contentId, userId, gradeId, workId)
         for (i in questions!!.indices) {
             // Every field is stored encrypted, so each one is decrypted before being scanned for
             // image paths. ans is scanned only when non-empty.
@@ -128,11 +132,11 @@ class LibraryDb {
                 markObtain = markObtain + ParseUtil.parseFloat(model[i].question_mark)
                 if (index != -1) {
                     correctTopicAnswer[index] = (correctTopicAnswer[index] + 1)
-                } else {
+                } else if (!TextUtils.isEmpty(model[i].topic_name)) {
                     correctTopicAnswer.add(1)
                 }
             } else {
-                if (index == -1) {
+                if (index == -1 && !TextUtils.isEmpty(model[i].topic_name)) {
                     correctTopicAnswer.add(0)
                 }
             }
@@ -536,6 +540,7 @@ class LibraryDb {
         val temp = ArrayList<QuestionDataModel>()
         var isNewQuestion = false
         for (k in array.indices) {
+            isNewQuestion = false
             // The lookup uses siId, which is stored as user_id. userId is stored as package_id.
             var question = getQuestion(tId, array[k].id!!, siId, standardId, workId)
             if (question == null) {
@@ -595,6 +600,7 @@ class LibraryDb {
         val temp = ArrayList<QuestionDataModel>()
         var isNewQuestion = false
         for (k in array.indices) {
+            isNewQuestion = false
             var question = getQuestion(tId, array[k].id!!, siId, standardId, workId)
             if (question == null) {
                 isNewQuestion = true
@@ -1560,7 +1566,7 @@ class LibraryDb {
             if (entity.contentType == "quiz") {
                 // Test images are deleted before the questions, because deleteTestImages reads the
                 // question rows to find the image paths.
-                deleteTestImages(entity.contentId, entity.userId, entity.gradeId)
+                deleteTestImages(entity.contentId, entity.userId, entity.gradeId, entity.workId)
                 dataBase?.questionDao()
                     ?.deleteById(entity.contentId, entity.userId, entity.gradeId, entity.workId)
                 dataBase?.getFocusAreaDao()
