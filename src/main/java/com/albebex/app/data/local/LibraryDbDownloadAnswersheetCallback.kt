@@ -67,19 +67,23 @@ class LibraryDbDownloadAnswersheetCallback(private val db: LibraryDb, private va
                         val input = BufferedInputStream(connection.getInputStream(), 8192)
                         val dirPath = Utility.getExternalDir(context).toString() + "/" + downloadFileName
                         val apkStorage = File(dirPath)
-                        val cipher = Cipher.getInstance("AES/CTR/NoPadding")
-                        val secretKey = Utility.secretKey(context, contents[0].contentId)
-                        val iv = ByteArray(16)
-                        cipher.init(Cipher.ENCRYPT_MODE, secretKey, IvParameterSpec(iv))
+                        input.use {
+                            val cipher = Cipher.getInstance("AES/CTR/NoPadding")
+                            val secretKey = Utility.secretKey(context, contents[0].contentId)
+                            val iv = ByteArray(16)
+                            cipher.init(Cipher.ENCRYPT_MODE, secretKey, IvParameterSpec(iv))
 
-                        val output = CipherOutputStream(FileOutputStream(apkStorage), cipher)
-                        val data = ByteArray(8192)
-                        var count: Int
-                        while (input.read(data).also { count = it } != -1) {
-                            output.write(data, 0, count)
+                            val output = CipherOutputStream(FileOutputStream(apkStorage), cipher)
+                            output.use {
+                                val data = ByteArray(8192)
+                                var count: Int
+                                while (input.read(data).also { count = it } != -1) {
+                                    output.write(data, 0, count)
+                                }
+                                output.close()
+                                input.close()
+                            }
                         }
-                        output.close()
-                        input.close()
                         contents[0].answerSheetPath = apkStorage.absolutePath
                         if (contents[0].evaluationStatus == "3") {
                             Utility.downloadAnnotations(context, contents[0].annotationKey)
