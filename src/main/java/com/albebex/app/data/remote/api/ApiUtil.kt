@@ -400,7 +400,7 @@ class ApiUtil {
 
         // delete worksheet homework
         const val DELETE_WORKSHEET = "teacher/deleteWorksheet"
-        const val GET_STUDENT_BY_SUBMISSION_ERROR = "teacher/studentsBySubmissionError "
+        const val GET_STUDENT_BY_SUBMISSION_ERROR = "teacher/studentsBySubmissionError"
 
         const val ALLCATEGORYLIST = "Course/getAllCategoryLists"
 
