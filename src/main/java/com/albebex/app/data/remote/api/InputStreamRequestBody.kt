@@ -24,6 +24,6 @@ class InputStreamRequestBody(
 
     override fun writeTo(sink: BufferedSink) {
         // Each call reopens the Uri; the !! throws if the resolver returns null.
-        contentResolver.openInputStream(uri)!!.source().let(sink::writeAll)
+        contentResolver.openInputStream(uri)!!.source().use(sink::writeAll)
     }
 }
