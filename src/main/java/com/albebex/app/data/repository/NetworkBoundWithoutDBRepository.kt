@@ -35,11 +35,11 @@ import java.util.Locale
 abstract class NetworkBoundWithoutDBRepository<RESULT, REQUEST>() {
 
     /**
-     * Matches the HTTP Date header format. Day and month names are read in the device's default
-     * locale.
+     * Matches the HTTP Date header format. Day and month names are read in English, as the
+     * header uses them.
      */
     private val sdf: DateFormat =
-        SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.getDefault())
+        SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)
 
     fun asFlow(): Flow<State<RESULT>> = flow<State<RESULT>> {
 
@@ -101,7 +101,7 @@ abstract class NetworkBoundWithoutDBRepository<RESULT, REQUEST>() {
                             )
                                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         )
-                        (TopScorerApp.applicationContext() as Activity).finish()
+                        (TopScorerApp.applicationContext() as? Activity)?.finish()
                     } else {
                         if (errorMessage.isNotEmpty()) emit(State.error(errorMessage))
                         else emit(State.error("Something went wrong"))
@@ -110,7 +110,7 @@ abstract class NetworkBoundWithoutDBRepository<RESULT, REQUEST>() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-
+                    emit(State.error("Something went wrong"))
                 }
             }
 
