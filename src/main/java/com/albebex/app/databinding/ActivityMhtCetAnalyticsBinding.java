@@ -268,7 +268,7 @@ public final class ActivityMhtCetAnalyticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363657;
+      id = R.id.txtEmpty;
       TextView txtEmpty = ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
