@@ -113,7 +113,7 @@ public final class ActivityMhtCetAnswerKeyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363212;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
