@@ -32,7 +32,7 @@ public class FragmentReviewWorkPreviewBindingImpl extends FragmentReviewWorkPrev
         sViewsWithIds.put(R.id.card_view, 5);
         sViewsWithIds.put(R.id.viewMain, 6);
         // Slot 7 is cast to RecyclerView and passed on as recyclerviewReviewWork.
-        sViewsWithIds.put(2131363218, 7);
+        sViewsWithIds.put(R.id.recyclerviewReviewWork, 7);
         sViewsWithIds.put(R.id.txtViewMoreWork, 8);
         sViewsWithIds.put(R.id.emptyView, 9);
     }
