@@ -34,6 +34,7 @@ import java.io.Serializable
 import java.net.URL
 import java.net.URLDecoder
 import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Receives FCM messages, drops or consumes some types by rule, and posts a notification for the
@@ -123,7 +124,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 // Spaces are removed from the URL, not encoded, e.g. "a b.png" becomes "ab.png".
                 val image = URL(url.replace(" ", "")).openConnection().getInputStream()
-                val bitmapImage = BitmapFactory.decodeStream(image)
+                val bitmapImage = image.use { BitmapFactory.decodeStream(it) }
                 // Data that cannot be decoded as an image gives a null bitmap, and the text-only
                 // notification is used instead.
                 if (bitmapImage != null)
@@ -144,11 +145,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun redirectToActivity(remoteMessage: RemoteMessage): PendingIntent? {
         try {
-            // The request code is epoch seconds modulo Int.MAX_VALUE. For example,
-            // 1,700,000,000,500 ms / 1000 = 1,700,000,000, which is below 2,147,483,647 and so
-            // kept as is. Two messages in the same second that target the same activity share the
-            // code. With FLAG_UPDATE_CURRENT, the later extras then replace the earlier ones.
-            val uniquePendingIntent = (Date().time / 1000L % Integer.MAX_VALUE).toInt()
+            // The request code comes from the same counter as the notification id, so two messages
+            // in the same second get their own codes and FLAG_UPDATE_CURRENT keeps each one's extras.
+            val uniquePendingIntent = notificationIdCounter.incrementAndGet()
             var intent: Intent? = null
             val bundleExtras = Bundle()
             bundleExtras.putBoolean("IS_FROM_PUSH_NOTIFICATION", true)
@@ -527,10 +526,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 notificationManager.createNotificationChannel(channel)
             }
             if (notificationBuilder != null)
-                // The id uses the same per-second value as the request code. A second notification
-                // within the same second replaces the first.
+                // The id comes from a counter seeded with the per-second value, so each
+                // notification gets its own id.
                 notificationManager.notify(
-                    (Date().time / 1000L % Integer.MAX_VALUE).toInt(),
+                    notificationIdCounter.incrementAndGet(),
                     notificationBuilder.build()
                 )
         } catch (ex: Exception) {
@@ -539,6 +538,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     companion object {
+        private val notificationIdCounter = AtomicInteger((Date().time / 1000L % Integer.MAX_VALUE).toInt())
+
         /**
          * Types are compared as exact strings against "notification_type", so a value such as "01"
          * matches nothing.
