@@ -128,7 +128,7 @@ data class LibraryContents(
                 var timeSpent: Int? = 0,
                 var marksObtained: String? = "",
                 var totalAttempted: String? = "",
-                @c_2("resultId")
+                @c_2("size")
                 var size: String? = "",
                 val isFinish: Int? = 0,
                 var completedDate: String? = "",
