@@ -181,7 +181,7 @@ data class OfflineTestContent(
             optionFour = answerKey.option_four
             correctOption = answerKey.correct_option
             questionType = ""
-            answer = answerKey.answer_description + ""
+            answer = answerKey.answer_description ?: ""
             // Any value other than 1 gives "false", stored as text.
             isFlagged = (answerKey.is_flagged == 1).toString()
             isSkipped = (answerKey.is_skipped == 1).toString()
