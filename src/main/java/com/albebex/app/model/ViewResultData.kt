@@ -168,7 +168,7 @@ data class ViewResultData(
                 val keyValue: String = "",
                 @SerializedName("total_error")
                 val total_error: String = ""
-              )
+              ):Serializable
         }
     }
 }
