@@ -174,7 +174,7 @@ class DownloadService :Service(){
                         while (!this@DownloadingTask.isCancelled && (input.read(data).also { count = it }) != -1) {
                             total += count.toLong()
                             output.write(data, 0, count)
-                            val progress = 100 * total / length
+                            val progress = if (length > 0) 100 * total / length else 0
 
                             CoroutineScope(Dispatchers.Main).launch {
                                 onProgressUpdate(array[0].id!!.toLong())
@@ -187,6 +187,8 @@ class DownloadService :Service(){
                             }
                         }
 
+                        output.close()
+                        input.close()
                         localPath = file.absolutePath
 
                         if(array[0].contentType=="worksheet") {
@@ -261,6 +263,7 @@ class DownloadService :Service(){
             isApiCall = false
             if (isFileNotFound) {
                 Toast.makeText(context, String.format(context.getString(R.string.video_not_exist), array[0].name), Toast.LENGTH_SHORT).show()
+                isFileNotFound = false
 
                 val id = array[0].id
                 val path = array[0].localPath
@@ -413,7 +416,7 @@ class DownloadService :Service(){
 
     override fun  onStartCommand(intent:Intent?, flags:Int, startId:Int) : Int {
         isDownloadCancelled = false
-        if(inProgressContents.size==0) {
+        if(builder == null) {
             val runningThread = Thread(runnable)
             runningThread.start()
             mgr = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -486,7 +489,7 @@ class DownloadService :Service(){
 
 
     private fun downloadContent() {
-        if(array[0].isDownloaded) {
+        if(array[0].isDownloaded || ((array[0].contentType == "html" || (array[0].isExternal=="1" && array[0].contentType!="url")) && TextUtils.isEmpty(array[0].url))) {
             array.removeAt(0)
             downloadSizes.removeAt(0)
             inProgressIds.removeAt(0)
@@ -524,7 +527,7 @@ class DownloadService :Service(){
                 obj.provideRetrofitService1("https://api.content-service.example/").getContentSignedUrl1(params)
             call.enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                    stopOnFailure()
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -599,7 +602,7 @@ class DownloadService :Service(){
         call.enqueue(object : Callback<ResponseBody> {
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                stopOnFailure()
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -651,6 +654,19 @@ class DownloadService :Service(){
         })
     }
 
+    /** A request that never reached the server ends the queue as an interrupted download does. */
+    private fun stopOnFailure() {
+        isRunning = false
+        Toast.makeText(context, R.string.no_internet_connection, Toast.LENGTH_SHORT).show()
+        val intent = Intent("download_progress")
+        if (workIds.size > 0)
+            intent.putExtra("workId", workIds[0])
+        intent.putExtra("status", CANCELLED)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+        stopForeground(true)
+        stopSelf()
+    }
+
     @SuppressLint("ShowToast")
     private fun forceLogout(message: String) {
         val intent = Intent(context, IntroductionActivity::class.java)
@@ -663,7 +679,7 @@ class DownloadService :Service(){
 
         if(!TextUtils.isEmpty(message)) {
             val result = Html.fromHtml(message).toString().trim { it <= ' ' }
-            Toast.makeText(context, result, Toast.LENGTH_SHORT)
+            Toast.makeText(context, result, Toast.LENGTH_SHORT).show()
         }
     }
 
