@@ -16,13 +16,14 @@ import com.albebex.app.common.TopScorerApp;
  * set 4000 ms after creation run the same two calls.
  */
 public class ScreenCastDialogActivity extends Activity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Close the app shortly after the screencast warning is shown
-        new Handler().postDelayed(() -> {
-            // The posted task is never removed, so it still runs after OK has been tapped and
-            // repeats both calls.
+        handler.postDelayed(() -> {
+            // The posted task is removed when OK is tapped or the activity is destroyed.
             ActivityCompat.finishAffinity(ScreenCastDialogActivity.this);
             TopScorerApp.Companion.getInstance().onTerminate();
         }, 4000);
@@ -38,6 +39,7 @@ public class ScreenCastDialogActivity extends Activity {
         // only ways out.
         alertDialog.setCancelable(false)
                 .setPositiveButton("OK", (dialog, id) -> {
+                    handler.removeCallbacksAndMessages(null);
                     ActivityCompat.finishAffinity(ScreenCastDialogActivity.this);
                     TopScorerApp.Companion.getInstance().onTerminate();
                 });
@@ -47,5 +49,11 @@ public class ScreenCastDialogActivity extends Activity {
         Intent intent = new Intent();
         intent.setAction("com.esense.topscorer.ACTION_VIDEO");
         sendBroadcast(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
