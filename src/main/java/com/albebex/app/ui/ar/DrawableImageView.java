@@ -246,6 +246,7 @@ public class DrawableImageView extends AppCompatImageView implements View.OnTouc
         // Nothing is drawn until setNewImage has loaded a bitmap. A stroke is drawn as soon as its
         // start flag is set, even before it is finished.
         if (mBitmap != null) {
+            canvas.save();
             canvas.drawBitmap(mBitmap, 0, 0, null);
             if (firstLineStart) {
                 canvas.drawPath(firstStrokePath, mPaint);
