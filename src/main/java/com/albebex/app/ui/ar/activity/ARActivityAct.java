@@ -19,7 +19,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.albebex.app.R;
@@ -185,7 +185,7 @@ public class ARActivityAct extends BaseActivity implements View.OnClickListener 
 	protected void onDestroy() {
 		onBackWeb();
 		mActivityActBinding.wvAct.onDestroy();
-		LocalBroadcastManager.getInstance(this).unregisterReceiver(screenLockReceiver);
+		unregisterReceiver(screenLockReceiver);
 		super.onDestroy();
 	}
 
@@ -247,7 +247,7 @@ public class ARActivityAct extends BaseActivity implements View.OnClickListener 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		mActivityActBinding.wvAct.onResume();
+		mActivityActBinding.wvAct.onPause();
 		unLockSlider();
 	}
 
@@ -304,7 +304,7 @@ public class ARActivityAct extends BaseActivity implements View.OnClickListener 
         IntentFilter screenLockFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         screenLockFilter.addAction(Intent.ACTION_SCREEN_OFF);
         screenLockFilter.addAction(Intent.ACTION_ANSWER);
-        LocalBroadcastManager.getInstance(this).registerReceiver(screenLockReceiver, screenLockFilter);
+        ContextCompat.registerReceiver(this, screenLockReceiver, screenLockFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 	@Override
