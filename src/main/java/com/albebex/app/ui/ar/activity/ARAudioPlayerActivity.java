@@ -101,6 +101,8 @@ public class ARAudioPlayerActivity extends BaseActivity implements
             mediaPlayer.prepareAsync();
         } catch (Exception exception) {
             exception.printStackTrace();
+            hideLoader();
+            onBackPress();
         }
     }
 
@@ -253,6 +255,8 @@ public class ARAudioPlayerActivity extends BaseActivity implements
                 }
                 if (isPrepared) {
                     mediaPlayer.release();
+                } else {
+                    cancelPlayer(mediaPlayer);
                 }
                 onReleasePlayer();
                 removeHandler();
