@@ -46,7 +46,7 @@ import java.util.List;
 
 public class ARTestActivity extends BaseActivity {
 
-    private static MenuItem flagMenu;
+    private MenuItem flagMenu;
     private final boolean isRunning = true;
     private final Handler handler = new Handler();
     private final List<Integer> times = new ArrayList<>();
@@ -597,11 +597,12 @@ public class ARTestActivity extends BaseActivity {
     @Override
     protected void onResume() {
         // Restarts the one-second clock whenever the screen comes back, but only when questions
-        // are loaded.
+        // are loaded and time remains.
         super.onResume();
         lockSlider();
 
-        if (questions != null && questions.size() != 0) {
+        if (questions != null && questions.size() != 0 && duration > 0) {
+            handler.removeCallbacks(updateRunnable);
             handler.post(updateRunnable);
 
         }
@@ -687,8 +688,7 @@ public class ARTestActivity extends BaseActivity {
      * Returns null if the asset cannot be opened.
      */
     public ARTestData loadJSONFromAsset() {
-        try {
-            InputStream is = getAssets().open("test_response.json");
+        try (InputStream is = getAssets().open("test_response.json")) {
             ARTestData yourData = new Gson().fromJson(
                     new InputStreamReader(is), ARTestData.class);
             return yourData;
