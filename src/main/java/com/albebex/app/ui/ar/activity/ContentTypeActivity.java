@@ -386,6 +386,8 @@ public class ContentTypeActivity extends BaseActivity implements ContentDataList
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                hideProgress();
+                showToast(getString(R.string.flie_cant_download));
             }
 
         });
@@ -431,7 +433,7 @@ public class ContentTypeActivity extends BaseActivity implements ContentDataList
             if (maxId == 100)
                 break;
             for (ContentData contentData : content.getContentDataList()) {
-                if (contentData.get3dModels().size() == 0)
+                if (contentData.get3dModels() == null || contentData.get3dModels().size() == 0)
                     if (contentData.getContentType().equals("videos") || contentData.getContentType().equals("audio") ||
                             contentData.getContentType().equals("Videos") || contentData.getContentType().equals("Audio")) {
                         if (maxId == 100)
@@ -480,6 +482,8 @@ public class ContentTypeActivity extends BaseActivity implements ContentDataList
         @Override
         protected String doInBackground(String... concent) {
 
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 File dest = new File(ContentTypeActivity.this.getApplicationInfo().dataDir + "/threejs");
 
@@ -515,11 +519,11 @@ public class ContentTypeActivity extends BaseActivity implements ContentDataList
                 int fileLength = conection.getContentLength();
 
                 // download the file
-                InputStream input = new
+                input = new
 
                         BufferedInputStream(url1.openStream(), 8192);
 
-                OutputStream output = new FileOutputStream(DownloadFilePath.getAbsolutePath());
+                output = new FileOutputStream(DownloadFilePath.getAbsolutePath());
 
                 byte data[] = new byte[1024];
 
@@ -536,9 +540,21 @@ public class ContentTypeActivity extends BaseActivity implements ContentDataList
 
                 output.close();
                 input.close();
+                return DownloadFilePath.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("Error: ", e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -548,9 +564,10 @@ public class ContentTypeActivity extends BaseActivity implements ContentDataList
             hideProgress();
 
 
-            // The 3D viewer opens only when the model file exists on disk. The model is handed
+            // The 3D viewer opens only when the download completed and the model file exists on
+            // disk. The model is handed
             // over through the app's static field, and the audio URL and image id through extras.
-            if (DownloadFilePath.exists()) {
+            if (file_url != null && DownloadFilePath.exists()) {
                 Intent intent = new Intent(getApplicationContext(), ThreeJSActivity.class);
                 TopScorerApp.modelList = dObject;
                 intent.putExtra("mp3", dObject.getMp3().getUrl());
