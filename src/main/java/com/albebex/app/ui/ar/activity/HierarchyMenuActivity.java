@@ -90,11 +90,12 @@ public class HierarchyMenuActivity extends BaseActivity implements OptionAdapter
     }
 
     /**
-     * The progress shown in setupData is hidden by the callback. A non-200 code shows the error
+     * The progress shown in setupData is hidden by the callback, or at once when offline. A non-200 code shows the error
      * dialog, and a null result does nothing further.
      */
     private void getScanResult() {
         if (!Utility.isNetworkAvailable(this)) {
+            hideProgress();
             showToast(R.string.no_internet_connection);
             return;
         }
@@ -117,6 +118,7 @@ public class HierarchyMenuActivity extends BaseActivity implements OptionAdapter
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onError(null);
                     }
 
                 }
@@ -223,36 +225,42 @@ public class HierarchyMenuActivity extends BaseActivity implements OptionAdapter
             parseContentData("videos", jsonObjectData.getJSONArray("Videos"), contents, getColorId(R.color.content_video), displayName);
         }
         if (jsonObjectData.has("tests")) {
+            displayName = "";
             if (jsonObjectData.has("testDisplayName")) {
                 displayName = jsonObjectData.getString("testDisplayName");
             }
             parseContentData("tests", jsonObjectData.getJSONArray("tests"), contents, getColorId(R.color.content_test), displayName);
         }
         if (jsonObjectData.has("Tests")) {
+            displayName = "";
             if (jsonObjectData.has("testDisplayName")) {
                 displayName = jsonObjectData.getString("testDisplayName");
             }
             parseContentData("tests", jsonObjectData.getJSONArray("Tests"), contents, getColorId(R.color.content_test), displayName);
         }
         if (jsonObjectData.has("activity")) {
+            displayName = "";
             if (jsonObjectData.has("activityDisplayName")) {
                 displayName = jsonObjectData.getString("activityDisplayName");
             }
             parseContentData("activity", jsonObjectData.getJSONArray("activity"), contents, getColorId(R.color.content_activity), displayName);
         }
         if (jsonObjectData.has("Activity")) {
+            displayName = "";
             if (jsonObjectData.has("activityDisplayName")) {
                 displayName = jsonObjectData.getString("activityDisplayName");
             }
             parseContentData("activity", jsonObjectData.getJSONArray("Activity"), contents, getColorId(R.color.content_activity), displayName);
         }
         if (jsonObjectData.has("audio")) {
+            displayName = "";
             if (jsonObjectData.has("audioDisplayName")) {
                 displayName = jsonObjectData.getString("audioDisplayName");
             }
             parseContentData("audio", jsonObjectData.getJSONArray("audio"), contents, getColorId(R.color.content_audio), displayName);
         }
         if (jsonObjectData.has("Audio")) {
+            displayName = "";
 
             if (jsonObjectData.has("audioDisplayName")) {
                 displayName = jsonObjectData.getString("audioDisplayName");
@@ -343,6 +351,7 @@ public class HierarchyMenuActivity extends BaseActivity implements OptionAdapter
                 } else {
                     if (parentId == DEFAULT_PARENT_ID) continue;
                 }
+                options.setId(this.optId);
                 optionList.add(options);
             }
         }
@@ -627,12 +636,10 @@ public class HierarchyMenuActivity extends BaseActivity implements OptionAdapter
 
     public String loadJSONFromAsset() {
         String json = null;
-        try {
-            InputStream is = getAssets().open("object_res.json");
+        try (InputStream is = getAssets().open("object_res.json")) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
-            is.close();
             json = new String(buffer, StandardCharsets.UTF_8);
         } catch (IOException ex) {
             ex.printStackTrace();
