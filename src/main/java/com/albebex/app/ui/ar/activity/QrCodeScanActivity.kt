@@ -62,6 +62,7 @@ class QrCodeScanActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
     private var scannerView: ZXingScannerView? = null
     private var handler: Handler? = null
+    private var cameraStopped = false
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_qr_code_scan
@@ -134,9 +135,19 @@ class QrCodeScanActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
     override fun onResume() {
         super.onResume()
+        if (cameraStopped) {
+            scannerView?.startCamera()
+            cameraStopped = false
+        }
         scannerView?.resumeCameraPreview(
             this
         )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        scannerView?.stopCamera()
+        cameraStopped = true
     }
 
     override fun onBackPressed() {
