@@ -395,9 +395,8 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
      * Copies in 1024-byte chunks and overwrites any existing file at toPath.
      */
     public static void copyFileFromAssets(Context context, String filename, String toPath) {
-        try {
-            InputStream inputStream = context.getAssets().open(filename);
-            FileOutputStream fileOutputStream = new FileOutputStream(new File(toPath));
+        try (InputStream inputStream = context.getAssets().open(filename);
+             FileOutputStream fileOutputStream = new FileOutputStream(new File(toPath))) {
             byte[] bArr = new byte[1024];
             while (true) {
                 int read = inputStream.read(bArr);
