@@ -153,6 +153,7 @@ public class ContentDataAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     binding.linearVideoAudio.setVisibility(View.VISIBLE);
                     binding.linearTestActivity.setVisibility(View.GONE);
                     binding.playImage.setImageResource(R.drawable.ic_play_video);
+                    binding.txtDuration.setVisibility(View.VISIBLE);
 
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         Typeface type = Typeface.createFromAsset(mContext.getAssets(), "fonts/in.ttf");
@@ -169,6 +170,8 @@ public class ContentDataAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             if (contentData.getDuration() != null && !contentData.getDuration().equalsIgnoreCase("null")) {
                                 int dur = (int) Double.parseDouble(contentData.getDuration());
                                 binding.txtDuration.setText(Utility.getDuration(dur) + "");
+                            } else {
+                                binding.txtDuration.setVisibility(View.INVISIBLE);
                             }
                         } else if (contentData.getContentLib().equals("ar")) {
 
@@ -214,6 +217,7 @@ public class ContentDataAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     binding.linearVideoAudio.setVisibility(View.VISIBLE);
                     binding.linearTestActivity.setVisibility(View.GONE);
                     binding.playImage.setImageResource(R.drawable.ic_audio_placeholder);
+                    binding.txtDuration.setVisibility(View.VISIBLE);
 
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         Typeface type = Typeface.createFromAsset(mContext.getAssets(), "fonts/in.ttf");
@@ -227,9 +231,15 @@ public class ContentDataAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             if (contentData.getDuration() != null && !contentData.getDuration().equalsIgnoreCase("null")) {
                                 int dur = (int) Double.parseDouble(contentData.getDuration());
                                 binding.txtDuration.setText(Utility.getDuration(dur) + "");
+                            } else {
+                                binding.txtDuration.setVisibility(View.INVISIBLE);
                             }
                         } else if (contentData.getContentLib().equals("ar")) {
-                            binding.txtDuration.setText(contentData.getDuration() + "");
+                            if (contentData.getDuration() != null && !contentData.getDuration().equalsIgnoreCase("null")) {
+                                binding.txtDuration.setText(contentData.getDuration() + "");
+                            } else {
+                                binding.txtDuration.setVisibility(View.INVISIBLE);
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
