@@ -57,14 +57,24 @@ public class ARScanDialogFragment extends DialogFragment {
 
         relativeBookList.setOnClickListener(v -> {
             dialog.dismiss();
-            arScanDialogListener.onBookListClick();
+            if (arScanDialogListener != null) {
+                arScanDialogListener.onBookListClick();
+            }
         });
 
         // Sends the checkbox state as it is at the moment of the tap.
         btnScan.setOnClickListener(v -> {
             dialog.dismiss();
-            arScanDialogListener.onScanNow(checkBox.isChecked());
+            if (arScanDialogListener != null) {
+                arScanDialogListener.onScanNow(checkBox.isChecked());
+            }
         });
         return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        arScanDialogListener = null;
     }
 }
