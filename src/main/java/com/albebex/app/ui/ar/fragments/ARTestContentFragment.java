@@ -121,15 +121,15 @@ public class ARTestContentFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Loading about:blank replaces the current content before the view is destroyed. pauseTimers
-     * affects every WebView in the process, not only this one. The view is destroyed before it is
+     * Loading about:blank replaces the current content before the view is destroyed. onPause
+     * affects only this WebView, not the others in the process. The view is destroyed before it is
      * detached from lnrMain.
      */
     private void clearWebView(WebView webView) {
         webView.loadUrl("about:blank");
         webView.destroyDrawingCache();
         webView.clearCache(true);
-        webView.pauseTimers();
+        webView.onPause();
         webView.clearHistory();
         webView.freeMemory();
         webView.destroyDrawingCache();
