@@ -22,7 +22,7 @@ public class ARTestData implements Serializable {
     @SerializedName("status")
     private Boolean status;
 
-    public static class Data {
+    public static class Data implements Serializable {
 
         @Expose
         @SerializedName("id")
