@@ -351,7 +351,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
                     val baseModel = response.body()
                     showToast(baseModel?.message)
                     if (mDeletedWorkListener != null)
-                        mDeletedWorkListener?.isWorkDeleted(baseModel?.status!!)
+                        mDeletedWorkListener?.isWorkDeleted(baseModel?.status == true)
                 }
             })
     }
@@ -378,7 +378,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
                     val baseModel = response.body()
                     showToast(baseModel?.message)
                     if (mDeletedWorkListener != null)
-                        mDeletedWorkListener?.isWorkDeleted(baseModel?.status!!)
+                        mDeletedWorkListener?.isWorkDeleted(baseModel?.status == true)
                 }
             })
     }
@@ -1084,7 +1084,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
         // anchor at 1500 gives a base offset of -300, minus a further amount that grows with
         // (itemCount - 1).
         if (positionY > halfThirdScreenHeight) {
-            window.showAsDropDown(view, 0, halfThirdScreenHeight - positionY - Utility.convertDpToPixel(((itemCount - 1) * Utility.convertDpToPixel(20f, applicationContext).toInt()).toFloat(), applicationContext).toInt())
+            window.showAsDropDown(view, 0, halfThirdScreenHeight - positionY - Utility.convertDpToPixel(((itemCount - 1) * 20).toFloat(), applicationContext).toInt())
         } else {
             window.showAsDropDown(view, 0, 0)
         }
@@ -1279,10 +1279,10 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
 
             override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
                 showLoading(false)
-                val baseModel = response.body()!!
+                val baseModel = response.body()
                 val result = ResultData()
                 // The local bookmark is removed only after the server confirms the deletion.
-                if (baseModel.status) {
+                if (baseModel?.status == true) {
                     result.code = 1
                     val db = LibraryDb.with()
                     db?.removeBookmark(bookmarkId, getUserID(), getInstituteID()?.toInt()!!)
@@ -1384,12 +1384,12 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
                 // The response is kept in a field. On success the loading dialog stays up until
                 // downloadFile's callback hides it.
                 questionPaperResponse = response.body()
-                // A null body makes the non-null assertion throw here.
-                if (questionPaperResponse?.status!!) {
+                // A null body is treated as a failed request.
+                if (questionPaperResponse?.status == true) {
                     downloadFile(questionPaperResponse!!.data!!.pdfPaperUrl.toString())
                 } else {
                     showLoading(false)
-                    showToast("" + questionPaperResponse!!.message)
+                    showToast(questionPaperResponse?.message ?: getString(R.string.something_went_wrong))
                 }
             }
         })
@@ -1471,27 +1471,32 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
                 val lenghtOfFile = conection.contentLength
                 // download the file
                 val input: InputStream = BufferedInputStream(url.openStream(), 8192)
-                // Output stream
-                val output: OutputStream = FileOutputStream(path)
-                val data = ByteArray(1024)
-                var total: Long = 0
-                while ((input.read(data).also { count = it }) != -1) {
-                    total += count
-                    // publishing the progress....
-                    val progressValue = (total * 100 / lenghtOfFile).toInt()
-                    publishProgress(""+progressValue)
-                    // writing data to file
-                    output.write(data, 0, count)
+                input.use {
+                    // Output stream
+                    val output: OutputStream = FileOutputStream(path)
+                    output.use {
+                        val data = ByteArray(1024)
+                        var total: Long = 0
+                        while ((input.read(data).also { count = it }) != -1) {
+                            total += count
+                            // publishing the progress....
+                            val progressValue = (total * 100 / lenghtOfFile).toInt()
+                            publishProgress(""+progressValue)
+                            // writing data to file
+                            output.write(data, 0, count)
+                        }
+                        // flushing output
+                        output.flush()
+                        // closing streams
+                        output.close()
+                        input.close()
+                    }
                 }
-                // flushing output
-                output.flush()
-                // closing streams
-                output.close()
-                input.close()
             } catch (e: Exception) {
-                // Errors are only logged. postExecute then decides success by whether the file
-                // exists at the path.
+                // Errors are logged and any partly written file is removed. postExecute then
+                // decides success by whether the file exists at the path.
                 Log.e("Error: ", e.message.toString())
+                path?.let { File(it).delete() }
             }
         }
 
@@ -1693,6 +1698,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
 
     private fun downloadFile(pdfUrl: String) {
         if (!isNetworkConnected()) {
+            showLoading(false)
             showToast(R.string.no_internet_connection)
             return
         }
