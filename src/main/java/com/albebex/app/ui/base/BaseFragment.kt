@@ -102,10 +102,15 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewDataBinding> constructor(
         )
         // Unchecked cast: a layout whose binding is not VB fails later, where vb is used as VB.
         vb = binding as VB
+        mIsDestroyed = false
         return binding.root
     }
 
     override fun onDestroyView() {
+        mIsDestroyed = true
+        if (dialog != null && dialog!!.isShowing) {
+            dialog?.dismiss()
+        }
         super.onDestroyView()
     }
 
@@ -226,7 +231,7 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewDataBinding> constructor(
         flag: Boolean,
         gradeId: String = "0"
     ) {
-        baseActivity.showHomeworkPopupDialog(view, rWork, false, gradeId)
+        baseActivity.showHomeworkPopupDialog(view, rWork, flag, gradeId)
     }
 
     private fun showBaseDeleteDialog(rWork: ReviewWorkResponse.Data) {
