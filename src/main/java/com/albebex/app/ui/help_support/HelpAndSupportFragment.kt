@@ -67,6 +67,7 @@ class HelpAndSupportFragment :
         isLoading = true
 
         if (!isNetworkConnected()) {
+            isLoading = false
             requireView().findViewById<View>(R.id.txtError).visibility = View.VISIBLE
             progress.visibility = View.GONE
             showNoDataClickableText()
