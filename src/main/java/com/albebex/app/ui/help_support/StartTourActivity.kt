@@ -124,6 +124,7 @@ class StartTourActivity :
                     )
                 )
             }
+            instructionArr.recycle()
         } else {
             // A missing instituteId defaults to "0" and selects the b2c arrays; a stored value
             // that is not a number makes toInt throw.
@@ -149,6 +150,7 @@ class StartTourActivity :
                         )
                     )
                 }
+                instructionArr.recycle()
             } else {
                 val instructionArr =
                     resources.obtainTypedArray(R.array.b2c_instruction_image_)
@@ -166,6 +168,7 @@ class StartTourActivity :
                         )
                     )
                 }
+                instructionArr.recycle()
             }
         }
         adapter = StartTourAdapter(this@StartTourActivity, contentArr)
