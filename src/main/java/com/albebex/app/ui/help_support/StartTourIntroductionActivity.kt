@@ -61,6 +61,7 @@ class StartTourIntroductionActivity : DaggerAppCompatActivity(), ViewPager.OnPag
         tour_introduction.addOnPageChangeListener(this)
         imgPrev.visibility = View.INVISIBLE
         txtPrevious.visibility = View.INVISIBLE
+        onPageSelected(0)
 
         txtNext.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
