@@ -20,18 +20,24 @@ class WatchTutorialAdapter(private var mWatchVideoActivity: WatchTutorialActivit
 
         holder.v.rcmChapterName.text = video.video_name
 
-        // Visibility is only ever set to visible here, so a row with an empty description keeps
-        // the state from the layout or an earlier binding.
+        // A row with an empty description hides the description view.
         if (video.description.length>0){
             holder.v.rcmChapterNo.visibility=View.VISIBLE
             holder.v.rcmChapterNo.text = video.description
+        } else {
+            holder.v.rcmChapterNo.visibility=View.GONE
+            holder.v.rcmChapterNo.text = ""
         }
 
         if(video.duration!=null)
-        // A duration of "5" shows as "5 Min"; null leaves the previous text.
+        // A duration of "5" shows as "5 Min"; null shows no duration.
         holder.v.rcmDuration.text=video.duration+" Min"
+        else
+        holder.v.rcmDuration.text=""
         if (video.thumb.length > 0) {
             holder.v.rcmThumb.load(video.thumb, R.drawable.ic_video_default, R.drawable.ic_video_default)
+        } else {
+            holder.v.rcmThumb.setImageResource(R.drawable.ic_video_default)
         }
 
         // Hands the bound item to the activity.
