@@ -146,7 +146,7 @@ class AssignHomeWorkStudentListActivity :
 
         // Rebuilding from mStudentData drops any grade/division filter each time the students tab
         // is shown; the cast needs students to be an ArrayList.
-        mStudentList = mStudentData!!.data!!.students as ArrayList<StudentData.Data.Students>
+        mStudentList = (mStudentData?.data?.students ?: ArrayList<StudentData.Data.Students>()) as ArrayList<StudentData.Data.Students>
         mFilteredStudentList.clear()
         mFilteredStudentList.addAll(mStudentList)
         (findViewById<View>(R.id.listStudents) as RecyclerView).recycledViewPool.clear()
