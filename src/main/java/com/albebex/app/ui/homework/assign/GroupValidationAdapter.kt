@@ -45,6 +45,8 @@ class GroupValidationAdapter(
         if (!d.name.isNullOrEmpty()) {
             holder.v.findViewById<AppCompatTextView>(R.id.txtStudentName).show()
             holder.v.findViewById<AppCompatTextView>(R.id.txtStudentName).text = "${d.name}"
+        } else {
+            holder.v.findViewById<AppCompatTextView>(R.id.txtStudentName).hide()
         }
 
 
