@@ -78,6 +78,8 @@ class HeaderItemAdapter(
                         spannableString
                     } else mItemList[position]?.headerValue
                 }
+                else
+                    holder.mText.text = label
             }
         }
 
@@ -97,11 +99,12 @@ class HeaderItemAdapter(
             override fun onClick(v: View?) {
 
 
-                    // The position is the one captured at bind time. The flag is flipped on the
+                    // The position is the holder's current one. The flag is flipped on the
                     // item and this row is repainted directly, without notifying the adapter.
-                    mItemList[position].isDisable =
-                        !mItemList[position].isDisable
-                    if (mItemList[position].isDisable) {
+                    val pos = holder.adapterPosition
+                    mItemList[pos].isDisable =
+                        !mItemList[pos].isDisable
+                    if (mItemList[pos].isDisable) {
 
                         holder.lnr1.alpha = 0.5F
                         holder.mImgClose.setImageResource(R.drawable.ic_header_plus)
