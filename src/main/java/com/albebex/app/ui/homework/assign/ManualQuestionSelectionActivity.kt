@@ -214,13 +214,18 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
 
             override fun loadMoreItems() {
                 // Fetch only while the loading footer is shown, which setData adds only when more
-                // pages remain. isLoading stays true until the response observer clears it, so
-                // further scrolling queues no second request.
+                // pages remain. isLoading stays true until the response observer clears it, or
+                // until the fetch is skipped while offline, so further scrolling queues no second
+                // request.
                 if (changeQuestionAdapter.isLoadingAdded) {
                     this@ManualQuestionSelectionActivity.isLoading = true
                     currentPage += 1
                     // fetch the next page after a short delay
                     Handler().postDelayed({
+                        if (!isNetworkConnected()) {
+                            this@ManualQuestionSelectionActivity.isLoading = false
+                            currentPage -= 1
+                        }
                         if (questionPaperRequestData.is_Manual) {
                             getChangeQuestionManual()
                         } else {
@@ -934,6 +939,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
                             changeQuestionAdapter.setdata(dataList)
                             noDataLayout.hide()
                         } else {
+                            changeQuestionAdapter.setdata(dataList)
                             noDataLayout.show()
                         }
 
@@ -947,7 +953,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
                     }
                     // The footer stays while pages remain. PaginationScrollListener reads
                     // isLastPage to stop asking for more.
-                    if (currentPage != TOTAL_PAGES) {
+                    if (currentPage < TOTAL_PAGES) {
                         isLastPage = false
                         changeQuestionAdapter.addLoadingFooter()
                     } else {
@@ -978,17 +984,22 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
     }
 
     /**
-     * requestCode is not checked. Any RESULT_OK reloads through the paging path, which appends to
-     * the list.
+     * requestCode is not checked. Any RESULT_OK reloads page 1 with the current filter and replaces
+     * the list. Checked questions are moved into tempSelectedArr first, so they stay selected.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             RESULT_OK -> {
+                for (question in changeQuestionAdapter.mFilteredList) {
+                    if (question != null) if (question.checked) tempSelectedArr.add(question)
+                }
+                currentPage = PAGE_START
+                isLastPage = false
                 if (questionPaperRequestData.is_Manual) {
-                    getChangeQuestionManual()
+                    callFilterManual()
                 } else {
-                    getChangeQuestion()
+                    callFilterAI()
                 }
             }
             else -> {
@@ -1024,7 +1035,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
             return  chapters.size+1
         }
 
-        override fun getItem(position: Int): Any? = if (position == 0) values[0] else values[position-1]
+        override fun getItem(position: Int): Any? = values[position]
 
         override fun getItemId(position: Int): Long {
             return position.toLong()
