@@ -33,7 +33,7 @@ class OnlineGenerateClick(private val activity: QuestionSelectionListActivity) :
         listDataNew["userTypeId"] = PrefUtils().getInt("UserTypeId")
         listDataNew["displayDate"] = activity.mDueDate
         listDataNew["description"] = ""
-        listDataNew["instructions"] = ""
+        listDataNew.getOrPut("instructions") { "" }
         listDataNew["isMultipleSubject"] = false
         listDataNew["isMobile"] = 1
         listDataNew["questionPaperId"] = activity.qpID
