@@ -32,6 +32,7 @@ internal class QuestionPaperTypesObserver(
                 // Items are added and the adapter is attached only after 500 ms. Until then
                 // arrayTypes holds just the prompt.
                 Handler().postDelayed({
+                    if (!fragment.isAdded || fragment.view == null) return@postDelayed
                     for (i in 0 until fragment.questionTypeResponse?.data?.size!!) {
                         fragment.arrayTypes.add(fragment.questionTypeResponse?.data?.get(i)?.label.toString())
                         if (fragment.editData != null) {
