@@ -64,6 +64,8 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
             // stripped by Html.fromHtml) lacks the query, ignoring case, are not added. Later
             // pages loaded during a search then stay filtered.
             if (!ManualQuestionSelectionActivity.Companion.getMQuerySearch().isEmpty()) {
+                if (data != mFilteredList)
+                    data.add(result);
                 if (Html.fromHtml(result.getQuestionText()).toString().toLowerCase().contains(ManualQuestionSelectionActivity.Companion.getMQuerySearch().toLowerCase()))
                     add(result);
             } else
@@ -71,31 +73,37 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
         }
         // From here data and mFilteredList are the same list, so later add() calls land in both.
-        data = mFilteredList;
+        if (ManualQuestionSelectionActivity.Companion.getMQuerySearch().isEmpty())
+            data = mFilteredList;
     }
 
     public void addLoadingFooter() {
         isLoadingAdded = true;
         // The loading footer is a null entry at the end of the list. getItemViewType reports
-        // LOADING for the last row only while isLoadingAdded is true.
+        // LOADING for the last row only while isLoadingAdded is true. While a search shows its own
+        // list, the full list gets the footer too, so clearing the search keeps it at the end.
+        if (data != mFilteredList)
+            data.add(null);
         add(null);
     }
 
     @Override
     public Filter getFilter() {
+        final List<CommanQuestionList> source = new ArrayList<>(data);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                List<CommanQuestionList> results;
 
                 // An empty query restores the full list held in data.
                 if (charString.isEmpty()) {
-                    mFilteredList = data;
+                    results = data;
                 } else {
                     ArrayList<CommanQuestionList> filteredList = new ArrayList<>();
 
-                    for (CommanQuestionList androidVersion : data) {
+                    for (CommanQuestionList androidVersion : source) {
 
                         try {
                             if (androidVersion.getQuestionText() == null || androidVersion.getQuestionText().isEmpty()) {
@@ -109,13 +117,12 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
                     }
 
-                    // This also assigns mFilteredList directly. publishResults assigns the same
-                    // list again before refreshing.
-                    mFilteredList = filteredList;
+                    // publishResults assigns this list to mFilteredList before refreshing.
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = results;
                 return filterResults;
             }
 
@@ -173,7 +180,7 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Single mode numbers rows by position (position 0 shows "Q - 1"). Multi mode uses
                 // the question's own index.
                 viewHolder.btnRadioQuestionNumber.setText("Q - " + (position + 1));
-                viewHolder.btnRadioQuestionNumber.setChecked(selected == position);
+                viewHolder.btnRadioQuestionNumber.setChecked(singleSelectedQuestion != null && mFilteredList.get(position) == singleSelectedQuestion);
                 viewHolder.btnRadioQuestionNumber.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -208,7 +215,7 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.itemView.setOnClickListener(view -> {
                 if (singleSelection) {
                     // The previous selection is redrawn so its radio button clears.
-                    int lastSelect = selected;
+                    int lastSelect = mFilteredList.indexOf(singleSelectedQuestion);
                     selected = position;
                     singleSelectedQuestion = mFilteredList.get(position);
                     notifyItemChanged(lastSelect);
@@ -266,6 +273,8 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
         isLoadingAdded = false;
         // The flag is cleared even when there is nothing to remove. The last row is removed only
         // if it is the null footer.
+        if (data != mFilteredList && !data.isEmpty() && data.get(data.size() - 1) == null)
+            data.remove(data.size() - 1);
         if (mFilteredList == null || mFilteredList.size() == 0) return;
         int position = mFilteredList.size() - 1;
         CommanQuestionList item = getItem(position);
