@@ -269,6 +269,7 @@ class QuestionSelectionListActivity :
                                 "0"
                             }
                             val tcQuestionId = mQuestionArry.getJSONObject(j).getInt("tc_question_id")
+                            mQuestionSelectedId.add(tcQuestionId.toString())
                             val strQuestion = mQuestionArry.getJSONObject(j).getString("question_text")
 
                             val strMark = if (mQuestionArry.getJSONObject(j).has("question_mark")) {
@@ -635,6 +636,8 @@ class QuestionSelectionListActivity :
                             if (intent.hasExtra("Ai_generate_offline")) {
                                 try {
                                     model.questionNumber = mChangePaperAdapterList.get(adapterPosition).mCommanQuestionList.get(editQuestionPos).questionNumber
+                                    oldIds.add(mChangePaperAdapterList.get(adapterPosition).mCommanQuestionList.get(editQuestionPos).tcQuestionId.toString())
+                                    newIds.add(model.tcQuestionId.toString())
 
                                     mChangePaperAdapterList.get(adapterPosition).mCommanQuestionList.set(editQuestionPos, model)
                                     mChangePaperAdapterList.get(adapterPosition).notifyDataSetChanged()
@@ -841,9 +844,9 @@ class QuestionSelectionListActivity :
             for (i in 0 until selectedQuestions.size)
                 tcQuestionIdList.add(selectedQuestions.get(i).tcQuestionId)
         } else {
-            for (i in 0 until mChangePaperAdapterList.get(this.adapterPosition).mCommanQuestionList.size)
+            for (i in 0 until mChangePaperAdapterList.get(adapterPosition).mCommanQuestionList.size)
                 tcQuestionIdList.add(
-                    mChangePaperAdapterList.get(this.adapterPosition).mCommanQuestionList.get(
+                    mChangePaperAdapterList.get(adapterPosition).mCommanQuestionList.get(
                         i
                     ).tcQuestionId
                 )
@@ -896,7 +899,9 @@ class QuestionSelectionListActivity :
      */
     private fun updateUI(data: Intent) {
         selectedQuestions.addAll(data.getSerializableExtra("selectedData") as ArrayList<CommanQuestionList>)
-        selectedQuestions.distinct()
+        val distinctQuestions = selectedQuestions.distinctBy { it.tcQuestionId }
+        selectedQuestions.clear()
+        selectedQuestions.addAll(distinctQuestions)
         selectionListAdapter = QuestionSelectionListAdapter(
             this, selectedQuestions,intent.hasExtra("Ai_generate_online") ||intent.hasExtra("Ai_generate_offline")
         )
