@@ -369,7 +369,8 @@ class QuestionSelectionListPreviewActivity :
             when (it) {
                 is State.Success -> {
                     // A failed status or missing data leaves the question and header lists
-                    // untouched, and error states are ignored, so the screen stays empty.
+                    // untouched, and error states only show their message, so the screen stays
+                    // empty.
                     if (it.data != null && it.data.status) {
                         selectedQuestions.clear()
                         if (!it.data.data!!.institute_display_name.isNullOrEmpty()) {
@@ -495,7 +496,7 @@ class QuestionSelectionListPreviewActivity :
                 }
 
                 is State.Error -> {
-
+                    showToast(this, it.message)
                 }
                 else -> {}
             }
