@@ -43,6 +43,7 @@ class SelectSubjectAdapter(
                 ContextCompat.getDrawable(frg.requireContext(), R.drawable.btn_light_blue)
             holder.v.findViewById<TextView>(R.id.class_name)
                 .setTextColor(ContextCompat.getColor(frg.requireContext(), R.color.blue))
+            holder.v.findViewById<TextView>(R.id.class_name).setAlpha(1f)
             AppUtils.setFontInTextView(
                 frg.requireContext(),
                 frg.requireContext().getString(R.string.font_open_sans_semi_bold),
