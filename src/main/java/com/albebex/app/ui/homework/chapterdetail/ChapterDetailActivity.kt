@@ -50,6 +50,7 @@ import com.albebex.app.utils.showToast
 import com.albebex.app.utils.linkpreview.SourceContent
 import com.albebex.app.utils.linkpreview.TextCrawler1
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -72,6 +73,8 @@ class ChapterDetailActivity :
     private var chapterIndex = 0
     private lateinit var mBottomSheetDialog: BottomSheetDialog
     private var showWorksheetTab: Boolean = false
+    private var tabMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun setCurrentScreen(screenName: String) {
         setScreenName(screenName = R.string.screen_teacher_homework_chapter_details)
@@ -323,7 +326,7 @@ class ChapterDetailActivity :
         }
         // On first load, only a single-chapter list shows "Next".
         findViewById<AppCompatButton>(R.id.btnGoToNextChapter).text =
-            if (AssignHomeworkFragment.assignRequest.chapterlist.size == 1) "Next" else "Go To Next Chapter"
+            if (AssignHomeworkFragment.assignRequest.chapterlist.size == 1) "Next" else if (chapterIndex == AssignHomeworkFragment.assignRequest.chapterlist.size - 1) "Continue" else "Go To Next Chapter"
 
     }
 
@@ -501,13 +504,15 @@ class ChapterDetailActivity :
                 fragments.add(it)
             }
         }
+        tabMediator?.detach()
+        pageChangeCallback?.let { findViewById<ViewPager2>(R.id.view_pager).unregisterOnPageChangeCallback(it) }
         findViewById<ViewPager2>(R.id.view_pager).adapter =
             ViewPagerAdapter2(names, fragments, this@ChapterDetailActivity)
-        TabLayoutMediator(
+        tabMediator = TabLayoutMediator(
             vb.tabs, findViewById<ViewPager2>(R.id.view_pager)
         ) { tabs, pos ->
             tabs.text = names[pos]
-        }.attach()
+        }.also { it.attach() }
 
         // Only the first tab's font is set here; later tabs are styled by the page callback.
         AppUtils.changeTabsFont(this@ChapterDetailActivity, names[0], findViewById(R.id.tabs))
@@ -520,7 +525,7 @@ class ChapterDetailActivity :
                         names[position], findViewById(R.id.tabs)
                     )
                 }
-            })
+            }.also { pageChangeCallback = it })
         // The worksheet tab is selected once, after updateWorksheetTab added worksheets. The flag
         // is then reset so later loads open on the first tab.
         if (showWorksheetTab) {
@@ -621,11 +626,11 @@ class ChapterDetailActivity :
                             val existWorksheetTab = contentTypeList.any { it.name == "Worksheet" }
                             if (existWorksheetTab) {
                                 val worksheetTab = contentTypeList.firstOrNull { it.name == "Worksheet" } ?: continue
-                                val existWorksheetList = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapter_content[i].data
+                                val existWorksheetList = worksheetTab.data
                                 updateContentTypeList[i].data.forEach { worksheet ->
                                     val existWorksheet = existWorksheetList.any { it.id == worksheet.id }
                                     if (!existWorksheet) {
-                                        (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapter_content[i].data.add(
+                                        worksheetTab.data.add(
                                             0,
                                             worksheet
                                         )
@@ -645,6 +650,7 @@ class ChapterDetailActivity :
                     }
                     // The reload rebuilds the tabs from the cached content. chapter_content is
                     // non-empty now, so no second request is made.
+                    saveExternalData()
                     loadSelectedChapterData(chapterIndex = chapterIndex)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -697,12 +703,12 @@ class ChapterDetailActivity :
             return
         }
         val mediaType = contentResolver.getType(uri)
-            ?.toMediaTypeOrNull()
+            ?.toMediaTypeOrNull() ?: "application/octet-stream".toMediaType()
 
         val contentResolver = contentResolver
 
         // The body streams from the content resolver rather than from the resolved file path.
-        val requestFile = InputStreamRequestBody(mediaType!!, contentResolver, uri)
+        val requestFile = InputStreamRequestBody(mediaType, contentResolver, uri)
         val body = MultipartBody.Part.createFormData("contentfile", fileName, requestFile)
 
         // An empty name stops the upload before any request is sent.
@@ -733,7 +739,7 @@ class ChapterDetailActivity :
             && !Const.imageExtensionArray.contains(fileExtension)
             && !Const.audioExtensionList.contains(fileExtension)
         ) {
-            DialogUtils.showOKDialog(this, R.string.file_is_big)
+            DialogUtils.showOKDialog(this, R.string.fill_not_supported)
             return
         }
 
