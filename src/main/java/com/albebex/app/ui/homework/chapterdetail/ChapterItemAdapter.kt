@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.Picasso
 import com.albebex.app.R
 import com.albebex.app.model.CourseContent
 import com.albebex.app.ui.base.BaseActivity
@@ -96,6 +97,9 @@ class ChapterItemAdapter(
                 holder.v.findViewById<LinearLayout>(R.id.lnrVideoInfo)
                     .hide()
             }
+        } else {
+            holder.v.findViewById<LinearLayout>(R.id.lnrVideoInfo)
+                .hide()
         }
 
         holder.v.findViewById<TextView>(R.id.txtReadMore)
@@ -133,10 +137,10 @@ class ChapterItemAdapter(
             "swf" -> R.drawable.ic_swf_default
             "video" -> R.drawable.ic_video_default
             "worksheet" -> R.drawable.ic_worksheet_thumb
-            // Other types: each substring match is compared against whether this is the external list
-            else -> when (name == "External") {
-                // The subject of this inner when is a Boolean, so each branch matches when its
-                // contains() result equals whether this list is named "External".
+            // Other types: the first substring match picks the icon
+            else -> when {
+                // This inner when has no subject, so each branch matches when its contains()
+                // test is true.
                 myDataset[position].content_type!!.contains("mp4") -> R.drawable.ic_video_default
                 myDataset[position].content_type!!.contains("mp3") -> R.drawable.ic_audio_default
                 myDataset[position].content_type!!.contains("pdf") -> R.drawable.ic_pdf_default
@@ -188,6 +192,7 @@ class ChapterItemAdapter(
                     .load(myDataset[position].thumb, image, image)
             }
         } else {
+            Picasso.get().cancelRequest(holder.v.findViewById<AppCompatImageView>(R.id.thumb))
             holder.v.findViewById<AppCompatImageView>(R.id.thumb)
                 .setImageResource(image)
         }
