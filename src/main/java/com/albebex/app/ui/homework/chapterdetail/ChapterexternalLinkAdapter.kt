@@ -33,6 +33,8 @@ class ChapterexternalLinkAdapter(private val myDataset: ArrayList<CourseContent.
         if (myDataset[position].duration != null && myDataset[position].duration!!.isNotEmpty()) {
             holder.v.findViewById<TextView>(R.id.duration).text =
                 myDataset[position].duration ?: ""
+        } else {
+            holder.v.findViewById<TextView>(R.id.duration).text = ""
         }
         // URL items replace the name with a fixed "External Link" title and show the URL in the
         // duration field.
@@ -102,6 +104,7 @@ class ChapterexternalLinkAdapter(private val myDataset: ArrayList<CourseContent.
             Picasso.get().load(myDataset[position].thumb).placeholder(imgId).error(imgId)
                 .into(holder.v.findViewById<AppCompatImageView>(R.id.thumb))
         } else {
+            Picasso.get().cancelRequest(holder.v.findViewById<AppCompatImageView>(R.id.thumb))
             holder.v.findViewById<AppCompatImageView>(R.id.thumb).setImageResource(imgId)
         }
 
