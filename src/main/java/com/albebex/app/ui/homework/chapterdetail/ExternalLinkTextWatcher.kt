@@ -32,7 +32,8 @@ class ExternalLinkTextWatcher(
         // Empty or null text resets the dialog to its attach state.
         if (editable?.length ?: 0 > 0) {
 
-            // Matching links get a fetched preview. Other web URLs are accepted without one.
+            // Matching links get a fetched preview. Other web URLs are accepted without one; like
+            // the tick's own check, that test ignores spaces around the link.
             if (matcher.matches()) {
                 addExternalDialog
                     .findViewById<AppCompatImageView>(R.id.img_attach)!!
@@ -46,7 +47,7 @@ class ExternalLinkTextWatcher(
                     editable.toString()
                 )
             } else if (Patterns.WEB_URL
-                    .matcher(editable).matches()
+                    .matcher(editable.toString().trim()).matches()
             ) {
                 // Plain web links have no preview, so earlier fetched content is dropped and its
                 // card hidden.
@@ -64,6 +65,21 @@ class ExternalLinkTextWatcher(
                 // Close clears the field and the stored preview content.
                 addExternalDialog.findViewById<AppCompatImageView>(R.id.close)!!
                     .setOnClickListener(CloseLinkPreviewClickListener(activity, addExternalDialog))
+            } else {
+                // Text that is not a link keeps no preview, so earlier content is dropped.
+                activity.sourceContent = null
+                addExternalDialog.findViewById<ProgressBar>(R.id.preview_progress)!!.visibility =
+                    View.GONE
+                addExternalDialog
+                    .findViewById<ImageView>(R.id.image_post_set)!!
+                    .hide()
+                addExternalDialog
+                    .findViewById<LinearLayout>(R.id.link_content_preview)!!
+                    .hide()
+                addExternalDialog.findViewById<AppCompatImageView>(R.id.img_tick)!!
+                    .hide()
+                addExternalDialog.findViewById<AppCompatImageView>(R.id.img_attach)!!
+                    .show()
             }
 
         } else {
