@@ -11,6 +11,7 @@ import com.albebex.app.R
 import com.albebex.app.customview.draglistview.DragItemAdapter
 import com.albebex.app.utils.AppUtils
 import com.albebex.app.utils.load
+import com.squareup.picasso.Picasso
 
 @Suppress("SameParameterValue")
 class PreviewItemAdapter(
@@ -74,10 +75,9 @@ class PreviewItemAdapter(
             "bmp" -> R.drawable.ic_image_default
             "gif" -> R.drawable.ic_image_default
             "url" -> R.drawable.ic_external_link_default
-            // A branch matches when its name check equals whether the type contains "file"
-            else -> when (previewHomeworkList[position].content_type!!.contains("file")) {
-                // When content_type lacks "file", the first extension the name does not end with
-                // picks the icon. Either way an unmatched content type needs a non-null name, or
+            // The first branch whose extension the name ends with picks the icon
+            else -> when {
+                // An unmatched content type needs a non-null name, or
                 // the !! throws.
                 previewHomeworkList[position].name!!.endsWith(".mp4") -> R.drawable.ic_video_default
                 previewHomeworkList[position].name!!.endsWith(".mp3") -> R.drawable.ic_audio_default
@@ -123,7 +123,9 @@ class PreviewItemAdapter(
             load(pairNew.first, pairNew.second, resId, resId)
 
         } else {
-            // Without a thumb, only the type icon is shown.
+            // Without a thumb, only the type icon is shown; a pending load for the row's earlier
+            // item is cancelled so it cannot overwrite the icon.
+            Picasso.get().cancelRequest(holder.thumb)
             holder.thumb.setImageResource(resId)
         }
     }
