@@ -21,15 +21,21 @@ public class HeaderCheckboxAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
     private final OfflineHeaderOptionActivity activity;
     private final ArrayList<HeaderOptionData.Data> headerOption;
     /**
-     * Starts empty and fills only as rows are bound or toggled, so a checked option whose row was
-     * never bound is missing from it.
+     * Filled with the options already checked when the adapter is created, then kept up to date as
+     * rows are bound or toggled.
      */
     private final ArrayList<HeaderOptionData.Data> selectedHeaderOptions = new ArrayList<>();
+    private boolean binding;
 
     public HeaderCheckboxAdapter(OfflineHeaderOptionActivity activity, ArrayList<HeaderOptionData.Data> headerOption) {
         this.activity = activity;
         this.headerOption = headerOption;
         this.selectedHeaderOptions.clear();
+        for (HeaderOptionData.Data item : headerOption) {
+            if (item.isChecked()) {
+                addHeaderOption(item);
+            }
+        }
     }
 
     @Override
@@ -45,10 +51,12 @@ public class HeaderCheckboxAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Set the checkbox text with a tab indentation
         viewHolder.cbHeader.setText("\t" + headerOption.get(position).getLabel());
-        // Only the checked case is applied here; a checked option is also added to the selected
-        // list when its row binds.
+        // The checkbox always mirrors the option's state; a checked option is also added to the
+        // selected list when its row binds.
+        binding = true;
+        viewHolder.cbHeader.setChecked(headerOption.get(position).isChecked());
+        binding = false;
         if (headerOption.get(position).isChecked()) {
-            viewHolder.cbHeader.setChecked(true);
             addHeaderOption(headerOption.get(position));
         }
     }
@@ -65,6 +73,9 @@ public class HeaderCheckboxAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
             cbHeader = (CheckBox) itemView.findViewById(R.id.cb_header);
             cbHeader.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (binding) {
+                    return;
+                }
                 // Looks the item up by current adapter position, so the toggle lands on the option
                 // now shown in this row.
                 HeaderOptionData.Data item = headerOption.get(getAdapterPosition());
