@@ -111,9 +111,12 @@ class OfflineHeaderOptionActivity :
                 return@setOnClickListener
             }
 
-            // Until the preview is saved, Continue rebuilds the list from the current selection
-            // and numbers it 1..n, so the caller always gets contiguous positions.
-            if (isPreviewSaved.not()) {
+            // Until the preview is saved, or when the selected options changed since it was
+            // built, Continue rebuilds the list from the current selection and numbers it 1..n,
+            // so the caller always gets contiguous positions.
+            if (isPreviewSaved.not() || listAdapter == null ||
+                headerSelectionSize != checkboxAdapter.selectedHeaderOptions.size ||
+                !headerPreviewData.containsAll(checkboxAdapter.selectedHeaderOptions)) {
                 getElements()
                 setHeaderPreviewPosition()
             }
@@ -222,9 +225,10 @@ class OfflineHeaderOptionActivity :
             run {
                 if (mHeaderPreviewDialog!!.isShowing.not()) {
                     if (isPreviewSaved) {
-                        // A saved order is rebuilt only when the number of selected options
-                        // changed since the last getElements call.
-                        if (headerSelectionSize != checkboxAdapter.selectedHeaderOptions.size) {
+                        // A saved order is rebuilt only when the selected options changed since
+                        // the last getElements call.
+                        if (headerSelectionSize != checkboxAdapter.selectedHeaderOptions.size ||
+                            !headerPreviewData.containsAll(checkboxAdapter.selectedHeaderOptions)) {
                             getElements()
                         }
                     } else {
