@@ -298,6 +298,7 @@ class SelectedQuestionPreviewActivity : BaseActivity<WorksheetViewModel, Activit
                     }
 
                     is State.Error -> {
+                        showToast(this, it.message)
 
                     }
                     else -> {}
