@@ -171,7 +171,7 @@ class WorksheetEvaluationActivity : BaseActivity<WorksheetViewModel, ActivityWor
         webView.scrollBarStyle = WebView.SCROLLBARS_OUTSIDE_OVERLAY
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        webView.settings.allowUniversalAccessFromFileURLs = true
+        webView.settings.allowUniversalAccessFromFileURLs = false
         webView.settings.allowFileAccess = true
         webView.settings.builtInZoomControls = true
         webView.settings.displayZoomControls = false
