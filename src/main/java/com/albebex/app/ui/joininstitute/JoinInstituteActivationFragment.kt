@@ -165,12 +165,7 @@ class JoinInstituteActivationFragment :
                 if (lnrOtpView.visibility == View.VISIBLE) {
                     if (otpView.text.toString().length > 0) {
                         if (genrateOtp.toString() == otpView.text.toString().trim { it <= ' ' }) {
-                            if (getUserTypeID() == 4) {
-                                requestOTPActivation()
-                            } else {
-                                showToast(R.string.congratulation_activation_new)
-                                requireActivity().finish()
-                            }
+                            requestOTPActivation()
                         } else {
                             showToast(getString(R.string.error_otp_compare))
                         }
