@@ -65,6 +65,7 @@ class JoinInstituteActivity :
         setContentView(vb.root)
         val title = getString(R.string.title_join_institute)
         setUpToolbar(title)
+        bar = supportActionBar
         setclickEvent()
     }
 
@@ -422,6 +423,7 @@ class JoinInstituteActivity :
                     findViewById<FrameLayout>(ViewIds.fragment_join_container).visibility = View.GONE
                     findViewById<LinearLayout>(ViewIds.lnrJoin).visibility = View.VISIBLE
                     findViewById<EditText>(ViewIds.edtActivationCode).setText("")
+                    bar?.title = getString(R.string.title_join_institute)
                 }
                 else{
                     finish()
@@ -460,6 +462,7 @@ class JoinInstituteActivity :
             findViewById<FrameLayout>(ViewIds.fragment_join_container).visibility = View.GONE
             findViewById<LinearLayout>(ViewIds.lnrJoin).visibility = View.VISIBLE
             findViewById<EditText>(ViewIds.edtActivationCode).setText("")
+            bar?.title = getString(R.string.title_join_institute)
         }
         else{
             super.onBackPressed()
