@@ -5,6 +5,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
+import com.albebex.app.R
 import com.albebex.app.utils.showToast
 
 class FacebookLoginCallback(private val activity: LoginActivity) : FacebookCallback<LoginResult> {
@@ -13,8 +14,8 @@ class FacebookLoginCallback(private val activity: LoginActivity) : FacebookCallb
         loginResult.accessToken?.let {
             val request = GraphRequest.newMeRequest(it) { jsonObject, response ->
                 try {
-                    // A null response object or missing id throws and is only printed, so no
-                    // social login happens.
+                    // A null response object or missing id throws and is reported to the user,
+                    // so no social login happens.
                     val id = jsonObject!!.getString("id")
                     // An absent email field becomes an empty string.
                     val email =
@@ -22,6 +23,7 @@ class FacebookLoginCallback(private val activity: LoginActivity) : FacebookCallb
                     activity.socialLogin("", false, id, email)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    activity.showToast(R.string.something_went_try_again)
                 }
             }
             val parameters = Bundle()
