@@ -109,7 +109,8 @@ class ProfileListAdapter( val context : Context, val data : List<UserType> ) : R
 
         }
 
-        holder.edtPassword.addTextChangedListener(object : TextWatcher {
+        holder.passwordWatcher?.let { holder.edtPassword.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -149,7 +150,9 @@ class ProfileListAdapter( val context : Context, val data : List<UserType> ) : R
 
                 }
             }
-        })
+        }
+        holder.passwordWatcher = watcher
+        holder.edtPassword.addTextChangedListener(watcher)
 
         holder.imgShowPassword.setOnClickListener {
             // Compares against the shared singleton, so any other transformation is treated as
@@ -188,5 +191,6 @@ class ProfileListAdapter( val context : Context, val data : List<UserType> ) : R
         val relPassword: RelativeLayout=itemView.findViewById(R.id.relPassword)
         val btnSignIn: Button=itemView.findViewById(R.id.btnSignin)
         val imgShowPassword: ImageView=itemView.findViewById(R.id.imgShowPassword)
+        var passwordWatcher: TextWatcher? = null
     }
 }
