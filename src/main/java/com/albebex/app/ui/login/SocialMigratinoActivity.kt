@@ -232,13 +232,13 @@ class SocialMigratinoActivity :
                 override fun onChanged(SocialMigration: State<SocialMigration>) {
                     handleProgress(SocialMigration)
                     if (SocialMigration is State.Success) {
-                        if (SocialMigration.data?.data == null) return
-                        if (SocialMigration.data.status) {
+                        if (SocialMigration.data == null) return
+                        if (SocialMigration.data.status && SocialMigration.data.data != null) {
                             showToast(
                                 this@SocialMigratinoActivity,
                                 String.format(
                                     this@SocialMigratinoActivity.getString(R.string.mobile_no_verified),
-                                    userData.phone
+                                    phone
                                 )
                             )
                             saveAndStartHomeActivity(SocialMigration.data.data.profileId)
