@@ -73,7 +73,7 @@ class UserMigrationOtpFragment(val userData : UserData) : BaseFragment<RequestOt
                     if (requireView().findViewById<AppCompatEditText>(R.id.otp_view)
                             .getText().toString().length > 0
                     ) {
-                        var isMatched = otp.toString()
+                        var isMatched = otp != 0 && otp.toString()
                             .equals((requireView().findViewById<AppCompatEditText>(R.id.otp_view)
                                 .getText().toString().trim { it <= ' ' }))
                         if (isMatched) {
