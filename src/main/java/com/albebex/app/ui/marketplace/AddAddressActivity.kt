@@ -373,14 +373,18 @@ class AddAddressActivity : BaseActivity<AddressDataViewModel, ActivityAddressBin
                 is State.Success -> {
                     if (state.data?.status == true) {
                         addressesData = state.data
-                        // setAddressData runs only for the entry whose id equals defaultAddressId,
-                        // which also sets addressId from that default id.
+                        // setAddressData runs for the entry whose id equals defaultAddressId,
+                        // which also sets addressId from that default id. With no such entry it
+                        // runs once with addresses null, so the form opens in add mode.
                         for (i in addressesData!!.data!!.addresses!!.indices) {
                             if (addressesData!!.data!!.defaultAddressId == addressesData!!.data!!.addresses!![i].id) {
                                 addresses = addressesData!!.data!!.addresses!![i]
                                 addressId = addressesData!!.data!!.defaultAddressId.toString()
                                 setAddressData()
                             }
+                        }
+                        if (addresses == null) {
+                            setAddressData()
                         }
                     } else {
                         // A false status or an error leaves addresses null, so the form opens in
@@ -473,9 +477,12 @@ class AddAddressActivity : BaseActivity<AddressDataViewModel, ActivityAddressBin
                             findViewById<AppCompatSpinner>(R.id.spnState).adapter =
                                 stateBaseAdapter
                             if (addresses != null && addresses!!.state != null) {
-                                findViewById<AppCompatSpinner>(R.id.spnState).setSelection(
-                                    addresses!!.state!!.id!!
-                                )
+                                val stateIndex = state_data.data!!.indexOfFirst { it.id == addresses!!.state!!.id }
+                                if (stateIndex >= 0) {
+                                    findViewById<AppCompatSpinner>(R.id.spnState).setSelection(
+                                        stateIndex
+                                    )
+                                }
                             } else {
                                 findViewById<AppCompatSpinner>(R.id.spnState).setSelection(0)
                             }
