@@ -203,6 +203,7 @@ class CheckoutActivity : BaseActivity<CheckoutViewModel, ActivityCheckoutBinding
         if (coursedata.orderProduct == null || coursedata.orderProduct.isEmpty()) {
             showToast(this, R.string.something_went_wrong)
             finish()
+            return
         }
         for (i in 0 until coursedata.orderProduct.size) {
             if (coursedata.orderProduct[i].id == orderType) {
@@ -218,6 +219,7 @@ class CheckoutActivity : BaseActivity<CheckoutViewModel, ActivityCheckoutBinding
         if (coursedata.orderProduct == null || coursedata.orderProduct.isEmpty()) {
             showToast(this, R.string.something_went_wrong)
             finish()
+            return
         }
         for (i in 0 until coursedata.orderProduct.size) {
             if (coursedata.orderProduct[i].id == orderType) {
@@ -341,7 +343,7 @@ class CheckoutActivity : BaseActivity<CheckoutViewModel, ActivityCheckoutBinding
                             PrefUtils().save("Userid", userId)
                             setDefaultProfile()
                         } else {
-                            if (!TextUtils.isEmpty(it.data.error.toString())) {
+                            if (!TextUtils.isEmpty(it.data.error)) {
                                 showToast(this, it.data.error.toString())
                             } else {
                                 showToast(this, R.string.internal_server_error)
