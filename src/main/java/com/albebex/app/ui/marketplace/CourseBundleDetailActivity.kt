@@ -176,7 +176,7 @@ class CourseBundleDetailActivity :
                             setDefaultProfile()
                         } else {
 
-                            if (!TextUtils.isEmpty("${it.data.error}")) {
+                            if (it.data.error != null && !TextUtils.isEmpty("${it.data.error}")) {
                                 showToast("${it.data.error}")
                             } else {
                                 showToast(R.string.internal_server_error)
@@ -220,8 +220,7 @@ class CourseBundleDetailActivity :
                         // A non-zero institute id takes the session-switch path. The response's
                         // userDetails must be copied into the fields before switchSession(),
                         // because switchSession() and setDefaultProfile() read userId, profileId
-                        // and the profile fields. Without userDetails, those fields keep their
-                        // earlier values, which start at 0.
+                        // and the profile fields. Without userDetails there is no switch.
                         if (ParseUtil.parseInt(instituteID) != 0) {
 
                             if (it.data.data.userDetails != null) {
@@ -232,8 +231,10 @@ class CourseBundleDetailActivity :
                                 gender = it.data.data.userDetails.gender
                                 phone = it.data.data.userDetails.phone
                                 dateOfBirth = it.data.data.userDetails.date_of_birth
+                                switchSession()
+                            } else {
+                                showToast(R.string.internal_server_error)
                             }
-                            switchSession()
 
                         } else {
                             // This path has no session switch. The user is marked purchased
