@@ -190,10 +190,11 @@ class CourseListFragment :
                                 phone = response.data.userDetails!!.phone
                                 dateOfBirth = response.data.userDetails!!.date_of_birth
 
+                                //call switch session api
+                                switchSession()
+                            } else {
+                                showToast(R.string.internal_server_error)
                             }
-
-                            //call switch session api
-                            switchSession()
                         } else {
                             // Users without an institute stay on the same account. They are only
                             // marked purchased locally and then redirected.
@@ -241,9 +242,9 @@ class CourseListFragment :
                         PrefUtils().save("Userid", userId)
                         setDefaultProfile()
                     } else {
-                        // Falls back to the generic server error text when the error's string form
-                        // is empty.
-                        if (!TextUtils.isEmpty(response.error.toString())) {
+                        // Falls back to the generic server error text when the error is null or
+                        // empty.
+                        if (!TextUtils.isEmpty(response.error)) {
                             showToast(response.error.toString())
                         } else {
                             showToast(R.string.internal_server_error)
@@ -255,8 +256,8 @@ class CourseListFragment :
 
     private fun setDefaultProfile() {
         val params: HashMap<String, Any> = HashMap()
-        // These values come from userDetails stored in tryNow. If userDetails was null, userId and
-        // profileId are still 0.
+        // These values come from userDetails stored in tryNow. The switch runs only when
+        // userDetails was present.
         params["user_id"] = userId
         params["user_type_id"] = getUserTypeID()
         params["organization_id"] = PrefUtils().getInt("organization_id")
