@@ -230,6 +230,16 @@ class CourseListItemAdapter(
                     }
                 })
 
+            } else {
+                (holder.v.sub_name_bundle as TextView).text = bundle.course_bundle_display_name
+                (holder.v.detail as TextView).text = bundle.description
+                (holder.v.actual_price_bundle as TextView).text = ""
+                (holder.v.final_price_bundle as TextView).text = ""
+                (holder.v.sdcard_usb_available as TextView).hide()
+                (holder.v.trynow as TextView).hide()
+                (holder.v.txt_buynow as TextView).setOnClickListener(null)
+                (holder.v.trynow as TextView).setOnClickListener(null)
+                holder.v.setOnClickListener(null)
             }
 
         } else if (getItemViewType(position) == TYPE_COURSE) {
@@ -260,6 +270,8 @@ class CourseListItemAdapter(
                     orderProcuctCategory.sellPrice!!
                 )
 
+            } else {
+                (holder.v.actual_price as TextView).text = ""
             }
 
             //COURSE NAME
