@@ -109,6 +109,9 @@ class MarketplaceActivity : BaseActivity<MarketplaceActivityViewModel, ActivityM
                     .placeholder(R.drawable.img_placeholder)
                     .error(R.drawable.img_placeholder)
                     .into(holder.thumb)
+            } else {
+                Picasso.get().cancelRequest(holder.thumb)
+                holder.thumb.setImageResource(R.drawable.img_placeholder)
             }
             if (selectedPos == position) {
                 strockcolor = R.color.appGreen
@@ -266,6 +269,8 @@ class MarketplaceActivity : BaseActivity<MarketplaceActivityViewModel, ActivityM
         // Empty only when no bundle or course has isDisplay "1".
         if (unique.size == 0) {
             showToast(this, resources.getString(R.string.txtNoDataLayout))
+            if (fromLock)
+                finish()
         } else if (uq_list.size == 1) {
             //for same main category
             val verifyData = uq_list[0].filter {
@@ -276,10 +281,9 @@ class MarketplaceActivity : BaseActivity<MarketplaceActivityViewModel, ActivityM
             if (verifyData.count() == 0) {
                 showToast(this, resources.getString(R.string.txtNoDataLayout))
             } else if (verifyData.count() <= 1) {
-                // Opens the group's first entry. Bundles were added before courses, so a bundle
-                // wins if the group has one.
-                if ((((uq_list.size == 1) && (uq_list[0].size >= 1) && (uq_list[0][0] is Course)))) {
-                    val mdata = uq_list[0][0] as Course
+                // Opens the group's single displayable entry.
+                if ((((uq_list.size == 1) && (uq_list[0].size >= 1) && (verifyData[0] is Course)))) {
+                    val mdata = verifyData[0] as Course
                     // Only this branch adds the category name. Any trailing separator is stripped
                     // below, turning "Board | Class 10 | " into "Board | Class 10".
                     course_level_str += "${children.displayName} | "
@@ -292,8 +296,8 @@ class MarketplaceActivity : BaseActivity<MarketplaceActivityViewModel, ActivityM
                     )
                     if (fromLock)
                         finish()
-                } else if ((((uq_list.size == 1) && (uq_list[0].size >= 1) && (uq_list[0][0] is CourseBundle)))) {
-                    val mdata1 = uq_list[0][0] as CourseBundle
+                } else if ((((uq_list.size == 1) && (uq_list[0].size >= 1) && (verifyData[0] is CourseBundle)))) {
+                    val mdata1 = verifyData[0] as CourseBundle
                     // courseId is a comma-separated list of course IDs compared as exact strings.
                     // "3,7" picks courses 3 and 7, kept in sequenceNo order.
                     val list = mdata1.courseId.split(",").toTypedArray()
