@@ -57,7 +57,7 @@ class MyOrdersActivity :
 
 
         // Swipe is turned off here and only turned back on when the request returns Success or
-        // Error, so a second pull cannot start another load first.
+        // Error, or when there is no network, so a second pull cannot start another load first.
         vb.swipeRefreshLayout.setOnRefreshListener {
             vb.swipeRefreshLayout.isRefreshing = false
             vb.swipeRefreshLayout.isEnabled = false
@@ -144,6 +144,7 @@ class MyOrdersActivity :
             })
         } else {
             // With no network the request is never sent and the no-data layout is shown.
+            vb.swipeRefreshLayout.isEnabled = true
             hide(vb.nestedMain)
             show(vb.noDataLayout.root)
             showNoDataClickableText()
@@ -287,30 +288,35 @@ class MyOrdersActivity :
                     url.openStream(),
                     8192
                 )
-                // Output stream
-                val output: OutputStream = FileOutputStream(path)
-                // Data is copied in 1 KB chunks, and progress is published after each chunk.
-                val data = ByteArray(1024)
-                var total: Long = 0
-                var count: Int
-                // read returns -1 only at end of stream; count is the number of bytes actually
-                // filled.
-                while (input.read(data).also { count = it } != -1) {
-                    total += count.toLong()
-                    // publishing the progress....
-                    publishProgress(("" + (total * 100 / lengthOfFile).toInt()))
-                    output.write(data, 0, count)
-                }
-                // flushing output
-                output.flush()
+                input.use {
+                    // Output stream
+                    val output: OutputStream = FileOutputStream(path)
+                    output.use {
+                        // Data is copied in 1 KB chunks, and progress is published after each chunk.
+                        val data = ByteArray(1024)
+                        var total: Long = 0
+                        var count: Int
+                        // read returns -1 only at end of stream; count is the number of bytes actually
+                        // filled.
+                        while (input.read(data).also { count = it } != -1) {
+                            total += count.toLong()
+                            // publishing the progress....
+                            publishProgress(("" + (total * 100 / lengthOfFile).toInt()))
+                            output.write(data, 0, count)
+                        }
+                        // flushing output
+                        output.flush()
 
-                // closing streams
-                output.close()
-                input.close()
+                        // closing streams
+                        output.close()
+                        input.close()
+                    }
+                }
             } catch (e: Exception) {
-                // Any failure while downloading is only logged; postExecute still runs and decides
-                // from whether the file exists.
+                // Any failure while downloading is logged and the partial file removed; postExecute
+                // still runs and decides from whether the file exists.
                 Log.e("Error: ", e.message.toString())
+                File(f_url).delete()
             }
         }
 
