@@ -54,10 +54,14 @@ class MyOrdersListAdapter(var context: Context, var orders: List<MyOrderData.Ord
             if (!orders[position].course_name.isNullOrEmpty())
                 holder.v.findViewById<AppCompatTextView>(R.id.txtTitleStandardList).text =
                     orders[position].course_name
+            else
+                holder.v.findViewById<AppCompatTextView>(R.id.txtTitleStandardList).text = ""
 
             if (!orders[position].orderNumber.isNullOrEmpty())
                 holder.v.findViewById<TextView>(R.id.txtOrderNo).text =
                     "ORDER NO: " + orders[position].orderNumber
+            else
+                holder.v.findViewById<TextView>(R.id.txtOrderNo).text = ""
 
             //-------- payment reference-------
             if (!orders[position].paymentReference.isNullOrEmpty()) {
@@ -109,6 +113,7 @@ class MyOrdersListAdapter(var context: Context, var orders: List<MyOrderData.Ord
 
             if (!orders[position].product.isNullOrEmpty() && orders[position].product.size != 0) {
                 // Each row gets a fresh nested adapter built from that order's products.
+                holder.v.findViewById<LinearLayout>(R.id.lnrSubject).visibility = View.VISIBLE
                 adapter = MyOrdersSubjectListAdapter(context, orders[position].product)
                 holder.v.findViewById<RecyclerView>(R.id.rcySubjectList).adapter = adapter
             } else {
