@@ -44,19 +44,23 @@ class MyOrdersSubjectListAdapter(var context: Context, val product: List<MyOrder
 
             if (!product[position].displayName.isNullOrEmpty())
                 holder.v.findViewById<AppCompatTextView>(R.id.txtSubjectName).text = product[position].displayName
+            else
+                holder.v.findViewById<AppCompatTextView>(R.id.txtSubjectName).text = ""
 
-            // The label is set only when a category name exists; otherwise it keeps its earlier
-            // text.
+            // The label is set only when a category name exists; otherwise it is cleared.
             if (product[position].categoryDisplayName.category_display_name != null)
                 holder.v.findViewById<AppCompatTextView>(R.id
                     .txtBoardMediumName).text = product[position].categoryDisplayName.category_display_name
+            else
+                holder.v.findViewById<AppCompatTextView>(R.id.txtBoardMediumName).text = ""
 
             //-------- Expiry date-------
-            if (!product[position].validity.date.isNullOrEmpty())
+            if (!product[position].validity.date.isNullOrEmpty()) {
                 // With no validity date, the whole expiry row is hidden, not just its value.
+                holder.v.findViewById<LinearLayout>(R.id.lnrExpiryDate).visibility = View.VISIBLE
                 holder.v.findViewById<AppCompatTextView>(R.id.txtExpiryDateValue).text =
                     AppUtils.parseDate(product[position].validity.date)
-            else
+            } else
                 holder.v.findViewById<LinearLayout>(R.id.lnrExpiryDate).hide()
 
         } catch (e: Exception) {
