@@ -241,7 +241,7 @@ class ParentDashboardActivity :
         }
         val ft = fm.beginTransaction()
         if (tagName == "javaClass") {
-            ft.replace(R.id.dashboard_container, fragment)
+            ft.replace(R.id.dashboard_container, fragment, tagName)
         } else {
             ft.add(R.id.dashboard_container, fragment, tagName)
             ft.addToBackStack(tagName)
