@@ -210,6 +210,7 @@ class ParentProfileActivity :
                         updateProfileAPI(true)
                     }
                 }
+                is State.Error -> showToast(this@ParentProfileActivity, Html.fromHtml(state.message).toString())
                 else -> {}
             }
         })
@@ -241,6 +242,7 @@ class ParentProfileActivity :
             return null
         val o = BitmapFactory.Options()
         o.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(filePath, o)
         // The new size we want to scale to
         var REQUIRED_SIZE = 70
 
@@ -282,7 +284,7 @@ class ParentProfileActivity :
                     Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
             }
         } catch (e: Exception) {
-            return null
+            e.printStackTrace()
         }
 
         return bitmap
@@ -310,6 +312,8 @@ class ParentProfileActivity :
                     override fun run() {
                         if (bitmap != null) {
                             cropImage(bitmap!!)
+                        } else {
+                            showLoading(false)
                         }
                     }
                 })
@@ -631,7 +635,7 @@ class ParentProfileActivity :
                     finish()
                 }
                 is State.Error -> {
-
+                    showToast(this@ParentProfileActivity, Html.fromHtml(state.message).toString())
                 }
                 else -> {}
             }
@@ -662,7 +666,7 @@ class ParentProfileActivity :
                 CROP_IMAGE -> {
                     try {
                         val it = openFileInput("myImage")
-                        val bitmap: Bitmap = BitmapFactory.decodeStream(it)
+                        val bitmap: Bitmap = it.use { stream -> BitmapFactory.decodeStream(stream) }
                         changeDp(bitmap)
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
@@ -683,7 +687,6 @@ class ParentProfileActivity :
                 }
             }
             userdata = PrefUtils().getUserData()
-            setProfileData()
         }
     }
 
@@ -870,7 +873,7 @@ class ParentProfileActivity :
 
     override fun onResume() {
         super.onResume()
-        setProfileData()
+        findViewById<AppCompatEditText>(R.id.edtPassword).setText(PrefUtils().getString("password"))
     }
 
 }
