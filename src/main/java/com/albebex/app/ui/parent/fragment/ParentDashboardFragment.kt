@@ -220,14 +220,21 @@ class ParentDashboardFragment :
                     gradeIndex = 0
                     saveGradeIndex = 0
                     gradeId = 0
-                    // categories and studentId change only when the chosen student has at least
-                    // one category; otherwise no subject data is requested.
+                    // categories and studentId are taken from the chosen student only when it has at
+                    // least one category; otherwise they are cleared and no subject data is requested.
                     if (parentStudents[p2]!!.categories != null && parentStudents[p2]!!.categories!!
                             .isNotEmpty()
                     ) {
                         categories = parentStudents[p2]!!.categories!!
                         studentId = parentStudents[p2]!!.userId!!
                         showCategories()
+                    } else {
+                        categories = emptyList()
+                        studentId = "0"
+                        requireView().findViewById<TextView>(R.id.spinnerCategory).text = ""
+                        requireView().findViewById<TextView>(R.id.txtOverAllPer).text = "0%"
+                        requireView().findViewById<LinearLayout>(R.id.lnrNoData).show()
+                        requireView().findViewById<RecyclerView>(R.id.recyclerView).hide()
                     }
 
                 }
