@@ -45,8 +45,8 @@ class ReportActivity :
                 javaScriptEnabled = true
                 domStorageEnabled = true
                 allowFileAccessFromFileURLs = true
-                allowUniversalAccessFromFileURLs = true
-                allowFileAccess = true
+                allowUniversalAccessFromFileURLs = false
+                allowFileAccess = false
                 builtInZoomControls = false
                 setDisplayZoomControls(false)
                 setSupportZoom(true)
