@@ -8,6 +8,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
+import com.albebex.app.R
 import com.albebex.app.model.GetSecurityQuestionForForgot
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.utils.State
@@ -59,7 +60,7 @@ internal class AskCallObserver(
                     }
                 }
             } else {
-                (forgotDialog.activity as BaseActivity<*, *>).showToast("${value.data?.message}" )
+                (forgotDialog.activity as BaseActivity<*, *>).showToast(R.string.something_went_try_again)
             }
         }
     }
