@@ -57,13 +57,13 @@ internal class AskSecurityQuestionClickListener(
                     answerType[0] = "email"
                     when {
                         NetworkUtils.isNetworkConnected(forgotDialog.requireContext()) -> {
-                            // Each click adds a new observer with the activity as lifecycle owner,
-                            // so it stays registered until the activity is destroyed.
+                            // Each click adds a new observer with the dialog as lifecycle owner,
+                            // so it stays registered until the dialog is destroyed.
                             forgotDialog.getViewModel().forgot(username,
                                 edtAnswer.text.toString(),
                                 "" + forgotDialog.profileId, "${answerType[0]}",
                                 selectedMasterId)
-                                .observe(forgotDialog.requireActivity(), object : Observer<State<ForgotPassword>> {
+                                .observe(forgotDialog, object : Observer<State<ForgotPassword>> {
                                     override fun onChanged(value: State<ForgotPassword>) {
                                         (forgotDialog.activity as BaseActivity<*, *>).handleProgress(value)
                                         if (value is State.Success) {
@@ -76,7 +76,7 @@ internal class AskSecurityQuestionClickListener(
                                                     edtAnswer.visibility = View.GONE
                                                     edtQuestion.visibility = View.GONE
                                                     button.setText(R.string.ok)
-                                                    wrongText.text = "${data.message}"
+                                                    wrongText.text = "${value.data.message}"
                                                     wrongText.visibility = View.VISIBLE
                                                     button.visibility = View.VISIBLE
 
@@ -89,7 +89,7 @@ internal class AskSecurityQuestionClickListener(
                                                 } else {
                                                     // On failure the inputs stay visible, so the user
                                                     // can correct the answer and submit again.
-                                                    wrongText.text = "${data.message}"
+                                                    wrongText.text = "${value.data.message}"
                                                     wrongText.visibility = View.VISIBLE
                                                 }
                                             }
@@ -111,7 +111,7 @@ internal class AskSecurityQuestionClickListener(
                                 edtAnswer.text.toString(),
                                 "" + forgotDialog.profileId, "${answerType[0]}",
                                 selectedMasterId)
-                                .observe(forgotDialog.requireActivity(), object : Observer<State<ForgotPassword>> {
+                                .observe(forgotDialog, object : Observer<State<ForgotPassword>> {
                                     override fun onChanged(value: State<ForgotPassword>) {
                                         (forgotDialog.activity as BaseActivity<*, *>).handleProgress(value)
                                         if (value is State.Success) {
@@ -152,7 +152,7 @@ internal class AskSecurityQuestionClickListener(
                                                                                 edtAnswer.text.toString(),
                                                                                 "" + forgotDialog.profileId, "${answerType[0]}",
                                                                                 selectedMasterId)
-                                                                                .observe(forgotDialog.requireActivity(), object : Observer<State<ForgotPassword>> {
+                                                                                .observe(forgotDialog, object : Observer<State<ForgotPassword>> {
                                                                                     // The loader is switched off on the first state of
                                                                                     // any kind, because progress here is driven by
                                                                                     // showLoading instead of handleProgress.
