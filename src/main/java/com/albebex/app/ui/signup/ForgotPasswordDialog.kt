@@ -123,7 +123,7 @@ class ForgotPasswordDialog : DaggerDialogFragment() {
         if (!NetworkUtils.isNetworkConnected(requireContext())) {
             showToast(R.string.no_internet_connection)
         } else {
-            mViewModel.getUserTypes(emailId).observe(requireActivity(), object :
+            mViewModel.getUserTypes(emailId).observe(this, object :
                 Observer<State<UserTypeResponse>> {
                 override fun onChanged(arg: State<UserTypeResponse>) {
 
@@ -248,7 +248,7 @@ class ForgotPasswordDialog : DaggerDialogFragment() {
         userTypeSpinnerAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         spinnerUserTypes!!.adapter = userTypeSpinnerAdapter
             spinnerUserTypes.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(arg0: AdapterView<*>?, arg1: View, position: Int, id: Long) {
+                override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
                     if (position > 0) {
                         profileId = userTypeData.get(position).profileId
                         isVerified = Utility.parseBoolean(userTypeData[position].isVerified.toString())
@@ -293,7 +293,7 @@ class ForgotPasswordDialog : DaggerDialogFragment() {
         if (!NetworkUtils.isNetworkConnected(requireContext())) {
             showToast(R.string.no_internet_connection)
         } else {
-            mViewModel.getDetailsForgot(edtAnswer.text.toString(), profileId).observe(requireActivity(),
+            mViewModel.getDetailsForgot(edtAnswer.text.toString(), profileId).observe(this,
                 Observer<State<GetSecurityQuestionForForgot>> { arg ->
                     (activity as BaseActivity<*, *>).handleProgress(arg)
                     when (arg) {
@@ -425,7 +425,7 @@ class ForgotPasswordDialog : DaggerDialogFragment() {
     fun verifyOtpDialog(edtQuestion: EditText, edtAnswer: EditText, lnrProfile: LinearLayout, securityRadioGroup: RadioGroup, message: TextView, btnSubmit: Button, message2: TextView, email: String, frgDialog: AppCompatDialog,isMobile:Boolean) {
 
         val edtOtp = edtQuestion
-        val emailOrNumber = edtOtp.text.toString()
+        val emailOrNumber = email
         edtOtp.setText("")
         edtOtp.isEnabled = true
         edtOtp.visibility = View.VISIBLE
@@ -470,7 +470,7 @@ class ForgotPasswordDialog : DaggerDialogFragment() {
     }
 
     private fun resendOTP(emailOrNumber: String) {
-        mViewModel.getDetailsForgot(emailOrNumber,profileId).observe(requireActivity(),
+        mViewModel.getDetailsForgot(emailOrNumber,profileId).observe(this,
             Observer<State<GetSecurityQuestionForForgot>> { arg ->
                 (activity as BaseActivity<*, *>).handleProgress(arg)
                 when (arg) {
@@ -495,7 +495,7 @@ class ForgotPasswordDialog : DaggerDialogFragment() {
             showToast(R.string.no_internet_connection)
         } else {
             mViewModel.validateForgotPasswordOtp(params)
-                .observe(requireActivity(), Observer<State<BaseModel>> { arg ->
+                .observe(this, Observer<State<BaseModel>> { arg ->
                     (activity as BaseActivity<*, *>).handleProgress(arg)
                     when (arg) {
                         is State.Success -> {
@@ -676,7 +676,7 @@ class ForgotPasswordDialog : DaggerDialogFragment() {
                     map["otp"] = otp
                     map["password"] = edtQuestion.text.toString()
                     map["confirmPassword"] = edtAnswer.text.toString()
-                    mViewModel.changePasswordViaOtp(map).observe(requireActivity(),
+                    mViewModel.changePasswordViaOtp(map).observe(this,
                         Observer { arg ->
                             (activity as BaseActivity<*, *>).handleProgress(arg)
                             when (arg) {
