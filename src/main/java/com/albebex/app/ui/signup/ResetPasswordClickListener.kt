@@ -67,10 +67,10 @@ internal class ResetPasswordClickListener(
             map["password"] = edtNewPassword.text.toString()
             map["confirmPassword"] = edtConfirmPassword.text.toString()
 
-            // The observer is bound to the activity's lifecycle, not the dialog's, so states still
-            // arrive after dismiss. Each click adds another observer.
+            // The observer is bound to the dialog's lifecycle, so states stop arriving once the
+            // dialog is destroyed. Each click adds another observer.
             dialog.getViewModel().changePasswordViaOtp(map)
-                .observe(dialog.requireActivity(),
+                .observe(dialog,
                     Observer<State<BaseModel>> {
                         (dialog.activity as BaseActivity<*, *>).handleProgress(it)
                         when (it) {
