@@ -169,7 +169,7 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
                                                 startActivity(intent)
                                                 finish()
                                         } else {
-                                                    showToast(this, (state.data as UserDataResponse).message)
+                                                    showToast(this, mobileData.data?.message ?: (state.data as UserDataResponse).message)
                                         }
                                     }
                                 }
