@@ -435,8 +435,8 @@ class SignupActivationStepThreeFragment :
                     return
                 }
                 successInputView(
-                    requireView().findViewById(com.albebex.app.R.id.txtInputFirstName1),
-                    requireView().findViewById(com.albebex.app.R.id.edtFirstName1),
+                    requireView().findViewById(com.albebex.app.R.id.txtInputLastName1),
+                    requireView().findViewById(com.albebex.app.R.id.edtLastName1),
                     mUserLastName, false
                 )
 
@@ -450,8 +450,8 @@ class SignupActivationStepThreeFragment :
                     return
                 }
                 successInputView(
-                    requireView().findViewById(com.albebex.app.R.id.txtInputFirstName1),
-                    requireView().findViewById(com.albebex.app.R.id.edtFirstName1),
+                    requireView().findViewById(com.albebex.app.R.id.txtInputLastName1),
+                    requireView().findViewById(com.albebex.app.R.id.edtLastName1),
                     mUserLastName, false
                 )
 
@@ -466,8 +466,8 @@ class SignupActivationStepThreeFragment :
                 }
 
                 successInputView(
-                    requireView().findViewById(com.albebex.app.R.id.txtInputFirstName1),
-                    requireView().findViewById(com.albebex.app.R.id.edtFirstName1),
+                    requireView().findViewById(com.albebex.app.R.id.txtInputLastName1),
+                    requireView().findViewById(com.albebex.app.R.id.edtLastName1),
                     mUserLastName, false
                 )
 
