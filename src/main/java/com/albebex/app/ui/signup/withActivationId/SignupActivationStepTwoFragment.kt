@@ -437,7 +437,9 @@ class SignupActivationStepTwoFragment  :
             override fun onCallComplete(data: ResultData?) {
 
 
+                if (!isAdded) return
                 showLoading(false)
+                if (view == null) return
 
                 if (mListener != null) {
                     mListener!!.onFragmentInteraction(3, 2)
