@@ -71,18 +71,25 @@ class ReasonForLateSubmissionDialog(val context : Context, val workId : Int, val
                     if (response.body() != null) {
                         val body = response.body()
 
-                        // Only a true status reports success. A false status just shows its
-                        // message, if there is one.
+                        // Only a true status reports success. A false status shows its
+                        // message, if there is one, and reports an error.
                         if (body?.status!!) {
                             isExit = false
                             if (body.message != null) {
                                 TopScorerApp.showToast(body.message!!)
                             }
                             listener.onSuccess()
-                        } else if (body.message != null) {
-                            TopScorerApp.showToast(body.message!!)
+                        } else {
+                            isExit = false
+                            if (body.message != null) {
+                                TopScorerApp.showToast(body.message!!)
+                            }
+                            listener.onError()
                         }
 
+                    } else {
+                        isExit = false
+                        listener.onError()
                     }
                 }
 
