@@ -201,10 +201,10 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
                         val data = deepLink.pathSegments
                         // Path segments 3, 4 and 6 hold grade, course and asset ids. Example:
                         // "/a/b/c/12/34/d/56" gives grade 12, course 34, asset 56. A shorter path
-                        // or a non-numeric segment throws here.
-                        val gradeId = data[3].toInt()
-                        val courseId = data[4].toInt()
-                        val assetId = data[6].toInt()
+                        // or a non-numeric segment is ignored.
+                        val gradeId = data.getOrNull(3)?.toIntOrNull() ?: return@addOnSuccessListener
+                        val courseId = data.getOrNull(4)?.toIntOrNull() ?: return@addOnSuccessListener
+                        val assetId = data.getOrNull(6)?.toIntOrNull() ?: return@addOnSuccessListener
                         Log.d("data::::", "GradeId : $gradeId vId: $assetId cId : $courseId")
 
                         /*Check Subject is free or not*/
