@@ -521,7 +521,7 @@ class StudentTestResultActivity :
                     // skipped, so unanswered questions are left out. For example, 120 with 8
                     // correct, 2 wrong and 2 skipped gives 10s. This needs testEntity and its
                     // timeSpent to be non-null.
-                    gain = if (total - wrong < 0) {
+                    gain = if (correct + wrong + skipped == 0) {
                         0f
                     } else {
                         (testEntity?.timeSpent!!.toFloat()) /
@@ -672,7 +672,7 @@ class StudentTestResultActivity :
                             a.substring(maxOf(a.indexOf('/'), a.indexOf('\\')) + 1)
                         )
                     text =
-                        text!!.replace(a.toRegex(), "file://" + file.absolutePath)
+                        text!!.replace(a, "file://" + file.absolutePath)
                 }
 
             }
