@@ -44,7 +44,7 @@ class SyncAnswersRunnable(
                     }
                     // Questions are stored and notes saved on every Success, even when status is
                     // false or data is null.
-                    L.e("time", "" + db!!.addQuestion(questions))
+                    L.e("time", "" + db?.addQuestion(questions))
                     activity.saveNotes()
                 }
             })
