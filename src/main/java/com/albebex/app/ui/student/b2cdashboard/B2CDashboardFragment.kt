@@ -32,6 +32,7 @@ class B2CDashboardFragment :
     private lateinit var myCoursesFragment: MyCoursesFragment
     private lateinit var myPerformanceFragment: B2CMyPerformanceFragment
     private lateinit var mcqTestFragment: MCQTestFragment
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
     var onlyPracticetest = 0
 
     companion object {
@@ -77,7 +78,7 @@ class B2CDashboardFragment :
         if (isNetworkConnected() && !PrefUtils.isOffline()) getSubjects()
         else setStackViewList()
 
-        activity?.supportFragmentManager?.addOnBackStackChangedListener(object :
+        backStackListener = object :
             FragmentManager.OnBackStackChangedListener {
             override fun onBackStackChanged() {
                 val fragmentManager = activity?.supportFragmentManager
@@ -87,7 +88,14 @@ class B2CDashboardFragment :
                     myCoursesFragment.onResumeFromExpandedMode()
                 }
             }
-        })
+        }
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener!!)
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { activity?.supportFragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     private fun getSubjects() {
@@ -110,7 +118,9 @@ class B2CDashboardFragment :
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        myCoursesFragment.onResumeFromExpandedMode()
+        if (::myCoursesFragment.isInitialized) {
+            myCoursesFragment.onResumeFromExpandedMode()
+        }
     }
 
     private fun setStackViewList() {
