@@ -231,7 +231,7 @@ class B2CMyPerformanceFragment :
                 } else {
                     // i advances only when a palette colour is used, so slices with their own
                     // colour don't use up palette slots. The palette holds 15 colours.
-                    colors.add(libraryColors.get(i))
+                    colors.add(libraryColors.get(i % libraryColors.size))
                     i++
                 }
             }
@@ -313,7 +313,7 @@ class B2CMyPerformanceFragment :
                                     // "02 Hr(s) 15 Min(s)".
                                     val timeInParts = getData.total_learning_time?.split(":")
                                     val strHours = timeInParts?.get(0)?.trim()
-                                    val strMin = timeInParts?.get(1)?.trim()
+                                    val strMin = timeInParts?.getOrNull(1)?.trim() ?: "00"
                                     requireView().findViewById<TextView>(R.id.txt_learning_time).text =
                                         "$strHours Hr(s) $strMin Min(s)"
                                 }
@@ -460,11 +460,12 @@ class B2CMyPerformanceFragment :
                     }
                 }
                 img_grade_Close.setOnClickListener {
-                    // Restore and reload only happen while isDefaultSelect is false. Nothing here
-                    // resets it, so after the first apply or close this branch is skipped.
+                    // The applied grade is always restored. Reload only happens while
+                    // isDefaultSelect is false. Nothing here resets it, so after the first apply
+                    // or close the reload is skipped.
+                    (activity as ARDashboardActivity).setGradeIndex(saveGradeIndex)
                     if (!isDefaultSelect) {
                         isDefaultSelect = true
-                        (activity as ARDashboardActivity).setGradeIndex(saveGradeIndex)
                         if (grades?.get((activity as ARDashboardActivity).getGradeIndex())?.subjects == null || grades?.get((activity as ARDashboardActivity).getGradeIndex())?.subjects?.isEmpty() == true) {
                             hide(requireView().findViewById<LinearLayout>(R.id.lnr_data))
                             show(requireView().findViewById<View>(R.id.empty))
