@@ -93,6 +93,7 @@ class PendingWorkAdapter(
         // Types: 3 is an online exam, 2 a question paper, 4 a meeting (meetingType "1" is labelled
         // Zoom, anything else Google), and any other value a video library. Each branch also picks
         // the text shown if the item is deleted.
+        holder.v.findViewById<ProgressBar>(R.id.loading_spinner).hide()
         when {
             item.type == 3 -> {
                holder.v.findViewById<View>(R.id.view_pipe).visibility = View.VISIBLE
@@ -158,6 +159,8 @@ class PendingWorkAdapter(
 
         // Time is shown only for types 1 and 3 with a non-null duration. An empty duration shows
         // "0 Min(s)".
+        holder.v.findViewById<TextView>(R.id.txtWorkTimeDate).show()
+        holder.v.findViewById<TextView>(R.id.txtWorkTime).show()
         if (item.duration != null && (item.type == 1 || item.type == 3)) {
                holder.v.findViewById<TextView>(R.id.txtWorkTime).text =
                     "Time -"
@@ -310,6 +313,8 @@ class PendingWorkAdapter(
             }
         } else if(item.type==4 && !TextUtils.isEmpty(item.recordUrl)){
             holder.v.findViewById<Button>(R.id.btnJoinMeeting).text="Watch"
+            holder.v.findViewById<Button>(R.id.btnJoinMeeting).isEnabled=true
+            holder.v.findViewById<Button>(R.id.btnJoinMeeting).alpha=1F
             holder.v.findViewById<AppCompatButton>(R.id.btnJoinMeeting).show()
 
             holder.v.findViewById<AppCompatButton>(R.id.btnJoinMeeting).setOnClickListener {
