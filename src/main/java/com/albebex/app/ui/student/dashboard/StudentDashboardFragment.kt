@@ -39,6 +39,7 @@ class StudentDashboardFragment :
     var stackCardCount: List<Int> = listOf(1, 2, 3, 4, 5, 6)
     var arr = ArrayList<MyCourseDataSet.Data>()
     private var isResume = true
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { refreshFilter() }
 
     companion object {
         var dashboardFragment: StudentDashboardFragment? = null
@@ -80,9 +81,12 @@ class StudentDashboardFragment :
 
         // Every change to the activity back stack refreshes whichever preview card is current, for
         // example after returning from an expanded screen.
-        activity?.supportFragmentManager?.addOnBackStackChangedListener {
-            refreshFilter()
-        }
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
+    }
+
+    override fun onDestroyView() {
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     private fun setMhtCetCard() {
@@ -133,6 +137,9 @@ class StudentDashboardFragment :
         mStackView.setItemExpendListener(this)
         stackCardAdapter = StudentStackViewCardAdapter(requireContext())
         mStackView.adapter = stackCardAdapter
+        stackDataList.clear()
+        fragmentList.clear()
+        stackCardCount = listOf(1, 2, 3, 4, 5, 6)
 
         // Index 6 makes no card and falls to the else branch. So this builds six cards, matching
         // the six entries stackCardCount starts with.
