@@ -177,7 +177,7 @@ class StudentStackViewCardAdapter(context: Context) : StackAdapter<Int?>(context
                 if (position != -1) {
                     val transaction = fragmentManagerX!!.beginTransaction()
                     transaction.replace(frameLayout!!.id, fragmentList[position])
-                    if (position == 0 || fragmentManagerX!!.isStateSaved) {
+                    if (position == 0 && !fragmentManagerX!!.isStateSaved) {
                         transaction.commit()
                     } else {
                         transaction.commitAllowingStateLoss()
