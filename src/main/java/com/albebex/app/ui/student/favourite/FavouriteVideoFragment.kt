@@ -155,7 +155,7 @@ class FavouriteVideoFragment : BaseFragment<FavouriteVideoViewModel, FragmentFav
                     // The spinner itself is stopped at once below.
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            requireView().findViewById<SwipeRefreshLayout>(R.id.swiperefresh)?.isEnabled = true
+                            view?.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)?.isEnabled = true
                         }, 10 * 60 * 1000L)
                     getBookmark()
                 }
@@ -307,12 +307,14 @@ class FavouriteVideoFragment : BaseFragment<FavouriteVideoViewModel, FragmentFav
                                 }
                             }
 
-                            requireView().findViewById<RecyclerView>(R.id.listFavourite).hide()
-                            val textView22 =
-                                requireView().findViewById<View>(R.id.txtEmptyList)
-                            textView22.show()
+                            if (mFavouriteList.size == 0) {
+                                requireView().findViewById<RecyclerView>(R.id.listFavourite).hide()
+                                val textView22 =
+                                    requireView().findViewById<View>(R.id.txtEmptyList)
+                                textView22.show()
 
-                            showNoDataClickableText()
+                                showNoDataClickableText()
+                            }
 
                         }
                         else -> {}
