@@ -20,6 +20,8 @@ import java.util.regex.Pattern
 
 class AddExternalDialogTextWatcher(private val activity: LibraryAllContentActivity) : TextWatcher {
 
+    private var pendingUrl: String? = null
+
     override fun afterTextChanged(str: Editable?) {
         val pattern = Pattern.compile("^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+", Pattern.CASE_INSENSITIVE)
         val matcher = pattern.matcher(str)
@@ -31,16 +33,19 @@ class AddExternalDialogTextWatcher(private val activity: LibraryAllContentActivi
                 activity.addExternalDialog.findViewById<ImageView>(R.id.img_attach)!!.visibility = View.GONE
                 activity.addExternalDialog.findViewById<ImageView>(R.id.img_tick)!!.visibility = View.VISIBLE
 
+                val requested = str.toString()
+                pendingUrl = requested
                 val callback: LinkPreviewCallback = object : LinkPreviewCallback {
                     override fun onPre() {
                         activity.addExternalDialog.findViewById<ProgressBar>(R.id.preview_progress)!!.visibility = View.VISIBLE
                         activity.addExternalDialog.findViewById<LinearLayout>(R.id.link_content_preview)!!.visibility = View.GONE
                     }
                     override fun onPos(content: SourceContent?, res: Boolean) {
+                        if (pendingUrl != requested) return
                         activity.addExternalDialog.findViewById<ProgressBar>(R.id.preview_progress)!!.visibility = View.GONE
-                        // The preview may arrive after the field was cleared. In that case nothing
+                        // The preview may arrive after the field was cleared or changed. In that case nothing
                         // is shown and sourceContent falls through to null.
-                        if (!TextUtils.isEmpty(activity.addExternalDialog.findViewById<EditText>(R.id.edt_externallinks)!!.getText().toString())) {
+                        if (!TextUtils.isEmpty(activity.addExternalDialog.findViewById<EditText>(R.id.edt_externallinks)!!.getText().toString()) && activity.addExternalDialog.findViewById<EditText>(R.id.edt_externallinks)!!.getText().toString() == requested) {
                             // Content is kept only when res is false and a final URL was resolved.
                             // Otherwise the preview is hidden.
                             if (!res && !content?.finalUrl.isNullOrEmpty()) {
@@ -93,6 +98,12 @@ class AddExternalDialogTextWatcher(private val activity: LibraryAllContentActivi
                         activity.sourceContent = null
                     }
                 })
+            }else{
+                activity.sourceContent = null
+                activity.addExternalDialog.findViewById<ProgressBar>(R.id.preview_progress)!!.visibility = View.GONE
+                activity.addExternalDialog.findViewById<LinearLayout>(R.id.link_content_preview)!!.visibility = View.GONE
+                activity.addExternalDialog.findViewById<ImageView>(R.id.img_attach)!!.visibility = View.VISIBLE
+                activity.addExternalDialog.findViewById<ImageView>(R.id.img_tick)!!.visibility = View.GONE
             }
         }else{
             activity.addExternalDialog.findViewById<ProgressBar>(R.id.preview_progress)!!.visibility = View.GONE;
