@@ -66,6 +66,7 @@ import com.albebex.app.utils.linkpreview.TextCrawler1
 
 import kotlinx.android.synthetic.main.activity_library_all_content.*
 
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -90,6 +91,8 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
     private val names = ArrayList<String>()
     var isDownloading = false
     private var downloadSizes = java.util.ArrayList<Long>()
+    private var tabMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun getViewBinding(): ActivityLibraryAllContentBinding =
         ActivityLibraryAllContentBinding.inflate(layoutInflater)
@@ -343,6 +346,12 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
                 if (content == null){
                     db.insertContent(ContentEntity(tempContent[x],gradeId,courseId,
                         chapter.id!!,userID!!,instituteID?.toInt()!!, 0))
+                    if (tempContent[x].contentType == "url" && tempContent[x].url != null){
+                        externalUrlSize += tempContent[x].url!!.length
+                    }else{
+                        size1 += tempContent[x].sizeInBytes
+                        size += tempContent[x].sizeInBytes
+                    }
                 }else if (content.isDownloaded == 1 && File(content.localPath!!).exists()) {
                     //content already downloaded
                 } else if (content != null && content.isDownloaded == 1) {
@@ -759,6 +768,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
                 Log.e("extension", extension)
 
             }
+            returnCursor?.close()
         }else{
             val file = File(path)
             fileName = file.name
@@ -780,9 +790,9 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
         }
         val fileMemType = contentResolver.getType(uri)
         val mediaType =
-            if (fileMemType != null) fileMemType.toMediaTypeOrNull() else null
+            fileMemType?.toMediaTypeOrNull() ?: "application/octet-stream".toMediaType()
         // The request body streams from the content resolver using the URI, not the resolved path.
-        val fileBody: RequestBody = InputStreamRequestBody(mediaType!!, contentResolver, uri)
+        val fileBody: RequestBody = InputStreamRequestBody(mediaType, contentResolver, uri)
         val file1 = MultipartBody.Part.createFormData("contentfile", fileName, fileBody)
         if (fileName.isEmpty()) {
             showToast(this@LibraryAllContentActivity, R.string.cant_open_file)
@@ -812,7 +822,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
                 extension
             )
         ) {
-            DialogUtils.showOKDialog(this@LibraryAllContentActivity, R.string.file_is_big)
+            DialogUtils.showOKDialog(this@LibraryAllContentActivity, R.string.fill_not_supported)
             return
         }
 
@@ -945,10 +955,12 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
                     chapter.contentTypes[x].contents))
         }
 
+        tabMediator?.detach()
         view_pager.adapter = ViewPagerAdapter2(names, fragmentList, this)
         val tabLayoutMediator = TabLayoutMediator(vb.tabs, view_pager
         ) { tab, position -> tab.text = names[position] + " " + "(${chapter.contentTypes[position].contents.size})" }
         tabLayoutMediator.attach()
+        tabMediator = tabLayoutMediator
 
         // names[0] requires at least one tab.
         AppUtils.changeTabsFont(this,names[0],vb.tabs)
@@ -956,12 +968,15 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
         tabs.setTabTextColors(ContextCompat.getColor(this, R.color.gray), ContextCompat.getColor(this, color))
 
         view_pager.setCurrentItem(currentPos, false)
-        view_pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { view_pager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 AppUtils.changeTabsFont(this@LibraryAllContentActivity, names[position],vb.tabs)
             }
 
-        })
+        }
+        view_pager.registerOnPageChangeCallback(callback)
+        pageChangeCallback = callback
     }
 
     private fun findImagePath(text: String?, id: Int): String? {
