@@ -294,12 +294,13 @@ class LibraryAllContentListAdapter(
                     )
                 )
             // If completedDate is null or does not parse, the exception is caught and the date
-            // text is left unchanged.
+            // text is cleared.
             try {
                 (rowView.findViewById<View>(R.id.txt_date) as TextView).text =
                     AppUtils.parseDate(content.completedDate!!)
             } catch (e: Exception) {
                 e.printStackTrace()
+                (rowView.findViewById<View>(R.id.txt_date) as TextView).text = ""
             }
         } else {
             hide(rowView.findViewById(R.id.lnr_date))
