@@ -188,8 +188,8 @@ class LibraryAllContentViewPagerFragment :
                             ) + 1
                         )
                     )
-                    // the image URL is used as a regular expression pattern
-                    str = Regex(startThong).replace(
+                    // the image URL is matched literally
+                    str = Regex(Regex.escape(startThong)).replace(
                         str!!,
                         "file://" + File(localPath, fileName.toString()).absolutePath
                     )
