@@ -204,7 +204,7 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
             setTab()
         } else {
             if (ParseUtil.parseInt(getInstituteID()) == 0) {
-                (activity as? ARDashboardActivity)?.getFilterMenu()!!.setVisible(false)
+                (activity as? ARDashboardActivity)?.getFilterMenu()?.setVisible(false)
 
             } else {
                 (activity as? StudentDashBoardActivity)?.hideFilter()
@@ -407,7 +407,7 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
 
                         if (ParseUtil.parseInt(getInstituteID()) == 0) {
                             (activity as ARDashboardActivity).setGradeIndex(
-                                adapter.index)
+                                gradeIndex)
                         }
                         if (grades?.get(gradeIndex)?.subjects != null) {
                             if (grades?.get(gradeIndex)?.subjects?.size == 0) {
@@ -504,6 +504,8 @@ class MCQTestFragment : BaseFragment<McqTestViewModel, FragmentMcqTestBinding>(
                 requireView().findViewById<TabLayout>(R.id.tabLayout)
             )
 
+            requireView().findViewById<ViewPager>(R.id.viewPager).clearOnPageChangeListeners()
+            requireView().findViewById<TabLayout>(R.id.tabLayout).clearOnTabSelectedListeners()
             requireView().findViewById<ViewPager>(R.id.viewPager)
                 .addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(requireView().findViewById<TabLayout?>(R.id.tabLayout)))
             requireView().findViewById<TabLayout?>(R.id.tabLayout)!!
