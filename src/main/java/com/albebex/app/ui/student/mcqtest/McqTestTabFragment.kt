@@ -138,6 +138,7 @@ class McqTestTabFragment :
     fun getChapterTopic() {
         if (!isNetworkConnected()) {
             showToast(R.string.no_internet_connection)
+            requireView().findViewById<LinearLayout>(R.id.starttest).isEnabled = true
             return
         }
         val map: HashMap<String, Any> = HashMap()
@@ -169,6 +170,8 @@ class McqTestTabFragment :
                                     "isMhtCet", isMhtCet
                                 )
                             )
+                        } else {
+                            showToast("No Data Found")
                         }
                     }
                         ?: showToast("No Data Found")
@@ -193,6 +196,7 @@ class McqTestTabFragment :
         // The adapter holds this same list, so it is emptied before each reload. onResume reloads
         // every time, and this stops entries from piling up.
         mList.clear()
+        adapter?.notifyDataSetChanged()
         mViewModel.getUserDpt(
             USERDPTRequest
                 (getUserID().toString(),
