@@ -158,7 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // saved user JSON.
             if (userTypeId == 0) {
                 UserDataResponse userData = new Gson().fromJson(readPref("Shared_user_data"), UserDataResponse.class);
-                if (userData.getData() != null)
+                if (userData != null && userData.getData() != null)
                     userTypeId = userData.getData().getUserTypeId();
             }
         }
