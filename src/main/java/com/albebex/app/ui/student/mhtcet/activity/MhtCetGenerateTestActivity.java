@@ -290,6 +290,14 @@ public class MhtCetGenerateTestActivity extends BaseActivity implements ViewPage
         }
 
         @Override
+        public void onDestroyView() {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            super.onDestroyView();
+        }
+
+        @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
             View lnrInstruction = view.findViewById(R.id.lnrInstruction);
