@@ -81,6 +81,7 @@ public class MhtCetLinksActivity extends BaseActivity implements View.OnClickLis
     private int subject_position, chapter_position;
     private ArrayList<String> chapterData;
     private ArrayList<String> topicData;
+    private final Handler refreshHandler = new Handler();
 
     @Override
     protected int getLayoutResId() {
@@ -157,6 +158,12 @@ public class MhtCetLinksActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_add_link:
@@ -207,7 +214,7 @@ public class MhtCetLinksActivity extends BaseActivity implements View.OnClickLis
             swipeRefreshLayout.setRefreshing(false);
             swipeRefreshLayout.setEnabled(false);
             // pull-to-refresh is enabled again after ten minutes
-            new Handler().postDelayed(() -> {
+            refreshHandler.postDelayed(() -> {
                 // Guards against the delayed task running when the view field is no longer set.
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setEnabled(true);
@@ -268,7 +275,8 @@ public class MhtCetLinksActivity extends BaseActivity implements View.OnClickLis
                             if (linksAdapter == null) {
                                 linksAdapter = new MhtCetLinksAdapter(arraylinks);
                                 recyclerView.setAdapter(linksAdapter);
-                                recyclerView.addItemDecoration(new CircleIndicatorDecoration());
+                                if (recyclerView.getItemDecorationCount() == 0)
+                                    recyclerView.addItemDecoration(new CircleIndicatorDecoration());
                                 recyclerView.smoothScrollToPosition(1);
                             } else {
                                 linksAdapter.notifyDataSetChanged();
@@ -317,11 +325,13 @@ public class MhtCetLinksActivity extends BaseActivity implements View.OnClickLis
                         if (subject_position == -1) {
                             textMsg = getString(R.string.please_select_subject);
                         } else {
-                            String link = add_link_text.getText().toString().toLowerCase();
+                            String link = add_link_text.getText().toString();
+                            String lowerLink = link.toLowerCase();
                             if (add_link_text.getText().length() > 0) {
-                                if (Patterns.WEB_URL.matcher(link).matches()) {
-                                    if (link.startsWith("http://") || link.startsWith("https://")) {
-                                        addLink(link);
+                                if (Patterns.WEB_URL.matcher(lowerLink).matches()) {
+                                    if (lowerLink.startsWith("http://") || lowerLink.startsWith("https://")) {
+                                        // Only the scheme is lowercased; the rest keeps its case.
+                                        addLink(lowerLink.substring(0, lowerLink.indexOf(':')) + link.substring(lowerLink.indexOf(':')));
                                         return;
                                     } else {
                                         textMsg = getString(R.string.please_add_http);
@@ -363,18 +373,22 @@ public class MhtCetLinksActivity extends BaseActivity implements View.OnClickLis
                             chapterData = new ArrayList<>();
                             chapterData.add(getResources().getString(R.string.select_chapter1));
                             // The initial chapter and topic lists come from the first subject and
-                            // its first chapter. This requires at least one subject and, for
-                            // topics, at least one chapter.
-                            for (int i = 0; i < linkSpinnerData.getData().get(0).getChapter().size(); i++) {
-                                chapterData.add(linkSpinnerData.getData().get(0).getChapter().get(i).getChapter_number() + ". " + linkSpinnerData.getData().get(0).getChapter().get(i).getChapter_name());
+                            // its first chapter. With no subject, or no chapter for topics, only
+                            // the placeholder is shown.
+                            if (!linkSpinnerData.getData().isEmpty()) {
+                                for (int i = 0; i < linkSpinnerData.getData().get(0).getChapter().size(); i++) {
+                                    chapterData.add(linkSpinnerData.getData().get(0).getChapter().get(i).getChapter_number() + ". " + linkSpinnerData.getData().get(0).getChapter().get(i).getChapter_name());
+                                }
                             }
                             ArrayAdapter chapterAdapter = getSpinnerAdapter(chapterData);
                             spinnerChapter.setAdapter(chapterAdapter);
 
                             topicData = new ArrayList<>();
                             topicData.add(getResources().getString(R.string.select_topic1));
-                            for (int i = 0; i < linkSpinnerData.getData().get(0).getChapter().get(0).getTopic().size(); i++) {
-                                topicData.add(linkSpinnerData.getData().get(0).getChapter().get(0).getTopic().get(i).getTopic_number() + ". " + linkSpinnerData.getData().get(0).getChapter().get(0).getTopic().get(i).getTopic_name());
+                            if (!linkSpinnerData.getData().isEmpty() && !linkSpinnerData.getData().get(0).getChapter().isEmpty()) {
+                                for (int i = 0; i < linkSpinnerData.getData().get(0).getChapter().get(0).getTopic().size(); i++) {
+                                    topicData.add(linkSpinnerData.getData().get(0).getChapter().get(0).getTopic().get(i).getTopic_number() + ". " + linkSpinnerData.getData().get(0).getChapter().get(0).getTopic().get(i).getTopic_name());
+                                }
                             }
                             ArrayAdapter topicAdapter = getSpinnerAdapter(topicData);
                             spinnerTopic.setAdapter(topicAdapter);
