@@ -132,6 +132,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
     private final SliderAdapter sliderAdapter = new SliderAdapter();
     private int standardId;
     private boolean isApiCalling;
+    private final Handler refreshHandler = new Handler();
     /**
      * "0" is sent as the quiz filter until the filter dialog is submitted.
      */
@@ -371,7 +372,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
             intent.putExtra("fromMhtCet", true);
             intent.putExtra("name", "Synopsis");
             intent.putExtra("url", mhtCetSubjectsAllData.data.synopsis);
-            intent.putExtra("PdfName", mhtCetChapters.getData().get(carouselPositionSelected).getName());
+            intent.putExtra("PdfName", carouselPositionSelected > 0 ? mhtCetChapters.getData().get(carouselPositionSelected - 1).getName() : subject.getName());
             startActivity(intent);
         });
 
@@ -381,7 +382,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
             intent.putExtra("fromMhtCet", true);
             intent.putExtra("name", "Brain Treasure");
             intent.putExtra("url", mhtCetSubjectsAllData.data.brain_teasers);
-            intent.putExtra("PdfName", mhtCetChapters.getData().get(carouselPositionSelected).getName());
+            intent.putExtra("PdfName", carouselPositionSelected > 0 ? mhtCetChapters.getData().get(carouselPositionSelected - 1).getName() : subject.getName());
             startActivity(intent);
         });
 
@@ -427,7 +428,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
 
                 // Based on the previous response. The reload below sets these again when it
                 // completes.
-                if (mhtCetSubjectsAllData.data.synopsis != null)
+                if (mhtCetSubjectsAllData != null && mhtCetSubjectsAllData.data != null && mhtCetSubjectsAllData.data.synopsis != null)
                 {
                     txtSynopsis.setVisibility(View.VISIBLE);
                 } else
@@ -435,7 +436,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
                     txtSynopsis.setVisibility(View.GONE);
                 }
 
-                if (mhtCetSubjectsAllData.data.brain_teasers != null)
+                if (mhtCetSubjectsAllData != null && mhtCetSubjectsAllData.data != null && mhtCetSubjectsAllData.data.brain_teasers != null)
                 {
                     txtBrainTreasure.setVisibility(View.VISIBLE);
                 } else
@@ -668,10 +669,11 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
                             if(standardId == Const.JEE_STD_ID){
                                 nagative_ll.setVisibility(View.VISIBLE);
                                 relativeScore_nagetive_ll.setVisibility(View.VISIBLE);
-                                // An empty negative score leaves the previous text in place rather
-                                // than blanking it.
+                                // An empty negative score blanks the previous text.
                                 if(!TextUtils.isEmpty(arrayData.get(0).question_summary.getNagetiveScore()))
                                     txtnagative.setText(arrayData.get(0).question_summary.getNagetiveScore());
+                                else
+                                    txtnagative.setText("");
                                 outof_negative.setText("out of " + arrayData.get(0).question_summary.getTotalMarks());
                                 txttoperscoreNagetive.setText(arrayData.get(0).relative_score.getTopper_negative_marks());
                                 // Shown through Utility.removeNegative, while txtnagative above
@@ -801,7 +803,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
         rightAxis.setEnabled(false);
         leftAxis.enableGridDashedLine(10f,0,0);
         leftAxis.setGridColor(Color.LTGRAY);
-        xAxis.setAxisLineColor(Color.GRAY);
+        leftAxis.setAxisLineColor(Color.GRAY);
         mChart.setTouchEnabled(true);
         mChart.setDragEnabled(true);
         mChart.setScaleEnabled(false);
@@ -828,11 +830,11 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
                 // An extra entry with value 0 and index 0 goes in front of the first test, so
                 // tests take indices 1 to n. For example, 3 tests give 4 entries.
                 if(j==0){
-                    entries.add(new Entry(Utility.parseFloat("0"), 0, ""));
-                    entries.add(new Entry(Utility.parseFloat(num), j+1, num + "%, " + date));
+                    entries.add(new Entry(0, Utility.parseFloat("0"), ""));
+                    entries.add(new Entry(j+1, Utility.parseFloat(num), num + "%, " + date));
                 }
                 else {
-                    entries.add(new Entry(Utility.parseFloat(num), j+1, num + "%, " + date));
+                    entries.add(new Entry(j+1, Utility.parseFloat(num), num + "%, " + date));
                 }
 
                 Log.d("LineChart", "Lien : " + Utility.parseFloat(num) + " :: " + (j+1) + " :: "+num + "%, " + date);
@@ -940,7 +942,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
             swipeRefreshLayout.setRefreshing(false);
             // Pull-to-refresh stays disabled until the delayed task re-enables it.
             swipeRefreshLayout.setEnabled(false);
-            new Handler().postDelayed(() -> {
+            refreshHandler.postDelayed(() -> {
                 if (swipeRefreshLayout != null)
                 {
                     swipeRefreshLayout.setEnabled(true);
@@ -968,6 +970,13 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
