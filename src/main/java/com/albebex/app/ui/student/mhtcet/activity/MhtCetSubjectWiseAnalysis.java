@@ -96,6 +96,7 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
     private View rlMain;
     private View nagative_ll;
     private int standardId;
+    private final Handler refreshHandler = new Handler();
 
     /**
      * Fetches the analysis for the stored user id (0 if absent), this subject and the standard.
@@ -397,7 +398,7 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
         // visible for the JEE standard, as set in setupData.
         if (analyticsSubjectwiseData.getData().getTotal_negative_marks() != null){
 
-            if (analyticsSubjectwiseData.getData().getTotal_unanswered()!= null &&
+            if (analyticsSubjectwiseData.getData().getTotal_negative_marks()!= null &&
                 Integer.parseInt(analyticsSubjectwiseData.getData().getTotal_negative_marks())>=1000){
             double number = (Integer.parseInt(analyticsSubjectwiseData.getData().getTotal_negative_marks())/1000.0);
             DecimalFormat df2 = new DecimalFormat("##.##");
@@ -444,7 +445,7 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
 
         leftAxis.enableGridDashedLine(10f, 0f, 0f);
         leftAxis.setGridColor(-3355444);
-        xAxis.setAxisLineColor(-7829368);
+        leftAxis.setAxisLineColor(-7829368);
 
 
 
@@ -488,10 +489,10 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
 
                     // Tests are placed at x = i + 1, so the nth test sits at x = n and x = 0 is
                     // left for this zero point with an empty label.
-                    entryWithDate.add(new Entry(Utility.parseFloat("0"), 0, ""));
-                    entryWithDate.add(new Entry(Utility.parseFloat(percentage), i + 1, percentage + "%, " + item1));
+                    entryWithDate.add(new Entry(0, Utility.parseFloat("0"), ""));
+                    entryWithDate.add(new Entry(i + 1, Utility.parseFloat(percentage), percentage + "%, " + item1));
                 } else {
-                    entryWithDate.add(new Entry(Utility.parseFloat(percentage), i + 1, percentage + "%, " + item1));
+                    entryWithDate.add(new Entry(i + 1, Utility.parseFloat(percentage), percentage + "%, " + item1));
                 }
                 float maxVal = Utility.parseFloat(percentage);
 
@@ -640,6 +641,12 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
     }
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void setupData() {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(subject.getSubject_name());
@@ -672,7 +679,7 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
             getData(true);
             swipeRefreshLayout.setRefreshing(false);
             swipeRefreshLayout.setEnabled(false);
-            new Handler().postDelayed(() -> {
+            refreshHandler.postDelayed(() -> {
                 if (swipeRefreshLayout != null) swipeRefreshLayout.setEnabled(true);
             }, DateUtils.MINUTE_IN_MILLIS * 10);
         });
