@@ -27,6 +27,7 @@ public class MhtCetSunburstChartActivity extends BaseActivity {
     private ProgressDialog dialog;
     private String url;
     private boolean isChartLoaded;
+    private String sizedUrl;
 
     @Override
     protected int getLayoutResId() {
@@ -118,8 +119,11 @@ public class MhtCetSunburstChartActivity extends BaseActivity {
                 Log.d("Log", "Height: " + height + " : Width : " + width);
 
                 // Pass the view size in dp so the chart fits the screen
-                url = url + "&dwidth=" + width + "&dheight=" + height;
-                webView.loadUrl(url);
+                String newUrl = url + "&dwidth=" + width + "&dheight=" + height;
+                if (!newUrl.equals(sizedUrl)) {
+                    sizedUrl = newUrl;
+                    webView.loadUrl(sizedUrl);
+                }
             }
         });
     }
