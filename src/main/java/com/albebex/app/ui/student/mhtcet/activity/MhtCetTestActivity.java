@@ -905,6 +905,9 @@ public class MhtCetTestActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.removeCallbacks(updateRunnable);
+                    showToast(R.string.no_data);
+                    finish();
                 }
             } else {
                 showToast(data.message);
@@ -1242,26 +1245,23 @@ public class MhtCetTestActivity extends BaseActivity {
             if (TextUtils.isEmpty(readPref("Userid"))) {
                 return;
             }
+            final MhtCetTestData.Questions question = questions.get(index);
             provider.saveAnswer(testId, questions.get(index).getQuestion_id(), readPref("Userid"), time, questions.get(index).getAnswer(), questions.get(index).isFlagged(), isSkipped, questions.get(index).getTest() + "", questions.get(index).getAns(), data -> {
                 try {
                     if (data.code == 1) {
                         // The list can be cleared or replaced by loadPart2 or a finished test
-                        // before the reply arrives. The size check keeps the callback from
-                        // indexing past its end.
-                        if (questions.size() > index) {
-                            questions.get(index).setNotsavedAns(false);
-                        }
+                        // before the reply arrives, so the reply updates the question object
+                        // captured when the request was sent.
+                        question.setNotsavedAns(false);
                     } else if (data.code == 2) {
                         finish();
                     } else {
-                        if (questions.size() > index) {
-                            questions.get(index).setNotsavedAns(true);
-                            questions.get(index).setTimespent(timeSpent[0]);
-                            questions.get(index).setIsSkipped(isSkipped);
-                            questions.get(index).setQuizId(testId);
-                            questions.get(index).setTest(questions.get(index).getTest());
-                            Toast.makeText(MhtCetTestActivity.this, getResources().getString(R.string.save_ans_error_msg), Toast.LENGTH_LONG).show();
-                        }
+                        question.setNotsavedAns(true);
+                        question.setTimespent(timeSpent[0]);
+                        question.setIsSkipped(isSkipped);
+                        question.setQuizId(testId);
+                        question.setTest(question.getTest());
+                        Toast.makeText(MhtCetTestActivity.this, getResources().getString(R.string.save_ans_error_msg), Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
