@@ -41,6 +41,7 @@ public class MockTestHistoryActivity extends BaseActivity {
      */
     private String quizid = "0", generatedbuid = "0";
     private SwipeRefreshLayout swipeRefreshLayout;
+    private final Handler refreshHandler = new Handler();
     private int filter_quiz_pos = -1;
     private int filter_generated_pos = -1;
 
@@ -71,9 +72,8 @@ public class MockTestHistoryActivity extends BaseActivity {
             swipeRefreshLayout.setRefreshing(false);
             swipeRefreshLayout.setEnabled(false);
             // Pull-to-refresh stays disabled for ten minutes after a refresh
-            new Handler().postDelayed(() -> {
-                // The delayed task can run after the activity has finished, so the view is checked
-                // first.
+            refreshHandler.postDelayed(() -> {
+                // The delayed task is removed on destroy; the view is still checked first.
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setEnabled(true);
                 }
@@ -213,6 +213,12 @@ public class MockTestHistoryActivity extends BaseActivity {
             getMockTestHistory(true);
             dialog.dismiss();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
