@@ -39,7 +39,7 @@ public class SunBurstActivity extends BaseActivity {
      */
     private Integer quizid = 0,generatedbuid = 0;
     /**
-     * This is set once a page finishes. It keeps the layout listener from loading the chart again
+     * This is set once the first load starts. It keeps the layout listener from loading the chart again
      * on later layout passes.
      */
     private boolean isChartLoaded;
@@ -120,6 +120,7 @@ public class SunBurstActivity extends BaseActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // Every page start shows a progress dialog that cannot be cancelled.
                 // onPageFinished dismisses it.
+                if (dialog != null) dialog.dismiss();
                 dialog = ProgressDialog.show(SunBurstActivity.this, getString(R.string.please_wait), "", false, false);
             }
         });
@@ -138,7 +139,10 @@ public class SunBurstActivity extends BaseActivity {
         // The URL carries the WebView's size, which is zero before layout, so loading waits for a
         // layout pass. The listener is never removed, so isChartLoaded is what stops repeat loads.
         webView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                if (!isChartLoaded) loadUrl();
+                if (!isChartLoaded) {
+                    isChartLoaded = true;
+                    loadUrl();
+                }
         });
     }
 
