@@ -82,8 +82,8 @@ public class MhtCetLinkDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Any failure here, including no installed app able to handle the URI, is caught and
             // shown as the app_not_found toast.
             try {
-                if (!mDatas.get(holder.getAdapterPosition()).getLink().startsWith("http://") || !mDatas.get(holder.getAdapterPosition()).getLink().startsWith("https://")) {
-                    mDatas.get(holder.getAdapterPosition()).setLink(mDatas.get(holder.getAdapterPosition()).getLink());
+                if (!mDatas.get(holder.getAdapterPosition()).getLink().startsWith("http://") && !mDatas.get(holder.getAdapterPosition()).getLink().startsWith("https://")) {
+                    mDatas.get(holder.getAdapterPosition()).setLink("http://" + mDatas.get(holder.getAdapterPosition()).getLink());
                 }
                 android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(mDatas.get(holder.getAdapterPosition()).getLink()));
                 mContext.startActivity(intent);
