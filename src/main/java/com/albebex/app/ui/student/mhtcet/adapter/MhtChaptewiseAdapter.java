@@ -49,6 +49,9 @@ public class MhtChaptewiseAdapter extends RecyclerView.Adapter<MhtChaptewiseAdap
             holder.linearTop.setVisibility(View.GONE);
             holder.divider.setVisibility(View.GONE);
             holder.nagative_header.setVisibility(View.GONE);
+        } else {
+            holder.linearTop.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.VISIBLE);
         }
         // In JEE mode the negative-marks value shows on every row, but its heading shows only on
         // row 0. Other standards hide both.
