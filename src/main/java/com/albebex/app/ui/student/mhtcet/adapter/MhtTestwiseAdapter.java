@@ -44,6 +44,9 @@ public class MhtTestwiseAdapter extends RecyclerView.Adapter<MhtTestwiseAdapter.
         if (position != 0) {
             holder.linearTop.setVisibility(View.GONE);
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.linearTop.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.VISIBLE);
         }
         // In JEE mode every row shows its negative marks, and row 0 also shows the heading for
         // that column.
