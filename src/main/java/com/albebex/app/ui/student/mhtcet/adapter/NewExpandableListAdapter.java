@@ -321,15 +321,15 @@ public class NewExpandableListAdapter extends BaseExpandableListAdapter {
             // list, which expands or collapses the standard.
             holder.checkBox.setOnClickListener(listener);
 
-            if (groupPosition < subjects.size()) {
+            if (cposition < subjects.size()) {
                 int selected = 0;
-                for (int i = 0; i < subjects.get(groupPosition).getStandard().size(); i++) {
-                    if (subjects.get(groupPosition).getStandard().get(i).isStandardChecked()) {
+                for (int i = 0; i < subjects.get(cposition).getStandard().size(); i++) {
+                    if (subjects.get(cposition).getStandard().get(i).isStandardChecked()) {
                         selected++;
                     }
                 }
 
-                subjects.get(groupPosition).setSubjectSelected(selected == subjects.get(groupPosition).getStandard().size());
+                subjects.get(cposition).setSubjectSelected(selected == subjects.get(cposition).getStandard().size());
             }
 
             // The arrow follows the expanded state because the row is rebound whenever it expands
