@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -81,6 +82,7 @@ public class MhtCetDashboardFragment extends BaseFragment {
     private View chapter_test_card, subject_test_card, mock_test_card, title;
     private TextView txtName;
     private boolean isMhtCetPackClick;
+    private final Handler refreshHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected int getLayoutResId() {
@@ -125,6 +127,12 @@ public class MhtCetDashboardFragment extends BaseFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -284,7 +292,7 @@ public class MhtCetDashboardFragment extends BaseFragment {
                 // dialog. Ten minutes is 10 * 60 * 1000 = 600000 ms. The null check covers the
                 // layout being gone by then.
                 swipeRefreshLayout.setEnabled(false);
-                new Handler().postDelayed(() -> {
+                refreshHandler.postDelayed(() -> {
                     if (swipeRefreshLayout != null)
                         swipeRefreshLayout.setEnabled(true);
                 }, 10 * 60 * 1000);
@@ -523,6 +531,8 @@ public class MhtCetDashboardFragment extends BaseFragment {
      */
     private void getB2CTests(boolean isNoCache) {
         hideB2CTestCard();
+        if (userdata == null)
+            return;
         ProgressDialog dialog = ProgressDialog.show(context, "", getString(R.string.loading));
         if (userdata != null)
             new AllStandardProvider(context).getMhtCetB2CTests(isNoCache, userdata.getUserId() + "", data -> {
@@ -756,7 +766,7 @@ public class MhtCetDashboardFragment extends BaseFragment {
      */
     private void setB2CTestData(List<MhtCetB2CTest.Result> result) {
         hideB2CTestCard();
-        if (result.size() > 0) {
+        if (result != null && result.size() > 0) {
             int chapter_count = 0;
             int subject_count = 0;
             int mock_count = 0;
@@ -765,11 +775,11 @@ public class MhtCetDashboardFragment extends BaseFragment {
             // and 2 remaining give chapter_count 5, and each chapter entry shows 5 in pass three.
             for (MhtCetB2CTest.Result data : result) {
                 if (data.getQuiz_type() == Const.MHT_CHAPTER_TEST_TYPE) {
-                    chapter_count = chapter_count + data.getRemaining_quantity();
+                    chapter_count = chapter_count + data.getOriginal_remainingquantity();
                 } else if (data.getQuiz_type() == Const.MHT_SUBJECT_TEST_TYPE) {
-                    subject_count = subject_count + data.getRemaining_quantity();
+                    subject_count = subject_count + data.getOriginal_remainingquantity();
                 } else if (data.getQuiz_type() == Const.MHT_MOCK_TEST_TYPE) {
-                    mock_count = mock_count + data.getRemaining_quantity();
+                    mock_count = mock_count + data.getOriginal_remainingquantity();
                 }
             }
             for (MhtCetB2CTest.Result data : result) {
@@ -909,18 +919,26 @@ public class MhtCetDashboardFragment extends BaseFragment {
             title.setVisibility(View.VISIBLE);
             test_list.setAdapter(new MhtCetDashboardTestListAdapter(this, metrics,
                     tests.getData().getMHT()));
-            test_list.addItemDecoration(new CirclePagerIndicatorDecoration());
+            addTestIndicator();
             test_list.setVisibility(View.VISIBLE);
         } else if (tests != null && tests.getData() != null && tests.getData().getJEE() != null
                 && tests.getData().getJEE().size() > 0 && packageData != null && packageData.getPackage_type_id() == 11) {
             title.setVisibility(View.VISIBLE);
             test_list.setAdapter(new MhtCetDashboardTestListAdapter(this, metrics,
                     tests.getData().getJEE()));
-            test_list.addItemDecoration(new CirclePagerIndicatorDecoration());
+            addTestIndicator();
             test_list.setVisibility(View.VISIBLE);
         } else {
             test_list.setVisibility(View.GONE);
         }
+    }
+
+    private void addTestIndicator() {
+        for (int i = test_list.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (test_list.getItemDecorationAt(i) instanceof CirclePagerIndicatorDecoration)
+                test_list.removeItemDecorationAt(i);
+        }
+        test_list.addItemDecoration(new CirclePagerIndicatorDecoration());
     }
 
     private void setUnlimitedTestCard(MhtCetB2CTest.Result result) {
