@@ -321,7 +321,7 @@ public class AllStandardProvider {
                             // The cache is written only after a successful parse on code 1.
                             Utility.generateJsonFile(context, fileName, data.response);
                         } else {
-                            Utility.deleteJsonFile(context, "getMhtCetB2CTests");
+                            Utility.deleteJsonFile(context, fileName);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -420,18 +420,23 @@ public class AllStandardProvider {
             webServicesCaller.executeGet("https://api.exam-prep.example/quiz/getMhtCetConfigurations", params, data -> {
 
                 if (data.code == 1) {
-                    String res = data.response;
-                    MhtCetConfig mhtCetConfig = new Gson().fromJson(res, MhtCetConfig.class);
-                    // Const holds the parsed config for later reads. quiz_count is also written to
-                    // SharedPreferences, so it persists across app restarts.
-                    Const.setMhtCetConfig(mhtCetConfig);
+                    try {
+                        String res = data.response;
+                        MhtCetConfig mhtCetConfig = new Gson().fromJson(res, MhtCetConfig.class);
+                        // Const holds the parsed config for later reads. quiz_count is also written to
+                        // SharedPreferences, so it persists across app restarts.
+                        Const.setMhtCetConfig(mhtCetConfig);
 
-                    SharedPreferences.Editor editor = sharedPref.edit();
-                    editor.putInt("quiz_count", mhtCetConfig.getData().getQuiz_count());
-                    editor.apply();
-
-                    listener.onCallComplete(data);
+                        SharedPreferences.Editor editor = sharedPref.edit();
+                        editor.putInt("quiz_count", mhtCetConfig.getData().getQuiz_count());
+                        editor.apply();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        data.code = 0;
+                        data.message = context.getString(R.string.parsing_error);
+                    }
                 }
+                listener.onCallComplete(data);
             });
 
         } catch (Exception e) {
