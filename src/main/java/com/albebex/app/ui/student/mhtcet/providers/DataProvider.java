@@ -251,6 +251,8 @@ public class DataProvider {
                                 Utility.generateJsonFile(context,  fileName, result.response);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                result.code = 0;
+                                result.message = context.getString(R.string.parsing_error);
                             }
 
                         }
@@ -300,6 +302,8 @@ public class DataProvider {
                                 Utility.generateJsonFile(context, fileName, result.response);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                result.code = 0;
+                                result.message = context.getString(R.string.parsing_error);
                             }
                         }
                         listener.onCallComplete(result);
@@ -343,6 +347,8 @@ public class DataProvider {
                             }catch (Exception e)
                             {
                                 e.printStackTrace();
+                                result.code = 0;
+                                result.message = context.getString(R.string.parsing_error);
                             }
                         }
                         listener.onCallComplete(result);
@@ -389,6 +395,8 @@ public class DataProvider {
                             }catch (Exception e)
                             {
                                 e.printStackTrace();
+                                result.code = 0;
+                                result.message = context.getString(R.string.parsing_error);
                             }
                         }
                         listener.onCallComplete(result);
