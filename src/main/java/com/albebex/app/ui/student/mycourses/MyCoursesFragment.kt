@@ -78,10 +78,10 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
                 }
             }
             // The sort is stable, so subjects keep their server order within the downloaded group
-            // and within the rest. It requires the subjects list to be an ArrayList.
+            // and within the rest. Only an ArrayList of subjects is sorted; a null list is skipped.
             if (PrefUtils().getBoolean("is_offline")) {
                 // Downloaded subjects first
-                (grades!![index].subjects as ArrayList<LibraryGradeSubjects.Subject>).sortWith(
+                (grades!![index].subjects as? ArrayList<LibraryGradeSubjects.Subject>)?.sortWith(
                     Comparator { lhs, rhs -> rhs.isDownloaded.compareTo(lhs.isDownloaded) }
                 )
             }
@@ -134,9 +134,12 @@ class MyCoursesFragment : BaseFragment<LibraryViewModel, FragmentMyCoursesBindin
                             }
                             // Reached on a plain refresh or on first load with filter hidden. If
                             // the grade index stored on the activity still fits the new list, that
-                            // grade's subjects are shown without opening the filter sheet.
-                            if (!isShowFilter && (activity as ARDashboardActivity?)!!.getGradeIndex() < grades!!.size) {
+                            // grade's subjects are shown without opening the filter sheet. Otherwise
+                            // the first grade is taken.
+                            if (!isShowFilter) {
                                 if ((activity as ARDashboardActivity?)!!.getGradeIndex() >= grades!!.size) {
+                                    saveGradeIndex = 0
+                                    (activity as ARDashboardActivity?)!!.setGradeIndex(0)
                                     val openMode = arguments?.getString("openmode")
                                     if (openMode == "preview") {
                                         filter()
