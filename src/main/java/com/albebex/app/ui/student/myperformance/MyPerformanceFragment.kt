@@ -102,9 +102,9 @@ class MyPerformanceFragment :
                 ) {
                     colorArr.add(rgb(result.color!!))
                 } else {
-                    // count only moves on this fallback path, so at most 15 statistics may lack a
-                    // color. A 16th one indexes past LIBERTY_COLORS and throws.
-                    colorArr.add(LIBERTY_COLORS[count])
+                    // count only moves on this fallback path. When more than 15 statistics lack a
+                    // color, the fallback colors repeat from the start of LIBERTY_COLORS.
+                    colorArr.add(LIBERTY_COLORS[count % LIBERTY_COLORS.size])
                     count++
                 }
             }
@@ -372,11 +372,11 @@ class MyPerformanceFragment :
                     }
 
 
-                    // The value must contain ":" or get(1) throws. For example, "2:35" shows as "2
+                    // A missing part shows as "00". For example, "2:35" shows as "2
                     // Hr(s) 35 Min(s)".
                     val totalLearningTime: List<String>? = performanceData?.totalLearningTime?.split(":")
-                    val hr = totalLearningTime?.get(0)?.trim().toString()
-                    val min = totalLearningTime?.get(1)?.trim().toString()
+                    val hr = totalLearningTime?.getOrNull(0)?.trim() ?: "00"
+                    val min = totalLearningTime?.getOrNull(1)?.trim() ?: "00"
 
                     val txtLearningTime = "$hr Hr(s) $min Min(s)"
                     requireView().findViewById<TextView>(R.id.txt_learning_time).text =
