@@ -1,5 +1,6 @@
 package com.albebex.app.ui.student.myperformance
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,9 @@ import com.albebex.app.utils.AppUtils
  */
 class PieChartLegendAdapter(var arr: ArrayList<PieChartLegendItem>) : RecyclerView.Adapter<PieChartLegendAdapter.MyViewHolder>() {
 
-    class MyViewHolder(var v: View) : RecyclerView.ViewHolder(v)
+    class MyViewHolder(var v: View) : RecyclerView.ViewHolder(v) {
+        val percentageColors: ColorStateList = v.findViewById<TextView>(R.id.txt_percentage).textColors
+    }
 
     override fun getItemCount(): Int {
         return arr.size
@@ -33,6 +36,8 @@ class PieChartLegendAdapter(var arr: ArrayList<PieChartLegendItem>) : RecyclerVi
         // layout's colour.
         if (pieChartLegendItem.percentage < 50) {
             holder.v.findViewById<TextView>(R.id.txt_percentage).setTextColor(Color.parseColor("#cf1f1f"))
+        } else {
+            holder.v.findViewById<TextView>(R.id.txt_percentage).setTextColor(holder.percentageColors)
         }
     }
 
