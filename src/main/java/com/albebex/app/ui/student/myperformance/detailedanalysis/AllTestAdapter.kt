@@ -28,14 +28,17 @@ class AllTestAdapter(var arr: List<StudentCoursePerformanceResponse.Data.Test>) 
         // A chapterNumber of "0" marks an exam rather than a chapter test. Type 2 is labelled
         // offline and type 3 online.
         if (!testData.chapterNumber.isNullOrEmpty() && testData.chapterNumber == "0") {
-            // Exams of any other type leave the chapter labels untouched
+            // Exams of any other type have the chapter labels cleared
             run chapter@{
                 holder.v.findViewById<AppCompatTextView>(R.id.txtChapter).text = if (testData.type == 2) {
                     holder.v.context.getString(R.string.lbl_offline)
                 } else if (testData.type == 3) {
                     holder.v.context.getString(R.string.lbl_online)
-                } else
+                } else {
+                    holder.v.findViewById<AppCompatTextView>(R.id.txtChapter).text = null
+                    holder.v.findViewById<AppCompatTextView>(R.id.txtChapterCount).text = null
                     return@chapter
+                }
                 holder.v.findViewById<AppCompatTextView>(R.id.txtChapterCount).text =
                     "Exam"
             }
@@ -60,10 +63,12 @@ class AllTestAdapter(var arr: List<StudentCoursePerformanceResponse.Data.Test>) 
                 )
             }
 
-        // When myResult is null or empty, txtMyResult is not written in this bind.
+        // When myResult is null or empty, txtMyResult is cleared in this bind.
         if (!testData.myResult.isNullOrEmpty())
             holder.v.txtMyResult.text =
                 AppUtils.getAvgResult(testData.myResult)
+        else
+            holder.v.txtMyResult.text = null
 
         holder.v.setOnClickListener {
         }
