@@ -69,9 +69,12 @@ class SubjectAnalysisFragment :
         map["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
         map["courseId"] = performanceData?.courseId.toString()
 
-        // Read from the host activity's intent. The key is left out of the request when the
-        // activity was started without it.
-        if (requireActivity().intent.hasExtra("categoryId")) {
+        // Read from the fragment's arguments, else from the host activity's intent. The key is
+        // left out of the request when neither has it.
+        val args = arguments
+        if (args != null && args.containsKey("categoryId")) {
+            map["categoryId"] = args.getInt("categoryId")
+        } else if (requireActivity().intent.hasExtra("categoryId")) {
             map["categoryId"] = requireActivity().intent.getIntExtra("categoryId", 0)
         }
 
