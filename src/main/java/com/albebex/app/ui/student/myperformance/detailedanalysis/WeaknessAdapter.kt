@@ -60,6 +60,11 @@ class WeaknessAdapter(
             }
             holder.v.findViewById<CircularProgressIndicator>(R.id.circular_progress)
                 .setProgressTextAdapter(TIME_TEXT_ADAPTER)
+        } else {
+            holder.v.findViewById<CircularProgressIndicator>(R.id.circular_progress)
+                .setCurrentProgress(0.0)
+            holder.v.findViewById<CircularProgressIndicator>(R.id.circular_progress)
+                .setProgressTextAdapter(CircularProgressIndicator.ProgressTextAdapter { "" })
         }
     }
 
