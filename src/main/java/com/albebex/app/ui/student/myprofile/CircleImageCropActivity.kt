@@ -60,7 +60,7 @@ class CircleImageCropActivity() :
             // Reads the file named "myImage" from this app's private storage; if it is absent the
             // exception is only logged and the cropper stays empty.
             val f: InputStream = openFileInput("myImage")
-            val b = BitmapFactory.decodeStream(f)
+            val b = f.use { BitmapFactory.decodeStream(it) }
             cropImageView!!.setImageBitmap(b)
 
         } catch (e: FileNotFoundException) {
