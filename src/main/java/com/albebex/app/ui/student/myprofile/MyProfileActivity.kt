@@ -252,7 +252,7 @@ class MyProfileActivity :
     override fun onResume() {
         super.onResume()
 
-        setProfileData()
+        edtPassword.setText(PrefUtils().getString("password"))
     }
 
     /** Used to update UI according to user data */
@@ -670,6 +670,10 @@ class MyProfileActivity :
                     finish()
                 }
                 is State.Error -> {
+                    showToast(
+                        this,
+                        Html.fromHtml(state.message).toString()
+                    )
 
                 }
                 else -> {}
@@ -743,6 +747,7 @@ class MyProfileActivity :
         try {
             val o: BitmapFactory.Options = BitmapFactory.Options()
             o.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(filePath, o)
 
             // The new size we want to scale to
             val REQUIRED_SIZE: Int = 70
@@ -782,6 +787,7 @@ class MyProfileActivity :
                 return Bitmap.createBitmap(b, 0, 0, b.width, b.height, matrix, true)
             }
         } catch (e: Exception) {
+            e.printStackTrace()
 
         }
 
@@ -807,6 +813,7 @@ class MyProfileActivity :
                 bmOptions.inPurgeable = true
                 val thumbnail = decodeFile(mCurrentPhotoPath)
                 runOnUiThread {
+                    showLoading(false)
                     if (thumbnail != null)
                         cropImage(thumbnail)
                 }
@@ -854,15 +861,13 @@ class MyProfileActivity :
                 }
                 CROP_IMAGE -> {
                     try {
-                        val selectedImage = BitmapFactory.decodeStream(openFileInput("myImage"))
+                        val selectedImage = openFileInput("myImage").use { BitmapFactory.decodeStream(it) }
                         changeDp(selectedImage)
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }
                 }
             }
-            userdata = PrefUtils().getUserData()
-            setProfileData()
         }
     }
 
