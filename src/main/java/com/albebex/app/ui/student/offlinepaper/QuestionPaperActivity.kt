@@ -94,7 +94,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
         wv.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
         webSettings.setJavaScriptEnabled(true)
         webSettings.setDomStorageEnabled(true)
-        webSettings.setAllowUniversalAccessFromFileURLs(true)
+        webSettings.setAllowUniversalAccessFromFileURLs(false)
         webSettings.setAllowFileAccess(true)
         webSettings.setBuiltInZoomControls(true)
         webSettings.setDisplayZoomControls(false)
@@ -138,7 +138,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
             findViewById<LinearLayout>(R.id.lnrUpload).hide()
             findViewById<TextView>(R.id.btnUpload).show()
             findViewById<TextView>(R.id.btnCancel).show()
-            wv.loadUrl("file:///android_asset/newpdf/web/viewer.html?file=" + intent.getStringExtra("path") + "&isviewpdf=true&ismobile=true&isonline=true&pageno=1")
+            wv.loadUrl("file:///android_asset/newpdf/web/viewer.html?file=" + URLEncoder.encode(intent.getStringExtra("path"), "utf-8") + "&isviewpdf=true&ismobile=true&isonline=true&pageno=1")
         } else {
 
             if (com.albebex.app.utils.getUserTypeID() == 10) {
@@ -714,7 +714,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
                         deleteImageFolder()
                     } else {
                         startActivity(
-                            (if (!it.data!!.workdeleted && !it.data!!.workExpired || com.albebex.app.utils.getUserTypeID() == 10) Intent(
+                            (if (com.albebex.app.utils.getUserTypeID() == 10) Intent(
                                 this@QuestionPaperActivity,
                                 TeacherDashBoardActivity::class.java
                             ) else Intent(
