@@ -277,6 +277,7 @@ class ScanDocumentActivity :
         val file = File(uploadFolder, "AnswerSheet_$queId.pdf")
         object : BaseAsyncTask() {
             private var pd: ProgressDialog? = null
+            private var writeFailed = false
 
             public override fun preExecute() {
                 pd = ProgressDialog.show(this@ScanDocumentActivity, "", "Generating PDF...")
@@ -301,20 +302,23 @@ class ScanDocumentActivity :
                     canvas.drawBitmap(compressedBitmap, f2, f3, null)
                     pdfDocument.finishPage(page)
                 }
-                // A write failure is only logged. postExecute still opens the preview with this
-                // path.
+                // A write failure is logged and postExecute then skips the preview.
                 try {
-                    val fos = FileOutputStream(file)
-                    pdfDocument.writeTo(fos)
-                    pdfDocument.close()
-                    fos.close()
+                    FileOutputStream(file).use { fos -> pdfDocument.writeTo(fos) }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    writeFailed = true
+                } finally {
+                    pdfDocument.close()
                 }
             }
 
             public override fun postExecute() {
                 pd!!.dismiss()
+                if (writeFailed) {
+                    showToast(this@ScanDocumentActivity, "Could not generate PDF. Please try again")
+                    return
+                }
                 try {
                     startActivityForResult(Intent(this@ScanDocumentActivity,
                             QuestionPaperActivity::class.java).putExtra("chapter", mChapterName)
@@ -356,7 +360,7 @@ class ScanDocumentActivity :
             override fun run() {
                 for (i in files.indices) {
                     // Names are timestamp based, matching the other capture paths.
-                    val file = File(queWiseFolder, "IMG_" + System.currentTimeMillis() + ".jpg")
+                    val file = File(queWiseFolder, "IMG_" + System.currentTimeMillis() + "_" + i + ".jpg")
                     FileUtils.moveFile(files[i], file.absolutePath)
                 }
                 runOnUiThread(object : Runnable {
@@ -387,7 +391,7 @@ class ScanDocumentActivity :
 
                         // Multi-select copies go to Temp first. Only the crop step moves them into
                         // the per-paper folder.
-                        val path = File(tempFolder, "IMG_" + (System.currentTimeMillis()).toString() + ".jpg")
+                        val path = File(tempFolder, "IMG_" + (System.currentTimeMillis()).toString() + "_" + i + ".jpg")
                                 .absolutePath
                         Utility.saveBitmap(path, this@ScanDocumentActivity, uri)
                         val file = File(path)
@@ -417,7 +421,9 @@ class ScanDocumentActivity :
                                     showLoading(false)
                                     if (notBlurImages != null && notBlurImages.size == 0) {
                                     } else if (notBlurImages != null && notBlurImages.size == 1) {
-                                        array.add(ImageData(array.size + 1, notBlurImages[0]))
+                                        val moved = File(queWiseFolder, "IMG_" + System.currentTimeMillis() + ".jpg")
+                                        FileUtils.moveFile(notBlurImages[0], moved.absolutePath)
+                                        array.add(ImageData(array.size + 1, moved.absolutePath))
                                         updateList()
                                         startActivityForResult(Intent(this@ScanDocumentActivity,
                                                 ScanActivity::class.java)
