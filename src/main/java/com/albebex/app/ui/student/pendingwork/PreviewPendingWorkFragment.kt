@@ -164,7 +164,10 @@ class PreviewPendingWorkFragment :
             if (!pendingWorkArr.isEmpty()) {
                 // A non-empty offline result returns early, so the empty-state text is never set
                 // up.
-                vb.listPendingWork.adapter = PendingWorkAdapter(this@PreviewPendingWorkFragment, pendingWorkArr)
+                vb.listPendingWork.visibility = View.VISIBLE
+                vb.txtEmptyList.root.visibility = View.GONE
+                pendingAdapter = PendingWorkAdapter(this@PreviewPendingWorkFragment, pendingWorkArr)
+                vb.listPendingWork.adapter = pendingAdapter
                 return
             } else {
                 vb.listPendingWork.visibility = View.GONE
