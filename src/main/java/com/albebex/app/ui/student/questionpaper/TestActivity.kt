@@ -532,6 +532,9 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                         questions = data.data
                         if (questions.isNotEmpty()) {
                             shuffleQuestions()
+                            if (isDownloaded && isFromLibrary) {
+                                offlineQuestions = Utility.mShuffle(offlineQuestions, getUserID())
+                            }
                             pagerAdapter = TestViewPagerAdapter(
                                 questions,
                                 listener, supportFragmentManager
@@ -588,6 +591,10 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
             duration = 0
         }
         questions = data.data
+        if (questions.isEmpty()) {
+            finish()
+            return
+        }
         shuffleQuestions()
 
         // updateQuestionToDatabase reads offlineQuestions at the index used in questions. So this
