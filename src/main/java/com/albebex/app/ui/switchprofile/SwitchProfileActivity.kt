@@ -717,7 +717,7 @@ class SwitchProfileActivity : BaseActivity<SwitchProfileViewModel, ActivitySwitc
                                     if (it.errorcode != null && it.errorcode == 1) {
                                         displayDialog(it.error.toString())
                                     } else {
-                                        if (!TextUtils.isEmpty(it.error.toString())) showToast(
+                                        if (!TextUtils.isEmpty(it.error)) showToast(
                                             this,
                                             it.error.toString()
                                         ) else showToast(
@@ -726,7 +726,7 @@ class SwitchProfileActivity : BaseActivity<SwitchProfileViewModel, ActivitySwitc
                                         )
                                     }
                                 } catch (e: Exception) {
-                                    if (!TextUtils.isEmpty(it.error.toString())) showToast(
+                                    if (!TextUtils.isEmpty(it.error)) showToast(
                                         this,
                                         it.error.toString()
                                     ) else showToast(this, R.string.internal_server_error)
