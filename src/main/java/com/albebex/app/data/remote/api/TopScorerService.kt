@@ -794,7 +794,7 @@ interface TopScorerService {
             @QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<StudentPerformanceListData>
 
-    @GET("teacher/studentsBySubmissionError ")
+    @GET("teacher/studentsBySubmissionError")
     fun getStudentBySubmissionError(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Call<StudentPerformanceListData>
 
     @GET("teacher/subjectChart")
