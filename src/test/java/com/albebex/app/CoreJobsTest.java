@@ -42,7 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -274,6 +277,24 @@ public class CoreJobsTest {
         assertEquals(31, open.getIntExtra("HOME_WORK_ID", 0));
         assertEquals(12, open.getIntExtra("QUIZ_ID", 0));
         assertEquals("5", open.getStringExtra("NOTIFICATION_TYPE"));
+    }
+
+    @Test
+    public void twoPushesInTheSameSecondKeepTheirOwnNotifications() {
+        LoginTest.logIn(loginScreen(), "9876500010", "Teacher@123");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(message("title", "Online test assigned", "message", "Algebra test is due tomorrow",
+                "notification_type", "5", "id", "31", "name", "Algebra test", "quizid", "12", "courseId", "4"));
+        service.onMessageReceived(message("title", "Online test assigned", "message", "Geometry test is due on Friday",
+                "notification_type", "5", "id", "32", "name", "Geometry test", "quizid", "13", "courseId", "4"));
+        List<Notification> posted = notifications();
+        assertEquals(2, posted.size());
+        // each notification opens its own test
+        Set<Integer> opened = new HashSet<>();
+        for (Notification notification : posted) {
+            opened.add(shadowOf(notification.contentIntent).getSavedIntent().getIntExtra("HOME_WORK_ID", 0));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(31, 32)), opened);
     }
 
     @Test
