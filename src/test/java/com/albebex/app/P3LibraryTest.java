@@ -386,6 +386,24 @@ public class P3LibraryTest {
     }
 
     @Test
+    public void j30ChapterDownloadThatCannotReachTheServerSaysSoAndStops() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
+        Activity[] dashboard = new Activity[1];
+        LibraryAllContentActivity all = openChapter(dashboard, 0, "1.Distance and Displacement", false);
+        shadowOf(all).clickMenuItem(R.id.menu_download);
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] start = new Intent[1];
+        Backend.waitUntil(() -> (start[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        // the connection drops before the service asks for the first file's address
+        System.setProperty("albebex.server", "http://127.0.0.1:1");
+        DownloadService service = Robolectric.buildService(DownloadService.class, start[0]).create().startCommand(0, 1).get();
+        // the download ends with a message instead of a notification that stays for ever
+        Backend.waitUntil(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(all.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void j31VideoPlaysFromItsSignedUrlAndItsViewingIsCounted() {
         // the video screen's other video of the chapter, tapped, opens in the player
         VideoActivity screen = openVideo();
