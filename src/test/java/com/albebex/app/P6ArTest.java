@@ -36,6 +36,7 @@ import com.albebex.app.ui.ar.activity.QrCodeScanActivity;
 import com.albebex.app.ui.ar.activity.ThreeJSActivity;
 import com.albebex.app.ui.ar.model.ARTestData;
 import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.backend.Store;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.albebex.app.P6MarketplaceTest.row;
 import static com.albebex.app.P6MarketplaceTest.waitForNext;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -274,5 +276,23 @@ public class P6ArTest {
         ARAnswerKeyActivity key = open(result, ARAnswerKeyActivity.class);
         assertEquals(String.format(key.getString(R.string.right_answers_count), 2),
                 ((TextView) key.findViewById(R.id.txtRightAnswer)).getText().toString());
+    }
+
+    /** A model whose file can't be downloaded opens no viewer on the model downloaded before. */
+    @Test
+    public void failedModelDownloadDoesNotShowTheLastModel() {
+        Store store = backend.server.store();
+        store.add("ar3dModels", Store.obj("id", "m9", "title", "Convex mirror", "fbx", "gone/convex_mirror.fbx", "mp3", "convex_mirror.mp3"));
+        store.first("arScans", "scanId", "5001").getAsJsonArray("options").get(0).getAsJsonObject()
+                .getAsJsonObject("contents").getAsJsonArray("3dModels").add("m9");
+        ContentTypeActivity content = contentOfPage5001(typedPage(dashboard(), "5001"));
+        item(content, "3D Models (02)", R.id.txt3DName, "Concave mirror").findViewById(R.id.linearTestActivity).performClick();
+        started(content, ThreeJSActivity.class);
+
+        item(content, "3D Models (02)", R.id.txt3DName, "Convex mirror").findViewById(R.id.linearTestActivity).performClick();
+        Intent[] viewer = new Intent[1];
+        Backend.waitUntil(() -> (viewer[0] = shadowOf(content).getNextStartedActivity()) != null
+                || content.getString(R.string.flie_cant_download).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(viewer[0]);
     }
 }
