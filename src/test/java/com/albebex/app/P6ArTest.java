@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
 import java.util.List;
 
 import com.albebex.app.ui.ar.ARDashboardActivity;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -294,5 +296,29 @@ public class P6ArTest {
         Backend.waitUntil(() -> (viewer[0] = shadowOf(content).getNextStartedActivity()) != null
                 || content.getString(R.string.flie_cant_download).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(viewer[0]);
+    }
+
+    private static int seconds(TextView clock) {
+        String[] parts = clock.getText().toString().split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
+
+    /** A screen that only pauses the test (a system dialog over it) leaves its clock at one second a second. */
+    @Test
+    public void arTestClockKeepsTimeAfterAPause() {
+        ContentTypeActivity content = contentOfPage5001(typedPage(dashboard(), "5001"));
+        item(content, "Tests (01)", R.id.txtActivityName, "Reflection quick test").findViewById(R.id.linearTestActivity).performClick();
+        InstructionActivity instructions = open(content, InstructionActivity.class);
+        instructions.findViewById(R.id.btnStartTest).performClick();
+        ActivityController<ARTestActivity> test = Robolectric.buildActivity(ARTestActivity.class,
+                started(instructions, ARTestActivity.class)).setup();
+        TextView clock = test.get().findViewById(R.id.txtTimer);
+        test.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        int left = seconds(clock);
+        for (int second = 0; second < 10; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(left - 10, seconds(clock));
     }
 }
