@@ -264,6 +264,26 @@ public class P1AccountTest {
     }
 
     @Test
+    public void teacherWithoutMobileJoinsAnotherInstituteAfterOtp() {
+        // the institute gave the teacher's code no mobile number: the teacher enters one and confirms it by OTP
+        store.first("activationCodes", "id", 4).getAsJsonObject("user").addProperty("phone", "");
+        TeacherDashBoardActivity home = P9DashboardTest.teacherHome();
+        JoinInstituteActivity join = open(home, R.id.lnrJoinInstitute, JoinInstituteActivity.class);
+        type(join, R.id.edtActivationCode, "RIVER-TCH-101");
+        LoginTest.click(join, R.id.btnSubmit);
+        Backend.waitUntil(() -> join.findViewById(R.id.btnGetStarted) != null);
+        type(join, R.id.edtMobileNumber, "9876500330");
+        ((CheckBox) join.findViewById(R.id.chkTermAndCondition)).setChecked(true);
+        LoginTest.click(join, R.id.btnGetStarted);
+        Backend.waitUntil(() -> !store.find("otps", "to", "9876500330").isEmpty()
+                && join.findViewById(R.id.lnrOtpView).getVisibility() == View.VISIBLE);
+        type(join, R.id.otpView, otpSentTo("9876500330"));
+        LoginTest.click(join, R.id.btnGetStarted);
+        waitForToast(join.getString(R.string.congratulation_activation_new));
+        assertNotNull(store.first("users", "id", 101, "instituteId", "8", "phone", "9876500330"));
+    }
+
+    @Test
     public void studentGivenATeachersCodeIsRefused() {
         JoinInstituteActivity join = joinFromHome();
         type(join, R.id.edtActivationCode, "RIVER-TCH-101");
