@@ -17,12 +17,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.albebex.app.ui.homework.assign.AssignHomeWorkStudentListActivity;
 import com.albebex.app.ui.homework.assign.AssignHomeworkFragment;
 import com.albebex.app.ui.homework.chapterdetail.ChapterDetailActivity;
 import com.albebex.app.ui.homework.chapterlist.AssignChapterListActivity;
 import com.albebex.app.ui.homework.homeworkPreview.HomeworkPreviewActivity;
+import com.albebex.app.ui.homework.worksheet.QuestionListActivity;
 import com.albebex.app.ui.login.LoginActivity;
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
 import com.albebex.app.utils.PrefUtils;
@@ -304,6 +306,63 @@ public class P7AssignTest {
         JsonObject work = backend.server.store().first("works", "name", "Motion links");
         assertEquals(1, work.getAsJsonArray("assets").size());
         assertEquals("https://physics.example/speed-quiz", work.getAsJsonArray("assets").get(0).getAsJsonObject().get("url").getAsString());
+    }
+
+    /** J46: a link added to a chapter stays with the homework when the teacher comes back from adding a worksheet to it. */
+    @Test
+    public void linkStaysWhenTheTeacherComesBackFromAddingAWorksheet() {
+        AssignHomeworkFragment assign = openAssign(dash);
+        View v = assign.requireView();
+        clickRow(v.findViewById(R.id.select_subject_rv), 0);
+        Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
+        pickFirstChapter(dash); // 1. Motion
+        type(v, R.id.edt_name, "Motion lab and worksheet");
+        type(v, R.id.txt_minutes, "30");
+        type(v, R.id.txt_marks, "10");
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, 3);
+        LoginTest.click(dash, R.id.imgDueDate);
+        pickDate(due);
+        LoginTest.click(dash, R.id.btncontinue);
+        AssignChapterListActivity chapterList = next(dash, AssignChapterListActivity.class);
+        LoginTest.click(chapterList, R.id.btnContinue);
+        ChapterDetailActivity detail = next(chapterList, ChapterDetailActivity.class);
+        TabLayout tabs = detail.findViewById(R.id.tabs);
+        Backend.waitUntil(() -> tabs.getTabCount() > 0);
+        P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
+        P2DashboardTest.touch(detail, shown(detail, R.id.add_external_file));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edt_externallinks)).setText("https://physics.example/motion-lab");
+        sheet.findViewById(R.id.img_tick).performClick();
+        Backend.waitUntil(() -> count(sheet.findViewById(R.id.attachlinkRv)) == 1);
+        sheet.dismiss();
+        // she adds a worksheet from the Worksheet tab and comes back with it
+        P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 1).view);
+        P2DashboardTest.touch(detail, shown(detail, R.id.btnAddWorksheet));
+        Intent worksheet = P5MhtCetTest.nextStarted(detail, QuestionListActivity.class);
+        ViewPager2 pages = detail.findViewById(R.id.view_pager);
+        Object before = pages.getAdapter();
+        shadowOf(detail).receiveResult(worksheet, Activity.RESULT_OK, new Intent());
+        Backend.waitUntil(() -> pages.getAdapter() != before); // the chapter's tabs are built again
+        P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view);
+        P2DashboardTest.touch(detail, shown(detail, R.id.add_external_file));
+        assertEquals(1, count(ShadowDialog.getLatestDialog().findViewById(R.id.attachlinkRv))); // her link is still there
+        ShadowDialog.getLatestDialog().dismiss();
+        LoginTest.click(detail, R.id.btnGoToNextChapter);
+        HomeworkPreviewActivity preview = next(detail, HomeworkPreviewActivity.class);
+        LoginTest.click(preview, R.id.btn_assignwork);
+        Backend.waitUntil(() -> backend.server.store().first("works", "name", "Motion lab and worksheet") != null);
+        JsonObject work = backend.server.store().first("works", "name", "Motion lab and worksheet");
+        assertEquals(1, work.getAsJsonArray("assets").size());
+        assertEquals("https://physics.example/motion-lab", work.getAsJsonArray("assets").get(0).getAsJsonObject().get("url").getAsString());
+    }
+
+    /** The shown view with this id, once there is one. */
+    static View shown(Activity activity, int id) {
+        View[] found = new View[1];
+        Backend.waitUntil(() -> (found[0] = find(activity.getWindow().getDecorView(), id).stream()
+                .filter(View::isShown).findFirst().orElse(null)) != null);
+        return found[0];
     }
 
     /** J49: the teacher schedules a Zoom class for one group; the meeting comes from the Zoom stand-in and is stored with it;
