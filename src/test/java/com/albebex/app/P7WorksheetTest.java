@@ -1,13 +1,17 @@
 package com.albebex.app;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.albebex.app.model.CommanQuestionList;
 import com.albebex.app.ui.homework.assign.ManualQuestionSelectionActivity;
 import com.albebex.app.ui.homework.worksheet.QuestionListActivity;
 import com.albebex.app.ui.homework.worksheet.SelectedQuestionPreviewActivity;
 import com.albebex.app.ui.homework.worksheet.WorksheetPaperPreviewActivity;
 import com.albebex.app.ui.student.librarycontent.LibraryAllContentActivity;
+import com.albebex.app.ui.teacher.questionbank.CreateQuestionActivity;
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -97,6 +101,26 @@ public class P7WorksheetTest {
         assertEquals("21", worksheet.get("chapterIds").getAsString());
         JsonObject questionPaper = backend.server.store().first("questionPapers", "id", worksheet.get("questionPaperId").getAsInt());
         assertEquals("[3001,3002]", ids(questionPaper));
+    }
+
+    /** J48: back from writing a new question, the teacher sees each question of the chapter once, and her tick holds. */
+    @Test
+    public void questionsShowOnceAfterTheTeacherWritesANewOne() {
+        LoginTest.click(questions, R.id.addnew);
+        ManualQuestionSelectionActivity pick = P7AssignTest.next(questions, ManualQuestionSelectionActivity.class);
+        View list = pick.findViewById(R.id.list_questions);
+        Backend.waitUntil(() -> P7AssignTest.count(list) >= 2);
+        int all = P7AssignTest.count(list);
+        P7AssignTest.clickRow(list, 0);
+        LoginTest.click(pick, R.id.btnAddNew);
+        Intent write = P5MhtCetTest.nextStarted(pick, CreateQuestionActivity.class);
+        shadowOf(pick).receiveResult(write, Activity.RESULT_OK, null);
+        P7AssignTest.idle(3000);
+        assertEquals(all - 1, P7AssignTest.count(list)); // the others, once each; the ticked one is kept aside
+        LoginTest.click(pick, R.id.btncontinue);
+        List<?> chosen = (List<?>) shadowOf(pick).getResultIntent().getSerializableExtra("selectedData");
+        assertEquals(1, chosen.size());
+        assertEquals(3001, ((CommanQuestionList) chosen.get(0)).getTcQuestionId());
     }
 
     /** The question ids of a stored paper, in order. */
