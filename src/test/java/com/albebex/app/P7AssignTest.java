@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,7 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -311,24 +314,8 @@ public class P7AssignTest {
     /** J46: a link added to a chapter stays with the homework when the teacher comes back from adding a worksheet to it. */
     @Test
     public void linkStaysWhenTheTeacherComesBackFromAddingAWorksheet() {
-        AssignHomeworkFragment assign = openAssign(dash);
-        View v = assign.requireView();
-        clickRow(v.findViewById(R.id.select_subject_rv), 0);
-        Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
-        pickFirstChapter(dash); // 1. Motion
-        type(v, R.id.edt_name, "Motion lab and worksheet");
-        type(v, R.id.txt_minutes, "30");
-        type(v, R.id.txt_marks, "10");
-        Calendar due = Calendar.getInstance();
-        due.add(Calendar.DAY_OF_MONTH, 3);
-        LoginTest.click(dash, R.id.imgDueDate);
-        pickDate(due);
-        LoginTest.click(dash, R.id.btncontinue);
-        AssignChapterListActivity chapterList = next(dash, AssignChapterListActivity.class);
-        LoginTest.click(chapterList, R.id.btnContinue);
-        ChapterDetailActivity detail = next(chapterList, ChapterDetailActivity.class);
+        ChapterDetailActivity detail = chapterOfNewHomework(dash, "Motion lab and worksheet");
         TabLayout tabs = detail.findViewById(R.id.tabs);
-        Backend.waitUntil(() -> tabs.getTabCount() > 0);
         P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
         P2DashboardTest.touch(detail, shown(detail, R.id.add_external_file));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -355,6 +342,46 @@ public class P7AssignTest {
         JsonObject work = backend.server.store().first("works", "name", "Motion lab and worksheet");
         assertEquals(1, work.getAsJsonArray("assets").size());
         assertEquals("https://physics.example/motion-lab", work.getAsJsonArray("assets").get(0).getAsJsonObject().get("url").getAsString());
+    }
+
+    /** J46: a file that the picker hands back by its file address, with no type, is uploaded and listed on the chapter's sheet. */
+    @Test
+    public void fileGivenByItsAddressIsUploadedToTheChapter() throws Exception {
+        File notes = new File(dash.getCacheDir(), "motion-notes.pdf");
+        Files.write(notes.toPath(), "%PDF-1.4 motion notes".getBytes());
+        ChapterDetailActivity detail = chapterOfNewHomework(dash, "Motion notes");
+        TabLayout tabs = detail.findViewById(R.id.tabs);
+        P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
+        P2DashboardTest.touch(detail, shown(detail, R.id.add_external_file));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.img_attach).performClick();
+        Intent picker = P5MhtCetTest.nextStartedAction(detail, Intent.ACTION_CHOOSER);
+        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        Backend.waitUntil(() -> count(sheet.findViewById(R.id.attachlinkRv)) == 1);
+        assertEquals("motion-notes.pdf", backend.server.store().all("externalContent").get(0).get("name").getAsString());
+    }
+
+    /** Fills the assign form for chapter 1. Motion of Physics and goes on to that chapter's content, once its tabs are there. */
+    static ChapterDetailActivity chapterOfNewHomework(TeacherDashBoardActivity dash, String name) {
+        AssignHomeworkFragment assign = openAssign(dash);
+        View v = assign.requireView();
+        clickRow(v.findViewById(R.id.select_subject_rv), 0);
+        Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
+        pickFirstChapter(dash);
+        type(v, R.id.edt_name, name);
+        type(v, R.id.txt_minutes, "30");
+        type(v, R.id.txt_marks, "10");
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, 3);
+        LoginTest.click(dash, R.id.imgDueDate);
+        pickDate(due);
+        LoginTest.click(dash, R.id.btncontinue);
+        AssignChapterListActivity chapterList = next(dash, AssignChapterListActivity.class);
+        LoginTest.click(chapterList, R.id.btnContinue);
+        ChapterDetailActivity detail = next(chapterList, ChapterDetailActivity.class);
+        TabLayout tabs = detail.findViewById(R.id.tabs);
+        Backend.waitUntil(() -> tabs.getTabCount() > 0);
+        return detail;
     }
 
     /** The shown view with this id, once there is one. */
