@@ -183,8 +183,7 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
                                 if (ParseUtil.parseInt(getInstituteID()) != 0) {
                                     // These values are kept in fields because setDefaultProfile
                                     // reads them only after switchSession succeeds. If userDetails
-                                    // is null, the previous field values are sent (0 ids on first
-                                    // use).
+                                    // is null, there is no switch.
                                     if (response.data.userDetails != null) {
                                         userId = response.data.userDetails!!.userId
                                         profileId = response.data.userDetails!!.profileId
@@ -193,8 +192,10 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
                                         gender = response.data.userDetails!!.gender
                                         phone = response.data.userDetails!!.phone
                                         dateOfBirth = response.data.userDetails!!.date_of_birth
+                                        switchSession()
+                                    } else {
+                                        showToast(this, R.string.internal_server_error)
                                     }
-                                    switchSession()
                                 } else {
                                     // Non-institute users keep their session. Only the purchased
                                     // flag is set locally before redirecting.
@@ -321,7 +322,7 @@ class CourseDetailsActivity : BaseActivity<MarketplaceActivityViewModel,
                             // id see the switched account.
                             PrefUtils().save("Userid", userId)
                             setDefaultProfile()
-                        } else if (!TextUtils.isEmpty(response.error.toString())) {
+                        } else if (!TextUtils.isEmpty(response.error)) {
                             showToast(this@CourseDetailsActivity,response.error.toString())
                         } else {
                             showToast( this@CourseDetailsActivity, R.string.internal_server_error,
