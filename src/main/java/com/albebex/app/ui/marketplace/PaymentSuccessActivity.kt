@@ -126,7 +126,7 @@ class PaymentSuccessActivity : BaseActivity<CheckoutViewModel, ActivityPaymentSu
                         } else {
                             // The server's error text is shown when it is non-empty. Otherwise a
                             // generic server error string is shown.
-                            if (!TextUtils.isEmpty(it.error.toString())) {
+                            if (!TextUtils.isEmpty(it.error)) {
                                 showToast(this, it.error.toString())
                             } else {
                                 showToast(this, R.string.internal_server_error)
