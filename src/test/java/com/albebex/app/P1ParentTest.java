@@ -91,6 +91,20 @@ public class P1ParentTest {
         assertTrue(lines, lines.contains("Physics: 23/30 marks in 2 test(s)") && !lines.contains("Chemistry"));
     }
 
+    /** J44 for a parent whose second child is in no grade yet: picking that child leaves none of the first child's subjects. */
+    @Test
+    public void childInNoGradeShowsNoSubjectsOfTheOtherChild() {
+        store.first("users", "id", 102).getAsJsonArray("children").add(109);
+        RecyclerView list = subjects();
+        Spinner children = dashboard.findViewById(R.id.spinnerStudent);
+        assertEquals(2, children.getAdapter().getCount());
+        children.setSelection(1);
+        P1AccountTest.idle(500);
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.lnrNoData).getVisibility());
+        assertEquals("0%", ((TextView) dashboard.findViewById(R.id.txtOverAllPer)).getText().toString());
+    }
+
     /** J44 for a child in two grades: the grade sheet opens, the parent picks the second grade, its subjects load. */
     @Test
     public void parentPicksTheChildsSecondGrade() {
