@@ -169,6 +169,24 @@ public class P6MarketplaceTest {
         assertEquals("This course is already in your courses.", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J41: a grade whose one shown course comes after a hidden one opens the shown course. */
+    @Test
+    public void gradeWithOneShownCourseOpensThatCourse() {
+        backend.server.store().first("marketCourses", "course_id", 3003).addProperty("is_display", "0");
+        MarketplaceActivity market = openMarketplace();
+        RecyclerView categories = market.findViewById(R.id.rcview);
+        Backend.waitUntil(() -> categories.getChildCount() == 2);
+        clickRow(categories, R.id.textViewName, "State Board");
+        MarketplaceActivity board = Robolectric.buildActivity(MarketplaceActivity.class, waitForNext(market)).setup().get();
+        RecyclerView grades = board.findViewById(R.id.rcview);
+        Backend.waitUntil(() -> grades.getChildCount() == 2);
+        clickRow(grades, R.id.textViewName, "Grade 9");
+        Intent detailsIntent = waitForNext(board);
+        assertEquals(CourseDetailsActivity.class.getName(), detailsIntent.getComponent().getClassName());
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, detailsIntent).setup().get();
+        assertEquals("Grade 9 Mathematics", text(details, R.id.txtCourseName));
+    }
+
     /** Marketplace -> State Board -> Grade 10: the course list of category 11. */
     private CourseListActivity openGrade10Courses() {
         MarketplaceActivity market = openMarketplace();
