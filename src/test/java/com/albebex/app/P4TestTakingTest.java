@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -282,9 +284,18 @@ public class P4TestTakingTest {
 
     /** The practice-test card of the student's home: a tab for each practice course of her grade; Physics (course 11) opens. */
     private DPTChapterTopicSelectionActivity openChapterTopics() {
+        StudentDashBoardActivity dash = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
+        physicsTab(dash).requireView().findViewById(R.id.starttest).performClick();
+        DPTChapterTopicSelectionActivity dpt = next(dash, DPTChapterTopicSelectionActivity.class);
+        ExpandableListView list = dpt.findViewById(R.id.list);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        return dpt;
+    }
+
+    /** The Physics (course 11) tab of the practice-test card of the home. */
+    private static Fragment physicsTab(StudentDashBoardActivity dash) {
         // the licence check is sent once at a time; one of an earlier test may have ended with that test's server
         com.albebex.app.common.TopScorerApp.Companion.setCallingAPI(true);
-        StudentDashBoardActivity dash = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
         android.view.ViewGroup stack = dash.findViewById(R.id.stackview_main);
         Backend.waitUntil(() -> stack.getChildCount() > 5);
         P2DashboardTest.tapCard(dash, 5);
@@ -295,11 +306,7 @@ public class P4TestTakingTest {
         Fragment[] tab = new Fragment[1];
         Backend.waitUntil(() -> (tab[0] = tab(dash.getSupportFragmentManager(), 11)) != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        tab[0].requireView().findViewById(R.id.starttest).performClick();
-        DPTChapterTopicSelectionActivity dpt = next(dash, DPTChapterTopicSelectionActivity.class);
-        ExpandableListView list = dpt.findViewById(R.id.list);
-        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        return dpt;
+        return tab[0];
     }
 
     /** The practice tab of the course, among the fragments of the screen (at any depth). */
@@ -337,6 +344,23 @@ public class P4TestTakingTest {
         assertEquals(1, made.size());
         assertEquals(6, made.get(0).getAsJsonArray("questions").size());
         assertEquals("6", made.get(0).get("duration").getAsString());
+    }
+
+    /** Start tapped while the device is off the network only says so; back online, Start opens the chapters. */
+    @Test
+    public void practiceTestStartsOnceTheNetworkIsBack() {
+        StudentDashBoardActivity dash = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
+        View start = physicsTab(dash).requireView().findViewById(R.id.starttest);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        touch(start);
+        assertEquals(dash.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        touch(start);
+        next(dash, DPTChapterTopicSelectionActivity.class);
     }
 
     @Test
