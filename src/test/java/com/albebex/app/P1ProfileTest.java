@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +119,34 @@ public class P1ProfileTest {
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, null);
         Backend.waitUntil(() -> !store.find("uploads", "userId", 103).isEmpty());
         assertTrue(Store.text(store.first("users", "id", 103), "dp").contains("/files/dp/"));
+    }
+
+    /** A name typed before changing the photo stays in the form while the gallery and the cropper are open; Save sends it. */
+    @Test
+    public void nameTypedBeforeChangingThePhotoIsSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        LoginTest.click(home, R.id.imgEditProfile);
+        ActivityController<MyProfileActivity> screen = Robolectric.buildActivity(MyProfileActivity.class,
+                P4TestTakingTest.nextIntent(home, MyProfileActivity.class)).setup();
+        MyProfileActivity profile = screen.get();
+        P1AccountTest.type(profile, R.id.edtFirstName, "Meeru");
+        LoginTest.click(profile, R.id.imgProfileEdit);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // Choose from Gallery
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(profile.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        screen.pause().stop(); // the gallery, then the cropper, cover the screen
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        Intent crop = shadowOf(profile).getNextStartedActivity();
+        Robolectric.buildActivity(CircleImageCropActivity.class, crop).setup().get().findViewById(R.id.btnSave).performClick();
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, null);
+        screen.restart().resume();
+        assertEquals("Meeru", ((EditText) profile.findViewById(R.id.edtFirstName)).getText().toString());
+        LoginTest.click(profile, R.id.btnSave);
+        Backend.waitUntil(profile::isFinishing);
+        assertEquals("Meeru", Store.text(store.first("users", "profile_id", 203), "first_name"));
     }
 
     private ChangePasswordActivity changePassword(String current, String next, String confirm) {
