@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.albebex.app.data.local.LibraryDb;
 import com.albebex.app.data.local.room.entity.ContentEntity;
+import com.albebex.app.data.local.room.entity.QuestionDataModel;
 import com.albebex.app.service.DownloadService;
 import com.albebex.app.model.TestData;
 import com.albebex.app.ui.login.LoginActivity;
@@ -315,6 +316,25 @@ public class P3LibraryTest {
             shown.addAll(texts(focus.getLayoutManager().findViewByPosition(i)));
         }
         assertTrue(shown.toString(), shown.contains("1.Distance and Displacement") && shown.contains("1.Uniform and Non-uniform Motion"));
+    }
+
+    /** J30 then J21: the downloaded test, taken online; the answer given on a page is kept on that question's downloaded copy. */
+    @Test
+    public void j30DownloadedTestTakenOnlineKeepsEachAnswerOnItsQuestion() {
+        P4TestTakingTest.validatedNetwork();
+        LibraryAllContentActivity all = openFirstChapter(false);
+        testRow(all).findViewById(R.id.btn_download).performClick();
+        Backend.waitUntil(() -> LibraryDb.Companion.with().allQuestions(501, 103, 9, 0).size() == 4);
+        idle(1100);
+        testRow(all).performClick();
+        TestActivity test = P4TestTakingTest.startTest(P4TestTakingTest.next(all, QPInstructionActivity.class));
+        TestContentFragment first = P4TestTakingTest.page(test, 0);
+        int shown = ((TestData.Data) first.requireArguments().getSerializable("data")).getId();
+        first.requireView().findViewById(R.id.lnrOption1).performClick();
+        ((androidx.viewpager.widget.ViewPager) test.findViewById(R.id.viewPager)).setCurrentItem(1);
+        for (QuestionDataModel q : LibraryDb.Companion.with().allQuestions(501, 103, 9, 0)) {
+            assertEquals("question " + q.getQuestion_id(), q.getQuestion_id() == shown, q.getAnswer() > 0);
+        }
     }
 
     /** J29: the teacher picks her second grade (Class 10) in the grade sheet; the library shows its subject's chapters. */
