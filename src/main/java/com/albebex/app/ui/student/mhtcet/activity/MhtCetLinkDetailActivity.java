@@ -45,6 +45,7 @@ public class MhtCetLinkDetailActivity extends BaseActivity {
     private RecyclerView mRecyclerView;
     private MhtCetLinkDetailAdapter mAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
+    private final Handler refreshHandler = new Handler();
     private int standardId;
 
     /**
@@ -128,7 +129,7 @@ public class MhtCetLinkDetailActivity extends BaseActivity {
             getSubjectwiseLinks(true);
             swipeRefreshLayout.setRefreshing(false); // Disables the refresh icon
             swipeRefreshLayout.setEnabled(false);
-            new Handler().postDelayed(() -> {
+            refreshHandler.postDelayed(() -> {
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setEnabled(true);
             }, 10 * 60 * 1000);
@@ -175,6 +176,12 @@ public class MhtCetLinkDetailActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
