@@ -46,6 +46,7 @@ public class MhtCetBookmarkDetailActivity extends BaseActivity {
     private NestedScrollView nestedScrollView;
     private int standardId;
     private SwipeRefreshLayout swipeRefreshLayout;
+    private final Handler refreshHandler = new Handler();
     public ItemTouchHelperExtension mItemTouchHelper;
     /**
      * The one list instance shared with the adapter. It is filled with clear/addAll and never
@@ -162,6 +163,12 @@ public class MhtCetBookmarkDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutResId() {
         return R.layout.activity_mht_cet_bookmark_detail;
     }
@@ -238,7 +245,7 @@ public class MhtCetBookmarkDetailActivity extends BaseActivity {
             // Pull-to-refresh is then disabled for 1000*60*10 = 600000 ms, i.e. ten minutes.
             swipeRefreshLayout.setRefreshing(false);
             swipeRefreshLayout.setEnabled(false);
-            new Handler().postDelayed(() -> {
+            refreshHandler.postDelayed(() -> {
                 // The field check guards the delayed re-enable.
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setEnabled(true);
