@@ -48,12 +48,20 @@ public class MhtCetBookmarkActivity extends BaseActivity {
 
     private SwipeRefreshLayout swipeRefreshLayout;
 
+    private final Handler refreshHandler = new Handler();
+
     private MhtCetBookmarkAdapter bookmarkAdapter;
 
     /**
      * Matched in onActivityResult; only RESULT_OK with this code triggers a reload.
      */
     private static final int REQUEST_UPDATE = 201;
+
+    @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutResId() {
@@ -209,7 +217,7 @@ public class MhtCetBookmarkActivity extends BaseActivity {
             swipeRefreshLayout.setRefreshing(false);
             swipeRefreshLayout.setEnabled(false);
             // re-enable pull to refresh after ten minutes
-            new Handler().postDelayed(() -> {
+            refreshHandler.postDelayed(() -> {
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setEnabled(true);
                 }
