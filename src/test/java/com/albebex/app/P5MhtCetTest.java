@@ -144,6 +144,15 @@ public class P5MhtCetTest {
                 && dashboard.getView().findViewById(R.id.chapter_test_card).getVisibility() == View.VISIBLE);
     }
 
+    /** Without a configuration from the server the MHT-CET screen still opens its dashboard, on the defaults. */
+    @Test
+    public void j36DashboardOpensWhenTheConfigurationRequestFails() {
+        store.remove("mhtCetConfig", "JEE_STD", 61);
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        dashboardFragment(mht);
+        Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "MHT-CET Weekly Mock 1"));
+    }
+
     /** The dashboard's analytics menu opens the overall analytics, worked out by the stand-in from the results. */
     @Test
     public void j36AnalyticsShowPreparationLevelAndSubjectPercentagesOfTheFinishedTests() {
