@@ -153,6 +153,26 @@ public class P5MhtCetTest {
         Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "MHT-CET Weekly Mock 1"));
     }
 
+    /** Two mock-test packs: the dialog counts the tests left in both, however often the package pager moves. */
+    @Test
+    public void j36MockTestsLeftOfTwoPacksStayTheirSumWhenThePackagePagerMoves() {
+        store.add("mhtCetQuota", Store.obj("userId", 103, "standard_id", 46, "pid", "9004", "quiz_type", 6, "quantity", 2));
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        MhtCetDashboardFragment dashboard = dashboardFragment(mht);
+        View mockCard = dashboard.getView().findViewById(R.id.mock_test_card);
+        Backend.waitUntil(() -> mockCard.getVisibility() == View.VISIBLE && mockCard.hasOnClickListeners());
+        // the student moves the package pager to JEE and back to MHT-CET
+        RecyclerView packs = dashboard.getView().findViewById(R.id.enterance_test_list);
+        for (int page : new int[] {1, 0, 1, 0}) {
+            packs.scrollToPosition(page);
+            layout(mht);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        mockCard.performClick();
+        TextView left = (TextView) dialogView(R.id.qty);
+        assertEquals(mht.getString(R.string.mock_test_qty_msg) + " 7", left.getText().toString());
+    }
+
     /** The dashboard's analytics menu opens the overall analytics, worked out by the stand-in from the results. */
     @Test
     public void j36AnalyticsShowPreparationLevelAndSubjectPercentagesOfTheFinishedTests() {
