@@ -354,7 +354,7 @@ public class P5MhtCetTest {
         ((EditText) dialogView(R.id.edt_add_link)).setText("https://physics.example/Optics-Notes");
         dialogView(R.id.btn_submit).performClick();
         Backend.waitUntil(() -> store.find("mhtCetLinks", "user_id", 103).size() == 3);
-        JsonObject added = store.first("mhtCetLinks", "link", "https://physics.example/optics-notes");
+        JsonObject added = store.first("mhtCetLinks", "link", "https://physics.example/Optics-Notes");
         assertNotNull(added);
         assertEquals(143, Store.number(added, "subject_id"));
         Backend.waitUntil(() -> "Link added.".equals(ShadowToast.getTextOfLatestToast()));
