@@ -27,8 +27,10 @@ import com.albebex.app.ui.student.mhtcet.activity.MhtCetJEEActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetLinkDetailActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetLinksActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetResultActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetSubjectDetailActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetSubjectWiseAnalysis;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetTestActivity;
+import com.albebex.app.ui.student.mhtcet.activity.PdfViewActivity;
 import com.albebex.app.ui.student.mhtcet.fragment.MhtCetDashboardFragment;
 import com.albebex.backend.Store;
 import com.google.gson.JsonArray;
@@ -171,6 +173,30 @@ public class P5MhtCetTest {
         mockCard.performClick();
         TextView left = (TextView) dialogView(R.id.qty);
         assertEquals(mht.getString(R.string.mock_test_qty_msg) + " 7", left.getText().toString());
+    }
+
+    /** A chapter picked in a subject's analysis opens the synopsis under that chapter's name, the last chapter too. */
+    @Test
+    public void j36SynopsisOfThePickedLastChapterOpensUnderItsName() {
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        RecyclerView subjects = dashboardFragment(mht).getView().findViewById(R.id.subject_list);
+        Backend.waitUntil(() -> shows(mht, "Physics"));
+        tap(subjects, findText(subjects, "Physics"));
+        MhtCetSubjectDetailActivity detail = Robolectric.buildActivity(MhtCetSubjectDetailActivity.class,
+                nextStarted(mht, MhtCetSubjectDetailActivity.class)).setup().get();
+        // the chapter picker: All, 1, 2; the student taps 1, then 2, the last chapter of physics
+        RecyclerView picker = detail.findViewById(R.id.rv_horizontal_picker);
+        TextView synopsis = detail.findViewById(R.id.txtSynopsis);
+        for (String[] chapter : new String[][] {{"1", "Ch-1. Motion in a Plane"}, {"2", "Ch-2. Laws of Motion"}}) {
+            View[] label = new View[1];
+            Backend.waitUntil(() -> shows(detail, "All") && picker.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                    && (label[0] = findText(picker, chapter[0])) != null);
+            tap(picker, label[0]);
+            Backend.waitUntil(() -> shows(detail, chapter[1]) && synopsis.isShown());
+        }
+        synopsis.performClick();
+        Intent pdf = nextStarted(detail, PdfViewActivity.class);
+        assertEquals("Laws of Motion", pdf.getStringExtra("PdfName"));
     }
 
     /** The dashboard's analytics menu opens the overall analytics, worked out by the stand-in from the results. */
