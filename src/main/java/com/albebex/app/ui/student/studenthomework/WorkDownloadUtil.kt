@@ -260,7 +260,7 @@ class WorkDownloadUtil(private val activity: Context,
                     L.e("testId", testId.toString())
                     imageUrls.add(splitStr)
                     testIds.add(testId.toString())
-                    content = Regex(splitStr).replace(content!!, "file://" + File(dir.absolutePath + "/" + testId, splitStr.substring(Math.max(splitStr.lastIndexOf('/'), splitStr.lastIndexOf('\\')) + 1)).absolutePath)
+                    content = Regex(Regex.escape(splitStr)).replace(content!!, "file://" + File(dir.absolutePath + "/" + testId, splitStr.substring(Math.max(splitStr.lastIndexOf('/'), splitStr.lastIndexOf('\\')) + 1)).absolutePath)
                 }
             }
         }
