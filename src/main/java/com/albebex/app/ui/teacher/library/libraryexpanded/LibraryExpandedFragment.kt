@@ -246,7 +246,7 @@ class LibraryExpandedFragment :
                     )
                     val file = File(folderPath, fileName)
                     // point the image source at the local copy
-                    result = Regex(part).replace(result!!, "file://" + file.absolutePath)
+                    result = Regex(Regex.escape(part)).replace(result!!, "file://" + file.absolutePath)
                 }
             }
         }
@@ -414,6 +414,8 @@ class LibraryExpandedFragment :
                             0
                         )
                     )
+                    totalSizeInBytes += contents[i].sizeInBytes
+                    size += contents[i].sizeInBytes
                 } else if (contentEntity.isDownloaded == 1) {
                     // The row says downloaded but the file may have been removed from storage. In
                     // that case the row and the item are reset and the item's size is counted
