@@ -108,6 +108,7 @@ class StudentHomeworkAdapter(
             val deleted_msg: String
             // Type 2 is a question paper, 3 is an online exam, 4 is a meeting, and anything else
             // is a video library item. Only the last can be downloaded.
+            holder.v.loading_spinner.hide()
             when (data.type) {
                 2 -> {
                     holder.v.view_pipe.visibility = View.VISIBLE
@@ -168,6 +169,8 @@ class StudentHomeworkAdapter(
 
             // Types 1 and 3 show a time. A non-empty duration goes through AppUtils.convertToTime,
             // and an empty one shows "0 Min(s)".
+            holder.v.txtWorkTimeDate.show()
+            holder.v.txtWorkTime.show()
             if (data.duration != null && (data.type == 1 || data.type == 3)) {
                 holder.v.txtWorkTime.text="Time"
                 holder.v.txtWorkTimeDate.text =
@@ -354,6 +357,8 @@ class StudentHomeworkAdapter(
                     })
                 } else if (!TextUtils.isEmpty(data.recordUrl)) {
                     holder.v.btnJoinMeeting.text = "Watch"
+                    holder.v.btnJoinMeeting.isEnabled = true
+                    holder.v.btnJoinMeeting.alpha = 1f
                     holder.v.btnJoinMeeting.show()
                     holder.v.btnJoinMeeting.setOnClickListener(object :
                         View.OnClickListener {
