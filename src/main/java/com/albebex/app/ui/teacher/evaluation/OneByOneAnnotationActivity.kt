@@ -67,7 +67,7 @@ class OneByOneAnnotationActivity :
 
         vb.pdfWebView.settings.javaScriptEnabled = true
         vb.pdfWebView.settings.domStorageEnabled = true
-        vb.pdfWebView.settings.allowUniversalAccessFromFileURLs = true
+        vb.pdfWebView.settings.allowUniversalAccessFromFileURLs = false
         vb.pdfWebView.settings.builtInZoomControls = false
         // The page calls these methods through the global name "Android".
         vb.pdfWebView.addJavascriptInterface(WebAppInterface(), "Android")
