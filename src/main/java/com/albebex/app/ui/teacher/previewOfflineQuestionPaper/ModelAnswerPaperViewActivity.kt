@@ -80,9 +80,9 @@ class ModelAnswerPaperViewActivity : BaseActivity<PreviewOfflineQuestionPaperVie
             findViewById<WebView>(R.id.webAnswerPaper).settings.setJavaScriptEnabled(true);
             findViewById<WebView>(R.id.webAnswerPaper).settings.domStorageEnabled = true
             findViewById<WebView>(R.id.webAnswerPaper).settings.allowFileAccessFromFileURLs = true
-            findViewById<WebView>(R.id.webAnswerPaper).settings.allowUniversalAccessFromFileURLs = true
+            findViewById<WebView>(R.id.webAnswerPaper).settings.allowUniversalAccessFromFileURLs = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                findViewById<WebView>(R.id.webAnswerPaper).settings.allowUniversalAccessFromFileURLs = true
+                findViewById<WebView>(R.id.webAnswerPaper).settings.allowUniversalAccessFromFileURLs = false
             }
             findViewById<WebView>(R.id.webAnswerPaper).settings.builtInZoomControls = false
             findViewById<WebView>(R.id.webAnswerPaper).webChromeClient = WebChromeClient()
