@@ -117,7 +117,7 @@ class StudentWorksheetActivity :
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.allowFileAccess = true
         webSettings.setBuiltInZoomControls(true)
         webSettings.setDisplayZoomControls(false)
