@@ -596,7 +596,7 @@ class StudentReEvaluateRequestActivity :
         setUpToolbar("Re-Evaluate")
         findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = true
         findViewById<WebView>(R.id.webView).settings.domStorageEnabled = true
-        findViewById<WebView>(R.id.webView).settings.allowUniversalAccessFromFileURLs = true
+        findViewById<WebView>(R.id.webView).settings.allowUniversalAccessFromFileURLs = false
 
         findViewById<WebView>(R.id.webView).settings.builtInZoomControls = false
         spinners = ArrayList()
