@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.albebex.app.data.local.LibraryDb;
 import com.albebex.app.data.local.room.entity.ContentEntity;
+import com.albebex.app.data.local.room.entity.QuestionDataModel;
 import com.albebex.app.service.DownloadService;
 import com.albebex.app.model.TestData;
 import com.albebex.app.ui.login.LoginActivity;
@@ -317,6 +318,25 @@ public class P3LibraryTest {
         assertTrue(shown.toString(), shown.contains("1.Distance and Displacement") && shown.contains("1.Uniform and Non-uniform Motion"));
     }
 
+    /** J30 then J21: the downloaded test, taken online; the answer given on a page is kept on that question's downloaded copy. */
+    @Test
+    public void j30DownloadedTestTakenOnlineKeepsEachAnswerOnItsQuestion() {
+        P4TestTakingTest.validatedNetwork();
+        LibraryAllContentActivity all = openFirstChapter(false);
+        testRow(all).findViewById(R.id.btn_download).performClick();
+        Backend.waitUntil(() -> LibraryDb.Companion.with().allQuestions(501, 103, 9, 0).size() == 4);
+        idle(1100);
+        testRow(all).performClick();
+        TestActivity test = P4TestTakingTest.startTest(P4TestTakingTest.next(all, QPInstructionActivity.class));
+        TestContentFragment first = P4TestTakingTest.page(test, 0);
+        int shown = ((TestData.Data) first.requireArguments().getSerializable("data")).getId();
+        first.requireView().findViewById(R.id.lnrOption1).performClick();
+        ((androidx.viewpager.widget.ViewPager) test.findViewById(R.id.viewPager)).setCurrentItem(1);
+        for (QuestionDataModel q : LibraryDb.Companion.with().allQuestions(501, 103, 9, 0)) {
+            assertEquals("question " + q.getQuestion_id(), q.getQuestion_id() == shown, q.getAnswer() > 0);
+        }
+    }
+
     /** J29: the teacher picks her second grade (Class 10) in the grade sheet; the library shows its subject's chapters. */
     @Test
     public void j29TeacherSwitchesTheLibraryToHerSecondGrade() {
@@ -383,6 +403,24 @@ public class P3LibraryTest {
         String path = shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoPath();
         assertTrue(path, path.startsWith("http://127.0.0.1:"));
         assertArrayEquals(plain, fetch(path));
+    }
+
+    @Test
+    public void j30ChapterDownloadThatCannotReachTheServerSaysSoAndStops() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
+        Activity[] dashboard = new Activity[1];
+        LibraryAllContentActivity all = openChapter(dashboard, 0, "1.Distance and Displacement", false);
+        shadowOf(all).clickMenuItem(R.id.menu_download);
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] start = new Intent[1];
+        Backend.waitUntil(() -> (start[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        // the connection drops before the service asks for the first file's address
+        System.setProperty("albebex.server", "http://127.0.0.1:1");
+        DownloadService service = Robolectric.buildService(DownloadService.class, start[0]).create().startCommand(0, 1).get();
+        // the download ends with a message instead of a notification that stays for ever
+        Backend.waitUntil(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(all.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -27,8 +27,10 @@ import com.albebex.app.ui.student.mhtcet.activity.MhtCetJEEActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetLinkDetailActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetLinksActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetResultActivity;
+import com.albebex.app.ui.student.mhtcet.activity.MhtCetSubjectDetailActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetSubjectWiseAnalysis;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetTestActivity;
+import com.albebex.app.ui.student.mhtcet.activity.PdfViewActivity;
 import com.albebex.app.ui.student.mhtcet.fragment.MhtCetDashboardFragment;
 import com.albebex.backend.Store;
 import com.google.gson.JsonArray;
@@ -142,6 +144,59 @@ public class P5MhtCetTest {
         Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "Mathematics") && shows(mht, "MHT-CET Weekly Mock 1")
                 && dashboard.getView().findViewById(R.id.mock_test_card).getVisibility() == View.VISIBLE
                 && dashboard.getView().findViewById(R.id.chapter_test_card).getVisibility() == View.VISIBLE);
+    }
+
+    /** Without a configuration from the server the MHT-CET screen still opens its dashboard, on the defaults. */
+    @Test
+    public void j36DashboardOpensWhenTheConfigurationRequestFails() {
+        store.remove("mhtCetConfig", "JEE_STD", 61);
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        dashboardFragment(mht);
+        Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "MHT-CET Weekly Mock 1"));
+    }
+
+    /** Two mock-test packs: the dialog counts the tests left in both, however often the package pager moves. */
+    @Test
+    public void j36MockTestsLeftOfTwoPacksStayTheirSumWhenThePackagePagerMoves() {
+        store.add("mhtCetQuota", Store.obj("userId", 103, "standard_id", 46, "pid", "9004", "quiz_type", 6, "quantity", 2));
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        MhtCetDashboardFragment dashboard = dashboardFragment(mht);
+        View mockCard = dashboard.getView().findViewById(R.id.mock_test_card);
+        Backend.waitUntil(() -> mockCard.getVisibility() == View.VISIBLE && mockCard.hasOnClickListeners());
+        // the student moves the package pager to JEE and back to MHT-CET
+        RecyclerView packs = dashboard.getView().findViewById(R.id.enterance_test_list);
+        for (int page : new int[] {1, 0, 1, 0}) {
+            packs.scrollToPosition(page);
+            layout(mht);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        mockCard.performClick();
+        TextView left = (TextView) dialogView(R.id.qty);
+        assertEquals(mht.getString(R.string.mock_test_qty_msg) + " 7", left.getText().toString());
+    }
+
+    /** A chapter picked in a subject's analysis opens the synopsis under that chapter's name, the last chapter too. */
+    @Test
+    public void j36SynopsisOfThePickedLastChapterOpensUnderItsName() {
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        RecyclerView subjects = dashboardFragment(mht).getView().findViewById(R.id.subject_list);
+        Backend.waitUntil(() -> shows(mht, "Physics"));
+        tap(subjects, findText(subjects, "Physics"));
+        MhtCetSubjectDetailActivity detail = Robolectric.buildActivity(MhtCetSubjectDetailActivity.class,
+                nextStarted(mht, MhtCetSubjectDetailActivity.class)).setup().get();
+        // the chapter picker: All, 1, 2; the student taps 1, then 2, the last chapter of physics
+        RecyclerView picker = detail.findViewById(R.id.rv_horizontal_picker);
+        TextView synopsis = detail.findViewById(R.id.txtSynopsis);
+        for (String[] chapter : new String[][] {{"1", "Ch-1. Motion in a Plane"}, {"2", "Ch-2. Laws of Motion"}}) {
+            View[] label = new View[1];
+            Backend.waitUntil(() -> shows(detail, "All") && picker.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                    && (label[0] = findText(picker, chapter[0])) != null);
+            tap(picker, label[0]);
+            Backend.waitUntil(() -> shows(detail, chapter[1]) && synopsis.isShown());
+        }
+        synopsis.performClick();
+        Intent pdf = nextStarted(detail, PdfViewActivity.class);
+        assertEquals("Laws of Motion", pdf.getStringExtra("PdfName"));
     }
 
     /** The dashboard's analytics menu opens the overall analytics, worked out by the stand-in from the results. */
@@ -325,7 +380,7 @@ public class P5MhtCetTest {
         ((EditText) dialogView(R.id.edt_add_link)).setText("https://physics.example/Optics-Notes");
         dialogView(R.id.btn_submit).performClick();
         Backend.waitUntil(() -> store.find("mhtCetLinks", "user_id", 103).size() == 3);
-        JsonObject added = store.first("mhtCetLinks", "link", "https://physics.example/optics-notes");
+        JsonObject added = store.first("mhtCetLinks", "link", "https://physics.example/Optics-Notes");
         assertNotNull(added);
         assertEquals(143, Store.number(added, "subject_id"));
         Backend.waitUntil(() -> "Link added.".equals(ShadowToast.getTextOfLatestToast()));

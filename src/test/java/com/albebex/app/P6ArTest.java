@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
 import java.util.List;
 
 import com.albebex.app.ui.ar.ARDashboardActivity;
@@ -36,6 +37,7 @@ import com.albebex.app.ui.ar.activity.QrCodeScanActivity;
 import com.albebex.app.ui.ar.activity.ThreeJSActivity;
 import com.albebex.app.ui.ar.model.ARTestData;
 import com.albebex.app.ui.login.LoginActivity;
+import com.albebex.backend.Store;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -49,12 +51,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.albebex.app.P6MarketplaceTest.row;
 import static com.albebex.app.P6MarketplaceTest.waitForNext;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -274,5 +278,47 @@ public class P6ArTest {
         ARAnswerKeyActivity key = open(result, ARAnswerKeyActivity.class);
         assertEquals(String.format(key.getString(R.string.right_answers_count), 2),
                 ((TextView) key.findViewById(R.id.txtRightAnswer)).getText().toString());
+    }
+
+    /** A model whose file can't be downloaded opens no viewer on the model downloaded before. */
+    @Test
+    public void failedModelDownloadDoesNotShowTheLastModel() {
+        Store store = backend.server.store();
+        store.add("ar3dModels", Store.obj("id", "m9", "title", "Convex mirror", "fbx", "gone/convex_mirror.fbx", "mp3", "convex_mirror.mp3"));
+        store.first("arScans", "scanId", "5001").getAsJsonArray("options").get(0).getAsJsonObject()
+                .getAsJsonObject("contents").getAsJsonArray("3dModels").add("m9");
+        ContentTypeActivity content = contentOfPage5001(typedPage(dashboard(), "5001"));
+        item(content, "3D Models (02)", R.id.txt3DName, "Concave mirror").findViewById(R.id.linearTestActivity).performClick();
+        started(content, ThreeJSActivity.class);
+
+        item(content, "3D Models (02)", R.id.txt3DName, "Convex mirror").findViewById(R.id.linearTestActivity).performClick();
+        Intent[] viewer = new Intent[1];
+        Backend.waitUntil(() -> (viewer[0] = shadowOf(content).getNextStartedActivity()) != null
+                || content.getString(R.string.flie_cant_download).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(viewer[0]);
+    }
+
+    private static int seconds(TextView clock) {
+        String[] parts = clock.getText().toString().split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
+
+    /** A screen that only pauses the test (a system dialog over it) leaves its clock at one second a second. */
+    @Test
+    public void arTestClockKeepsTimeAfterAPause() {
+        ContentTypeActivity content = contentOfPage5001(typedPage(dashboard(), "5001"));
+        item(content, "Tests (01)", R.id.txtActivityName, "Reflection quick test").findViewById(R.id.linearTestActivity).performClick();
+        InstructionActivity instructions = open(content, InstructionActivity.class);
+        instructions.findViewById(R.id.btnStartTest).performClick();
+        ActivityController<ARTestActivity> test = Robolectric.buildActivity(ARTestActivity.class,
+                started(instructions, ARTestActivity.class)).setup();
+        TextView clock = test.get().findViewById(R.id.txtTimer);
+        test.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        int left = seconds(clock);
+        for (int second = 0; second < 10; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(left - 10, seconds(clock));
     }
 }
