@@ -256,29 +256,10 @@ public class P7AssignTest {
      *  remove drops that link, and the homework carries only the other. */
     @Test
     public void homeworkSheetListsItsLinksAndATapRemovesOne() {
-        AssignHomeworkFragment assign = openAssign(dash);
-        View v = assign.requireView();
-        clickRow(v.findViewById(R.id.select_subject_rv), 0);
-        Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
-        pickFirstChapter(dash); // 1. Motion
-        type(v, R.id.edt_name, "Motion links");
-        type(v, R.id.txt_minutes, "30");
-        type(v, R.id.txt_marks, "10");
-        Calendar due = Calendar.getInstance();
-        due.add(Calendar.DAY_OF_MONTH, 3);
-        LoginTest.click(dash, R.id.imgDueDate);
-        pickDate(due);
-        LoginTest.click(dash, R.id.btncontinue);
-        AssignChapterListActivity chapterList = next(dash, AssignChapterListActivity.class);
-        LoginTest.click(chapterList, R.id.btnContinue);
-        ChapterDetailActivity detail = next(chapterList, ChapterDetailActivity.class);
+        ChapterDetailActivity detail = chapterOfNewHomework(dash, "Motion links");
         TabLayout tabs = detail.findViewById(R.id.tabs);
-        Backend.waitUntil(() -> tabs.getTabCount() > 0);
         P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
-        View[] add = new View[1];
-        Backend.waitUntil(() -> (add[0] = find(detail.getWindow().getDecorView(), R.id.add_external_file).stream()
-                .filter(View::isShown).findFirst().orElse(null)) != null);
-        P2DashboardTest.touch(detail, add[0]);
+        P2DashboardTest.touch(detail, shown(detail, R.id.add_external_file));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.attachlinkRv);
         for (String link : new String[] {"https://physics.example/motion-lab", "https://physics.example/speed-quiz"}) {
