@@ -156,12 +156,14 @@ class RecommendationFragment : BaseFragment<RecommendationViewModel, FragmentPen
         )
         // This listener and the tab-selected listener below keep the pager and tabs in sync in
         // both directions.
+        requireView().findViewById<ViewPager>(R.id.viewPager).clearOnPageChangeListeners()
         requireView().findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(
             TabLayout.TabLayoutOnPageChangeListener(
                 requireView().findViewById<TabLayout>(R.id.tabLayout)
             )
         )
 
+        requireView().findViewById<TabLayout>(R.id.tabLayout).clearOnTabSelectedListeners()
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = tab!!.position
