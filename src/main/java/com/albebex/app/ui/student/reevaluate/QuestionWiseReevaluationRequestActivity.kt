@@ -374,10 +374,10 @@ class QuestionWiseReevaluationRequestActivity :
                     else -> return@Observer
                 }
                 // Reached after both Success and Error; loading states return above without hiding
-                // the loader. setupData reads questions with !!, so it needs an earlier load to
-                // have set them.
+                // the loader. setupData reads questions with !!, so it runs only once a load has
+                // set them.
                 showLoading(false)
-                setupData()
+                if (questions != null) setupData()
             })
         }
     }
@@ -431,6 +431,7 @@ class QuestionWiseReevaluationRequestActivity :
      * through startPlaying.
      */
     private fun prepareForAudioPlay() {
+        if (mMediaPlayer != null) stopPlaying()
         mMediaPlayer = MediaPlayer()
         try {
             mMediaPlayer!!.setDataSource(audioPath)
@@ -443,6 +444,10 @@ class QuestionWiseReevaluationRequestActivity :
             }
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            rlAudio.hide()
+            return
         }
         mMediaPlayer?.setOnCompletionListener { stopPlaying() }
         updateSeekBar()
@@ -648,11 +653,9 @@ class QuestionWiseReevaluationRequestActivity :
             mMediaPlayer!!.setDataSource(audioPath)
             mMediaPlayer!!.prepare()
             seekbar.max = mMediaPlayer!!.duration
-            mMediaPlayer?.setOnPreparedListener {
-                txtFileLength.text =
-                    getDurationFromAudio(mMediaPlayer!!.duration.toLong())
-                mMediaPlayer!!.start()
-            }
+            txtFileLength.text =
+                getDurationFromAudio(mMediaPlayer!!.duration.toLong())
+            mMediaPlayer!!.start()
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
         }
@@ -670,9 +673,9 @@ class QuestionWiseReevaluationRequestActivity :
         mMediaPlayer!!.release()
         mMediaPlayer = null
         seekbar.progress = 0
-        // Flips isPlaying back so that, after playback completes, the next tap starts playback
+        // Resets isPlaying so that, after playback completes, the next tap starts playback
         // again. onPause and onDestroy also reach this through stopPlaying.
-        isPlaying = !isPlaying
+        isPlaying = false
         txtCurrentProgress.text = "00:00"
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
@@ -736,14 +739,14 @@ class QuestionWiseReevaluationRequestActivity :
     /**
      * In view mode nothing can be added. The label is the parent question text with a template,
      * otherwise "Q-n" where n = index + 1. A question counts as already added when an existing
-     * entry's name contains this label.
+     * entry's name equals this label.
      */
     fun onAddClick(view: View) {
         if (isView) return
         val question = if (withTemplate) "${questions!!.parentQuestion!![index]}" else "Q-${index + 1}"
         data = ReEvaluateQuestionListData()
         for (i in 0 until requestData.size) {
-            if (requestData[i].name!!.contains(question)) {
+            if (requestData[i].name == question) {
                 showToast(this, R.string.question_already_added)
                 return
             }
