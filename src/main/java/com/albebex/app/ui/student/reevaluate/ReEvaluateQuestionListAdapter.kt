@@ -44,8 +44,10 @@ class ReEvaluateQuestionListAdapter(
         delete.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
 
-                // Deletes the entry captured for this row when its image is tapped.
-                dataList.removeAt(position)
+                // Deletes the entry at this row's current position when its image is tapped.
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION || pos >= dataList.size) return
+                dataList.removeAt(pos)
                 // Rebinds every row, so each remaining row gets a delete listener tied to its new
                 // position.
                 notifyDataSetChanged()
