@@ -277,6 +277,7 @@ class StudentReEvaluateRequestActivity :
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                showToast(this, "Answer sheet not available")
                             }
                         }
                     }
@@ -342,6 +343,7 @@ class StudentReEvaluateRequestActivity :
         mViewModel.getQuestionPaperDetail(map).observe(this) {
             when (it) {
                 is State.Success -> {
+                    showLoading(false)
                     it.data?.let { it1 ->
                         if (it1.status) {
                             getTemplateData(it1.data!!.questionPaperTemplateId)
@@ -352,6 +354,7 @@ class StudentReEvaluateRequestActivity :
                     getAnswerPaper()
                 }
                 is State.Error -> {
+                    showLoading(false)
                     getAnswerPaper()
                     showToast(this, it.message)
                 }
@@ -645,6 +648,7 @@ class StudentReEvaluateRequestActivity :
             workId.toString(),
             object : BaseActivity.LogListener {
                 override fun onFailure() {
+                    requestReEvaluate()
                 }
 
                 override fun onSuccess() {
