@@ -34,10 +34,12 @@ class StudentReEvaluateResultListAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
 
-        // The header is only overwritten when a question number is present.
+        // The header shows the question number when present and is cleared otherwise.
         if (reEvaluationResultDataList[position].final_question_number.isNullOrEmpty().not()) {
             holder.v.findViewById<AppCompatTextView>(R.id.txtQuestionHeader).text =
                 reEvaluationResultDataList[position].final_question_number
+        } else {
+            holder.v.findViewById<AppCompatTextView>(R.id.txtQuestionHeader).text = ""
         }
         // Marks are shown exactly as received, with no formatting or fallback.
         holder.v.findViewById<AppCompatTextView>(R.id.txtUpdatedMarks).text =
