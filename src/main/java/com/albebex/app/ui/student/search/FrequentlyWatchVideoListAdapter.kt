@@ -49,9 +49,11 @@ class FrequentlyWatchVideoListAdapter(
         // The title joins chapter number and name with a dot, e.g. chapter 4 and "Motion" give
         // "4.Motion".
         holder.v.findViewById<TextView>(R.id.txt_title).text = frequentlyWatchVideoList[position].chapterNumber.toString() + "." + frequentlyWatchVideoList[position].name
-        // Duration text is set only when the duration string is non-empty.
+        // Duration text is set when the duration string is non-empty, and cleared otherwise.
         if (frequentlyWatchVideoList[position].duration.length > 0) {
             holder.v.findViewById<TextView>(R.id.txt_duration).text = AppUtils.convertToTimeNew(frequentlyWatchVideoList[position].duration)
+        } else {
+            holder.v.findViewById<TextView>(R.id.txt_duration).text = ""
         }
         if (frequentlyWatchVideoList[position].thumb.isNotEmpty()) {
             holder.v.findViewById<AppCompatImageView>(R.id.thumb).load(frequentlyWatchVideoList[position].thumb)
