@@ -41,9 +41,9 @@ class SearchInLibraryAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
         /**
-         * courseName!! throws when courseName is null. An empty name clears the text.
+         * A null or empty name clears the text.
          */
-        if (arr[position].courseName!!.isNotEmpty()) {
+        if (!arr[position].courseName.isNullOrEmpty()) {
             holder.v.findViewById<TextView>(R.id.txtSubjectName).text = arr[position].courseName
         } else {
             holder.v.findViewById<TextView>(R.id.txtSubjectName).text = ""
@@ -78,7 +78,7 @@ class SearchInLibraryAdapter(
         /**
          * The type check further down runs after the content_type check and decides the final
          * visibility. A non-External row with a duration shows it even for other content types,
-         * with whatever text the view last held. An External row never shows it.
+         * with its own duration text. An External row never shows it.
          */
         if (!arr[position].duration.isNullOrEmpty()) {
             if (arr[position].content_type == "mp4" || arr[position].content_type == "mp3" || arr[position].content_type == "audio" ||
@@ -88,6 +88,8 @@ class SearchInLibraryAdapter(
                 holder.v.findViewById<TextView>(R.id.txtDuration).text =
                     AppUtils.convertToTimeNew(arr[position].duration!!)
             }else{
+                holder.v.findViewById<TextView>(R.id.txtDuration).text =
+                    AppUtils.convertToTimeNew(arr[position].duration!!)
                 holder.v.findViewById<TextView>(R.id.txtDuration).hide()
             }
             if (arr[position].type.isNullOrEmpty() || arr[position].type != "External") {
@@ -101,7 +103,7 @@ class SearchInLibraryAdapter(
         }
 
         /**
-         * Only mp4 and video rows change the intro panel's visibility.
+         * Only mp4 and video rows can show the intro panel.
          */
         if (arr[position].content_type == "mp4" || arr[position].content_type == "video" ) {
             if (arr[position].isIntroDisplayInTs) {
@@ -119,6 +121,9 @@ class SearchInLibraryAdapter(
             } else {
                 holder.v.findViewById<LinearLayout>(R.id.lnrVideoInfo).hide()
             }
+        } else {
+            holder.v.findViewById<LinearLayout>(R.id.lnrVideoInfo).hide()
+            holder.v.findViewById<TextView>(R.id.txtReadMore).hide()
         }
 
         /**
@@ -244,7 +249,7 @@ class SearchInLibraryAdapter(
                                 .putExtra("course_id", arr[position].courseId)
                                 .putExtra("name", arr[position].name)
                                 .putExtra("duration", 0)
-                                .putExtra("total_duration", arr[position].duration!!)
+                                .putExtra("total_duration", arr[position].duration ?: "")
                                 .putExtra("url", arr[position].url)
                         )
                     }
