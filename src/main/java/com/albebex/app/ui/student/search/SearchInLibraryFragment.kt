@@ -101,7 +101,7 @@ class SearchInLibraryFragment(
         `in`["profile_id"] = getProfileId()
         `in`["refType"] = "v"
         mViewModel.getSearchInLibrary(`in`)
-            .observe(requireActivity(), Observer { state: State<SearchInLibraryData> ->
+            .observe(viewLifecycleOwner, Observer { state: State<SearchInLibraryData> ->
                 baseActivity.handleProgress(state)
                 // The list is filled only when the response exists and its status is true.
                 if (state is Success && (state as Success<SearchInLibraryData?>).data != null && (state as Success<SearchInLibraryData?>).data!!.status) {
@@ -118,6 +118,10 @@ class SearchInLibraryFragment(
                             show(rcySearchInLibrary)
                             adapter.notifyDataSetChanged()
                             baseActivity.hideKeyboard()
+                        } else {
+                            hide(rcySearchInLibrary)
+                            show(requireView().findViewById(R.id.txtNoRecordFound))
+                            showNoDataClickableText()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -323,6 +327,10 @@ class SearchInLibraryFragment(
                                 (state as Success<ContentSignedDataResponse?>).data!!.data
                             downloadFile(contentId, data?.url, data?.name)
                         }
+                    } else if (state is Error) {
+                        showToast(state.message)
+                    } else if (state is Success) {
+                        showToast("Unable to open this content")
                     }
                 })
         }
