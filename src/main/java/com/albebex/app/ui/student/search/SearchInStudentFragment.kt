@@ -26,8 +26,8 @@ import java.util.ArrayList
 import java.util.HashMap
 
 /**
- * Shows students matching a keyword. The constructor's searchData is used for the first load and
- * for "Search again". Later keywords arrive through onDataPassed.
+ * Shows students matching a keyword. The constructor's searchData is used for the first load, and
+ * "Search again" uses the latest keyword. Later keywords arrive through onDataPassed.
  */
 class SearchInStudentFragment(context:Context, var searchData: String) :
     BaseFragment<SearchViewModel, FragmentSearchInStudentBinding>(
@@ -51,15 +51,14 @@ class SearchInStudentFragment(context:Context, var searchData: String) :
             hashMap["userId"] = PrefUtils().getInt("Userid")
             hashMap["keyword"] = searchData
 
-            // This observer is bound to the activity's lifecycle, not the fragment view's, so it
-            // stays registered while the activity lives. Each call adds another one.
-            mViewModel.getSearchInStudent(map = hashMap).observe(requireActivity()){ response ->
+            // Each call returns fresh LiveData. Its observer is bound to the fragment view's
+            // lifecycle, so it ends with the view.
+            mViewModel.getSearchInStudent(map = hashMap).observe(viewLifecycleOwner){ response ->
                 baseActivity.handleProgress(response)
 
                 when (response) {
                     is State.Success -> {
-                        // A null body or status false shows the no-record view. A true status with
-                        // an empty list leaves the previous views unchanged.
+                        // A null body, status false or an empty list shows the no-record view.
                         if (response.data != null && response.data.status) {
                             try {
                                 // The old list is dropped before the new one is taken, so a failed
@@ -80,6 +79,10 @@ class SearchInStudentFragment(context:Context, var searchData: String) :
 
                                     // The keyboard is hidden only when results are shown.
                                     baseActivity.hideKeyboard()
+                                } else {
+                                    lnrMain.hide()
+                                    requireView().findViewById<View>(R.id.txtNoRecordFound).show()
+                                    showNoDataClickableText()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -110,8 +113,8 @@ class SearchInStudentFragment(context:Context, var searchData: String) :
             "again.",
             requireView().findViewById<View>(R.id.txtNoRecordFound),
             object : BaseActivity.NoDataClickListener {
-                // isTryAgain true reruns the search with the constructor's searchData.
-                // onDataPassed never updates that field. False closes the host activity.
+                // isTryAgain true reruns the search with searchData, the latest keyword.
+                // onDataPassed updates that field. False closes the host activity.
                 override fun onClick(isTryAgain: Boolean) {
                     if (isNetworkConnected()) {
                         if (isTryAgain) {
@@ -146,7 +149,8 @@ class SearchInStudentFragment(context:Context, var searchData: String) :
      * */
     override fun onDataPassed(data: String?) {
         // data must be non-null, because a null value throws here.
-        getSearchInStudent(data!!)
+        searchData = data!!
+        getSearchInStudent(searchData)
     }
 
     fun onStudentClick(data: SearchInStudentData.Data) {
@@ -179,7 +183,7 @@ class SearchInStudentFragment(context:Context, var searchData: String) :
                             }
                         }
                     }
-                    is State.Error->{}
+                    is State.Error->showToast(message = response.message)
                     else -> {}
                 }
             }
