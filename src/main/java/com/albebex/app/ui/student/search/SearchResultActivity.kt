@@ -29,10 +29,9 @@ class SearchResultActivity : BaseActivity<SearchViewModel, ActivitySearchResultB
     OnDataPassedListener {
 
     /**
-     * Must hold a value before setText below reads it. In onCreate, only a non-empty "searchData"
-     * extra assigns it.
+     * Empty unless a non-empty "searchData" extra assigns it in onCreate.
      */
-    private lateinit var searchData:String
+    private var searchData:String = ""
     private var listener: OnDataPassedListener? = null
     private var isSelectedMenu: String = ""
     private var courseIds: String = ""
