@@ -48,9 +48,13 @@ class SeeAllFrequentlyWatchVideoListAdapter(var context: Context, private var fr
         if (frequentlyWatchVideoList[position].duration.isNotEmpty()) {
             val duration = holder.v.findViewById<TextView>(R.id.txt_duration)
             duration.text = AppUtils.convertToTimeNew(frequentlyWatchVideoList[position].duration)
+        } else {
+            holder.v.findViewById<TextView>(R.id.txt_duration).text = ""
         }
         if (frequentlyWatchVideoList[position].thumb.isNotEmpty()) {
             holder.v.findViewById<AppCompatImageView>(R.id.thumb).load(frequentlyWatchVideoList[position].thumb)
+        } else {
+            holder.v.findViewById<AppCompatImageView>(R.id.thumb).load(null as String?)
         }
         val courseName = holder.v.findViewById<TextView>(R.id.txt_subject)
         courseName.text = "" + frequentlyWatchVideoList[position].courseName
