@@ -49,6 +49,7 @@ class StudentSearchItemAdapter(private val context: StudentSearchFragment?, val 
 
         // An empty topic name hides the title view.
         if (!TextUtils.isEmpty(myDataSet[position].topicName)) {
+            holder.v.findViewById<TextView>(R.id.text).show()
             holder.v.findViewById<TextView>(R.id.text).text =
                 myDataSet[position].topicName
         } else {
@@ -85,6 +86,9 @@ class StudentSearchItemAdapter(private val context: StudentSearchFragment?, val 
             }else{
                 holder.v.findViewById<LinearLayout>(R.id.lnrVideoInfo).hide()
             }
+        } else {
+            holder.v.findViewById<LinearLayout>(R.id.lnrVideoInfo).hide()
+            holder.v.findViewById<TextView>(R.id.txtReadMore).hide()
         }
         // This listener is attached on every bind, whether or not the button is visible.
         holder.v.findViewById<TextView>(R.id.txtReadMore).setOnClickListener {
@@ -182,7 +186,7 @@ class StudentSearchItemAdapter(private val context: StudentSearchFragment?, val 
                     } else {
                         // With no duration, the test gets one minute per question, so 30 questions
                         // give "1800". When the count is zero, data.duration stays unset.
-                        if (myDataSet[position].totalQuestion != 0) {
+                        if ((myDataSet[position].totalQuestion ?: 0) != 0) {
                             data.duration = (myDataSet[position].totalQuestion!! * 60).toString()
                         }
                     }
