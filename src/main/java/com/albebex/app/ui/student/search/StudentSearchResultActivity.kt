@@ -181,11 +181,13 @@ class StudentSearchResultActivity :
             // First type that we are putting.
             if (first) {
                 first = false
-                firstType = it.key
+                firstType = if (text == "Quiz") "Test" else text
             }
             // A "Quiz" group is titled "Test" on its tab. Every other type is shown as it comes.
             pagerAdapter.addFragment(StudentSearchFragment.newInstance(it.value), if (text == "Quiz") "Test" else text)
         }
+        viewPager.clearOnPageChangeListeners()
+        tabLayout.clearOnTabSelectedListeners()
         viewPager.adapter = pagerAdapter
         tabLayout.setupWithViewPager(viewPager)
 
