@@ -673,7 +673,7 @@ class StudentHomeworkFragment : BaseFragment<AllPendingWorkViewModel, FragmentSt
                 // empty content list also matches, since 0 == 0.
                 if (downloadCon == contentList.size) {
                     pendingWork = PendingWorkResponse.Data.Pending(arrWork!![i])
-                }
+                } else continue
                 // Tab 0 takes every work. Tab 1 takes status 1 work or status 2 work that is not
                 // type 2. Tab 2 takes status 3 work or type 2 work with status 2.
                 if (mTabCount != 0) {
