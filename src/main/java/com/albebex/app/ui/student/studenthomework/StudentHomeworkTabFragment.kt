@@ -38,6 +38,12 @@ class StudentHomeworkTabFragment :
     private lateinit var viewPagerAdapter: ViewPagerAdapter2
     private var names: ArrayList<String> = ArrayList()
     private var fragments: ArrayList<Fragment> = ArrayList()
+    private val handler = Handler(Looper.getMainLooper())
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            AppUtils.changeTabsFont(context, names.get(position), tabLayout);
+        }
+    }
     override fun getViewBinding(): FragmentStudentHomeWorkTabBinding {
         return FragmentStudentHomeWorkTabBinding.inflate(layoutInflater)
     }
@@ -112,10 +118,15 @@ class StudentHomeworkTabFragment :
             }
             // setAdapter has already selected page 0, so the tab from status is applied here,
             // after a 500 ms delay while the pager settles.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 viewPager2.currentItem = currentPage
             }, 500)
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun showBottomFilterDialog() {
@@ -201,14 +212,11 @@ class StudentHomeworkTabFragment :
         viewPager2.adapter = viewPagerAdapter
         viewPager2.show()
         viewPager2.currentItem = currentPage
-        // Only the first tab's font is set at first. The callback below updates it when the
+        // The selected tab's font is set at first. The callback below updates it when the
         // selected page changes.
-        AppUtils.changeTabsFont(context, names[0], tabLayout)
-        viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                AppUtils.changeTabsFont(context, names.get(position), tabLayout);
-            }
-        });
+        AppUtils.changeTabsFont(context, names[currentPage], tabLayout)
+        viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     fun getAdapter(): StudentHomeworkViewPagerAdapter? {
