@@ -84,9 +84,9 @@ class StudentMenuFragment :
                         "Logged Out",
                         false
                     )), object : BaseActivity.LogListener {
-                        // Prefs are cleared only after the server logout and both log events
-                        // succeed. If either log event fails, only the loader is hidden and the
-                        // user stays logged in locally.
+                        // Prefs are cleared after the server logout succeeds and both log events
+                        // have been attempted. A failed log event does not keep the user logged
+                        // in locally.
                         override fun onSuccess() {
                             sendWorkLogEvent(
                                 HashMap(EventLogManager.getEventLog(
@@ -126,13 +126,13 @@ class StudentMenuFragment :
                                     }
 
                                     override fun onFailure() {
-                                        showLoading(false)
+                                        onSuccess()
                                     }
                                 })
                         }
 
                         override fun onFailure() {
-                            showLoading(false)
+                            onSuccess()
                         }
                     })
 
@@ -219,9 +219,9 @@ class StudentMenuFragment :
             requireView().findViewById<TextView>(R.id.txtName).text = fullname
             requireView().findViewById<TextView>(R.id.txtSchoolName).text = userdata.instituteName
 
-            // A null dp shows the default icon directly. For a non-null dp, the same icon shows
+            // A null or empty dp shows the default icon directly. Otherwise, the same icon shows
             // while loading and again if loading fails.
-            if (userdata.dp != null) {
+            if (!TextUtils.isEmpty(userdata.dp)) {
                 Picasso.get()
                     .load(userdata.dp)
                     .placeholder(R.drawable.ic_user)
