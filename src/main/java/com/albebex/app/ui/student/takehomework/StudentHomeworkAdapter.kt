@@ -113,51 +113,51 @@ class StudentHomeworkAdapter(
             "url" -> R.drawable.ic_external_link_default
             "html" -> R.drawable.ic_html
             // Otherwise the icon is picked from the file name's extension
-            else -> if (arr[position].type == "file" != arr[position].name.endsWith(
+            else -> if (!arr[position].name.endsWith(
                     ".mp4"
                 )
             ) {
-                if (arr[position].type == "file" == arr[position].name.endsWith(
+                if (arr[position].name.endsWith(
                         ".mp3"
                     )
                 ) {
                     R.drawable.ic_audio_default
-                } else if (arr[position].type == "file" == arr[position].name.endsWith(
+                } else if (arr[position].name.endsWith(
                         ".pdf"
                     )
                 ) {
                     R.drawable.ic_pdf_default
-                } else if (arr[position].type == "file" == arr[position].name.endsWith(
+                } else if (arr[position].name.endsWith(
                         ".ppt"
                     )
                 ) {
                     R.drawable.ic_ppt_default
-                } else if (arr[position].type == "file" == arr[position].name.endsWith(
+                } else if (arr[position].name.endsWith(
                         ".doc"
                     )
                 ) {
                     R.drawable.ic_doc_default
-                } else if (arr[position].type == "file" == arr[position].name.endsWith(
+                } else if (arr[position].name.endsWith(
                         ".zip"
                     )
                 ) {
                     R.drawable.ic_zip
-                } else if (arr[position].type == "file" == arr[position].name.endsWith(
+                } else if (arr[position].name.endsWith(
                         ".html"
                     )
                 ) {
                     R.drawable.ic_html
-                } else if (arr[position].type == "file" == arr[position].name.endsWith(
+                } else if (arr[position].name.endsWith(
                         ".txt"
                     )
                 ) {
                     R.drawable.ic_text_default
-                } else if (arr[position].type == "file" == arr[position].name.endsWith(
+                } else if (arr[position].name.endsWith(
                         ".swf"
                     )
                 ) {
                     R.drawable.ic_swf_default
-                } else if (arr[position].type == "file" == (arr[position].name.endsWith(".jpeg") || arr[position].name.endsWith(
+                } else if ((arr[position].name.endsWith(".jpeg") || arr[position].name.endsWith(
                         ".jpg"
                     ) || arr[position].name.endsWith(".png") || arr[position].name.endsWith(
                         ".bmp"
