@@ -554,8 +554,8 @@ class StudentWorksheetActivity :
                                                     intentViewPdf.flags =
                                                         Intent.FLAG_ACTIVITY_NO_HISTORY
                                                     val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                                            intentViewPdf.flags =
-                                                                Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                                            intentViewPdf.addFlags(
+                                                                Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                                             FileProvider.getUriForFile(
                                                                 this@StudentWorksheetActivity,
                                                                 packageName + ".fileprovider",
