@@ -128,6 +128,12 @@ class TakeHomeWorkActivity :
         getHomeworkData()
     }
 
+    override fun onDestroy() {
+        mServer?.stop()
+        mServer = null
+        super.onDestroy()
+    }
+
     private fun getBundleData() {
         val bundle = intent.extras
         // HOME_WORK_ID, when present, overrides the "homeworkid" extra read in onCreate, so this
@@ -462,6 +468,7 @@ class TakeHomeWorkActivity :
         // builds a cipher keyed per asset and hands it over before asking for a served URL.
         if (PrefUtils.isOffline()) {
             // Offline content is stored AES-CTR encrypted and is decrypted while it is served
+            mServer?.stop()
             mServer = AesCtrDecryptor()
             val cipher = Cipher.getInstance("AES/CTR/NoPadding")
             val ivSpec = IvParameterSpec(ByteArray(16))
@@ -617,7 +624,7 @@ class TakeHomeWorkActivity :
                                         intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
                                         val uri: Uri
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                             uri = FileProvider.getUriForFile(
                                                 this@TakeHomeWorkActivity,
                                                 this@TakeHomeWorkActivity.packageName + ".fileprovider",
