@@ -592,7 +592,7 @@ class SwitchProfileActivity : BaseActivity<SwitchProfileViewModel, ActivitySwitc
                 is State.Loading -> {
                 }
                 is State.Success -> {
-                    if (state.data != null) {
+                    if (state.data?.status == true) {
                         selectedProfile!!.phone = mobileNo
                         selectedProfile!!.is_verified = "true"
                         switchSession("n")
@@ -664,7 +664,7 @@ class SwitchProfileActivity : BaseActivity<SwitchProfileViewModel, ActivitySwitc
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        if (TextUtils.isEmpty(selectedProfile!!.institute_name) && selectedProfile!!.institute_name == null) {
+                        if (TextUtils.isEmpty(selectedProfile!!.institute_name) || selectedProfile!!.institute_name == null) {
                             userData.instituteName = ""
                             PrefUtils().save("institutelogo", "")
                             PrefUtils().save("institutename", "")
