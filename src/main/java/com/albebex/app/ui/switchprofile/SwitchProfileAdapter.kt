@@ -37,6 +37,7 @@ class SwitchProfileAdapter(var activity: SwitchProfileActivity, var list: List<S
     } else {
       val instituteName = holder.v.findViewById<AppCompatTextView>(com.albebex.app.R.id.instituteName)
       instituteName.text = list[position].institute_name
+      instituteName.show()
     }
 
     val instituteName = holder.v.findViewById<AppCompatTextView>(com.albebex.app.R.id.userRole)
