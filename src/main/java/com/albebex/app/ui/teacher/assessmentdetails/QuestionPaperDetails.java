@@ -36,7 +36,7 @@ public final class QuestionPaperDetails implements Serializable {
         isStatus = status;
     }
 
-    public static final class Data {
+    public static final class Data implements Serializable {
 
         /**
          * The availability bounds are kept as raw text. Nothing here parses them or checks their
@@ -265,7 +265,7 @@ public final class QuestionPaperDetails implements Serializable {
          * Group flags. Each boolean reads false when unset, so a missing value looks the same as
          * an explicit false.
          */
-        public static final class GroupDetail {
+        public static final class GroupDetail implements Serializable {
 
             @SerializedName(value = "is_deleted")
             private boolean isIsDeleted;
@@ -309,7 +309,7 @@ public final class QuestionPaperDetails implements Serializable {
          * Evaluation remark with its own status code and reported date. Its evaluationStatus is a
          * separate field from Data.evaluationStatus, and nothing here keeps the two in step.
          */
-        public static final class Remark {
+        public static final class Remark implements Serializable {
 
             @SerializedName(value = "evaluation_status")
             private int evaluationStatus;
@@ -348,7 +348,7 @@ public final class QuestionPaperDetails implements Serializable {
              * Date as three values: date text, timezone name and numeric timezone type. None of
              * them is parsed or validated here.
              */
-            public static final class ReportedDate {
+            public static final class ReportedDate implements Serializable {
 
                 @SerializedName(value = "date")
                 private String date;
@@ -389,7 +389,7 @@ public final class QuestionPaperDetails implements Serializable {
          * Has the same three fields as ReportedDate but is a separate type, so a change to one
          * does not carry over to the other.
          */
-        public static final class UploadedDate {
+        public static final class UploadedDate implements Serializable {
 
             @SerializedName(value = "date")
             private String date;
