@@ -86,15 +86,15 @@ class StudentAssessmentDetailFragment :
 
             R.id.questionPaper -> {
                 // Menu actions read the loaded report. Before the report arrives, or with a null
-                // URL, the !! throws NullPointerException.
-                val questionPaper = offlineReportData?.pdfPaperUrl!!
+                // URL, the action does nothing.
+                val questionPaper = offlineReportData?.pdfPaperUrl ?: return super.onOptionsItemSelected(item)
                 openPdf("Question Paper", questionPaper)
             }
             R.id.answerPaper -> {
                 // Question-wise papers open the per-question answer sheet screen in "Submitted"
                 // mode, and isCustomize is the inverse of withTemplate. Other papers open a single
                 // answer PDF.
-                if (offlineReportData?.is_questionwise!!){
+                if (offlineReportData?.is_questionwise == true){
                     startActivity(Intent(context, QPUploadPerAnsSheetActivity::class.java)
                         .putExtra("paper_id", assessmentId.toString())
                         .putExtra("workid",workId.toString())
@@ -103,12 +103,12 @@ class StudentAssessmentDetailFragment :
                         .putExtra("isCustomize",!withTemplate)
                     )
                 }else{
-                    val answerUrl = offlineReportData?.answerSheetUrl!!
+                    val answerUrl = offlineReportData?.answerSheetUrl ?: return super.onOptionsItemSelected(item)
                     openPdf("Answer Paper", answerUrl)
                 }
             }
             R.id.modelAnswerPaper -> {
-                val modelPaper = offlineReportData?.pdfKeyUrl!!
+                val modelPaper = offlineReportData?.pdfKeyUrl ?: return super.onOptionsItemSelected(item)
                 openPdf("Model Answer Paper", modelPaper)
             }
         }
@@ -156,7 +156,7 @@ class StudentAssessmentDetailFragment :
         map["studentId"] = studentId
         map["workId"] = workId
 
-        mViewModel.downloadStudentOfflineReport(map).observe(requireActivity()) {
+        mViewModel.downloadStudentOfflineReport(map).observe(viewLifecycleOwner) {
             handleProgress(it)
             when (it) {
                 is State.Success -> {
@@ -189,7 +189,7 @@ class StudentAssessmentDetailFragment :
             infoll.hide()
         }
         showLoading(true)
-        mViewModel.getOfflineAssessmentReportV1(map).observe(requireActivity()) {
+        mViewModel.getOfflineAssessmentReportV1(map).observe(viewLifecycleOwner) {
             handleProgress(it)
             when (it) {
                 is State.Success -> {
@@ -683,8 +683,8 @@ class StudentAssessmentDetailFragment :
         // The dialog is null when there is no context, and it is dismissed on both success and
         // error.
         val dialog = context?.let { ProgressDialog.show(it, "Loading...") }
-        // This observer is bound to the fragment's lifecycle, unlike the report calls, which are
-        // bound to the activity.
+        // This observer is bound to the fragment's lifecycle, while the report calls are bound
+        // to the fragment's view lifecycle.
         mViewModel.getEvalAttachmentData(map).observe(this, Observer {
             when (it) {
                 is State.Success -> {
