@@ -80,7 +80,7 @@ class StudentAssessmentTimeLineFragment :
         hashMap["user_id"] = userID
 
 
-        mViewModel.getReEvaluationStatus(hashMap).observe(requireActivity(), Observer { state ->
+        mViewModel.getReEvaluationStatus(hashMap).observe(viewLifecycleOwner, Observer { state ->
             if (state is State.Success) {
                 val data = state.data
                 if (data!!.data != null) {
@@ -107,7 +107,7 @@ class StudentAssessmentTimeLineFragment :
         hashMap["instituteId"] = instituteID.toString()
         hashMap["assessmentId"] = queId
         hashMap["userId"] = userID
-        mViewModel.getTimeline(hashMap).observe(requireActivity(), Observer { state ->
+        mViewModel.getTimeline(hashMap).observe(viewLifecycleOwner, Observer { state ->
             handleProgress(state)
             when (state) {
                 is State.Loading -> Unit
