@@ -314,7 +314,7 @@ public final class StudentGroupAssesmentData implements Serializable {
 
     }
 
-    public final class latestUploadReport {
+    public final class latestUploadReport implements Serializable {
 
         @SerializedName(value = "assessment_id")
         private String assessmentId;
@@ -441,7 +441,7 @@ public final class StudentGroupAssesmentData implements Serializable {
          * Date as three values, like the other date types in these files, but it is its own class,
          * so changes are not shared with them.
          */
-        public final class CreatedDate {
+        public final class CreatedDate implements Serializable {
 
             @SerializedName(value = "date")
             private String date;
@@ -483,7 +483,7 @@ public final class StudentGroupAssesmentData implements Serializable {
      * One remark on a row. assessmentId is an int here, even though the row's assessment_id is
      * text.
      */
-    public final class Remark {
+    public final class Remark implements Serializable {
 
         @SerializedName(value = "assessment_id")
                 private int  assessmentId ;
@@ -566,7 +566,7 @@ public final class StudentGroupAssesmentData implements Serializable {
          * Remark date as date text, timezone name and numeric timezone type. None of them is
          * parsed here.
          */
-        public final class RemarkDate {
+        public final class RemarkDate implements Serializable {
 
             @SerializedName(value = "date")
             private String date;
