@@ -64,8 +64,9 @@ class QuestionAnalysisAdapter(
         val webQuestion = holder.v.findViewById<WebView>(R.id.webQuestion)
         webViewSettings(webQuestion)
 
-        // txtOr changes only when orElement holds JSON with a "text" key. Otherwise the row keeps
-        // its current txtOr state. Malformed JSON throws JSONException here.
+        // txtOr is shown only when orElement holds JSON with a "text" key. Otherwise it stays
+        // hidden. Malformed JSON throws JSONException here.
+        holder.v.findViewById<TextView>(R.id.txtOr).hide()
         if (arrAnswer[position].orElement != null && arrAnswer[position].orElement!!.isNotEmpty()) {
             val strJson = arrAnswer[position].orElement
             if (JSONObject(strJson).has("text")) {
