@@ -35,10 +35,10 @@ class QuestionErrorAnalysisStudentListDialog(
             param.put("tcQuestionId", tcQuestionId)
             TopScorerApiModule().provideRetrofitService().getStudentBySubmissionError(param)
                 .enqueue(object : Callback<StudentPerformanceListData?> {
-                // A failed call is only logged: the dialog stays hidden and the user gets no
-                // message.
+                // A failed call is logged and a message is shown; the dialog stays hidden.
                 override fun onFailure(call: Call<StudentPerformanceListData?>, t: Throwable) {
                     t.printStackTrace()
+                    TopScorerApp.showToast(R.string.no_internet_connection)
                 }
 
                 override fun onResponse(
