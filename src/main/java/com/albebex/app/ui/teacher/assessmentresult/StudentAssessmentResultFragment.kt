@@ -2,6 +2,7 @@ package com.albebex.app.ui.teacher.assessmentresult
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -65,6 +66,17 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
     private val pageLimit = 20
     var divisionId = 0
     var selectedPosition = 0
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
+    override fun onDestroyView() {
+        // The view is already out of the window here, so the listener is removed from the
+        // window's observer, where it went when the view was attached.
+        scrollChangedListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
+    }
 
     override fun getViewBinding(): FragmentStudentAssessmentResultBinding {
         return FragmentStudentAssessmentResultBinding.inflate(layoutInflater)
@@ -194,6 +206,7 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
                         offset = 0
                         isLastPage = false
                         mStudentList.clear()
+                        requireView().findViewById<RecyclerView>(R.id.rcyStudentList).adapter?.notifyDataSetChanged()
                         selectedPosition = position
 
                         getStudent()
@@ -358,10 +371,12 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
         if (divisionId != 0) {
             map["divisionId"] = divisionId
         }
+        isLoading = true
         mViewModel.getAssessmentResultStudent(map as HashMap<String, Any>).observe(viewLifecycleOwner) { status ->
             handleProgress(status)
             when (status) {
                 is State.Success -> {
+                    isLoading = false
                     showLoading(false)
                     val response = status.data as ViewResultData?
                     if (response != null && response.status) {
@@ -388,8 +403,10 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
                             // An empty page also ends paging. With exactly 40 students the request
                             // at offset 40 returns nothing and lands here.
                             isLastPage = true
-                            hide(requireView().findViewById(R.id.topstudentll))
-                            hide(requireView().findViewById(R.id.studentll))
+                            if (mStudentList.isEmpty()) {
+                                hide(requireView().findViewById(R.id.topstudentll))
+                                hide(requireView().findViewById(R.id.studentll))
+                            }
                         }
                     } else {
                         isLastPage = true
@@ -532,8 +549,7 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
             false
         )
         // Loads the next page once the scroll view reaches its bottom
-        requireView().findViewById<NestedScrollView>(R.id.nestedMain)
-            .viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
                 val mNestedScrollView = requireView().findViewById<NestedScrollView>(R.id.nestedMain)
                 val view = mNestedScrollView.getChildAt(mNestedScrollView.childCount - 1)
                 // Zero only when the scroll view sits exactly at the bottom of its last child. For
@@ -548,6 +564,9 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
                     }
                 }
             }
+        scrollChangedListener = listener
+        requireView().findViewById<NestedScrollView>(R.id.nestedMain)
+            .viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     private fun setBarChart(chapterAnalysis: List<ViewResultData.Data.ChapterAnalysi>) {
@@ -709,6 +728,7 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
             requireView().findViewById<RecyclerView>(R.id.listStudentsClassPerformance).adapter =
                 studentAdapter
             studentAdapter.notifyDataSetChanged()
+            requireView().findViewById<RecyclerView>(R.id.rcyStudentList).adapter?.notifyDataSetChanged()
         } else {
             setTextColorRes(requireView().findViewById(R.id.txtTopStudent), R.color.class_performance_card)
             requireView().findViewById<View>(R.id.lineTopStudent).visibility = View.VISIBLE
@@ -739,6 +759,7 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
             requireView().findViewById<RecyclerView>(R.id.listStudentsClassPerformance).adapter =
                 studentAdapter
             studentAdapter.notifyDataSetChanged()
+            requireView().findViewById<RecyclerView>(R.id.rcyStudentList).adapter?.notifyDataSetChanged()
         }
     }
 
