@@ -100,7 +100,7 @@ class StudentQuestionAnalysisFragment :
         // The dialog is never shown before this point. It appears only when a non-empty student
         // list arrives. Null data, a false status, an empty list and errors all leave it hidden
         // and show the no-data text instead. Other states have no branch and change nothing.
-        mViewModel.getStudentPerformanceList(oWhereClause).observe(requireActivity(), Observer {
+        mViewModel.getStudentPerformanceList(oWhereClause).observe(viewLifecycleOwner, Observer {
             when (it) {
                 is State.Success -> {
                     if (it.data != null && it.data.status && it.data.student.isNotEmpty()) {
