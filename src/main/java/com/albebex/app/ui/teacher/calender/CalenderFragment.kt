@@ -1,5 +1,6 @@
 package com.albebex.app.ui.teacher.calender
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,7 @@ class CalenderFragment : BaseFragment<CalenderViewModel, FragmentCalenderBinding
     private val questionPaperTabTitle: String = "Question Paper"
     private val zoomMeetingTabTitle: String = "Meeting"
     var adapter: CalenderDataViewPagerAdapter? = null
+    private var tabDefaultTypeface: Typeface? = null
 
 
     override fun getViewModel(): CalenderViewModel {
@@ -190,13 +192,16 @@ class CalenderFragment : BaseFragment<CalenderViewModel, FragmentCalenderBinding
                 val tabViewChild: View = vgTab.getChildAt(i)
                 if (tabViewChild is TextView) {
                     // Tabs are matched by title, ignoring case. Only the match is set to
-                    // semi-bold, and other tabs are not reset here.
+                    // semi-bold, and other tabs are reset to the original typeface.
+                    if (tabDefaultTypeface == null) tabDefaultTypeface = tabViewChild.typeface ?: Typeface.DEFAULT
                     if (tabViewChild.text.toString().equals(selectedTab, true)) {
                         AppUtils.setFontInTextView(
                             context,
                             getString(R.string.font_open_sans_semi_bold),
                             tabViewChild
                         )
+                    } else {
+                        tabViewChild.typeface = tabDefaultTypeface
                     }
 
                 }
