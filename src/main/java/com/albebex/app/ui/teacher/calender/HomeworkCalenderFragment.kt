@@ -43,9 +43,9 @@ class HomeworkCalenderFragment :
         params["month"] = month
         params["year"] = year
 
-        // The activity is the lifecycle owner, so this observer stays active while the activity
-        // lives, even after this fragment's view is gone.
-        mViewModel.getCalenderForHomework(params).observe(requireActivity(), Observer {
+        // The fragment's view is the lifecycle owner, so this observer is removed when this
+        // fragment's view is destroyed.
+        mViewModel.getCalenderForHomework(params).observe(viewLifecycleOwner, Observer {
 
             handleProgress(it)
             when (it) {
@@ -64,7 +64,6 @@ class HomeworkCalenderFragment :
                             for(i in 0 until homeworkDataList.size){
                                 if(homeworkDataList[i].typeId == 1){
                                     dataList.add(homeworkDataList[i])
-                                    homeworkDataList.addAll(dataList)
                                     // Called once per match with the list so far, so the last call
                                     // carries every match. With no match, the calendar view is not
                                     // updated.
@@ -109,7 +108,7 @@ class HomeworkCalenderFragment :
             params["categoryId"] = (activity as StudentDashBoardActivity).gradeId
         }
 
-        mViewModel.getStudentCalenderForHomework(params).observe(requireActivity(), Observer {
+        mViewModel.getStudentCalenderForHomework(params).observe(viewLifecycleOwner, Observer {
 
             handleProgress(it)
             when (it) {
@@ -124,7 +123,6 @@ class HomeworkCalenderFragment :
                             for(i in 0 until homeworkDataList.size){
                                 if(homeworkDataList[i].typeId == 1){
                                     dataList.add(homeworkDataList[i])
-                                    homeworkDataList.addAll(dataList)
                                     requireView().findViewById<CalendarView>(R.id.customCalender).setHomeworkData(dataList)
                                 }
                             }
