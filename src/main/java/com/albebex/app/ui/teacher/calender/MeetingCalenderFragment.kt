@@ -62,7 +62,6 @@ class MeetingCalenderFragment :
 
                                 if(homeworkDataList[i].typeId == 4){
                                     dataList.add(homeworkDataList[i])
-                                    homeworkDataList.addAll(dataList)
 
                                     // Repeated per match with the growing list. If nothing is type
                                     // 4, the calendar view is not updated.
