@@ -56,7 +56,6 @@ class QuestionPaperCalenderFragment :
                             for (i in 0 until homeworkDataList.size) {
                                 if (homeworkDataList[i].typeId == 2 || homeworkDataList[i].typeId == 3) {
                                     tempData.add(homeworkDataList[i])
-                                    homeworkDataList.addAll(tempData)
                                     requireView().findViewById<CalendarView>(R.id.customCalender)
                                         .setHomeworkData(tempData)
                                 }
@@ -107,7 +106,6 @@ class QuestionPaperCalenderFragment :
                             for (i in 0 until homeworkDataList.size) {
                                 if (homeworkDataList[i].typeId == 2 || homeworkDataList[i].typeId == 3) {
                                     tempData.add(homeworkDataList[i])
-                                    homeworkDataList.addAll(tempData)
                                     requireView().findViewById<CalendarView>(R.id.customCalender)
                                         .setHomeworkData(tempData)
                                 }
