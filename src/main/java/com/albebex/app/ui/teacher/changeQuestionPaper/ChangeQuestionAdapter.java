@@ -48,7 +48,7 @@ public class ChangeQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public ChangeQuestionAdapter(Context context) {
         this.context = context;
         data = new ArrayList<>();
-        mFilteredList = new ArrayList<>();
+        mFilteredList = data;
     }
 
     private ManualQuestionSelection.AvailableQuestionList getItem(int position) {
@@ -63,11 +63,13 @@ public class ChangeQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void addAll(List<ManualQuestionSelection.AvailableQuestionList> data) {
         for (ManualQuestionSelection.AvailableQuestionList r : data) {
+            // While a search shows a separate list, new rows also go into data so they stay
+            // available when the search changes.
+            if (this.data != mFilteredList) {
+                this.data.add(r);
+            }
             add(r);
         }
-        // Both fields now point to one list object, so later add() calls also grow data until a
-        // search replaces mFilteredList.
-        this.data = mFilteredList;
 
     }
 
@@ -88,9 +90,10 @@ public class ChangeQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                List<ManualQuestionSelection.AvailableQuestionList> result;
                 // An empty query shows data again.
                 if (charString.isEmpty()) {
-                    mFilteredList = data;
+                    result = data;
                 } else {
                     List<ManualQuestionSelection.AvailableQuestionList> filteredList = new ArrayList<>();
                     for (ManualQuestionSelection.AvailableQuestionList row : data) {
@@ -101,16 +104,22 @@ public class ChangeQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             filteredList.add(row);
                         }
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 mFilteredList = (List<ManualQuestionSelection.AvailableQuestionList>) filterResults.values;
+                selected = -1;
+                for (int i = 0; i < mFilteredList.size(); i++) {
+                    if (questionId != 0 && Integer.valueOf(questionId).equals(mFilteredList.get(i).getId())) {
+                        selected = i;
+                    }
+                }
                 notifyDataSetChanged();
 
             }
@@ -136,8 +145,8 @@ public class ChangeQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case ITEM:
                 ViewHolder vh = (ViewHolder) holder;
 
-                vh.webView.loadData(mFilteredList.get(position).getQuestionText(), "text/html",
-                        "UTF-8");
+                vh.webView.loadDataWithBaseURL(null, mFilteredList.get(position).getQuestionText(), "text/html",
+                        "UTF-8", null);
                 vh.btnRadioQuestionNumber.setText("Q - " + mFilteredList.get(position).getQuestionIndex());
                 vh.btnRadioQuestionNumber.setChecked(selected == position);
                 vh.webView.setOnTouchListener(new View.OnTouchListener() {
