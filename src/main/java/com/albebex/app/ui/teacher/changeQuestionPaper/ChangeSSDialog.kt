@@ -224,9 +224,10 @@ class ChangeSSDialog(
                 position: Int,
                 id: Long
             ) {
-                // Going back to the placeholder drops any earlier subject list, so a subject from
+                // Any change of standard drops the earlier subject list first, so a subject from
                 // another standard cannot stay selected.
                 if (position != 0) {
+                    resetSubject()
                     getSubjects(standardData.data!![position - 1]!!.id)
                 } else {
                     resetSubject()
