@@ -493,7 +493,9 @@ class ClassPerformanceFragment : BaseFragment<ClassPerformanceViewModel, Fragmen
                     }
                 }
                 requireView().findViewById<RecyclerView>(R.id.select_class_rv).adapter = SelectClassPerformanceAdapter(this, gradeFilter)
-                selectClassItemClick(0)
+                if (gradeFilter.isNotEmpty()) {
+                    selectClassItemClick(0)
+                }
             }
         }
         imgCancelFilter.setOnClickListener {
@@ -616,9 +618,10 @@ class ClassPerformanceFragment : BaseFragment<ClassPerformanceViewModel, Fragmen
         if (examChartDetails != null) {
             for (i in 0 until examChartDetails.size) {
                 val value = i.toFloat()
-                // Bar i sits at x = i with the chapter's percentage as its height; each chapter
-                // and its percentage must be non-null here.
-                val barEntry = BarEntry(value, examChartDetails[i]?.percentage?.toFloat()!!)
+                // Bar i sits at x = i with the chapter's percentage as its height; a null chapter
+                // or percentage gets no bar.
+                val percentage = examChartDetails[i]?.percentage ?: continue
+                val barEntry = BarEntry(value, percentage.toFloat())
                 values.add(barEntry)
             }
         }
