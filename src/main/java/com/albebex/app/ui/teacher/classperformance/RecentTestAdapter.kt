@@ -123,9 +123,11 @@ class RecentTestAdapter(
             holder.v.findViewById<TextView>(R.id.txtWorkDeleted).text =
                 strOnlineTestDeleted
         } else {
-            // This branch only hides the overlay. It does not set the alpha of the details or
+            // This branch hides the overlay and restores full alpha on the details and
             // thumbnail.
             holder.v.findViewById<FrameLayout>(R.id.viewDeleted).hide()
+            holder.v.findViewById<LinearLayout>(R.id.lnr_detail).alpha = 1f
+            holder.v.findViewById<FrameLayout>(R.id.imgThumbRecentTest).alpha = 1f
         }
         holder.v.setOnClickListener {
         }
