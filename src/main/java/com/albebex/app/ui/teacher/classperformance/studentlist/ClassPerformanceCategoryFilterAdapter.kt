@@ -48,7 +48,7 @@ class ClassPerformanceCategoryFilterAdapter(
         title.text = arr[position]["category_name"].toString()
         // The standards of each category are laid out in a two-column grid.
         rv.layoutManager = GridLayoutManager(TopScorerApp.applicationContext(), 2)
-        rv.addItemDecoration(
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(
             MarginItemDecoration(
                 TopScorerApp.applicationContext().resources.getDimension(R.dimen.vertical_spacing_between_two_box)
                     .toInt()
