@@ -42,6 +42,7 @@ class StudentListAdapter(
         if (student.id != null && student.id == 0) {
             holder.v.stdEmpty.visibility = View.VISIBLE
             holder.v.viewStudent.visibility = View.GONE
+            holder.v.setOnClickListener(null)
         } else {
             holder.v.stdEmpty.visibility = View.GONE
             holder.v.viewStudent.visibility = View.VISIBLE
@@ -53,7 +54,7 @@ class StudentListAdapter(
                 if (student.avgResult != null && student.avgResult.toString().isNotEmpty() && student.avgResult.toString() != "null")
                     student.avgResult?.let { AppUtils.getAvgResult(it.toDouble()) } else "0.00%"
             // A rank of 0 leaves the rank text blank instead of showing "0".
-            if (student.class_rank != null && student.class_rank == 0) {
+            if (student.class_rank == null || student.class_rank == 0) {
                 holder.v.txtStdRank.text = ""
             } else {
                 holder.v.txtStdRank.text = student.class_rank.toString()
@@ -76,7 +77,7 @@ class StudentListAdapter(
             override fun performFiltering(charString: CharSequence?): FilterResults {
                 // An empty query restores the full list. Otherwise matching is a case-insensitive
                 // substring test on the name, so "an" keeps "Anita".
-                arrFilterable = if (charString.toString().isEmpty()) arr else {
+                var filtered = if (charString.toString().isEmpty()) arr else {
                     val filterList = arrayListOf<TeacherClassPerformanceResponse.Data.Student>()
                     for (student in arr!!) {
                         if (student.name?.toLowerCase()!!.contains(charString.toString().toLowerCase())) {
@@ -85,10 +86,11 @@ class StudentListAdapter(
                     }
                     filterList
                 }
-                // When nothing matches, one placeholder student with id 0 is added so the list
-                // shows the empty-result row from onBindViewHolder instead of no rows at all.
-                if (arrFilterable!!.size == 0) {
-                    arrFilterable!!.add(
+                // When nothing matches, a list of one placeholder student with id 0 is shown, so
+                // the list shows the empty-result row from onBindViewHolder instead of no rows at
+                // all. It is a new list, so the placeholder never enters arr.
+                if (filtered!!.size == 0) {
+                    filtered = arrayListOf(
                         TeacherClassPerformanceResponse.Data.Student(
                             0,
                             0,
@@ -98,7 +100,7 @@ class StudentListAdapter(
                     )
                 }
                 val filterResults = FilterResults()
-                filterResults.values = arrFilterable
+                filterResults.values = filtered
                 return filterResults
             }
 
