@@ -163,6 +163,8 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
     private fun clearFilter() {
         isSelectA = false;
         isSelectB = false
+        isFirstSelect = false
+        isLastSelect = false
         isSelectClass = false;
         selectedString = ""
         studentFilter!!.isFirstToLast = false
