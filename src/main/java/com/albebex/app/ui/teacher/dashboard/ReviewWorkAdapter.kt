@@ -62,10 +62,10 @@ class ReviewWorkAdapter(
             if (arr != null) {
                 if (arr?.size!! <= 2) arr?.size!! else 2
             } else {
-                arr?.size!!
+                arr?.size ?: 0
             }
         } else {
-            arr?.size!!
+            arr?.size ?: 0
         }
     }
 
