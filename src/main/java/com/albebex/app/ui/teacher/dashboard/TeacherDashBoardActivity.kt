@@ -186,11 +186,12 @@ class TeacherDashBoardActivity :
                 if (pendingDynamicLinkData != null) {
                     deepLink = pendingDynamicLinkData.getLink()
                     if (deepLink != null) {
-                        // The link path segments are read by position: segment 3 is the grade id,
+                        // A shared video's path is /student/library/video/<grade>/<course>/<chapter>/<video>
+                        // (DynamicLink), read by position: segment 3 is the grade id,
                         // segment 4 the course id, and segment 6 the video id. A path with fewer
                         // than seven segments, or a non-numeric segment at those positions,
                         // throws.
-                        if (deepLink.getPath()!!.startsWith("video")) {
+                        if (deepLink.getPath()!!.contains("video")) {
                             val data = deepLink.getPathSegments()
                             val gradeId = data[3].toInt()
                             val cId = data[4].toInt()
@@ -1124,9 +1125,9 @@ class TeacherDashBoardActivity :
                                                 val strContentId: String = ob.getString("content_id")
                                                 for (contentKey: String in cidList) {
                                                     // Each downloaded record overwrites the local
-                                                    // annotation file of every key containing both its
-                                                    // user id and its content id.
-                                                    if (contentKey.contains(strUserId) && contentKey.contains(strContentId)) {
+                                                    // annotation file of every key whose user id and
+                                                    // content id parts equal its own.
+                                                    if (contentKey.split("_")[0] == strUserId && contentKey.split("_")[2] == strContentId) {
                                                         File(
                                                             Utility.getExternalDir(this@TeacherDashBoardActivity)
                                                                 .toString() + "/" + contentKey
@@ -1179,6 +1180,8 @@ class TeacherDashBoardActivity :
         // or the AssignHomeworkFragment case.
         if (!fragmentAddToBackStack && fm.findFragmentByTag(tagName) == null || fragmentPopped) {
             val ft = fm.beginTransaction()
+            // The companion's class name never equals a tag, so the dashboard too is added and
+            // kept in the back stack; the Home tab and Back pop back to its entry.
             if (TeacherDashboardFragment.javaClass.getName() == tagName) ft.replace(
                 R.id.dashboard_container,
                 fragment
