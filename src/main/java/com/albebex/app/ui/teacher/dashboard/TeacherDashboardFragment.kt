@@ -26,6 +26,7 @@ class TeacherDashboardFragment :
 
     var arr = ArrayList<MyCourseDataSet.Data>()
     private var stackCardAdapter: TeacherStackViewCardAdapter? = null
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     companion object {
         var dashboardFragment:TeacherDashboardFragment?=null
@@ -66,7 +67,7 @@ class TeacherDashboardFragment :
                 // Runs on every back-stack change of the activity. It refreshes only when the
                 // dashboard is again the fragment in dashboard_container, and only the preview for
                 // the card currently selected in TeacherStackViewCardAdapter.
-                it.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+                backStackListener = object : FragmentManager.OnBackStackChangedListener {
                     override fun onBackStackChanged() {
                         if (activity?.supportFragmentManager != null) {
                             val fragment = activity?.supportFragmentManager!!.findFragmentById(R.id.dashboard_container)
@@ -89,10 +90,19 @@ class TeacherDashboardFragment :
                             }
                         }
                     }
-                })
+                }
+                it.addOnBackStackChangedListener(backStackListener!!)
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { listener ->
+            activity?.supportFragmentManager?.removeOnBackStackChangedListener(listener)
+        }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     fun refreshCalendar() {
@@ -205,6 +215,8 @@ class TeacherDashboardFragment :
         }
         mStackView.setAdapter(stackCardAdapter)
 
+        stackDataList.clear()
+        fragmentList.clear()
         // Builds one card entry per index 0..4, in the same order as fragmentList below. Unlike
         // the other four, the favourite card never calls setShow(true).
         for (i in 0..4) {
