@@ -129,8 +129,8 @@ class EmailNotificationSubjectListActivity :
     @SuppressLint("NotifyDataSetChanged")
     private fun subscribeNotification(ids: ArrayList<String>) {
         if (!isNetworkConnected()) {
-            recyclerView.hide()
-            txtNoRecordFound.show()
+            showToast(this, "No internet connection")
+            return
         }
         val map: HashMap<String, Any> = HashMap()
         map["instituteId"] = PrefUtils().getString("instituteId", "0")!!
