@@ -381,6 +381,8 @@ class EvaluationActivity : BaseActivity<EvaluationViewModel, ActivityEvaluationB
         vb.imagesList.adapter?.notifyDataSetChanged()
         vb.edtDescription.setText("")
         vb.edtRemarks.setText("")
+        vb.edtTeacherReevaluationRemarks.setText("")
+        vb.edtStudentRemarks.setText("")
         selectedChildQueId = childQuestionId.toString()
         selectedEvaluateId = "0"
         selectedMessageTypeId = "0"
@@ -618,12 +620,16 @@ class EvaluationActivity : BaseActivity<EvaluationViewModel, ActivityEvaluationB
             vb.txtFileLength.text = getDurationFromAudio(mMediaPlayer!!.duration.toLong())
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            return
         }
         mMediaPlayer!!.setOnCompletionListener { stopPlaying() }
     }
 
     private fun startPlaying() {
         if (mMediaPlayer == null) prepareForAudioPlay()
+        if (mMediaPlayer == null) return
         vb.btnPlay.setImageResource(R.drawable.ic_media_pause)
         mMediaPlayer?.start()
         isPlaying = true
