@@ -60,8 +60,8 @@ class FinalReviewActivity
                             if (state.data.status) {
                                 // The save button stays disabled from onCreate until this point,
                                 // because saveFinalReview dereferences the loaded marks detail and
-                                // its error analysis with !! and needs a successful load first.
-                                btnSave.isEnabled = true
+                                // its error analysis with !! and needs both of them loaded first.
+                                btnSave.isEnabled = state.data.data?.marksDetail?.errorAnalysis != null
                                 finalReviewData = state.data.data
                                 edtReview.setText(finalReviewData?.assessmentFinalReviewMessage)
                                 if (finalReviewData?.studentInfo != null) {
