@@ -68,8 +68,10 @@ class ImageEditDialog(
         }
 
         builder.setView(dialogView)
-        dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-        return builder.create()
+        val alertDialog = builder.create()
+        alertDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        return alertDialog
     }
 
     private fun editImageName(name: String) {
