@@ -46,6 +46,7 @@ class LastEvaluatedQuestionObserver(private val activity: EvaluationActivity) :
                 }, 1000)
             }
             is State.Error -> {
+                activity.showLoading(false)
                 // Error path does the same as success without reading the response, so only a
                 // previously set id can trigger a jump.
                 if (!activity.questionBySSMData?.data?.t_child_questions.isNullOrEmpty()) {
