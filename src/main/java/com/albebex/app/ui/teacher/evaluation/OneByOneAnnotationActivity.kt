@@ -210,10 +210,10 @@ class OneByOneAnnotationActivity :
      */
     data class AnnotationData
         (
-        val apiKey: String,
-        val thumbId: Int,
-        val totThumb: Int,
-        val imageList: String
+        @get:JavascriptInterface val apiKey: String,
+        @get:JavascriptInterface val thumbId: Int,
+        @get:JavascriptInterface val totThumb: Int,
+        @get:JavascriptInterface val imageList: String
     )
 
 
