@@ -223,7 +223,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
         }
 
         // remove audio
-        if (audioPath != null) {
+        if (audioPath != null || mMediaPlayer != null) {
             stopPlaying()
         }
         // The path is cleared even when nothing was playing, so stale audio from the previous
@@ -766,7 +766,8 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                 }
 
                 is State.Error -> {
-
+                    showLoading(false)
+                    showToast(it.message)
                 }
             }
         }
@@ -949,6 +950,9 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             })
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            return
         }
 
         mMediaPlayer!!.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
@@ -1812,11 +1816,11 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
 
     /**
      * In edit mode the caller gets back the student, the current question's id and the index one
-     * before the current one, never below 0. For example, index 3 returns currentIndex 2. This
-     * needs questions to be loaded.
+     * before the current one, never below 0. For example, index 3 returns currentIndex 2. Without
+     * loaded questions the default back handling runs.
      */
     override fun onBackPressed() {
-        if (isEdit == true) {
+        if (isEdit == true && questions != null) {
             val currentIndex = if (index == 0) 0 else index - 1
             val intent = Intent()
             intent.putExtra("studentId", studentId)
