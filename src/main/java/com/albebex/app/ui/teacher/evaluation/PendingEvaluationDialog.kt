@@ -239,6 +239,7 @@ class PendingEvaluationDialog :BottomSheetDialogFragment(), View.OnClickListener
             override fun onFailure(call: Call<SaveNotAttemptedData>, t: Throwable) {
                 t.printStackTrace()
                 hideDialog()
+                TopScorerApp.showToast("Could not save. Please try again.")
             }
 
             override fun onResponse(
@@ -268,9 +269,11 @@ class PendingEvaluationDialog :BottomSheetDialogFragment(), View.OnClickListener
                             }
                         }
                         TopScorerApp.showToast(addMarkData.message!!)
-                        markAll(true)
+                        if (view != null) {
+                            markAll(true)
+                        }
                         // Tells the host activity that evaluations changed.
-                        requireActivity().setResult(Activity.RESULT_OK)
+                        activity?.setResult(Activity.RESULT_OK)
                     } else {
                         TopScorerApp.showToast(addMarkData.message!!)
                     }
