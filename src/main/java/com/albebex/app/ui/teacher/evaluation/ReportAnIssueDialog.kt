@@ -121,6 +121,8 @@ class ReportAnIssueDialog(
             override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {
                 t.printStackTrace()
                 dialog.dismiss()
+                t.message?.let { TopScorerApp.showToast(it) }
+                this@ReportAnIssueDialog.listener.onError()
             }
         })
     }
