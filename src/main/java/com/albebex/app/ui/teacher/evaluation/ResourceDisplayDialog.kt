@@ -162,6 +162,10 @@ class ResourceDisplayDialog(
 
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            btnPlay!!.setImageResource(R.drawable.ic_media_play)
+            mMediaPlayer!!.release()
+            mMediaPlayer = null
+            return
         }
 
         mMediaPlayer!!.setOnCompletionListener { stopPlaying() }
@@ -204,6 +208,10 @@ class ResourceDisplayDialog(
         Utility.preventScreenCapture(dialog.window)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.findViewById<View>(R.id.btnClose)?.setOnClickListener {
+            mHandler.removeCallbacks(mRunnable)
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            isPlaying = false
             dialog.dismiss()
         }
         val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)
@@ -240,6 +248,7 @@ class ResourceDisplayDialog(
         txtFileLength!!.text = getDurationFromAudio(mMediaPlayer!!.duration.toLong())
                 // Clearing the player here makes the first play click create a fresh one in
                 // startPlaying instead of resuming this one.
+                mMediaPlayer!!.release()
                 mMediaPlayer = null
             } catch (e: IOException) {
                 Log.e("Playback", "prepare() failed")
@@ -248,7 +257,7 @@ class ResourceDisplayDialog(
         btnPlay?.setOnClickListener {
             if (audioPath != null) {
                 onPlay(isPlaying)
-                isPlaying = !isPlaying
+                isPlaying = mMediaPlayer != null && !isPlaying
             }
         }
 
