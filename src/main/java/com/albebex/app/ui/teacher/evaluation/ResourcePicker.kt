@@ -83,8 +83,7 @@ class ResourcePicker(
             val bitmap1 = Utility.scaleBitmap(bitmap!!)
             bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
             fOut = FileOutputStream(myDir)
-            fOut.write(bytes.toByteArray())
-            fOut.close()
+            fOut.use { it.write(bytes.toByteArray()) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -100,8 +99,7 @@ class ResourcePicker(
             val bytes = ByteArrayOutputStream()
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
             fOut = FileOutputStream(myDir)
-            fOut.write(bytes.toByteArray())
-            fOut.close()
+            fOut.use { it.write(bytes.toByteArray()) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -128,6 +126,7 @@ class ResourcePicker(
             bmOptions.inPurgeable = true
             val bitmap = AppUtils.decodeFile(mCurrentPhotoPath)
             (context as Activity).runOnUiThread {
+                if (bitmap == null) return@runOnUiThread
                 val imagefile = createImageFromBitmap(bitmap)
 
                 // The limit is 5,000,000 bytes, checked after scaling and compressing. An
