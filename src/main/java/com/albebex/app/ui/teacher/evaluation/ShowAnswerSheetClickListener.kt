@@ -20,7 +20,7 @@ class ShowAnswerSheetClickListener(private val activity: EvaluationActivity) : V
             activity.findViewById<WebView>(R.id.webView).loadUrl(
                 "file:///android_asset/newpdf/web/viewer.html?file=" + URLEncoder.encode(
                     activity.answerPaper?.data?.answerSheetUrl, "utf-8") + "&anskeyname=" +
-                        activity.answerPaper?.data?.keyName + "&isviewpdf=false" +
+                        URLEncoder.encode(activity.answerPaper?.data?.keyName ?: "", "utf-8") + "&isviewpdf=false" +
                         "&ismobile=true&pageno=1")
             show(activity.findViewById(R.id.main_paper_ll))
             hide(activity.findViewById(R.id.view_que_mark_ll))
