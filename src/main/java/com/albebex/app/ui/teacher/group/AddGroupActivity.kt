@@ -77,6 +77,8 @@ class AddGroupActivity :
 
     private var item: MenuItem? = null
 
+    private val refreshHandler = Handler(Looper.getMainLooper())
+
     private var isLoading: Boolean = false
     var isLastPage: Boolean = false
 
@@ -127,8 +129,8 @@ class AddGroupActivity :
         }
         if (isNetworkConnected()) {
             getGradeList()
-            setDivStudentListAdapter()
         }
+        setDivStudentListAdapter()
 
         findViewById<SwipeRefreshLayout>(R.id.swipeStudentListLayout)
             .setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
@@ -140,12 +142,15 @@ class AddGroupActivity :
                         )
                         // Without network the control stays enabled so the user can pull again.
                         findViewById<SwipeRefreshLayout>(R.id.swipeStudentListLayout).isEnabled = true
+                        findViewById<SwipeRefreshLayout>(R.id.swipeStudentListLayout).isRefreshing = false
                     } else {
                         // Refresh restarts paging from offset 0, keeping the current search and
                         // filter.
                         mDivWiseStudentListData.clear()
                         isLastPage = false
-                        if (isEditGroup) {
+                        if (mGradeData.isEmpty()) {
+                            getGradeList()
+                        } else if (isEditGroup) {
                             getEditDivisionWiseStudentList(
                                 searchText
                             )
@@ -160,7 +165,7 @@ class AddGroupActivity :
                         findViewById<SwipeRefreshLayout>(R.id.swipeStudentListLayout).isEnabled = false
                         // The delay is 10 * 60 * 1000 = 600000 ms. The safe call covers the view
                         // no longer being found when the delay ends.
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        refreshHandler.postDelayed({
                             findViewById<SwipeRefreshLayout>(R.id.swipeStudentListLayout)?.let {
                                 it.isEnabled = true
                             }
@@ -803,9 +808,12 @@ class AddGroupActivity :
                     show(findViewById(R.id.lnrNewGroup))
                 }
                 is State.Error -> {
-                    hide(findViewById(R.id.lnrStudentList))
-                    show(findViewById(R.id.txtNoDataLayout))
-                    hide(findViewById(R.id.lnrSelectedGrade))
+                    isLoading = false
+                    if (mDivWiseStudentListData.isEmpty()) {
+                        hide(findViewById(R.id.lnrStudentList))
+                        show(findViewById(R.id.txtNoDataLayout))
+                        hide(findViewById(R.id.lnrSelectedGrade))
+                    }
                 }
                 else -> {}
             }
@@ -926,9 +934,12 @@ class AddGroupActivity :
                     show(findViewById(R.id.lnrNewGroup))
                 }
                 is State.Error -> {
-                    hide(findViewById(R.id.lnrStudentList))
-                    show(findViewById(R.id.txtNoDataLayout))
-                    hide(findViewById(R.id.lnrSelectedGrade))
+                    isLoading = false
+                    if (mDivWiseStudentListData.isEmpty()) {
+                        hide(findViewById(R.id.lnrStudentList))
+                        show(findViewById(R.id.txtNoDataLayout))
+                        hide(findViewById(R.id.lnrSelectedGrade))
+                    }
                 }
                 else -> {}
             }
@@ -973,8 +984,7 @@ class AddGroupActivity :
     /**
      * The adapter is handed the same list instance that the paging code clears and fills.
      * mDivWiseStudentListData must only be mutated, never reassigned, or the adapter stops seeing
-     * new rows. This runs only if the network was up in onCreate, and the !! uses of
-     * divWiseStudentListAdapter assume it did.
+     * new rows. This runs in onCreate, before any !! use of divWiseStudentListAdapter.
      */
     private fun setDivStudentListAdapter() {
         divWiseStudentListAdapter = DivWiseStudentListAdapter(
@@ -1071,6 +1081,7 @@ class AddGroupActivity :
             override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                 mDivWiseStudentListData.clear()
                 isSelected = false
+                isLastPage = false
                 searchView.setQuery("", false)
                 searchText = ""
                 if (isNetworkConnected()) {
@@ -1122,5 +1133,10 @@ class AddGroupActivity :
     override fun onResume() {
         super.onResume()
         lockSlider()
+    }
+
+    override fun onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
