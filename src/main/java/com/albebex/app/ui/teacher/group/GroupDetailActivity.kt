@@ -254,6 +254,8 @@ class GroupDetailActivity : BaseActivity<GroupListViewModel, ActivityGroupDetail
                                 students.addAll(groupStudentData.students!!)
                                 // The whole list is redrawn even though only rows were appended.
                                 findViewById<RecyclerView>(R.id.rcyGroupStudent).adapter?.notifyDataSetChanged()
+                                findViewById<RecyclerView>(R.id.rcyGroupStudent).show()
+                                findViewById<View>(R.id.txtNoData).hide()
                             } else {
                                 isLastPage = true
                                 if (students.isEmpty()) {
@@ -295,6 +297,7 @@ class GroupDetailActivity : BaseActivity<GroupListViewModel, ActivityGroupDetail
     }
 
     private fun openEditGroupDialog() {
+        if (!::groupStudentData.isInitialized) return
         val dialog = AppCompatDialog(this, R.style.material_full_dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         Utility.preventScreenCapture(dialog.window)
@@ -498,6 +501,7 @@ class GroupDetailActivity : BaseActivity<GroupListViewModel, ActivityGroupDetail
 
                                         // Repopulate the list
                                         students.clear()
+                                        groupDetailListAdapter.notifyDataSetChanged()
                                         // Paging restarts from the first page so that offsets
                                         // match the server's list after the removal.
                                         offset = 0
