@@ -63,6 +63,7 @@ class GroupListActivity : BaseActivity<GroupListViewModel, ActivityGroupListBind
     var searchText = ""
     private var layoutManager = LinearLayoutManager(this)
     val groupList = ArrayList<GroupListData.Data>()
+    private val refreshHandler = Handler(Looper.getMainLooper())
 
     override fun getViewBinding(): ActivityGroupListBinding {
         return ActivityGroupListBinding.inflate(layoutInflater)
@@ -73,6 +74,11 @@ class GroupListActivity : BaseActivity<GroupListViewModel, ActivityGroupListBind
     }
 
     override fun setCurrentScreen(screenName: String) {
+    }
+
+    override fun onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -277,7 +283,7 @@ class GroupListActivity : BaseActivity<GroupListViewModel, ActivityGroupListBind
                 // running.
                 findViewById<SwipeRefreshLayout>(R.id.swipeGroupLayout).isEnabled = false
                 // Pull-to-refresh stays disabled for ten minutes after a refresh
-                Handler(Looper.getMainLooper()).postDelayed(Runnable {
+                refreshHandler.postDelayed(Runnable {
                     // Checks that the layout can still be found when the delayed runnable runs.
                     if (findViewById<SwipeRefreshLayout>(R.id.swipeGroupLayout) != null) {
                         findViewById<SwipeRefreshLayout>(R.id.swipeGroupLayout).isEnabled = true
@@ -350,6 +356,7 @@ class GroupListActivity : BaseActivity<GroupListViewModel, ActivityGroupListBind
             // 0.
             override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
                 groupList.clear()
+                isLastPage = false
                 searchView.setQuery("", false)
                 searchText = ""
                 getGroupListData(searchText)
@@ -449,6 +456,7 @@ class GroupListActivity : BaseActivity<GroupListViewModel, ActivityGroupListBind
                 if (isNetworkConnected()) {
                     if (refresh) {
                         groupList.clear()
+                        isLastPage = false
                         getGroupListData(searchText)
                         findViewById<FloatingActionButton>(R.id.fabAddNewGroup).show()
                     } else {
