@@ -35,6 +35,8 @@ class GroupListAdapter(
         if (groupDataList[position].group_name.isNotEmpty()) {
             val txtGroupName = holder.v.findViewById<AppCompatTextView>(R.id.txtGroupName)
             txtGroupName.text = groupDataList[position].group_name
+        } else {
+            holder.v.findViewById<AppCompatTextView>(R.id.txtGroupName).text = ""
         }
 
         val txtTotalStudent =
