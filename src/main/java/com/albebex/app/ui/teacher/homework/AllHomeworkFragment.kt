@@ -396,8 +396,9 @@ class AllHomeworkFragment :
     }
 
     override fun refreshWorkList(isRefresh: Boolean) {
-        // The flag is ignored and the current filter state is used. The list is not reset, so this
-        // loads from the current offset.
+        // The flag is ignored and the current filter state is used. The list is reset first, so this
+        // loads from offset 0.
+        reset()
         getData(isFilter)
     }
 
