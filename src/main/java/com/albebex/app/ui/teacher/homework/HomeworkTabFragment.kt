@@ -242,7 +242,7 @@ class HomeworkTabFragment :
         // Runs once after 500 ms. It applies the shared Const.homeworkCurrentTab and then clears
         // it to 0, so later openings start on All.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (requireView().findViewById<ViewPager2>(R.id.viewPager2) != null) {
+            if (view?.findViewById<ViewPager2>(R.id.viewPager2) != null) {
                 requireView().findViewById<ViewPager2>(R.id.viewPager2).currentItem =Const.homeworkCurrentTab
                 AppUtils.changeTabsFont(context, names[currentPage], requireView().findViewById(R.id.tabLayout))
                 Const.homeworkCurrentTab=0
@@ -508,7 +508,7 @@ class HomeworkTabFragment :
             currentPage=if (status=="Pending") 1 else 2
 
             Handler(Looper.getMainLooper()).postDelayed({
-                requireView().findViewById<ViewPager2>(R.id.viewPager2).currentItem = currentPage
+                view?.findViewById<ViewPager2>(R.id.viewPager2)?.currentItem = currentPage
             }, 500)
         }
     }
