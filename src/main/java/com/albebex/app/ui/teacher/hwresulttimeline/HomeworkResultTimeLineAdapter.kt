@@ -49,7 +49,9 @@ class HomeworkResultTimeLineAdapter(
 ) :
     RecyclerView.Adapter<HomeworkResultTimeLineAdapter.MyViewHolder>() {
 
-    class MyViewHolder(var v: View) : RecyclerView.ViewHolder(v)
+    class MyViewHolder(var v: View) : RecyclerView.ViewHolder(v) {
+        val reEvaluateLabel: CharSequence = v.findViewById<AppCompatButton>(R.id.btnReEvaluate).text
+    }
 
     private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
@@ -159,6 +161,7 @@ class HomeworkResultTimeLineAdapter(
             // additionally marks it as evaluated.
             if (!timeLineDataList[position].isQuestionwise) {
                 holder.v.findViewById<AppCompatImageView>(R.id.imgPdf).visibility = View.VISIBLE
+                holder.v.findViewById<AppCompatImageView>(R.id.imgPerQuestion).hide()
 
                 holder.v.findViewById<AppCompatImageView>(R.id.imgPdf)
                     .setOnClickListener(object : View.OnClickListener {
@@ -245,6 +248,7 @@ class HomeworkResultTimeLineAdapter(
             }
         } else {
             holder.v.findViewById<AppCompatImageView>(R.id.imgPdf).visibility = View.GONE
+            holder.v.findViewById<AppCompatImageView>(R.id.imgPerQuestion).hide()
         }
 
         when {
@@ -263,6 +267,9 @@ class HomeworkResultTimeLineAdapter(
                         "0/" + timeLineDataList[position].total_marks!!
                 }
             }
+            else -> {
+                holder.v.findViewById<LinearLayout>(R.id.lnrMarks).hide()
+            }
         }
 
         when {
@@ -270,6 +277,8 @@ class HomeworkResultTimeLineAdapter(
                 // Only user type 4 gets the re-evaluate and model-answer buttons on a Published
                 // row. Re-evaluate is further gated by isReEvaluate.
                 if (getUserTypeID() == 4) {
+                    holder.v.findViewById<AppCompatButton>(R.id.btnReEvaluate).text =
+                        holder.reEvaluateLabel
                     if (isReEvaluate) {
                         holder.v.findViewById<AppCompatButton>(R.id.btnReEvaluate).show()
                     } else {
@@ -334,6 +343,7 @@ class HomeworkResultTimeLineAdapter(
                 // The same button is relabeled here to lead to the re-evaluation result.
                 holder.v.findViewById<AppCompatButton>(R.id.btnReEvaluate).text =
                     "View More"
+                holder.v.findViewById<AppCompatButton>(R.id.btnModelAnsPaper).hide()
 
                 holder.v.findViewById<AppCompatButton>(R.id.btnReEvaluate)
                     .setOnClickListener(object : View.OnClickListener {
@@ -349,6 +359,7 @@ class HomeworkResultTimeLineAdapter(
             }
             else -> {
                 holder.v.findViewById<AppCompatButton>(R.id.btnReEvaluate).hide()
+                holder.v.findViewById<AppCompatButton>(R.id.btnModelAnsPaper).hide()
             }
         }
     }
