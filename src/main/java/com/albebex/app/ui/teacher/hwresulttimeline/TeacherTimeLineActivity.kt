@@ -76,9 +76,14 @@ class TeacherTimeLineActivity :
                                     // The work id comes from the "workid" extra and defaults to 0.
                                     adapter!!.workId= intent.getIntExtra("workid",0)
                                     findViewById<RecyclerView>(R.id.recyclerView).setAdapter(adapter)
+                                    findViewById<View>(R.id.txtEmptyLog).hide()
+                                    findViewById<RecyclerView>(R.id.recyclerView).show()
                                 }
                                 catch (e: Exception){
                                     e.printStackTrace()
+                                    findViewById<RecyclerView>(R.id.recyclerView).hide()
+                                    findViewById<View>(R.id.txtEmptyLog).show()
+                                    showNoDataClickableText()
                                 }
 
                             } else {
