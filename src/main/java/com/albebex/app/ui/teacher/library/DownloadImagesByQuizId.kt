@@ -31,10 +31,13 @@ suspend fun downloadImagesByQuizId(
             val substring=url.substring(index)
             val xyz = File(folderxyz, substring)
             if (!xyz.exists()) {
+                val client=DefaultHttpClient()
                 try {
                     val httpRequest = HttpGet(url)
-                    val client=DefaultHttpClient()
                     val response=client.execute(httpRequest)
+                    if (response.statusLine.statusCode !in 200..299) {
+                        throw IOException("HTTP status " + response.statusLine.statusCode)
+                    }
                     val entity=response.entity
                     val content=BufferedHttpEntity(entity).content
                     val buffer=BufferedInputStream(content)
@@ -52,6 +55,8 @@ suspend fun downloadImagesByQuizId(
                     e.printStackTrace()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    client.connectionManager.shutdown()
                 }
                 // 1 is posted after every attempt, even a failed one; files already present post
                 // nothing.
