@@ -280,7 +280,7 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
                                     }
                                     else
                                     {
-                                        if (gradeIndex<grades!!.size) {
+                                        if (gradeIndex<grades!!.size && !grades!![gradeIndex].subjects.isNullOrEmpty()) {
                                             fragment.setCourseId(grades?.get(
                                                 gradeIndex
                                             )?.subjects?.get(0)?.id, grades?.get(
@@ -292,7 +292,7 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
                                         }
                                         else
                                         {
-                                            filter()
+                                            applyFilter()
                                             return@Observer
                                         }
                                     }
@@ -546,6 +546,7 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
                 val closeImage = view.findViewById<AppCompatImageView>(R.id.img_grade_Close)
                 // Reopens on the last committed grade, discarding any uncommitted taps from a
                 // previous opening.
+                if (saveGradeIndex >= grades!!.size) saveGradeIndex = 0
                 gradeIndex=saveGradeIndex
                 val mAdapter =
                         LibraryNewFilterGradeAdapter(grades!!, gradeIndex)
