@@ -381,7 +381,7 @@ class LibraryRepository @Inject constructor(internal val TopScorerService: TopSc
                                     if (data[index].contentTypes[index2].name == "External") {
                                         externalArr = index2
                                     }
-                                    if (data[index].contentTypes[index2].name == "worksheet") {
+                                    if (data[index].contentTypes[index2].name == "Worksheet") {
                                         worksheetArr = index2
                                     }
                                     // Stored contents of this type; whatever the server no longer sends is removed afterwards
@@ -522,7 +522,7 @@ class LibraryRepository @Inject constructor(internal val TopScorerService: TopSc
                             database.insertAllChapter(chapterData)
                             database.insertAllContent(contentsToSave)
 
-                            PrefUtils().save(key, PrefUtils.sf.format(Date()))
+                            if (isSuccess) PrefUtils().save(key, PrefUtils.sf.format(Date()))
                             // The result is re-read from the database, so the caller gets the same
                             // shape and ordering as the offline path in getContentFromDb.
                             data = getContentFromDb(map)
