@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.albebex.app.common.TopScorerApp
 import com.albebex.app.data.local.LibraryDb
 import com.albebex.app.data.local.room.entity.GradeEntity
@@ -44,11 +45,11 @@ internal class LibrarySubjectsCallback(
         if (response.isSuccessful) {
             val xcvz = response.body()!!.string()
             var body = Gson().fromJson(xcvz, LibrarySubjectData::class.java)
-            PrefUtils().save("isCall_mysubject",body!!.only_practicetest.toString())
+            if (body != null) PrefUtils().save("isCall_mysubject",body.only_practicetest.toString())
 
             // The first mht_cet_id is saved only when the list is non-empty. Otherwise the
             // previously saved value stays and still drives the branch below.
-            if (body.mhtCetIds != null && body.mhtCetIds!!.isNotEmpty()) {
+            if (body != null && body.mhtCetIds != null && body.mhtCetIds!!.isNotEmpty()) {
                 PrefUtils().save("mht_cet_id",body!!.mhtCetIds!![0]?:0)
             }
             if (body == null) {
@@ -235,7 +236,11 @@ internal class LibrarySubjectsCallback(
 
             // The error body is parsed with the same model, so the session-ending codes are
             // handled the same way as on success.
-            errorModel = gson.fromJson(response.errorBody()!!.string(), LibrarySubjectData::class.java)
+            errorModel = try {
+                gson.fromJson(response.errorBody()!!.string(), LibrarySubjectData::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             if (errorModel == null) {
                 liveData.setValue(
                     LibrarySubjectData(
@@ -263,8 +268,8 @@ internal class LibrarySubjectsCallback(
             } else {
 
 
-                // The message is asserted non-null, so an error body without one throws here.
-                var message: String = errorModel.message!!
+                // An error body without a message gives an empty message.
+                var message: String = errorModel.message ?: ""
                 liveData.setValue(
                     LibrarySubjectData(
                         false,
