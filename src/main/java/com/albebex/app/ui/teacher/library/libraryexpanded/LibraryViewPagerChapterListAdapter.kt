@@ -116,7 +116,9 @@ class LibraryViewPagerChapterListAdapter(
         if (fragment.learningType==1){
             if (fragment.learningCount > i) {
                 holder.v.findViewById<AppCompatImageView>(R.id.img_lock).hide()
-                holder.v.findViewById<TextView>(R.id.txt_see_all).show()
+                if (array[i].contentTypes.size != 0) {
+                    holder.v.findViewById<TextView>(R.id.txt_see_all).show()
+                }
                 // This replaces any marketplace listener left on a recycled view.
                 holder.v.findViewById<AppCompatImageView>(R.id.img_lock).setOnClickListener {
 
