@@ -35,9 +35,9 @@ class ChapterWiseWeightageListAdapter(val activity: Activity, val data: List<Cha
 
     override fun getItemCount(): Int {
         /**
-         * The list must be non-null, or this throws.
+         * A null list counts as empty.
          */
-        return data!!.size
+        return data?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: ChapterWiseWeightageHolder, position: Int) {
@@ -93,7 +93,7 @@ class ChapterWiseWeightageListAdapter(val activity: Activity, val data: List<Cha
         class ChapterViewHolder(var v: View) : RecyclerView.ViewHolder(v)
 
         override fun getItemCount(): Int {
-            return data!!.size
+            return data?.size ?: 0
         }
 
         @SuppressLint("SetTextI18n")
@@ -105,6 +105,8 @@ class ChapterWiseWeightageListAdapter(val activity: Activity, val data: List<Cha
             // 2.456 shows "2.46".
             holder.v.findViewById<TextView>(R.id.item_txt_total_marks).text = DecimalFormat("0.##").format(ParseUtil.parseFloat(data?.get(position)?.chapterWiseTotal))
             holder.v.findViewById<TextView>(R.id.item_txt_weightage).text = data?.get(position)?.chapterWiseWeightage.toString()
+            holder.v.findViewById<AppCompatImageView>(R.id.iv_arrow_expand).setImageResource(R.drawable.icon_close)
+            holder.v.findViewById<LinearLayout>(R.id.lnr_child).hide()
 
             holder.v.findViewById<LinearLayout>(R.id.row_chapter).setOnClickListener {
                 // Open state is read from the child container's visibility, not stored per
