@@ -88,7 +88,7 @@ internal class DownloadFileObserver(
 
                                                         // On API 24 and above, a content URI is passed, and
                                                         // this flag lets the receiving viewer read it.
-                                                        flags =
+                                                        flags = flags or
                                                             Intent.FLAG_GRANT_READ_URI_PERMISSION
 
                                                         // The authority must match the FileProvider declared
