@@ -107,7 +107,7 @@ class ModelAnswerPaperViewActivity : BaseActivity<PreviewOfflineQuestionPaperVie
             }
 
             findViewById<AppCompatButton>(R.id.btn_download).setOnClickListener {
-                downloadFile(pdfUrl!!)
+                pdfUrl?.let { downloadFile(it) }
             }
         }
 
@@ -145,8 +145,8 @@ class ModelAnswerPaperViewActivity : BaseActivity<PreviewOfflineQuestionPaperVie
                                                         intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
                                                         val uri: Uri =
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                                                intent.flags =
-                                                                    Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                                                intent.addFlags(
+                                                                    Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                                                 FileProvider.getUriForFile(
                                                                     this@ModelAnswerPaperViewActivity,
                                                                     packageName + ".fileprovider",
@@ -255,7 +255,7 @@ class ModelAnswerPaperViewActivity : BaseActivity<PreviewOfflineQuestionPaperVie
                                 } else {
                                     "file:///android_asset/newpdf/web/viewer.html?file=" +
                                             URLEncoder.encode(response.data?.answerSheetUrl, "utf-8") +
-                                            "&anskeyname=" + response.data?.keyName?.let { URLEncoder.encode(it, "utf-8") } +
+                                            "&anskeyname=" + (response.data?.keyName?.let { URLEncoder.encode(it, "utf-8") } ?: "") +
                                             "&isviewpdf=true&ismobile=true&pageno=1"
                                 }
 
