@@ -954,7 +954,7 @@ class PreviewOfflineQuestionPaperActivity :
         if (mList!=null) {
             // The label comes from the first entry's header_label, so every entry at one level is
             // assumed to share it.
-            txt_label.text="Select ${mList[0].header_label}"
+            if (mList.isNotEmpty()) txt_label.text="Select ${mList[0].header_label}"
             for (i in 0 until mList.size) {
                 if (TextUtils.isEmpty(mList[i].or_element_ref)) {
                     mDataList.add("${mList[i].header_number}")
@@ -1268,6 +1268,7 @@ class PreviewOfflineQuestionPaperActivity :
             override fun onFailure(call: Call<BaseModel>, t: Throwable) {
                 showLoading(false)
                 t.printStackTrace()
+                showToast(this@PreviewOfflineQuestionPaperActivity, R.string.no_internet_connection)
             }
 
             override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
@@ -1276,7 +1277,7 @@ class PreviewOfflineQuestionPaperActivity :
                 showToast(this@PreviewOfflineQuestionPaperActivity, mBaseModel?.message)
                 // The screen closes only when the server confirms the delete. The message is shown
                 // in both cases.
-                if (mBaseModel?.status!!) {
+                if (mBaseModel?.status == true) {
                     finish()
                 }
             }
@@ -1356,7 +1357,7 @@ class PreviewOfflineQuestionPaperActivity :
 
                 Const.IS_CLOSE = true
                 val intent = Intent(this@PreviewOfflineQuestionPaperActivity, TeacherDashBoardActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 finish()
             }
