@@ -67,12 +67,12 @@ class HomeworkPreviewDetailAdapter(
                 View.GONE
         }
 
-        // This runs after the duration check above, so its visibility always wins: external items
-        // hide the duration and non-external items show it, whatever the type or duration.
+        // This runs after the duration check above: external items hide the duration, and
+        // non-external items show it only when that check passes.
         if (arr[position].isExternal) {
             holder.v.findViewById<AppCompatTextView>(R.id.txtduration).visibility =
                 View.GONE
-        } else {
+        } else if (arr[position].duration != null && ( arr[position].type == "mp4" ||  arr[position].type == "quiz" || arr[position].type == "audio")) {
             holder.v.findViewById<AppCompatTextView>(R.id.txtduration).visibility =
                 View.VISIBLE
         }
@@ -98,8 +98,7 @@ class HomeworkPreviewDetailAdapter(
         }
 
 
-        // The intro panel is only shown or hidden for video types. For other types this bind
-        // leaves the panel in whatever state it already had.
+        // The intro panel is only shown for video types. For other types this bind hides it.
         if (arr[position].type == "mp4" || arr[position].type == "video") {
             if (arr[position].isIntroDisplayInTs) {
                 show( holder.v.findViewById(R.id.lnrVideoInfo))
@@ -115,6 +114,8 @@ class HomeworkPreviewDetailAdapter(
             } else {
                 hide( holder.v.findViewById(R.id.lnrVideoInfo))
             }
+        } else {
+            hide( holder.v.findViewById(R.id.lnrVideoInfo))
         }
         // The listener captures position at bind time, so it reads the item that was bound at that
         // index.
@@ -302,6 +303,7 @@ class HomeworkPreviewDetailAdapter(
                         "HTML"
                     )
                     if (arr[position].type == "html") {
+                        // newIntent starts the activity itself.
                         ARActivityAct.newIntent(
                             activity,
                             arr[position].url,
