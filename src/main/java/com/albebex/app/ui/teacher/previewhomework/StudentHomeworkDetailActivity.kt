@@ -190,7 +190,7 @@ class StudentHomeworkDetailActivity :
         // and url give "( 2 Videos, 1 PDF, 1 External )".
         for (i in assets.indices) {
             if (assets[i].type == null) {
-                return
+                continue
             }
             if (!assets[i].isExternal) {
                 if (assets[i].type == "mp4") {
@@ -318,7 +318,7 @@ class StudentHomeworkDetailActivity :
                                                     // packageName + ".fileprovider" must be declared.
                                                     // Below N a plain file Uri is used.
                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                                        i.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                                        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                                         uri = FileProvider.getUriForFile(
                                                             this@StudentHomeworkDetailActivity,
                                                             this@StudentHomeworkDetailActivity.packageName + ".fileprovider",
@@ -333,6 +333,10 @@ class StudentHomeworkDetailActivity :
                                                     startActivity(i)
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
+                                                    showToast(
+                                                        this@StudentHomeworkDetailActivity,
+                                                        R.string.fill_not_supported
+                                                    )
                                                 }
                                             })
                                     } else {
