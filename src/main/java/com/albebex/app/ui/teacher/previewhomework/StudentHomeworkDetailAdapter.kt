@@ -51,6 +51,8 @@ class StudentHomeworkDetailAdapter(
         if (arr[position].type == "url") {
             holder.v.findViewById<AppCompatTextView>(R.id.title).text = "External Link"
             holder.v.findViewById<AppCompatTextView>(R.id.duration).text = arr[position].url
+            holder.v.findViewById<AppCompatTextView>(R.id.duration).visibility = View.VISIBLE
+            holder.v.findViewById<AppCompatTextView>(R.id.obtainMark).text = ""
         } else {
             // Videos are titled with the chapter prefix, for example chapter "3" and name "Intro"
             // give "3.Intro".
