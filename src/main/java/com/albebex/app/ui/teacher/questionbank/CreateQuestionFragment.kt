@@ -263,12 +263,13 @@ class CreateQuestionFragment :
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                adapter.filter.filter(s.toString())
+                adapter.filter.filter(s.toString()) {
+                    vb.txtNoSearchResult.visibility =
+                        if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+                }
             }
 
             override fun afterTextChanged(s: Editable) {
-                vb.txtNoSearchResult.visibility =
-                    if (adapter.itemCount == 0) View.VISIBLE else View.GONE
             }
         })
     }
@@ -421,9 +422,10 @@ class CreateQuestionFragment :
         dialog.setContentView(binding.root)
         dialog.setCancelable(false)
         // The question text is rendered as HTML in UTF-8.
-        binding.question.loadData(vb.question.text, "text/html; charset=utf-8", "utf-8")
+        binding.question.loadDataWithBaseURL(null, vb.question.text, "text/html", "utf-8", null)
 
         binding.btnOk.setOnClickListener {
+            dialog.dismiss()
             requireActivity().finish()
         }
 
@@ -533,11 +535,9 @@ class CreateQuestionFragment :
             return object : Filter() {
                 override fun performFiltering(s: CharSequence?): FilterResults {
                     val query = s.toString()
-                    // An empty query refills the shown list in place from the full list.
-                    mFilteredList = if (query.isEmpty()) {
-                        mFilteredList.clear()
-                        mFilteredList.addAll(errors)
-                        mFilteredList
+                    // An empty query yields a copy of the full list.
+                    val result = if (query.isEmpty()) {
+                        ArrayList<ErrorTypes.Data>(errors)
                     } else {
                         val filteredList = ArrayList<ErrorTypes.Data>()
                         for (row in errors) {
@@ -554,7 +554,7 @@ class CreateQuestionFragment :
                         filteredList
                     }
                     val filterResults = FilterResults()
-                    filterResults.values = mFilteredList
+                    filterResults.values = result
                     return filterResults
                 }
 
