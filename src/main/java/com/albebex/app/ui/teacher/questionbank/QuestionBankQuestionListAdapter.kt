@@ -91,8 +91,6 @@ class QuestionBankQuestionListAdapter(var context: Context) :
                             "Are you want to delete this question?",
                             object : DialogInterface.OnClickListener {
                                 override fun onClick(dialogInterface: DialogInterface?, i: Int) {
-                                    notifyItemRemoved(position)
-
                                     if (context is QuestionBankQuestionListActivity)
                                         (context as QuestionBankQuestionListActivity).deleteQuestion(data)
                                 }
