@@ -107,6 +107,7 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
                                     exc.printStackTrace()
                                 }
                             } else {
+                                stdArr = ArrayList()
                                 listStudents.hide()
                             }
                         } else {
@@ -620,6 +621,8 @@ class ReviewTestResultActivity : BaseActivity<TeacherReviewWorkViewModel, Activi
             lastSelected = false,
             null
         )
+        gradeArr.clear()
+        divFilterSelectedPos = 0
         gradeArr.add(0, data)
 
         // One entry is added per division from the review response. The position in gradeArr is
