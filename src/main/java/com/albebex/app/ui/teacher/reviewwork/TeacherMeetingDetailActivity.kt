@@ -54,6 +54,7 @@ class TeacherMeetingDetailActivity :
     private val pageLimit = 20
     var isLastPage = false
     private var isLoading = false
+    private var studentsRequest = 0
     private val students = ArrayList<TeacherMeetingStudents.Data.Student>()
     /**
      * These SimpleDateFormat instances are shared and not thread-safe, so use them only from the
@@ -125,9 +126,9 @@ class TeacherMeetingDetailActivity :
         findViewById<AppCompatImageView>(R.id.workMoreMenu).setOnClickListener {
             isAllShow = true
             this.setDeletedWorkListener(this)
-            // Needs a successful detail response first, since recordUrl is taken from
-            // teacherMeetingDetailResponse.
-            reviewWork!!.recordUrl = teacherMeetingDetailResponse!!.data.recordUrl
+            // recordUrl is taken from teacherMeetingDetailResponse once a detail response has
+            // arrived.
+            teacherMeetingDetailResponse?.let { reviewWork!!.recordUrl = it.data.recordUrl }
             showHomeworkPopupDialog(
                 findViewById<AppCompatImageView>(R.id.workMoreMenu),
                 reviewWork!!,
@@ -202,7 +203,9 @@ class TeacherMeetingDetailActivity :
                         // division starts at offset 0 and earlier rows are not mixed in.
                         offset = 0
                         isLastPage = false
+                        studentsRequest++
                         getStudents().clear()
+                        findViewById<RecyclerView>(R.id.listStudents).adapter?.notifyDataSetChanged()
                         loadStudents()
                     }
 
@@ -258,6 +261,11 @@ class TeacherMeetingDetailActivity :
                             if (it.status) {
                                 // Runs after the response is stored above, because loadStudents
                                 // reads categoryId from teacherMeetingDetailResponse.
+                                offset = 0
+                                isLastPage = false
+                                studentsRequest++
+                                getStudents().clear()
+                                findViewById<RecyclerView>(R.id.listStudents).adapter?.notifyDataSetChanged()
                                 loadStudents()
                                 findViewById<NestedScrollView>(R.id.nestedMain).show()
                                 findViewById<View>(R.id.noDataLayout).hide()
@@ -326,6 +334,7 @@ class TeacherMeetingDetailActivity :
                                 bindUI()
 
                             } else {
+                                showLoading(false)
                                 findViewById<NestedScrollView>(R.id.nestedMain).hide()
                                 findViewById<View>(R.id.noDataLayout).show()
                                 showNoDataClickableText()
@@ -388,8 +397,8 @@ class TeacherMeetingDetailActivity :
                 }
             }
 
-            // pendingStudents must hold a numeric string; toInt throws otherwise.
-            val pendingStudent = it.pendingStudents!!.toInt()
+            // A missing or non-numeric pendingStudents counts as zero.
+            val pendingStudent = it.pendingStudents?.toIntOrNull() ?: 0
 
             val pendingStudents = (it.pendingStudents ?: "")
             findViewById<TextView>(R.id.txt_status).apply {
@@ -562,8 +571,10 @@ class TeacherMeetingDetailActivity :
         // Set before the request so the scroll listener, which fires on every scroll change, does
         // not start a second request while this one is pending.
         isLoading = true
+        val request = studentsRequest
         mViewModel.getTeacherMeetingStudents(params)
             .observe(this@TeacherMeetingDetailActivity) { state ->
+                if (request != studentsRequest) return@observe
                 handleProgress(state)
                 when (state) {
                     is State.Success -> {
