@@ -67,6 +67,7 @@ class TeacherReviewWorkActivity :
     var isLastPage = false
     var mStudentList = arrayListOf<TeacherReviewWorkResponse.Students>()
     private var isLoading = false
+    private var studentRequestId = 0
     private var layoutManager = LinearLayoutManager(this)
     private var mStringSelected = ""
     private var mStringSelectedAsginDate = ""
@@ -82,7 +83,7 @@ class TeacherReviewWorkActivity :
     private val outputDateFormat2 = SimpleDateFormat("dd MMM ''yy | HH:mm")
 
     private val outputDateFormat1 = SimpleDateFormat("yyyy-MM-dd HH:mm")
-    private val inputDateFormat1 = SimpleDateFormat("yyyy-MM-dd hh:mm")
+    private val inputDateFormat1 = SimpleDateFormat("yyyy-MM-dd HH:mm")
 
     private fun bindUI() {
         reviewWork?.let { work ->
@@ -227,7 +228,9 @@ class TeacherReviewWorkActivity :
             // Set before the request so the scroll listener can't start a second load. Every
             // result path below clears it again.
             isLoading = true
+            val requestId = ++studentRequestId
             mViewModel.getTeacherReviewWorkStudentList(param).observe(this) {
+                if (requestId != studentRequestId) return@observe
                 handleProgress(it)
                 when (it) {
                     is State.Success -> {
@@ -624,6 +627,10 @@ class TeacherReviewWorkActivity :
      * Reloads the header and restarts the student list after an edit made from the popup menu.
      */
     override fun refreshWorkList(value: Boolean) {
+        offset = 0
+        isLastPage = false
+        mStudentList.clear()
+        gradeArr.clear()
         getReviewWorkData()
     }
 
@@ -645,8 +652,8 @@ class TeacherReviewWorkActivity :
             // The assign-date result is stored on reviewWork in its formatDate1 form, and
             // displayed with formatDate2.
             mStringSelectedAsginDate = data.getStringExtra("DATE_RESULT")!!
-            mStringSelected = formatDate1(mStringSelectedAsginDate)
-            reviewWork!!.assign_date = mStringSelected
+            val assignDate = formatDate1(mStringSelectedAsginDate)
+            reviewWork!!.assign_date = assignDate
             findViewById<TextView>(R.id.txt_assign_date).text = "Assign - " + formatDate2(mStringSelectedAsginDate)
         }
     }
