@@ -125,7 +125,7 @@ class TeacherReviewWorkOfflinePaperAdapter(
             stdEvaluationStatus = "Completed"
         } else if (!reEvalSubmissionStatus.isNullOrEmpty()) {
             if (isMulti) {
-                if (student.evaluatedTeachersId?.contains(userID.toString()) == true) {
+                if (student.evaluatedTeachersId?.split(Regex("[^A-Za-z0-9]+"))?.contains(userID.toString()) == true) {
                     // With no re-evaluation date, the student's own reEvaluationStatus is kept.
                     if (student.reEvalSubUpdatedDate != null) {
                         // Both dates must match this pattern, and individualEvaluationDate must be
