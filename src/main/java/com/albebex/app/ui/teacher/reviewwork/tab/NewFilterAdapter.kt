@@ -34,7 +34,8 @@ class NewFilterAdapter(var data: ArrayList<HashMap<String, Any>>,  private val i
         val itemDecorator = MarginItemDecoration(
             TopScorerApp.applicationContext().resources
                 .getDimension(R.dimen.vertical_spacing_between_two_box).toInt())
-        holder.v.findViewById<RecyclerView>(R.id.recyclerview).addItemDecoration(itemDecorator)
+        if (holder.v.findViewById<RecyclerView>(R.id.recyclerview).itemDecorationCount == 0)
+            holder.v.findViewById<RecyclerView>(R.id.recyclerview).addItemDecoration(itemDecorator)
 
         // The inner adapter gets the same list, not a copy, so the reset below changes what it
         // displays.
