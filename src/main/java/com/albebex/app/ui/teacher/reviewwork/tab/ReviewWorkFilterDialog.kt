@@ -416,6 +416,7 @@ class ReviewWorkFilterDialog : BottomSheetDialogFragment(), View.OnClickListener
                         // target's position is read.
                         GlobalScope.launch(Dispatchers.Main) {
                             delay(200)
+                            if (view == null) return@launch
                             requireView().findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(
                                 requireView().findViewById<RecyclerView>(R.id.recycler_view)
                             )
@@ -527,7 +528,8 @@ class ReviewWorkFilterDialog : BottomSheetDialogFragment(), View.OnClickListener
         if (gradeId!=0){
             GlobalScope.launch(Dispatchers.Main) {
                 delay(200)
-                val bottomSheetDialog: BottomSheetDialog = dialog as BottomSheetDialog
+                if (view == null) return@launch
+                val bottomSheetDialog: BottomSheetDialog = dialog as? BottomSheetDialog ?: return@launch
                 val bottomSheet =
                     bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 val behaviour = BottomSheetBehavior.from(bottomSheet!!)
