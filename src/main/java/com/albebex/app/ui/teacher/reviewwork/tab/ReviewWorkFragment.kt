@@ -220,8 +220,10 @@ class ReviewWorkFragment :
                 is State.Error -> {
                     dialog!!.dismiss()
                     isLoading = false
-                    requireView().findViewById<View>(R.id.txtEmptyList).show()
-                    showNoDataClickableText()
+                    if (arrayList.isEmpty()) {
+                        requireView().findViewById<View>(R.id.txtEmptyList).show()
+                        showNoDataClickableText()
+                    }
                     showLoading(false)
                     showToast(response.message)
                 }
