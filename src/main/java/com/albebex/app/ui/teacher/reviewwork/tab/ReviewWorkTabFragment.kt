@@ -456,6 +456,7 @@ class ReviewWorkTabFragment :
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isEnabled =
                     false
                 requireView().findViewById<LinearLayout>(R.id.lnrTop).hide()
+                requireView().findViewById<ViewPager2>(R.id.viewPager).hide()
                 requireView().findViewById<View>(R.id.txtEmptyList).show()
                 showNoDataClickableText()
 
