@@ -186,7 +186,7 @@ class StudentProfileActivity :
         val fragmentList = ArrayList<Fragment>()
         // Only shown after a successful response has set mStudentProfile, so the non-null
         // assertions here hold for that path.
-        fragmentList.add(StudentProfileOverviewFragment.newInstance(mStudentProfile!!.id, categoryId))
+        fragmentList.add(StudentProfileOverviewFragment.newInstance(mStudentProfile!!.id, saveCategoryId))
         val list: ArrayList<String> =
             ArrayList()
         list.add("Overview")
