@@ -124,6 +124,7 @@ class StudentSubjectPerformanceFragment :
 
         // Labels are appended in chapter order so each one lines up with the BarEntry at the same
         // index.
+        months.clear()
         chatpers?.forEach {
             months.add("Chp ${it.number}")
         }
