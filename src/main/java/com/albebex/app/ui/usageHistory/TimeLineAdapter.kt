@@ -89,6 +89,8 @@ class TimeLineAdapter(
                 holder.assessmentTitle.setText("Offline Assessment")
             } else if (timeLineModel.event.s == "Online Assessment") {
                 holder.assessmentTitle.setText("Online Assessment")
+            } else {
+                holder.assessmentTitle.hide()
             }
 
             // For these three events, "title" replaces the event text only when the key exists.
