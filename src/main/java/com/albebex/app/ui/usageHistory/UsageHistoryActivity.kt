@@ -154,9 +154,12 @@ class UsageHistoryActivity :
 
     private fun getActivityLog() {
         if (!isNetworkConnected()) {
-            vb.nested.hide()
-            vb.txtEmptyLog.root.show()
-            showNoDataClickableText()
+            if (logItemsList.isEmpty()) {
+                vb.nested.hide()
+                vb.txtEmptyLog.root.show()
+                showNoDataClickableText()
+            }
+            return
         }
 
         isLoading = true
