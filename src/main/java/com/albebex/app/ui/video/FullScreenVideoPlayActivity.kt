@@ -351,7 +351,7 @@ class FullScreenVideoPlayActivity :
                             val durationInSeconds = TimeUnit.MILLISECONDS.toSeconds(videoDuration)
                             // One empty slot per second of the reported duration, e.g. a 90 s
                             // video gives 90 slots.
-                            for (i in 0 until durationInSeconds) {
+                            for (i in videoProgressArray.size until durationInSeconds) {
                                 videoProgressArray.add("")
                             }
                             playVideo(state.data.data.url)
@@ -679,11 +679,7 @@ class FullScreenVideoPlayActivity :
         findViewById<UniversalMediaController>(R.id.mediaCustomController).setOnBackPressListener(
             object : UniversalMediaController.OnBackPressListener {
                 override fun onBackPressedCall() {
-                    object : UniversalMediaController.OnBackPressListener {
-                        override fun onBackPressedCall() {
-                            onBackPressed()
-                        }
-                    }
+                    onBackPressed()
                 }
             })
         findViewById<UniversalMediaController>(R.id.mediaCustomController).setVideoCutOffListener(
@@ -793,7 +789,7 @@ class FullScreenVideoPlayActivity :
             this, getString(R.string.message_exit_video),
             DialogInterface.OnClickListener { dialog, which ->
                 if (PrefUtils.isOffline()) {
-                    if (contentEntity!!.isExternal == "0") {
+                    if (contentEntity?.isExternal == "0") {
                         videoProgressStr = videoProgressStr.replace("\\s".toRegex(), "")
                         val videoUsage = Utility.countChar(videoProgressStr, '1')
                         videoDataEntity?.usage = videoDataEntity?.usage!! + videoUsage
