@@ -166,9 +166,9 @@ class LibraryVideoPlayActivity :
                                 (state.data?.data?.duration)?.let { AppUtils.durationToTime(it) }
                             val timeTaken = TimeUnit.MILLISECONDS.toSeconds(durationTime!!)
                             Log.d("durationTIme", "TIme : $timeTaken")
-                            // Adds one empty slot per second of the reported duration. A null
-                            // duration throws at durationTime!!.
-                            for (i in 0 until timeTaken) videoProgressArray.add("")
+                            // Adds one empty slot per second of the reported duration when none
+                            // exist yet. A null duration throws at durationTime!!.
+                            if (videoProgressArray.isEmpty()) for (i in 0 until timeTaken) videoProgressArray.add("")
                             if (intent.getStringExtra("name") == null || intent.getStringExtra("name")!!
                                     .isEmpty()
                             ) {
@@ -220,6 +220,7 @@ class LibraryVideoPlayActivity :
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            onError(null, 0, 0)
         }
         vb.videoView.requestFocus()
     }
@@ -542,7 +543,7 @@ class LibraryVideoPlayActivity :
             onBackPressed()
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ::mediaPlayer.isInitialized) {
             myPlayBackParams = PlaybackParams()
             if (item.itemId == R.id.veryslow) {
                 playerSpeed = 0
@@ -550,7 +551,7 @@ class LibraryVideoPlayActivity :
                 // allow, so this yields 0.5.
                 myPlayBackParams.speed = (playbackSpeedList[0]).toFloat()
                 // mediaPlayer is assigned only in onPrepared. Picking a speed before the video is
-                // prepared throws on the uninitialized lateinit.
+                // prepared is ignored.
                 mediaPlayer.setPlaybackParams(myPlayBackParams)
                 // Menu rows are offset by one from playbackSpeedList because row 0 is the "Select
                 // Playback Options" header, so speed 0 highlights row 1.
@@ -791,9 +792,8 @@ class LibraryVideoPlayActivity :
 
         try {
 
-            // alertDialog is never cleared, so only the first error in this activity shows a
-            // dialog.
-            if (alertDialog == null) {
+            // A new dialog is shown for each error unless one is already showing.
+            if (alertDialog?.isShowing != true) {
                 if (Utility.isNetworkAvailable(this)) {
 
                     // Retry requests a fresh signed URL even when the failed source was a local
