@@ -39,6 +39,9 @@ class RelatedVideoItemAdapter(private val myDataset: ArrayList<VideoDetailRespon
         if (!myDataset[position].thumb.isNullOrEmpty()) {
             val thumb = holder.v.findViewById<View>(R.id.thumb) as AppCompatImageView
             thumb.load(myDataset[position].thumb)
+        } else {
+            // Loading no url cancels a pending load of the recycled row and shows the placeholder.
+            (holder.v.findViewById<View>(R.id.thumb) as AppCompatImageView).load(null as String?)
         }
         // Both branches set lnrVideoInfo, so a recycled holder never keeps the previous row's
         // visibility.
@@ -64,13 +67,13 @@ class RelatedVideoItemAdapter(private val myDataset: ArrayList<VideoDetailRespon
                 myDataset[position].videoName!!
             )
         }
-        // The view's context must be a VideoActivity, or the cast throws. thumb and duration must
-        // be non-null.
+        // The view's context must be a VideoActivity, or the cast throws. duration must be
+        // non-null; a null thumb is passed as an empty string.
         holder.v.setOnClickListener {
             (holder.v.context as VideoActivity).playVideo(
                 myDataset[position].videoId,
                 myDataset[position].videoName,
-                myDataset[position].thumb!!,
+                myDataset[position].thumb ?: "",
                 myDataset[position].duration!!
             )
         }
