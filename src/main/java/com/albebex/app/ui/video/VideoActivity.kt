@@ -182,7 +182,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
         } else {
             getSignedUrl()
         }
-        videoLogEvent(content!!.id, content!!.name!!, content!!.thumb!!, content!!.duration!!)
+        videoLogEvent(content!!.id, content!!.name!!, content!!.thumb ?: "", content!!.duration ?: "")
     }
 
     private fun getSignedUrl() {
@@ -201,7 +201,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                     if (it.data!!.status) {
                         it.data?.data?.url?.let { it1 -> playVideo(it1) }
                         duration = it.data!!.data!!.duration
-                        (0 until (TimeUnit.MILLISECONDS.toSeconds(AppUtils.durationToTime(duration!!)))).forEach { _ ->
+                        if (videoProgressArray.isEmpty()) (0 until (TimeUnit.MILLISECONDS.toSeconds(AppUtils.durationToTime(duration!!)))).forEach { _ ->
                             videoProgressArray.add("")
                         }
 
@@ -367,7 +367,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                 if (contentEntity!!.isDownloaded == 1 && !TextUtils.isEmpty(contentEntity!!.localPath) && File(contentEntity!!.localPath!!).exists()
                     && File(contentEntity!!.localPath!!).length() > 0
                 ) {
-                    (0 until (TimeUnit.MILLISECONDS.toSeconds(AppUtils.durationToTime(contentEntity!!.duration!!)))).forEach { _ ->
+                    if (videoProgressArray.isEmpty()) (0 until (TimeUnit.MILLISECONDS.toSeconds(AppUtils.durationToTime(contentEntity!!.duration!!)))).forEach { _ ->
                         videoProgressArray.add("")
                     }
                     playVideo(contentEntity!!.localPath!!)
@@ -379,7 +379,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
             } else {
                 getSignedUrl()
             }
-            videoLogEvent(content!!.id, content!!.name!!, content!!.thumb!!, content!!.duration!!)
+            videoLogEvent(content!!.id, content!!.name!!, content!!.thumb ?: "", content!!.duration ?: "")
         }
 
         lnr_assign.setOnClickListener(View.OnClickListener {
@@ -477,6 +477,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
 
     fun playVideo(id: Int?, name: String?, thumb: String = "", d: String = "") {
         videoLogEvent(id, name!!, thumb, d)
+        val wasPlaying = videoView.isPlaying
         if (this::mediaPlayer.isInitialized) {
             if (videoView.isPlaying) {
                 videoView.pause()
@@ -489,7 +490,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
             .putExtra("course_id", courseId)
             .putExtra("name", name)
         if (content!!.id == id) {
-            if (videoView.isPlaying) {
+            if (wasPlaying) {
                 playIntent.putExtra("duration", videoView.currentPosition)
                 if (duration != null && duration!!.isNotEmpty()) {
                     playIntent.putExtra("total_duration", duration)
@@ -685,7 +686,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                 videoProgressArray[TimeUnit.MILLISECONDS.toSeconds(videoView.currentPosition.toLong()).toInt()] = "1"
                 if (TimeUnit.MILLISECONDS.toSeconds(videoView.currentPosition.toLong()) > 0) {
                     if (!videoProgressArray[(TimeUnit.MILLISECONDS.toSeconds(videoView.currentPosition.toLong()) - 1).toInt()].contentEquals("1")) {
-                        videoProgressArray[TimeUnit.MILLISECONDS.toSeconds((videoView.currentPosition - 1).toLong()).toInt()] = "1"
+                        videoProgressArray[(TimeUnit.MILLISECONDS.toSeconds(videoView.currentPosition.toLong()) - 1).toInt()] = "1"
                     }
                 }
                 videoProgressStr = Gson().toJson(videoProgressArray)
@@ -711,11 +712,13 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                 videoProgressStr = videoProgressStr.replace("]", " ")
             }
         }
+        handler.postDelayed(updateVideoProgress, 100)
     }
 
     private fun videoComplete() {
         if (!isNetworkConnected()) {
             showToast(this@VideoActivity, R.string.no_internet_connection)
+            finish()
             return
         }
         videoProgressStr = videoProgressStr.replace("\\s".toRegex(), "")
@@ -745,7 +748,10 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                         finish()
                     }
                 }
-                is State.Error -> showToast(this@VideoActivity, state.message)
+                is State.Error -> {
+                    showToast(this@VideoActivity, state.message)
+                    finish()
+                }
                 else -> {}
             }
         })
@@ -823,7 +829,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
         }
 
         try {
-            if (alertDialog == null) {
+            if (alertDialog == null || !alertDialog!!.isShowing) {
                 alertDialog = if (Utility.isNetworkAvailable(this@VideoActivity))
                     AlertDialog.Builder(this@VideoActivity, R.style.AlertDialog)
                             .setMessage(R.string.retry_msg)
