@@ -12,6 +12,7 @@ import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.text.TextUtils
 import android.util.Log
 import android.view.ViewGroup
@@ -26,6 +27,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -192,9 +195,10 @@ class AppUtils {
                     }
                 }
                 // On failure, the server check still runs so the downtime screen can show. The
-                // listener is not called on this path.
+                // listener is released on this path as well.
                 appUpdateInfoTask.addOnFailureListener { failer: Exception ->
                     callVersioncheckApi(ctx, appUpdateListner, null, appUpdateManager)
+                    appUpdateListner.onUpdateSuccess()
                 }
             } else {
                 appUpdateListner.onUpdateSuccess()
@@ -229,14 +233,20 @@ class AppUtils {
         private fun softupdate(appUpdateManager: AppUpdateManager,appUpdateInfo: AppUpdateInfo?, activity: Activity,listner: AppUpdateListner) {
             try {
                 if (Utility.dateTimeDiffInHour(24)) {
-                    // A new listener is registered on every call that passes the 24-hour gate.
-                    // Once the flexible download finishes, completeUpdate installs it and restarts
-                    // the app.
-                    appUpdateManager.registerListener { state ->
-                        if (state.installStatus() == InstallStatus.DOWNLOADED) {
-                            appUpdateManager.completeUpdate()
+                    // A listener is registered on each call that passes the 24-hour gate and is
+                    // removed once the download ends. Once the flexible download finishes,
+                    // completeUpdate installs it and restarts the app.
+                    val installListener = object : InstallStateUpdatedListener {
+                        override fun onStateUpdate(state: InstallState) {
+                            if (state.installStatus() == InstallStatus.DOWNLOADED) {
+                                appUpdateManager.unregisterListener(this)
+                                appUpdateManager.completeUpdate()
+                            } else if (state.installStatus() == InstallStatus.FAILED || state.installStatus() == InstallStatus.CANCELED) {
+                                appUpdateManager.unregisterListener(this)
+                            }
                         }
                     }
+                    appUpdateManager.registerListener(installListener)
 
                     // The result arrives in onActivityResult with request code 4571.
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo!!, AppUpdateType.FLEXIBLE, activity,4571)
@@ -269,7 +279,7 @@ class AppUtils {
         }
 
         fun twoDecimal(value : String): String {
-            return String.format("%1$02d", value)
+            return String.format("%1$02d", value.toInt())
         }
         /**
          * Locale.ENGLISH keeps parsing independent of the device's digits. The time zone is the
@@ -525,18 +535,20 @@ class AppUtils {
             try {
                 val o = BitmapFactory.Options()
                 o.inJustDecodeBounds = true
-                // Count how often both sides can be halved while staying at least REQUIRED_SIZE.
-                val REQUIRED_SIZE = 70
+                BitmapFactory.decodeFile(path, o)
+                // Find the power-of-two scale by which both sides can be halved while staying at least REQUIRED_SIZE.
+                // 1200 keeps a captured page legible, the size ResourcePicker's scale factor aims at.
+                val REQUIRED_SIZE = 1200
                 var width_tmp = o.outWidth
                 var height_tmp = o.outHeight
-                var scale = 0
+                var scale = 1
                 while (true) {
                     if (width_tmp / 2 < REQUIRED_SIZE || height_tmp / 2 < REQUIRED_SIZE) {
                         break
                     }
                     width_tmp /= 2
                     height_tmp /= 2
-                    scale++
+                    scale *= 2
                 }
 
                 // decode with inSampleSize
@@ -821,8 +833,8 @@ class AppUtils {
 
                 val cursor = context.contentResolver.query(uri, null, null, null, null)
                 if (cursor != null && cursor.moveToFirst()) {
-                    val displayNameIndex = 2
-                    val sizeIndex = 5
+                    val displayNameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
 
 
                     fileName = cursor.getString(displayNameIndex)
@@ -834,6 +846,7 @@ class AppUtils {
                     Log.e("size", "" + size.toString())
                     Log.e("extension", "" + mimeType)
                 }
+                cursor?.close()
             } else {
                 // A path that does not exist yields a size of 0.
                 fileName = File(path).name
