@@ -3,14 +3,15 @@ package com.albebex.app.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class BaseAsyncTask {
 
     fun execute() {
-        // preExecute is posted to Main but not awaited, so doInBackground may start first.
+        // preExecute runs on Main and completes before doInBackground starts.
         // postExecute is posted only after doInBackground returns normally.
         CoroutineScope(Dispatchers.Default).launch {
-            CoroutineScope(Dispatchers.Main).launch { preExecute() }
+            withContext(Dispatchers.Main) { preExecute() }
             doInBackground()
             CoroutineScope(Dispatchers.Main).launch { postExecute() }
         }
