@@ -30,6 +30,8 @@ import org.opencv.core.MatOfDouble
 import org.opencv.imgproc.Imgproc
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.pow
 
 object BlurDetectionUtil {
@@ -42,7 +44,7 @@ object BlurDetectionUtil {
 
     // Variance of the Laplacian of the greyscale image; lower values mean a blurrier image
     private fun getSharpnessScoreFromOpenCV(bitmap: Bitmap): Double {
-        sourceMatImage = Mat()
+        val sourceMatImage = Mat()
         val edges = Mat()
         val matImageGrey = Mat()
 
@@ -56,7 +58,7 @@ object BlurDetectionUtil {
 
         Core.meanStdDev(edges, mean, stddev)
 
-        val format = DecimalFormat("0.00")
+        val format = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))
         // Variance is the standard deviation squared, rounded to two decimals, so a stddev of 12.5
         // gives 156.25, which is below the threshold.
         val input = format.format(stddev.get(0, 0)[0].pow(2.0))
