@@ -722,7 +722,7 @@ class Const {
                 "tiff", "tif","psd","raw","arw", "cr2", "nrw","k25",
                 "bmp", "dib", "heif","heic","ind", "indd", "indt","jp2", "j2k", "jpf", "jpx", "jpm", "mj2")
 
-        val audioExtensionList = arrayOf("wav", "wave ", "aiff", "aif", "aifc", "pcm", "aiff", "aum",
+        val audioExtensionList = arrayOf("wav", "wave", "aiff", "aif", "aifc", "pcm", "aiff", "aum",
                 "wav", "l16", "flac", "m4a", "caf","wma","mp3","ogg","oga", "mogg","aac")
 
         const val REQUEST_REFRESH_TOPIC = 50
