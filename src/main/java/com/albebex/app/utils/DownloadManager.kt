@@ -33,7 +33,12 @@ object DownloadManager {
                 call: Call<ResponseBody?>,
                 response: Response<ResponseBody?>
             ) {
-                response.body()?.let {
+                val body = response.body()
+                if (body == null) {
+                    listener.onFailure("Failed to download")
+                    return
+                }
+                body.let {
                     AppUtils.saveFile(it,file,object : WebListener {
                         override fun onCallComplete(data: ResultData?) {
                             if (data != null) {
