@@ -35,7 +35,7 @@ object FileUtils {
             e.printStackTrace()
         }
         val input = context.contentResolver.openInputStream(uri) ?: return ""
-        val file = File(context.cacheDir, getFileName(uri, context))
+        val file = File(context.cacheDir, File(getFileName(uri, context)).name)
         input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
         return file.absolutePath
     }
