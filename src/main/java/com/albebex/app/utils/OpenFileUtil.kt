@@ -64,7 +64,7 @@ object OpenFileUtil {
                 }
                 file.toString().contains(".wav") || file.toString().contains(".mp3") -> {
                     // Audio file
-                    mime = "audio/x-wav"
+                    mime = if (file.toString().contains(".mp3")) "audio/mpeg" else "audio/x-wav"
                 }
                 file.toString().contains(".gif") -> {
                     // GIF file
