@@ -128,6 +128,7 @@ class PrefUtils {
     fun getUserData(): UserData {
         // After clearLoginData, or before any save, the stored value is "" rather than JSON.
         return Gson().fromJson(pref.getString(USER_DATA, ""), UserData::class.java)
+                ?: Gson().fromJson("{}", UserData::class.java)
     }
 
     val user: UserData? get() {
