@@ -430,6 +430,7 @@ public class Utility {
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);
                 }
+                reader.close();
                 File file = new File(Utility.getExternalDir(context).toString() + "/" + answerKey);
                 try {
                     if (file.exists()) {
@@ -457,6 +458,7 @@ public class Utility {
                 sb = new StringBuilder();
             }
             Log.e("save annotations", sb.toString());
+            conn.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -496,8 +498,8 @@ public class Utility {
     public static ShapeDrawable drawCircle(int height, int width, int color) {
         ShapeDrawable bullet;
         bullet = new ShapeDrawable(new OvalShape());
-        bullet.setIntrinsicHeight(width);
-        bullet.setIntrinsicWidth(height);
+        bullet.setIntrinsicHeight(height);
+        bullet.setIntrinsicWidth(width);
         bullet.getPaint().setColor(color);
         return bullet;
     }
@@ -608,10 +610,9 @@ public class Utility {
             switch (orientation) {
                 case 6:
                     matrix.postRotate(90);
-                    matrix.postRotate(180);
                     break;
                 case 3:
-                    matrix.postRotate(270);
+                    matrix.postRotate(180);
                     break;
             }
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -733,7 +734,7 @@ public class Utility {
         if (time > 0) {
 
             if (time / 3600 > 0) {
-                updateTime = "0" + time / 3600 + ":";
+                updateTime = (time / 3600 < 10 ? "0" : "") + time / 3600 + ":";
 
                 time = time % 3600;
             }
@@ -741,7 +742,7 @@ public class Utility {
             if (updateTime.equals("0.00"))
                 updateTime = "" + time / 60 + ":";
             else
-                updateTime = updateTime + "" + time / 60 + ":";
+                updateTime = updateTime + (time / 60 < 10 ? "0" : "") + time / 60 + ":";
 
             if (time % 60 < 10) {
                 updateTime = updateTime + "0";
@@ -778,7 +779,7 @@ public class Utility {
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        return Formatter.formatIpAddress(inetAddress.hashCode());
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
@@ -933,7 +934,7 @@ public class Utility {
     /* Converts an RFC 2822 date header into the sf2 format */
     @SuppressLint("SimpleDateFormat")
     public static String parseHeaderTime(String header) throws ParseException {
-        SimpleDateFormat RFC2822 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z");
+        SimpleDateFormat RFC2822 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH);
         Date date = RFC2822.parse(header);
         return sf2.format(date);
     }
@@ -994,7 +995,7 @@ public class Utility {
                     e.printStackTrace();
                 }
             } else {
-                deleteJsonFile(context, filename);
+                deleteJsonFile(context, name);
             }
         }
         return "";
@@ -1128,10 +1129,12 @@ public class Utility {
                 while ((line = in.readLine()) != null) {
                     sb.append(line);
                 }
+                in.close();
             } else {
                 sb = new StringBuilder();
             }
             Log.e("save annotations", sb.toString());
+            conn.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1400,8 +1403,8 @@ public class Utility {
         String html = "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;" +
                 "src: url(\"file:///android_asset/fonts/" + fontType + "\")" +
                 "}body {align-items: center;" +
-                "font-family: MyFont; font-size: 15px; margin: 0; padding: 0;} \" +\n" +
-                "    \"* {font-family: MyFont; font-size: 15px;}</style></head><body>";
+                "font-family: MyFont; font-size: 15px; margin: 0; padding: 0;} " +
+                "* {font-family: MyFont; font-size: 15px;}</style></head><body>";
 
         return html + htmlcontent + "</body></html>";
     }
