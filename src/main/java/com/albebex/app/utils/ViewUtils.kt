@@ -36,10 +36,14 @@ fun View.show(isShow: Boolean) {
 }
 
 /**
- * The block runs only if the current params are a T, and it edits them in place.
+ * The block runs only if the current params are a T; it edits them in place and they are then reassigned.
  */
 inline fun <reified T : ViewGroup.LayoutParams> View.layoutParams(block: T.() -> Unit) {
-    if (layoutParams is T) block(layoutParams as T)
+    if (layoutParams is T) {
+        val params = layoutParams as T
+        block(params)
+        layoutParams = params
+    }
 }
 
 /**
