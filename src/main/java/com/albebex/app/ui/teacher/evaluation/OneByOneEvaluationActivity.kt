@@ -977,6 +977,9 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             })
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            return
         }
 
         // Keep-screen-on is set here and cleared in stopPlaying.
@@ -1307,9 +1310,9 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
         findViewById<AppCompatImageView>(R.id.btnPlay).setOnClickListener {
             if (isNetworkConnected()) {
                 // onPlay gets the state from before the tap, and isPlaying is flipped only
-                // afterwards.
+                // afterwards. It stays false when no player could be prepared.
                 onPlay(isPlaying)
-                isPlaying = !isPlaying
+                isPlaying = !isPlaying && mMediaPlayer != null
             } else {
                 showToast(
                     this@OneByOneEvaluationActivity, R.string.no_internet_connection
@@ -1658,6 +1661,10 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             }
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            btnPlay.setImageResource(R.drawable.ic_media_play)
+            return
         }
         // A fresh player is made on every start, and stopPlaying releases it when playback
         // completes.
