@@ -99,6 +99,8 @@ class ResourceDisplayDialog(
             mMediaPlayer!!.setOnCompletionListener { stopPlaying() }
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            mMediaPlayer!!.release()
+            mMediaPlayer = null
         }
 
     }
@@ -252,6 +254,8 @@ class ResourceDisplayDialog(
                 mMediaPlayer = null
             } catch (e: IOException) {
                 Log.e("Playback", "prepare() failed")
+                mMediaPlayer!!.release()
+                mMediaPlayer = null
             }
         }
         btnPlay?.setOnClickListener {
