@@ -1,7 +1,10 @@
 package com.albebex.app;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +20,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -159,5 +164,24 @@ public class P9GroupTest {
         assertEquals("[109,108]", group.get("students").toString());
         assertFalse(group.get("status").getAsBoolean());
         assertNull(stored("Olympiad Batch"));
+    }
+
+    /**
+     * Add members opened while the device is off the network: select-all is tapped, then, back online, a pull on the
+     * list loads the grades and their students.
+     */
+    @Test
+    public void addMembersOpenedOfflineListsStudentsOncePulledOnline() throws Exception {
+        nameNewGroup("Robotics Team");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        AddGroupActivity add = P9DashboardTest.follow(groups, AddGroupActivity.class);
+        P2DashboardTest.touch(add, add.findViewById(R.id.imgSelectAll));
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+        P7AssignTest.pull(add.findViewById(R.id.swipeStudentListLayout));
+        Backend.waitUntil(() -> P9DashboardTest.rows(add, R.id.rcyStudentList) > 0);
+        assertTrue(P9DashboardTest.shows(add.getWindow().getDecorView(), "Arjun Shah"));
     }
 }
