@@ -379,4 +379,14 @@ public class P4TestTakingTest {
         assertEquals(dpt.getString(R.string.select_more_topics), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server.store().find("quizzes", "is_dpt", true).isEmpty());
     }
+
+    @Test
+    public void examOfOverAnHourShowsItsTimerAsHoursMinutesAndSeconds() {
+        backend.server.store().first("works", "id", 602).addProperty("duration", "01:05:00");
+        TestActivity test = startTest(openOnlineExam());
+        // the timer counts down from 1 h 5 min: two digits each for hours, minutes and seconds
+        Backend.waitUntil(() -> !text(test, R.id.txtTimer).isEmpty());
+        String timer = text(test, R.id.txtTimer);
+        assertTrue(timer, timer.matches("01:0[45]:\\d\\d"));
+    }
 }
