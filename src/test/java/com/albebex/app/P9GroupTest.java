@@ -184,4 +184,20 @@ public class P9GroupTest {
         Backend.waitUntil(() -> P9DashboardTest.rows(add, R.id.rcyStudentList) > 0);
         assertTrue(P9DashboardTest.shows(add.getWindow().getDecorView(), "Arjun Shah"));
     }
+
+    /** A group opened while the device is off the network shows no students; its menu's Edit then opens nothing. */
+    @Test
+    public void groupOpenedOfflineKeepsItsEditMenuFromCrashing() {
+        P9DashboardTest.clickRow(groups, R.id.rcyGroup, 0);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        GroupDetailActivity detail = P9DashboardTest.follow(groups, GroupDetailActivity.class);
+        assertTrue(detail.findViewById(R.id.txtNoData).isShown());
+        Dialog before = ShadowDialog.getLatestDialog();
+        org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.ic_more);
+        P9DashboardTest.popupView().findViewById(R.id.txtEditGroup).performClick();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertFalse(detail.isFinishing());
+    }
 }
