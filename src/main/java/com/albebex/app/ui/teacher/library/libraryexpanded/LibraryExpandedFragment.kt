@@ -895,9 +895,10 @@ class LibraryExpandedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Receiver registration is paired with unregisterReceiver in onDestroy. Registering
-        // elsewhere would break that pairing.
+        // Receiver registration is paired with unregisterReceiver in onDestroy. A view recreated
+        // from the back stack comes here again, so an earlier registration is dropped first.
         retainInstance = true
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(progressReceiver)
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(progressReceiver, IntentFilter("download_progress"))
         // newInstance() stores no course or grade, so getInt falls back to 0 for both until
