@@ -1188,6 +1188,8 @@ class LibraryExpandedFragment :
                         }
                     }
                 } else if (it is State.Error) {
+                    // A dropped connection gives an empty message.
+                    showToast(it.message.ifEmpty { getString(R.string.something_went_wrong) })
                 }
             }
         }
