@@ -33,10 +33,13 @@ suspend fun downloadImagesByQuizList(
             // Files already on disk are skipped, so a rerun only fetches what is missing.
             if (!xyz.exists()) {
                 // Any failure is only printed; the loop goes on to the next URL.
+                val client=DefaultHttpClient()
                 try {
                     val httpRequest = HttpGet(urls[i])
-                    val client=DefaultHttpClient()
                     val response=client.execute(httpRequest)
+                    if (response.statusLine.statusCode !in 200..299) {
+                        throw IOException("HTTP status " + response.statusLine.statusCode)
+                    }
                     val entity=response.entity
                     val content=BufferedHttpEntity(entity).content
                     val buffer=BufferedInputStream(content)
@@ -54,6 +57,8 @@ suspend fun downloadImagesByQuizList(
                     e.printStackTrace()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    client.connectionManager.shutdown()
                 }
             }
         }else{
