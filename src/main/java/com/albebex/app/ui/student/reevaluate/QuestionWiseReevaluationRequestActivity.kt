@@ -1034,9 +1034,11 @@ class QuestionWiseReevaluationRequestActivity :
         override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
             holder.v.findViewById<TextView>(R.id.question_list_num).text = dataList[position].name
             holder.v.findViewById<ImageView>(R.id.question_list_image).setOnClickListener {
-                // Uses the position captured at bind time, then refreshes the count shown in the
+                // Uses the row's current position, then refreshes the count shown in the
                 // activity. This requires the row's context to be this activity.
-                dataList.removeAt(position)
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION || pos >= dataList.size) return@setOnClickListener
+                dataList.removeAt(pos)
                 notifyDataSetChanged()
                 ((holder.v.context as QuestionWiseReevaluationRequestActivity)).findViewById<TextView>(R.id.txtCount).text = dataList.size.toString()
             }
