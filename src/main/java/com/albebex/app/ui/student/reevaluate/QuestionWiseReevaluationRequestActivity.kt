@@ -479,8 +479,8 @@ class QuestionWiseReevaluationRequestActivity :
     }
 
     /**
-     * The analytics event is sent first. The re-evaluation request goes out only from onSuccess;
-     * on failure the loader is hidden and nothing is submitted.
+     * The analytics event is sent first. The re-evaluation request goes out once it is answered,
+     * whether or not the event could be logged.
      */
     private fun saveReEvaluateNew() {
         if (!isNetworkConnected()) {
@@ -495,6 +495,7 @@ class QuestionWiseReevaluationRequestActivity :
                 "" + 0, workId.toString(), object : LogListener {
                     override fun onFailure() {
                         showLoading(false)
+                        requestReEvaluate()
                     }
 
                     override fun onSuccess() {
