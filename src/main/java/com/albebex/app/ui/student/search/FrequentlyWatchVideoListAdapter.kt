@@ -57,6 +57,8 @@ class FrequentlyWatchVideoListAdapter(
         }
         if (frequentlyWatchVideoList[position].thumb.isNotEmpty()) {
             holder.v.findViewById<AppCompatImageView>(R.id.thumb).load(frequentlyWatchVideoList[position].thumb)
+        } else {
+            holder.v.findViewById<AppCompatImageView>(R.id.thumb).load(null as String?)
         }
 
         holder.v.findViewById<TextView>(R.id.txt_subject).text = "" + frequentlyWatchVideoList[position].courseName
