@@ -145,8 +145,8 @@ class SearchInLibraryFragment(
             object : BaseActivity.NoDataClickListener {
                 override fun onClick(isShowClick: Boolean) {
                     if (isNetworkConnected()) {
-                        // The retry searches with searchData from the constructor, not with a
-                        // keyword passed later through onDataPassed.
+                        // The retry searches with searchData, the latest keyword. onDataPassed
+                        // updates that field.
                         if (isShowClick) {
                             getSearchInLibrary(searchData)
                         } else {
@@ -228,7 +228,8 @@ class SearchInLibraryFragment(
     override fun getViewModel(): SearchViewModel = ViewModelProvider(requireActivity(), mViewModelProvider)[SearchViewModel::class.java]
 
     override fun onDataPassed(searchData: String?) {
-        getSearchInLibrary(searchData!!)
+        this.searchData = searchData!!
+        getSearchInLibrary(this.searchData)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
