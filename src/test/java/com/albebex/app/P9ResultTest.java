@@ -1,7 +1,9 @@
 package com.albebex.app;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.SeekBar;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,10 +34,14 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -292,5 +298,36 @@ public class P9ResultTest {
         // the report's top-students tab lists them too
         report.findViewById(R.id.viewTopStudent).performClick();
         assertEquals(3, P9DashboardTest.list(report, R.id.listStudentsClassPerformance).getChildCount());
+    }
+
+    /**
+     * J24: Meera's Q1 came with the teacher's spoken remark; she leaves the re-evaluation screen and comes back, and
+     * her tap on play plays the remark, with its length shown.
+     */
+    @Test
+    public void afterLeavingAndComingBackTheTeachersAudioRemarkPlays() {
+        evaluate(103, "2:1", "1:2", "1:3", "3:0");
+        Store store = backend.server.store();
+        JsonArray attachments = new JsonArray();
+        attachments.add(Store.obj("id", 1, "file", "remark-q1.mp3", "data_type", "audio", "image_name", ""));
+        store.first("evaluations", "studentId", 103, "questionId", 8011).add("attachments", attachments);
+        store.add("publishedResults", Store.obj("workId", 611, "questionPaperId", "801", "date", "2026-12-07 10:00:00"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://evaluations.example/remark-q1.mp3"),
+                new ShadowMediaPlayer.MediaInfo(65000, 0));
+        StudentAssessmentResultActivity result = meerasResult();
+        Backend.waitUntil(() -> timelineRow(result, 4, 3).findViewById(R.id.btnReEvaluate).getVisibility() == View.VISIBLE);
+        timelineRow(result, 4, 3).findViewById(R.id.btnReEvaluate).performClick();
+        Intent[] opened = new Intent[1];
+        Backend.waitUntil(() -> (opened[0] = shadowOf(result).getNextStartedActivity()) != null
+                && QuestionWiseReevaluationRequestActivity.class.getName().equals(opened[0].getComponent().getClassName()));
+        ActivityController<QuestionWiseReevaluationRequestActivity> screen =
+                Robolectric.buildActivity(QuestionWiseReevaluationRequestActivity.class, opened[0]).setup();
+        QuestionWiseReevaluationRequestActivity request = screen.get();
+        SeekBar seekbar = request.findViewById(R.id.seekbar);
+        Backend.waitUntil(() -> seekbar.getMax() == 65000); // the remark, ready to play
+        // she switches to another app and back
+        screen.pause().stop().restart().start().resume();
+        P4TestTakingTest.touch(request.findViewById(R.id.btnPlay));
+        assertEquals("01:05", P8ReviewTest.text(request, R.id.txtFileLength));
     }
 }
