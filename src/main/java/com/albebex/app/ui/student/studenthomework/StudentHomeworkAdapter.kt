@@ -251,6 +251,8 @@ class StudentHomeworkAdapter(
                 }else if (data.status >= 2 && data.teacher_remark.isNullOrEmpty()) {
                     holder.v.img_alert.show()
                     holder.v.img_alert.setImageResource(R.drawable.ic_complete)
+                } else {
+                    holder.v.img_alert.hide()
                 }
                 holder.v.imgDownload.visibility=View.GONE
             }
