@@ -78,6 +78,7 @@ class WorkDownloadUtil(private val activity: Context,
      */
     lateinit var dialog: ProgressDialog
     private var workData: HomeworkDownloadData.Data? = null
+    private var hasOtherDownloads = false
 
     /**
      * On no network, a failed call, a false status or an empty asset list the flow ends here
@@ -208,6 +209,7 @@ class WorkDownloadUtil(private val activity: Context,
                                 }
                                 // Each part starts only when its own size is non-zero, so a work
                                 // with only tests never starts the service.
+                                hasOtherDownloads = displaySize != 0L || testSize != 0L
                                 if (displaySize != 0L) {
                                     startDownloadService(displaySize, assets)
                                 }
@@ -305,16 +307,19 @@ class WorkDownloadUtil(private val activity: Context,
         L.e("images", imageUrls.toString())
         L.e("images", testIds.toString())
         val progressDialog = ProgressDialog.show(activity, "", "Loading...", false, false)
-        // The context must be a BaseActivity to observe. Any posted value, including the
-        // lost-connection one, leads to storing the tests, so rewritten paths can point at images
-        // that were never saved.
+        // The context must be a BaseActivity to observe. Only the done value leads to storing the
+        // tests; an interrupted download stores nothing.
         downloadImages(imageUrls, testIds).observe(activity as BaseActivity<*, *>, Observer<Int> {
             progressDialog.dismiss()
-            insertTestInDatabase(tests, isVideoAvailable)
+            if (it == -1) {
+                insertTestInDatabase(tests, isVideoAvailable)
+            } else {
+                TopScorerApp.showToast(R.string.no_internet_connection)
+            }
         })
     }
 
-    // Posts -200 when the connection is lost while downloading and -1 when done
+    // Posts -200 when the connection is lost or an image fails while downloading and -1 when done
     private fun downloadImages(urls: ArrayList<String>, quizId: ArrayList<String>): MutableLiveData<Int> {
         val result = MutableLiveData<Int>()
         val dir = Utility.getExternalImageDir(TopScorerApp.applicationContext())
@@ -327,7 +332,7 @@ class WorkDownloadUtil(private val activity: Context,
                     CoroutineScope(Dispatchers.Main).launch {
                         result.value = -200
                     }
-                    break
+                    return@launch
                 }
                 val folder = dir.absolutePath + "/" + quizId[i]
                 var splitStr: String = urls[i]
@@ -335,30 +340,48 @@ class WorkDownloadUtil(private val activity: Context,
                 val file = File(folder, splitStr)
                 // Files already on disk are skipped, so a repeated run fetches only what is
                 // missing.
+                var failed = false
                 if (!file.exists()) {
                     try {
                         val request = HttpGet(urls[i])
-                        val response = DefaultHttpClient().execute(request)
-                        val entity = response.entity
-                        val contentStream = BufferedHttpEntity(entity).content
-                        val inputStream = BufferedInputStream(contentStream)
-                        // The whole image is read byte by byte into this growing buffer and
-                        // written in one go.
-                        val baf = ByteArrayBuffer(50)
-                        var current: Int
-                        while (inputStream.read().also { current = it } != -1) {
-                            baf.append(current)
+                        DefaultHttpClient().use { client ->
+                            val response = client.execute(request)
+                            if (response.statusLine.statusCode != 200) {
+                                throw IOException("HTTP " + response.statusLine.statusCode)
+                            }
+                            val entity = response.entity
+                            val contentStream = BufferedHttpEntity(entity).content
+                            BufferedInputStream(contentStream).use { inputStream ->
+                                // The whole image is read byte by byte into this growing buffer and
+                                // written in one go.
+                                val baf = ByteArrayBuffer(50)
+                                var current: Int
+                                while (inputStream.read().also { current = it } != -1) {
+                                    baf.append(current)
+                                }
+                                FileOutputStream(file).use { os ->
+                                    os.write(baf.toByteArray())
+                                }
+                            }
                         }
-                        val os = FileOutputStream(file)
-                        os.write(baf.toByteArray())
-                        os.close()
                     } catch (e: MalformedURLException) {
                         e.printStackTrace()
+                        failed = true
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        failed = true
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        failed = true
                     }
+                }
+                // A failed file is removed and the loop stops without posting the done value.
+                if (failed) {
+                    file.delete()
+                    CoroutineScope(Dispatchers.Main).launch {
+                        result.value = -200
+                    }
+                    return@launch
                 }
             }
             CoroutineScope(Dispatchers.Main).launch {
@@ -381,7 +404,9 @@ class WorkDownloadUtil(private val activity: Context,
                 }
             }
         }
-        listener.success()
+        if (!hasOtherDownloads) {
+            listener.success()
+        }
     }
 
     private fun insertTestInDatabase(list: ArrayList<HomeworkDownloadData.Asset>, isVideoAvailable: Boolean) {
@@ -569,11 +594,10 @@ class WorkDownloadUtil(private val activity: Context,
                         totalSize += list[i].getSizeInBytes(list[i].file_size)
                         totalDisplaySize += list[i].getSizeInBytes(list[i].file_size)
                         if (list[i].type == "worksheet" && (list[i].evaluationStatus == "1" || list[i].evaluationStatus == "3")) {
-                            // A new worksheet with evaluation status "1" or "3" adds a fixed 5
-                            // here, where an existing undownloaded one adds its
+                            // A new worksheet with evaluation status "1" or "3" also adds its
                             // answersheetFileSize.
-                            totalSize += 5
-                            totalDisplaySize += 5
+                            totalSize += list[i].getSizeInBytes(list[i].answersheetFileSize)
+                            totalDisplaySize += list[i].getSizeInBytes(list[i].answersheetFileSize)
                         }
                     }
                 } else {
