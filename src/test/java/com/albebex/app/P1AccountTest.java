@@ -376,4 +376,32 @@ public class P1AccountTest {
         waitForToast("The password is not correct.");
         assertEquals(206, new PrefUtils().getInt("profile_id"));
     }
+
+    /** A third profile of Neha without an institute: switching to it clears the stored name and logo of the old one. */
+    @Test
+    public void switchToProfileWithoutInstituteClearsTheOldInstitutesNameAndLogo() {
+        JsonObject own = store.first("users", "id", 106).deepCopy();
+        own.addProperty("id", 120);
+        own.addProperty("user_id", 120);
+        own.addProperty("profile_id", 220);
+        own.addProperty("instituteId", "0");
+        own.addProperty("instituteName", "");
+        store.add("users", own);
+        SwitchProfileActivity activity = switchFromNehasHome();
+        assertEquals("Sample Academy", new PrefUtils().getString("institutename"));
+        RecyclerView list = activity.findViewById(R.id.rcySwitchProfile);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        idle(1100);
+        list.scrollToPosition(2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppCompatDialog dialog = (AppCompatDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtPassword)).setText("Neha@1234");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        P5MhtCetTest.nextStarted(activity, TeacherDashBoardActivity.class);
+        assertEquals(220, new PrefUtils().getInt("profile_id"));
+        assertEquals("", new PrefUtils().getString("institutename"));
+        assertEquals("", new PrefUtils().getString("institutelogo"));
+    }
 }
