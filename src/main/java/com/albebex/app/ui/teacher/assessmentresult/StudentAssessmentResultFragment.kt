@@ -223,7 +223,7 @@ class StudentAssessmentResultFragment : BaseFragment<TeacherHomeworkResultTimeli
             PrefUtils().getString("instituteId", "0").toString()
         map["workId"] = workid.toString()
 
-        mViewModel.downloadTeacherOfflineReport(map as HashMap<String, Any>).observe(requireActivity()) {
+        mViewModel.downloadTeacherOfflineReport(map as HashMap<String, Any>).observe(viewLifecycleOwner) {
             handleProgress(it)
             when (it) {
                 is State.Success -> {
