@@ -42,7 +42,7 @@ class MeetingCalenderFragment :
         params["year"] = year
 
 
-        mViewModel.getCalenderForHomework(params).observe(requireActivity(), Observer {
+        mViewModel.getCalenderForHomework(params).observe(viewLifecycleOwner, Observer {
 
             handleProgress(it)
             when (it) {
