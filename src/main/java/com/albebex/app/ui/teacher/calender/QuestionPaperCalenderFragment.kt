@@ -41,7 +41,7 @@ class QuestionPaperCalenderFragment :
         map["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
         map["month"] = month
         map["year"] = year
-        mViewModel.getCalenderForHomework(map).observe(requireActivity()) { state ->
+        mViewModel.getCalenderForHomework(map).observe(viewLifecycleOwner) { state ->
             handleProgress(state)
 
             when (state) {
@@ -94,7 +94,7 @@ class QuestionPaperCalenderFragment :
             map["categoryId"] = (activity as StudentDashBoardActivity).gradeId
         }
 
-        mViewModel.getStudentCalenderForHomework(map).observe(requireActivity()) { state ->
+        mViewModel.getStudentCalenderForHomework(map).observe(viewLifecycleOwner) { state ->
             handleProgress(state)
 
             when (state) {
