@@ -34,6 +34,7 @@ import com.albebex.app.ui.student.librarycontent.LibraryAllContentActivity;
 import com.albebex.app.ui.student.questionpaper.QPInstructionActivity;
 import com.albebex.app.ui.student.questionpaper.TestActivity;
 import com.albebex.app.ui.student.questionpaper.TestContentFragment;
+import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
 import com.albebex.app.ui.teacher.library.LibraryFragment;
 import com.albebex.app.ui.teacher.library.libraryexpanded.LibraryExpandedFragment;
 import com.albebex.app.ui.video.LibraryVideoPlayActivity;
@@ -595,5 +596,17 @@ public class P3LibraryTest {
             items.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_favorite).performClick();
             return store.first("bookmarks", "userId", 103, "reftypeid", 7101) == null;
         });
+    }
+
+    @Test
+    public void j33TeacherOpensASharedVideoLinkOnHerHome() {
+        // grade 9, Physics (11), chapter Motion (21), video 7101, as the teacher shares it
+        String link = "https://sharelinks.example/?link=" + Uri.encode("https://lms.example/student/library/video/9/11/21/7101");
+        Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500010", "Teacher@123");
+        TeacherDashBoardActivity teacher = Robolectric.buildActivity(TeacherDashBoardActivity.class, home.setData(Uri.parse(link))).setup().get();
+        Intent play = P5MhtCetTest.nextStarted(teacher, LibraryVideoPlayActivity.class);
+        assertEquals(7101, play.getIntExtra("id", 0));
+        assertEquals(11, play.getIntExtra("course_id", 0));
+        assertEquals(9, play.getIntExtra("gradeId", 0));
     }
 }
