@@ -120,7 +120,7 @@ class TeacherReviewWorkOfflinePaperActivity: BaseActivity<TeacherReviewWorkViewM
 
 
     @SuppressLint("SimpleDateFormat")
-    private val inputDateFormat1 = SimpleDateFormat("yyyy-MM-dd hh:mm")
+    private val inputDateFormat1 = SimpleDateFormat("yyyy-MM-dd HH:mm")
     private var mFromiTimeline = false// intent from iTimeline
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -839,11 +839,10 @@ findViewById<AppCompatImageView>(R.id.btnGradeDivFilter).setOnSafeClickListener 
                 }
             } else if (requestCode == 230 && data != null) {
                 // Here reviewWork.assign_date receives the formatDate1 form rather than the raw
-                // result.
+                // result. mStringSelected keeps the due date that the due-date editor preselects.
                 mStringSelectedAsginDate = data.getStringExtra("DATE_RESULT")
                 mStringSelectedAsginDate.let {
-                    mStringSelected = formatDate1(mStringSelectedAsginDate!!)
-                    reviewWork!!.assign_date = mStringSelected
+                    reviewWork!!.assign_date = formatDate1(mStringSelectedAsginDate!!)
                     findViewById<TextView>(R.id.txt_assign_date).text = formatDate2(it!!)
                 }
             }else if(requestCode==REQUEST_CODE_EVALUATE){
