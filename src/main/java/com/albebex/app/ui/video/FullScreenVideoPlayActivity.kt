@@ -746,9 +746,9 @@ class FullScreenVideoPlayActivity :
         return if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN && extra == MEDIA_ERROR_SYSTEM) {
             try {
                 usage = mediaPlayer.currentPosition.toFloat()
-                // The dialog is built once per activity, so later errors of this kind do not open
-                // a second one.
-                if (alertDialog == null) {
+                // A new dialog is shown for each error of this kind unless one is already
+                // showing.
+                if (alertDialog?.isShowing != true) {
                     // With a network, retry asks for a fresh signed URL; without one, the only
                     // choice is to leave.
                     alertDialog = if (Utility.isNetworkAvailable(this)) {
