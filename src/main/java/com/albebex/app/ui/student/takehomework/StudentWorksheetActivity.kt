@@ -285,7 +285,7 @@ class StudentWorksheetActivity :
                             webView.loadUrl(
                                 "file:///android_asset/newpdf/web/viewer.html?file=" + URLEncoder.encode(
                                     resp.data?.answerSheetUrl, "utf-8"
-                                ) + "&anskeyname=" + resp.data?.keyName + "&isviewpdf=true&ismobile=true&isonline=true&pageno=0"
+                                ) + "&anskeyname=" + URLEncoder.encode(resp.data?.keyName ?: "", "utf-8") + "&isviewpdf=true&ismobile=true&isonline=true&pageno=0"
                             )
                         }
 
