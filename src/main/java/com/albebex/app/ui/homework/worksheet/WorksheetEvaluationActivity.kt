@@ -109,11 +109,11 @@ class WorksheetEvaluationActivity : BaseActivity<WorksheetViewModel, ActivityWor
                                     webView.loadUrl("file:///android_asset/newpdf/web/viewer.html?file=" +
                                             "${URLEncoder.encode(answerPaper?.data?.answerSheetUrl, "utf-8")}&isviewpdf=true&ismobile=true&pageno=0")
                                 } else if (evaluationStatus == "3") {
-                                    webView.loadUrl("file:///android_asset/newpdf/web/viewer.html?file=" + "${URLEncoder.encode(answerPaper?.data?.answerSheetUrl, "utf-8")}&anskeyname=${URLEncoder.encode(answerPaper?.data?.keyName.toString(), "utf-8")}" +
+                                    webView.loadUrl("file:///android_asset/newpdf/web/viewer.html?file=" + "${URLEncoder.encode(answerPaper?.data?.answerSheetUrl, "utf-8")}&anskeyname=${URLEncoder.encode(answerPaper?.data?.keyName ?: "", "utf-8")}" +
                                             "&isviewpdf=true&ismobile=true&isonline=true&pageno=0")
                                 } else {
                                     webView.loadUrl("file:///android_asset/newpdf/web/viewer.html?file=" +
-                                            "${URLEncoder.encode(answerPaper?.data?.answerSheetUrl, "utf-8")}&anskeyname=${URLEncoder.encode(answerPaper?.data?.keyName.toString(), "utf-8")}&isviewpdf=false&ismobile=true&pageno=1")
+                                            "${URLEncoder.encode(answerPaper?.data?.answerSheetUrl, "utf-8")}&anskeyname=${URLEncoder.encode(answerPaper?.data?.keyName ?: "", "utf-8")}&isviewpdf=false&ismobile=true&pageno=1")
                                 }
 
                             } catch (ex: Exception) {
