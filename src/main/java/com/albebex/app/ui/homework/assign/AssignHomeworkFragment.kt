@@ -2578,7 +2578,7 @@ class AssignHomeworkFragment :
                         activity,
                         TeacherDashBoardActivity::class.java
                     )
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                 }
             })
@@ -2613,7 +2613,7 @@ class AssignHomeworkFragment :
                         activity,
                         TeacherDashBoardActivity::class.java
                     )
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                 }
             })
