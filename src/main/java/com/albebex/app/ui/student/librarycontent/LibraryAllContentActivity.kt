@@ -311,7 +311,8 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
                             }
                         }
                         is State.Error -> {
-
+                            // A dropped connection gives an empty message.
+                            showToast(this@LibraryAllContentActivity, it.message.ifEmpty { getString(R.string.something_went_wrong) })
                         }
                         else -> {}
                     }
