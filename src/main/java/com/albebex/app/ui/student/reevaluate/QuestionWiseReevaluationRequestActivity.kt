@@ -374,10 +374,10 @@ class QuestionWiseReevaluationRequestActivity :
                     else -> return@Observer
                 }
                 // Reached after both Success and Error; loading states return above without hiding
-                // the loader. setupData reads questions with !!, so it needs an earlier load to
-                // have set them.
+                // the loader. setupData reads questions with !!, so it runs only once a load has
+                // set them.
                 showLoading(false)
-                setupData()
+                if (questions != null) setupData()
             })
         }
     }
@@ -431,6 +431,7 @@ class QuestionWiseReevaluationRequestActivity :
      * through startPlaying.
      */
     private fun prepareForAudioPlay() {
+        if (mMediaPlayer != null) stopPlaying()
         mMediaPlayer = MediaPlayer()
         try {
             mMediaPlayer!!.setDataSource(audioPath)
@@ -443,6 +444,10 @@ class QuestionWiseReevaluationRequestActivity :
             }
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            rlAudio.hide()
+            return
         }
         mMediaPlayer?.setOnCompletionListener { stopPlaying() }
         updateSeekBar()
@@ -474,8 +479,8 @@ class QuestionWiseReevaluationRequestActivity :
     }
 
     /**
-     * The analytics event is sent first. The re-evaluation request goes out only from onSuccess;
-     * on failure the loader is hidden and nothing is submitted.
+     * The analytics event is sent first. The re-evaluation request goes out once it is answered,
+     * whether or not the event could be logged.
      */
     private fun saveReEvaluateNew() {
         if (!isNetworkConnected()) {
@@ -490,6 +495,7 @@ class QuestionWiseReevaluationRequestActivity :
                 "" + 0, workId.toString(), object : LogListener {
                     override fun onFailure() {
                         showLoading(false)
+                        requestReEvaluate()
                     }
 
                     override fun onSuccess() {
@@ -648,11 +654,9 @@ class QuestionWiseReevaluationRequestActivity :
             mMediaPlayer!!.setDataSource(audioPath)
             mMediaPlayer!!.prepare()
             seekbar.max = mMediaPlayer!!.duration
-            mMediaPlayer?.setOnPreparedListener {
-                txtFileLength.text =
-                    getDurationFromAudio(mMediaPlayer!!.duration.toLong())
-                mMediaPlayer!!.start()
-            }
+            txtFileLength.text =
+                getDurationFromAudio(mMediaPlayer!!.duration.toLong())
+            mMediaPlayer!!.start()
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
         }
@@ -670,9 +674,9 @@ class QuestionWiseReevaluationRequestActivity :
         mMediaPlayer!!.release()
         mMediaPlayer = null
         seekbar.progress = 0
-        // Flips isPlaying back so that, after playback completes, the next tap starts playback
+        // Resets isPlaying so that, after playback completes, the next tap starts playback
         // again. onPause and onDestroy also reach this through stopPlaying.
-        isPlaying = !isPlaying
+        isPlaying = false
         txtCurrentProgress.text = "00:00"
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
@@ -736,14 +740,14 @@ class QuestionWiseReevaluationRequestActivity :
     /**
      * In view mode nothing can be added. The label is the parent question text with a template,
      * otherwise "Q-n" where n = index + 1. A question counts as already added when an existing
-     * entry's name contains this label.
+     * entry's name equals this label.
      */
     fun onAddClick(view: View) {
         if (isView) return
         val question = if (withTemplate) "${questions!!.parentQuestion!![index]}" else "Q-${index + 1}"
         data = ReEvaluateQuestionListData()
         for (i in 0 until requestData.size) {
-            if (requestData[i].name!!.contains(question)) {
+            if (requestData[i].name == question) {
                 showToast(this, R.string.question_already_added)
                 return
             }
@@ -1031,9 +1035,11 @@ class QuestionWiseReevaluationRequestActivity :
         override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
             holder.v.findViewById<TextView>(R.id.question_list_num).text = dataList[position].name
             holder.v.findViewById<ImageView>(R.id.question_list_image).setOnClickListener {
-                // Uses the position captured at bind time, then refreshes the count shown in the
+                // Uses the row's current position, then refreshes the count shown in the
                 // activity. This requires the row's context to be this activity.
-                dataList.removeAt(position)
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION || pos >= dataList.size) return@setOnClickListener
+                dataList.removeAt(pos)
                 notifyDataSetChanged()
                 ((holder.v.context as QuestionWiseReevaluationRequestActivity)).findViewById<TextView>(R.id.txtCount).text = dataList.size.toString()
             }

@@ -285,7 +285,7 @@ class StudentWorksheetActivity :
                             webView.loadUrl(
                                 "file:///android_asset/newpdf/web/viewer.html?file=" + URLEncoder.encode(
                                     resp.data?.answerSheetUrl, "utf-8"
-                                ) + "&anskeyname=" + resp.data?.keyName + "&isviewpdf=true&ismobile=true&isonline=true&pageno=0"
+                                ) + "&anskeyname=" + URLEncoder.encode(resp.data?.keyName ?: "", "utf-8") + "&isviewpdf=true&ismobile=true&isonline=true&pageno=0"
                             )
                         }
 
@@ -554,8 +554,8 @@ class StudentWorksheetActivity :
                                                     intentViewPdf.flags =
                                                         Intent.FLAG_ACTIVITY_NO_HISTORY
                                                     val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                                            intentViewPdf.flags =
-                                                                Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                                            intentViewPdf.addFlags(
+                                                                Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                                             FileProvider.getUriForFile(
                                                                 this@StudentWorksheetActivity,
                                                                 packageName + ".fileprovider",

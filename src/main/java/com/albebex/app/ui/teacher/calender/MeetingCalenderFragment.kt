@@ -42,7 +42,7 @@ class MeetingCalenderFragment :
         params["year"] = year
 
 
-        mViewModel.getCalenderForHomework(params).observe(requireActivity(), Observer {
+        mViewModel.getCalenderForHomework(params).observe(viewLifecycleOwner, Observer {
 
             handleProgress(it)
             when (it) {
@@ -62,7 +62,6 @@ class MeetingCalenderFragment :
 
                                 if(homeworkDataList[i].typeId == 4){
                                     dataList.add(homeworkDataList[i])
-                                    homeworkDataList.addAll(dataList)
 
                                     // Repeated per match with the growing list. If nothing is type
                                     // 4, the calendar view is not updated.

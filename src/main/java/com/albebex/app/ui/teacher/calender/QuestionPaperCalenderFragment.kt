@@ -41,7 +41,7 @@ class QuestionPaperCalenderFragment :
         map["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
         map["month"] = month
         map["year"] = year
-        mViewModel.getCalenderForHomework(map).observe(requireActivity()) { state ->
+        mViewModel.getCalenderForHomework(map).observe(viewLifecycleOwner) { state ->
             handleProgress(state)
 
             when (state) {
@@ -56,7 +56,6 @@ class QuestionPaperCalenderFragment :
                             for (i in 0 until homeworkDataList.size) {
                                 if (homeworkDataList[i].typeId == 2 || homeworkDataList[i].typeId == 3) {
                                     tempData.add(homeworkDataList[i])
-                                    homeworkDataList.addAll(tempData)
                                     requireView().findViewById<CalendarView>(R.id.customCalender)
                                         .setHomeworkData(tempData)
                                 }
@@ -95,7 +94,7 @@ class QuestionPaperCalenderFragment :
             map["categoryId"] = (activity as StudentDashBoardActivity).gradeId
         }
 
-        mViewModel.getStudentCalenderForHomework(map).observe(requireActivity()) { state ->
+        mViewModel.getStudentCalenderForHomework(map).observe(viewLifecycleOwner) { state ->
             handleProgress(state)
 
             when (state) {
@@ -107,7 +106,6 @@ class QuestionPaperCalenderFragment :
                             for (i in 0 until homeworkDataList.size) {
                                 if (homeworkDataList[i].typeId == 2 || homeworkDataList[i].typeId == 3) {
                                     tempData.add(homeworkDataList[i])
-                                    homeworkDataList.addAll(tempData)
                                     requireView().findViewById<CalendarView>(R.id.customCalender)
                                         .setHomeworkData(tempData)
                                 }

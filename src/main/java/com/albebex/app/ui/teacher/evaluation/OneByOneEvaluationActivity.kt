@@ -223,7 +223,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
         }
 
         // remove audio
-        if (audioPath != null) {
+        if (audioPath != null || mMediaPlayer != null) {
             stopPlaying()
         }
         // The path is cleared even when nothing was playing, so stale audio from the previous
@@ -766,7 +766,8 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                 }
 
                 is State.Error -> {
-
+                    showLoading(false)
+                    showToast(it.message)
                 }
             }
         }
@@ -949,6 +950,9 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             })
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            return
         }
 
         mMediaPlayer!!.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
@@ -973,6 +977,9 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             })
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            return
         }
 
         // Keep-screen-on is set here and cleared in stopPlaying.
@@ -1303,9 +1310,9 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
         findViewById<AppCompatImageView>(R.id.btnPlay).setOnClickListener {
             if (isNetworkConnected()) {
                 // onPlay gets the state from before the tap, and isPlaying is flipped only
-                // afterwards.
+                // afterwards. It stays false when no player could be prepared.
                 onPlay(isPlaying)
-                isPlaying = !isPlaying
+                isPlaying = !isPlaying && mMediaPlayer != null
             } else {
                 showToast(
                     this@OneByOneEvaluationActivity, R.string.no_internet_connection
@@ -1654,6 +1661,10 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             }
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            btnPlay.setImageResource(R.drawable.ic_media_play)
+            return
         }
         // A fresh player is made on every start, and stopPlaying releases it when playback
         // completes.
@@ -1812,11 +1823,11 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
 
     /**
      * In edit mode the caller gets back the student, the current question's id and the index one
-     * before the current one, never below 0. For example, index 3 returns currentIndex 2. This
-     * needs questions to be loaded.
+     * before the current one, never below 0. For example, index 3 returns currentIndex 2. Without
+     * loaded questions the default back handling runs.
      */
     override fun onBackPressed() {
-        if (isEdit == true) {
+        if (isEdit == true && questions != null) {
             val currentIndex = if (index == 0) 0 else index - 1
             val intent = Intent()
             intent.putExtra("studentId", studentId)

@@ -99,6 +99,8 @@ class ResourceDisplayDialog(
             mMediaPlayer!!.setOnCompletionListener { stopPlaying() }
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            mMediaPlayer!!.release()
+            mMediaPlayer = null
         }
 
     }
@@ -162,6 +164,10 @@ class ResourceDisplayDialog(
 
         } catch (e: IOException) {
             Log.e("Playback", "prepare() failed")
+            btnPlay!!.setImageResource(R.drawable.ic_media_play)
+            mMediaPlayer!!.release()
+            mMediaPlayer = null
+            return
         }
 
         mMediaPlayer!!.setOnCompletionListener { stopPlaying() }
@@ -204,6 +210,10 @@ class ResourceDisplayDialog(
         Utility.preventScreenCapture(dialog.window)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.findViewById<View>(R.id.btnClose)?.setOnClickListener {
+            mHandler.removeCallbacks(mRunnable)
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            isPlaying = false
             dialog.dismiss()
         }
         val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)
@@ -240,15 +250,18 @@ class ResourceDisplayDialog(
         txtFileLength!!.text = getDurationFromAudio(mMediaPlayer!!.duration.toLong())
                 // Clearing the player here makes the first play click create a fresh one in
                 // startPlaying instead of resuming this one.
+                mMediaPlayer!!.release()
                 mMediaPlayer = null
             } catch (e: IOException) {
                 Log.e("Playback", "prepare() failed")
+                mMediaPlayer!!.release()
+                mMediaPlayer = null
             }
         }
         btnPlay?.setOnClickListener {
             if (audioPath != null) {
                 onPlay(isPlaying)
-                isPlaying = !isPlaying
+                isPlaying = mMediaPlayer != null && !isPlaying
             }
         }
 
