@@ -101,7 +101,7 @@ public class CoreJobsTest {
     static <T extends Activity> T afterSplash(Class<T> screen) {
         Activity splash = launch();
         Backend.waitUntil(splash::isFinishing);
-        return P9DashboardTest.follow(splash, screen);
+        return TeacherDashboardTest.follow(splash, screen);
     }
 
     /** The login screen as a user reaches it: the app started from the launcher, then the introduction's log-in button. */
@@ -111,12 +111,12 @@ public class CoreJobsTest {
             // a user is still logged in on the device: the app opens his home, where he logs out first
             Activity home = open(shadowOf(intro).getNextStartedActivity());
             LoginTest.click(home, R.id.lnrLogout);
-            P9DashboardTest.confirm();
+            TeacherDashboardTest.confirm();
             Backend.waitUntil(home::isFinishing);
-            intro = P9DashboardTest.follow(home, IntroductionActivity.class);
+            intro = TeacherDashboardTest.follow(home, IntroductionActivity.class);
         }
         LoginTest.click(intro, R.id.btn_login);
-        return P9DashboardTest.follow(intro, LoginActivity.class);
+        return TeacherDashboardTest.follow(intro, LoginActivity.class);
     }
 
     // J02

@@ -112,7 +112,7 @@ public class LoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         enter(login, "9876500004", "Student@123");
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog); // "Your device removed"
-        P9DashboardTest.confirm();
+        TeacherDashboardTest.confirm();
         Intent[] next = new Intent[1];
         Backend.waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(StudentDashBoardActivity.class.getName(), next[0].getComponent().getClassName());

@@ -61,7 +61,7 @@ public class StartTest {
 
     @Test
     public void splashShowsTheLogoOfTheLoggedInStudentsInstitute() {
-        P2DashboardTest.dashboard("9876500004", "Student@123");
+        StudentDashboardTest.dashboard("9876500004", "Student@123");
         Backend.waitUntil(() -> !new PrefUtils().getString("institutelogo", "").isEmpty());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("Sample Academy", ((TextView) splash.findViewById(R.id.txt_institute_name)).getText().toString());

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J35: the B2C (independent student) home ARDashboardActivity with ARDashboardFragment - tutorial video, AR and
  * marketplace cards, drawer (my orders, logout). */
 @RunWith(RobolectricTestRunner.class)
-public class P6DashboardTest {
+public class ArDashboardTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -84,7 +84,7 @@ public class P6DashboardTest {
     @Test
     public void purchasedUserSeesOrdersAndDownloadsTheInvoice() {
         ARDashboardActivity home = openHome("9876500110", "Meera@123");
-        P6MarketplaceTest.validatedNetwork();
+        MarketplaceTest.validatedNetwork();
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // as on a device, Downloads lies in the external storage that the FileProvider shares
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -98,7 +98,7 @@ public class P6DashboardTest {
         RecyclerView list = orders.findViewById(R.id.rcyMyOrderList);
         Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         // newest first
-        View first = P6MarketplaceTest.row(list, R.id.txtInvoiceNo, "INV-1002");
+        View first = MarketplaceTest.row(list, R.id.txtInvoiceNo, "INV-1002");
         assertEquals("Grade 10 Complete Pack", ((TextView) first.findViewById(R.id.txtTitleStandardList)).getText().toString());
         assertEquals("ORDER NO: TSM110P1710000000000", ((TextView) first.findViewById(R.id.txtOrderNo)).getText().toString());
         assertEquals("AMOUNT : \u20B9 2199.00*", ((TextView) first.findViewById(R.id.txtAmount)).getText().toString());

@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J22 (practice test by chapter and topic), as the institute student 9876500004.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P4TestTakingTest {
+public class TestTakingTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -105,7 +105,7 @@ public class P4TestTakingTest {
     /** The online exam "Acids and Bases Test" (work 602, quiz 502) opened from the student's homework list. */
     private QPInstructionActivity openOnlineExam() {
         StudentDashBoardActivity dash = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
-        P9ResultTest.tapWork(dash, R.id.txtWorkName, "Acids and Bases Test");
+        ResultTest.tapWork(dash, R.id.txtWorkName, "Acids and Bases Test");
         return next(dash, QPInstructionActivity.class);
     }
 
@@ -232,10 +232,10 @@ public class P4TestTakingTest {
         ViewPager keys = key.findViewById(R.id.viewPager);
         assertEquals(3, keys.getAdapter().getCount());
         // the skipped question's page frames its right option green: the row holds that option's web view, with a height
-        P3LibraryTest.layout(key.getWindow().getDecorView());
-        P2DashboardTest.touch(key, ((RecyclerView) key.findViewById(R.id.listView)).getChildAt(1)); // "2" of the strip
+        LibraryTest.layout(key.getWindow().getDecorView());
+        StudentDashboardTest.touch(key, ((RecyclerView) key.findViewById(R.id.listView)).getChildAt(1)); // "2" of the strip
         assertEquals(1, keys.getCurrentItem()); // its neighbours' pages are made too
-        P3LibraryTest.layout(key.getWindow().getDecorView());
+        LibraryTest.layout(key.getWindow().getDecorView());
         int pages = 0;
         for (Fragment f : key.getSupportFragmentManager().getFragments()) {
             TestResultData.Data.AnswerKey a = (TestResultData.Data.AnswerKey) f.requireArguments().getSerializable("data");
@@ -298,8 +298,8 @@ public class P4TestTakingTest {
         com.albebex.app.common.TopScorerApp.Companion.setCallingAPI(true);
         android.view.ViewGroup stack = dash.findViewById(R.id.stackview_main);
         Backend.waitUntil(() -> stack.getChildCount() > 5);
-        P2DashboardTest.tapCard(dash, 5);
-        com.google.android.material.tabs.TabLayout tabs = P2DashboardTest.card(dash, 5).findViewById(R.id.tabLayout);
+        StudentDashboardTest.tapCard(dash, 5);
+        com.google.android.material.tabs.TabLayout tabs = StudentDashboardTest.card(dash, 5).findViewById(R.id.tabLayout);
         Backend.waitUntil(() -> tabs != null && tabs.getTabCount() == 2);
         assertEquals("Physics", tabs.getTabAt(0).getText().toString());
         assertEquals("Chemistry", tabs.getTabAt(1).getText().toString());

@@ -58,10 +58,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * MHT-CET / JEE preparation (part P5): J36 the dashboard, J37 a mock test from generation to result and
  * answer key, J38 study links and bookmarks; with the rules and error paths these rest on. J32 (the PDF
- * reader of this part) is tested in P3LibraryTest, where the notes open from the library.
+ * reader of this part) is tested in LibraryTest, where the notes open from the library.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P5MhtCetTest {
+public class MhtCetTest {
 
     @Rule
     public final Backend backend = new Backend();

@@ -27,11 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.albebex.app.P2DashboardTest.card;
-import static com.albebex.app.P2DashboardTest.click;
-import static com.albebex.app.P2DashboardTest.current;
-import static com.albebex.app.P2DashboardTest.dashboard;
-import static com.albebex.app.P2DashboardTest.texts;
+import static com.albebex.app.StudentDashboardTest.card;
+import static com.albebex.app.StudentDashboardTest.click;
+import static com.albebex.app.StudentDashboardTest.current;
+import static com.albebex.app.StudentDashboardTest.dashboard;
+import static com.albebex.app.StudentDashboardTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Part P2: J26 (recommended videos, favourites: list and remove) and J27 (search, frequently watched). */
 @RunWith(RobolectricTestRunner.class)
-public class P2VideosTest {
+public class VideosTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -93,7 +93,7 @@ public class P2VideosTest {
     @Test
     public void searchShowsTheMostWatchedVideosAndFindsTheCoursesContent() {
         StudentDashBoardActivity home = dashboard("9876500004", "Student@123");
-        P2DashboardTest.idle(1100);
+        StudentDashboardTest.idle(1100);
         shadowOf(home).clickMenuItem(R.id.menu_search);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
@@ -116,8 +116,8 @@ public class P2VideosTest {
         assertTrue(kinds.contains("Video") && kinds.contains("Notes"));
         // each row is titled with its topic
         Backend.waitUntil(() -> {
-            P3LibraryTest.layout(found.getWindow().getDecorView());
-            return P3LibraryTest.texts(found.getWindow().getDecorView()).contains("Distance and Displacement");
+            LibraryTest.layout(found.getWindow().getDecorView());
+            return LibraryTest.texts(found.getWindow().getDecorView()).contains("Distance and Displacement");
         });
     }
 
@@ -126,7 +126,7 @@ public class P2VideosTest {
     public void searchWithNoWatchHistoryShowsTheNoDataTextAndRefusesAnEmptySearch() {
         backend.server.store().remove("videoWatches", "userId", 103);
         StudentDashBoardActivity home = dashboard("9876500004", "Student@123");
-        P2DashboardTest.idle(1100);
+        StudentDashboardTest.idle(1100);
         shadowOf(home).clickMenuItem(R.id.menu_search);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TextView title = search.findViewById(R.id.txtNoDataTitle);

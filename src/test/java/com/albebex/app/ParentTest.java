@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * opens the overall and the subject-wise report (PDFs the server makes from the child's marks).
  */
 @RunWith(RobolectricTestRunner.class)
-public class P1ParentTest {
+public class ParentTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -81,7 +81,7 @@ public class P1ParentTest {
         assertEquals(103, Store.number(report, "studentId"));
         assertEquals("Performance report", Store.text(report, "title"));
 
-        P1AccountTest.idle(1100); // the list's safe-click window
+        AccountTest.idle(1100); // the list's safe-click window
         list.getChildAt(0).performClick();
         Intent subject = shadowOf(dashboard).getNextStartedActivity();
         assertEquals("subject", subject.getStringExtra("reportType"));
@@ -99,7 +99,7 @@ public class P1ParentTest {
         Spinner children = dashboard.findViewById(R.id.spinnerStudent);
         assertEquals(2, children.getAdapter().getCount());
         children.setSelection(1);
-        P1AccountTest.idle(500);
+        AccountTest.idle(500);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.lnrNoData).getVisibility());
         assertEquals("0%", ((TextView) dashboard.findViewById(R.id.txtOverAllPer)).getText().toString());
@@ -113,11 +113,11 @@ public class P1ParentTest {
         store.add("studentScores", Store.obj("userId", 103, "categoryId", 10, "course_id", 13, "course_name", "Mathematics",
                 "thumb", "", "date", "2024-06-20 10:00:00", "marks", 9, "total", 10));
         logIn();
-        View grades = P5MhtCetTest.dialogView(R.id.rcyBoardMedium);
-        P3LibraryTest.layout(grades);
-        View grade10 = P5MhtCetTest.findText(grades, "10");
+        View grades = MhtCetTest.dialogView(R.id.rcyBoardMedium);
+        LibraryTest.layout(grades);
+        View grade10 = MhtCetTest.findText(grades, "10");
         ((View) grade10.getParent()).performClick();
-        P5MhtCetTest.dialogView(R.id.btn_filter).performClick();
+        MhtCetTest.dialogView(R.id.btn_filter).performClick();
         assertEquals("Class 10", ((TextView) dashboard.findViewById(R.id.spinnerCategory)).getText().toString());
         // Mathematics 9/10, the child's only mark in Class 10
         TextView overall = dashboard.findViewById(R.id.txtOverAllPer);

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J48: a teacher creates a worksheet for a chapter from the question bank and previews it. */
 @RunWith(RobolectricTestRunner.class)
-public class P7WorksheetTest {
+public class WorksheetTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -45,25 +45,25 @@ public class P7WorksheetTest {
     /** The teacher opens chapter 1. Motion (Physics, Class 9) from her library, its Worksheet tab, and taps "add worksheet". */
     @Before
     public void openWorksheetOfMotion() {
-        TeacherDashBoardActivity dash = P9DashboardTest.teacherHome();
+        TeacherDashBoardActivity dash = TeacherDashboardTest.teacherHome();
         LoginTest.click(dash, R.id.lnr_bottom_library);
         List<View> seeAll = new ArrayList<>();
         Backend.waitUntil(() -> {
-            P3LibraryTest.layout(dash.getWindow().getDecorView());
-            for (View chapters : P7AssignTest.find(dash.getWindow().getDecorView(), R.id.recycler_view)) {
-                P3LibraryTest.layout(chapters);
-                seeAll.addAll(P7AssignTest.find(chapters, R.id.txt_see_all));
+            LibraryTest.layout(dash.getWindow().getDecorView());
+            for (View chapters : AssignTest.find(dash.getWindow().getDecorView(), R.id.recycler_view)) {
+                LibraryTest.layout(chapters);
+                seeAll.addAll(AssignTest.find(chapters, R.id.txt_see_all));
             }
             return !seeAll.isEmpty();
         });
-        P9DashboardTest.idleClick(seeAll.get(0));
-        LibraryAllContentActivity chapter = P7AssignTest.next(dash, LibraryAllContentActivity.class);
+        TeacherDashboardTest.idleClick(seeAll.get(0));
+        LibraryAllContentActivity chapter = AssignTest.next(dash, LibraryAllContentActivity.class);
         TabLayout tabs = chapter.findViewById(R.id.tabs);
         Backend.waitUntil(() -> tabs.getTabCount() > 0 && tabs.getTabAt(tabs.getTabCount() - 1).getText().toString().startsWith("Worksheet"));
         tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
         View[] add = new View[1];
         Backend.waitUntil(() -> {
-            P3LibraryTest.layout(chapter.getWindow().getDecorView());
+            LibraryTest.layout(chapter.getWindow().getDecorView());
             for (Fragment f : chapter.getSupportFragmentManager().getFragments()) {
                 View button = f.getView() == null ? null : f.getView().findViewById(R.id.add_external_file);
                 if (f.isResumed() && button != null && button.getVisibility() == View.VISIBLE) {
@@ -72,25 +72,25 @@ public class P7WorksheetTest {
             }
             return add[0] != null;
         });
-        P9DashboardTest.idleClick(add[0]);
-        questions = P7AssignTest.next(chapter, QuestionListActivity.class);
+        TeacherDashboardTest.idleClick(add[0]);
+        questions = AssignTest.next(chapter, QuestionListActivity.class);
     }
 
     /** J48: two questions of the chapter are chosen, previewed and saved as the chapter's worksheet. */
     @Test
     public void teacherCreatesWorksheetFromChosenQuestions() {
         LoginTest.click(questions, R.id.addnew);
-        ManualQuestionSelectionActivity pick = P7AssignTest.next(questions, ManualQuestionSelectionActivity.class);
+        ManualQuestionSelectionActivity pick = AssignTest.next(questions, ManualQuestionSelectionActivity.class);
         View list = pick.findViewById(R.id.list_questions);
-        Backend.waitUntil(() -> P7AssignTest.count(list) >= 2);
-        P7AssignTest.clickRow(list, 0);
-        P7AssignTest.clickRow(list, 1);
+        Backend.waitUntil(() -> AssignTest.count(list) >= 2);
+        AssignTest.clickRow(list, 0);
+        AssignTest.clickRow(list, 1);
         LoginTest.click(pick, R.id.btncontinue);
         shadowOf(questions).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         LoginTest.click(questions, R.id.btncontinue);
-        SelectedQuestionPreviewActivity preview = P7AssignTest.next(questions, SelectedQuestionPreviewActivity.class);
+        SelectedQuestionPreviewActivity preview = AssignTest.next(questions, SelectedQuestionPreviewActivity.class);
         LoginTest.click(preview, R.id.btnPreview);
-        WorksheetPaperPreviewActivity paper = P7AssignTest.next(preview, WorksheetPaperPreviewActivity.class);
+        WorksheetPaperPreviewActivity paper = AssignTest.next(preview, WorksheetPaperPreviewActivity.class);
         WebView page = paper.findViewById(R.id.pdf_web_view);
         Backend.waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Distinguish between distance and displacement."));
@@ -107,16 +107,16 @@ public class P7WorksheetTest {
     @Test
     public void questionsShowOnceAfterTheTeacherWritesANewOne() {
         LoginTest.click(questions, R.id.addnew);
-        ManualQuestionSelectionActivity pick = P7AssignTest.next(questions, ManualQuestionSelectionActivity.class);
+        ManualQuestionSelectionActivity pick = AssignTest.next(questions, ManualQuestionSelectionActivity.class);
         View list = pick.findViewById(R.id.list_questions);
-        Backend.waitUntil(() -> P7AssignTest.count(list) >= 2);
-        int all = P7AssignTest.count(list);
-        P7AssignTest.clickRow(list, 0);
+        Backend.waitUntil(() -> AssignTest.count(list) >= 2);
+        int all = AssignTest.count(list);
+        AssignTest.clickRow(list, 0);
         LoginTest.click(pick, R.id.btnAddNew);
-        Intent write = P5MhtCetTest.nextStarted(pick, CreateQuestionActivity.class);
+        Intent write = MhtCetTest.nextStarted(pick, CreateQuestionActivity.class);
         shadowOf(pick).receiveResult(write, Activity.RESULT_OK, null);
-        P7AssignTest.idle(3000);
-        assertEquals(all - 1, P7AssignTest.count(list)); // the others, once each; the ticked one is kept aside
+        AssignTest.idle(3000);
+        assertEquals(all - 1, AssignTest.count(list)); // the others, once each; the ticked one is kept aside
         LoginTest.click(pick, R.id.btncontinue);
         List<?> chosen = (List<?>) shadowOf(pick).getResultIntent().getSerializableExtra("selectedData");
         assertEquals(1, chosen.size());

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
-import static com.albebex.app.P2DashboardTest.dashboard;
+import static com.albebex.app.StudentDashboardTest.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Part P2, J18 offline mode: going offline needs downloads, the offline validity ends, going online syncs. */
 @RunWith(RobolectricTestRunner.class)
-public class P2OfflineTest {
+public class OfflineModeTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -70,7 +70,7 @@ public class P2OfflineTest {
 
     /** The app started again as a device starts it: the launcher's splash, the introduction, the home it opens. */
     private static StudentDashBoardActivity startAgain() {
-        return P9DashboardTest.follow(CoreJobsTest.afterSplash(IntroductionActivity.class), StudentDashBoardActivity.class);
+        return TeacherDashboardTest.follow(CoreJobsTest.afterSplash(IntroductionActivity.class), StudentDashBoardActivity.class);
     }
 
     @Test

@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * confirmation shows its message), J15 (usage history: total and last session, and the activity log).
  */
 @RunWith(RobolectricTestRunner.class)
-public class P1ProfileTest {
+public class ProfileTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -60,16 +60,16 @@ public class P1ProfileTest {
     public void setUp() {
         store = backend.server.store();
         Context app = RuntimeEnvironment.getApplication();
-        home = P9DashboardTest.home("9876500004", "Student@123", StudentDashBoardActivity.class);
+        home = TeacherDashboardTest.home("9876500004", "Student@123", StudentDashBoardActivity.class);
     }
 
     // J12
 
     @Test
     public void bellOpensNotificationsAndMarksTheNewOnesRead() {
-        P1AccountTest.idle(1100);
+        AccountTest.idle(1100);
         shadowOf(home).clickMenuItem(R.id.menu_notification);
-        NotificationActivity notifications = P7AssignTest.next(home, NotificationActivity.class);
+        NotificationActivity notifications = AssignTest.next(home, NotificationActivity.class);
         RecyclerView unread = notifications.findViewById(R.id.list_message);
         Backend.waitUntil(() -> unread.getAdapter() != null && unread.getAdapter().getItemCount() == 2);
         Backend.waitUntil(() -> shadowOf(notifications).getResultCode() == Activity.RESULT_OK);
@@ -82,9 +82,9 @@ public class P1ProfileTest {
 
     @Test
     public void profileEditWithNewMobileVerifiedByOtpIsSaved() {
-        MyProfileActivity profile = P1AccountTest.open(home, R.id.imgEditProfile, MyProfileActivity.class);
-        P1AccountTest.type(profile, R.id.edtFirstName, "Meeru");
-        P1AccountTest.type(profile, R.id.edtPhoneNumber, "9876500313");
+        MyProfileActivity profile = AccountTest.open(home, R.id.imgEditProfile, MyProfileActivity.class);
+        AccountTest.type(profile, R.id.edtFirstName, "Meeru");
+        AccountTest.type(profile, R.id.edtPhoneNumber, "9876500313");
         LoginTest.click(profile, R.id.btnSave);
         Backend.waitUntil(() -> !store.find("otps", "to", "9876500313").isEmpty());
         AppCompatDialog dialog = (AppCompatDialog) ShadowDialog.getLatestDialog();
@@ -101,7 +101,7 @@ public class P1ProfileTest {
     @Test
     public void galleryPhotoIsCroppedAndUploadedAsProfilePhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MyProfileActivity profile = P1AccountTest.open(home, R.id.imgEditProfile, MyProfileActivity.class);
+        MyProfileActivity profile = AccountTest.open(home, R.id.imgEditProfile, MyProfileActivity.class);
         LoginTest.click(profile, R.id.imgProfileEdit);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // Choose from Gallery
         Intent pick = shadowOf(profile).getNextStartedActivity();
@@ -127,9 +127,9 @@ public class P1ProfileTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         LoginTest.click(home, R.id.imgEditProfile);
         ActivityController<MyProfileActivity> screen = Robolectric.buildActivity(MyProfileActivity.class,
-                P4TestTakingTest.nextIntent(home, MyProfileActivity.class)).setup();
+                TestTakingTest.nextIntent(home, MyProfileActivity.class)).setup();
         MyProfileActivity profile = screen.get();
-        P1AccountTest.type(profile, R.id.edtFirstName, "Meeru");
+        AccountTest.type(profile, R.id.edtFirstName, "Meeru");
         LoginTest.click(profile, R.id.imgProfileEdit);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // Choose from Gallery
         Intent pick = shadowOf(profile).getNextStartedActivity();
@@ -150,13 +150,13 @@ public class P1ProfileTest {
     }
 
     private ChangePasswordActivity changePassword(String current, String next, String confirm) {
-        MyProfileActivity profile = P1AccountTest.open(home, R.id.imgEditProfile, MyProfileActivity.class);
+        MyProfileActivity profile = AccountTest.open(home, R.id.imgEditProfile, MyProfileActivity.class);
         LoginTest.click(profile, R.id.imgChangePassword);
         Intent open = shadowOf(profile).getNextStartedActivity();
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, open).setup().get();
-        P1AccountTest.type(change, R.id.edtCurrentPassword, current);
-        P1AccountTest.type(change, R.id.edtNewPassword, next);
-        P1AccountTest.type(change, R.id.edtConfirmPassword, confirm);
+        AccountTest.type(change, R.id.edtCurrentPassword, current);
+        AccountTest.type(change, R.id.edtNewPassword, next);
+        AccountTest.type(change, R.id.edtConfirmPassword, confirm);
         ShadowToast.reset();
         LoginTest.click(change, R.id.btnChangePassword);
         return change;
@@ -173,7 +173,7 @@ public class P1ProfileTest {
     @Test
     public void wrongCurrentPasswordShowsServersMessage() {
         changePassword("Wrong@123", "Meera@456", "Meera@456");
-        P1AccountTest.waitForToast("The current password is not correct.");
+        AccountTest.waitForToast("The current password is not correct.");
         assertEquals("Student@123", Store.text(store.first("users", "id", 103), "password"));
     }
 
@@ -188,7 +188,7 @@ public class P1ProfileTest {
 
     @Test
     public void usageHistoryShowsTotalsAndTheActivityLog() {
-        UsageHistoryActivity usage = P1AccountTest.open(home, R.id.lnrUsageHistory, UsageHistoryActivity.class);
+        UsageHistoryActivity usage = AccountTest.open(home, R.id.lnrUsageHistory, UsageHistoryActivity.class);
         TextView total = usage.findViewById(R.id.txtTotalDuration);
         // 45 + 30 + 90 + 25 minutes in the stored sessions; the last one 25 minutes
         Backend.waitUntil(() -> "3 Hr(s)\n10 Min(s)".equals(total.getText().toString()));

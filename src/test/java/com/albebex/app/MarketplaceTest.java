@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J41 marketplace (categories, course list, course details, free trial), J42 purchase (address, coupon, order,
  * Razorpay checkout), J43 my orders and invoice. */
 @RunWith(RobolectricTestRunner.class)
-public class P6MarketplaceTest {
+public class MarketplaceTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -115,10 +115,10 @@ public class P6MarketplaceTest {
     /** The home's "browse courses" opens the marketplace. */
     private MarketplaceActivity openMarketplace() {
         ARDashboardActivity dashboard = Robolectric.buildActivity(ARDashboardActivity.class, home).setup().get();
-        P6ArTest.started(dashboard, InfoScreenActivity.class); // the first-launch info screen
+        ArTest.started(dashboard, InfoScreenActivity.class); // the first-launch info screen
         dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container).requireView()
                 .findViewById(R.id.txt_browse_course).performClick();
-        return P6ArTest.open(dashboard, MarketplaceActivity.class);
+        return ArTest.open(dashboard, MarketplaceActivity.class);
     }
 
     @Test
@@ -334,9 +334,9 @@ public class P6MarketplaceTest {
     private static void pick(Activity activity, int spinnerId, int position) {
         Spinner spinner = activity.findViewById(spinnerId);
         Backend.waitUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
-        P7AssignTest.idle(500);
+        AssignTest.idle(500);
         spinner.setSelection(position);
-        P7AssignTest.idle(500);
+        AssignTest.idle(500);
     }
 
     /** J42: a learner with no saved address gets the empty form and adds the first address, as the default. */

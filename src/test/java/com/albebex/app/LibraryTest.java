@@ -79,7 +79,7 @@ import static org.robolectric.Shadows.shadowOf;
  * with the rules and error paths these rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P3LibraryTest {
+public class LibraryTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -222,7 +222,7 @@ public class P3LibraryTest {
         View chapterRow = chapters.getLayoutManager().findViewByPosition(row);
         idle(1100);
         chapterRow.findViewById(R.id.txt_see_all).performClick();
-        Intent next = P5MhtCetTest.nextStarted(dashboard, LibraryAllContentActivity.class);
+        Intent next = MhtCetTest.nextStarted(dashboard, LibraryAllContentActivity.class);
         LibraryAllContentActivity all = Robolectric.buildActivity(LibraryAllContentActivity.class, next).setup().get();
         Backend.waitUntil(() -> contentsShown(all).contains(firstItem));
         return all;
@@ -256,7 +256,7 @@ public class P3LibraryTest {
     /** The row of a chapter's contents screen that shows the text, once it is shown. */
     private static View contentRow(LibraryAllContentActivity all, String text) {
         Backend.waitUntil(() -> contentsShown(all).contains(text));
-        View row = P5MhtCetTest.findText(all.getWindow().getDecorView(), text);
+        View row = MhtCetTest.findText(all.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -282,7 +282,7 @@ public class P3LibraryTest {
      */
     @Test
     public void j30DownloadedTestIsTakenOfflineAndItsResultNamesTheTopicsToRevise() {
-        P4TestTakingTest.validatedNetwork();
+        TestTakingTest.validatedNetwork();
         Activity[] dashboard = new Activity[1];
         LibraryAllContentActivity all = openChapter(dashboard, 0, "1.Distance and Displacement", false);
         testRow(all).findViewById(R.id.btn_download).performClick();
@@ -290,9 +290,9 @@ public class P3LibraryTest {
         LibraryAllContentActivity downloaded = offlineFirstChapter(dashboard[0]);
         idle(1100);
         testRow(downloaded).performClick();
-        QPInstructionActivity instructions = P4TestTakingTest.next(downloaded, QPInstructionActivity.class);
+        QPInstructionActivity instructions = TestTakingTest.next(downloaded, QPInstructionActivity.class);
         LoginTest.click(instructions, R.id.starttest);
-        TestActivity test = P4TestTakingTest.next(instructions, TestActivity.class);
+        TestActivity test = TestTakingTest.next(instructions, TestActivity.class);
         TestContentFragment[] page = new TestContentFragment[1];
         Backend.waitUntil(() -> {
             for (Fragment f : test.getSupportFragmentManager().getFragments()) {
@@ -307,7 +307,7 @@ public class P3LibraryTest {
         page[0].requireView().findViewById(right.equals("A") ? R.id.lnrOption2 : R.id.lnrOption1).performClick();
         test.findViewById(R.id.finish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnFinish).performClick();
-        StudentTestResultActivity result = P4TestTakingTest.next(test, StudentTestResultActivity.class);
+        StudentTestResultActivity result = TestTakingTest.next(test, StudentTestResultActivity.class);
         // a row of this list fills the list's height: each row in its turn
         RecyclerView focus = result.findViewById(R.id.rcyFocusAreas);
         List<String> shown = new ArrayList<>();
@@ -322,14 +322,14 @@ public class P3LibraryTest {
     /** J30 then J21: the downloaded test, taken online; the answer given on a page is kept on that question's downloaded copy. */
     @Test
     public void j30DownloadedTestTakenOnlineKeepsEachAnswerOnItsQuestion() {
-        P4TestTakingTest.validatedNetwork();
+        TestTakingTest.validatedNetwork();
         LibraryAllContentActivity all = openFirstChapter(false);
         testRow(all).findViewById(R.id.btn_download).performClick();
         Backend.waitUntil(() -> LibraryDb.Companion.with().allQuestions(501, 103, 9, 0).size() == 4);
         idle(1100);
         testRow(all).performClick();
-        TestActivity test = P4TestTakingTest.startTest(P4TestTakingTest.next(all, QPInstructionActivity.class));
-        TestContentFragment first = P4TestTakingTest.page(test, 0);
+        TestActivity test = TestTakingTest.startTest(TestTakingTest.next(all, QPInstructionActivity.class));
+        TestContentFragment first = TestTakingTest.page(test, 0);
         int shown = ((TestData.Data) first.requireArguments().getSerializable("data")).getId();
         first.requireView().findViewById(R.id.lnrOption1).performClick();
         ((androidx.viewpager.widget.ViewPager) test.findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -344,12 +344,12 @@ public class P3LibraryTest {
         Activity[] teacher = new Activity[1];
         LibraryExpandedFragment expanded = openLibrary(teacher, "9876500010", "Teacher@123");
         shadowOf(teacher[0]).clickMenuItem(R.id.menu_filter);
-        RecyclerView grades = (RecyclerView) P5MhtCetTest.dialogView(R.id.rcyBoardMedium);
+        RecyclerView grades = (RecyclerView) MhtCetTest.dialogView(R.id.rcyBoardMedium);
         layout(grades);
         View class10 = grades.getLayoutManager().findViewByPosition(1);
         assertEquals(Arrays.asList("Class 10", "Class 10"), texts(class10)); // the grade under its category
         ((RecyclerView) class10.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
-        P5MhtCetTest.dialogView(R.id.btn_filter).performClick();
+        MhtCetTest.dialogView(R.id.btn_filter).performClick();
         // Mathematics, the grade's subject: its chapter Real Numbers
         RecyclerView chapters = expanded.getView().findViewById(R.id.recycler_view);
         Backend.waitUntil(() -> {
@@ -357,7 +357,7 @@ public class P3LibraryTest {
             return texts(chapters).contains("1.Real Numbers - Euclid's Division");
         });
         // once every answer has come, the grade's one chapter is listed once
-        P7AssignTest.idle(1000);
+        AssignTest.idle(1000);
         assertEquals(1, chapters.getAdapter().getItemCount());
     }
 
@@ -400,7 +400,7 @@ public class P3LibraryTest {
         LibraryAllContentActivity downloaded = offlineFirstChapter(dashboard[0]);
         idle(1100);
         contentRow(downloaded, "1.Distance and Displacement").performClick();
-        LibraryVideoPlayActivity player = P4TestTakingTest.next(downloaded, LibraryVideoPlayActivity.class);
+        LibraryVideoPlayActivity player = TestTakingTest.next(downloaded, LibraryVideoPlayActivity.class);
         String path = shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoPath();
         assertTrue(path, path.startsWith("http://127.0.0.1:"));
         assertArrayEquals(plain, fetch(path));
@@ -436,7 +436,7 @@ public class P3LibraryTest {
             return (row[0] = related.getLayoutManager().findViewByPosition(0)) != null;
         });
         row[0].performClick();
-        LibraryVideoPlayActivity player = P4TestTakingTest.next(screen, LibraryVideoPlayActivity.class);
+        LibraryVideoPlayActivity player = TestTakingTest.next(screen, LibraryVideoPlayActivity.class);
         VideoView video = player.findViewById(R.id.videoView);
         Backend.waitUntil(() -> shadowOf(video).getVideoPath() != null);
         assertEquals(backend.server.url() + "/library-files.example/lib-7102.mp4", shadowOf(video).getVideoPath());
@@ -468,7 +468,7 @@ public class P3LibraryTest {
         // a device has the auto-rotate setting
         android.provider.Settings.System.putInt(dashboard[0].getContentResolver(), android.provider.Settings.System.ACCELEROMETER_ROTATION, 1);
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class,
-                P5MhtCetTest.nextStarted(dashboard[0], VideoActivity.class)).setup().get();
+                MhtCetTest.nextStarted(dashboard[0], VideoActivity.class)).setup().get();
         RecyclerView related = video.findViewById(R.id.related_content_rv);
         Backend.waitUntil(() -> related.getAdapter().getItemCount() > 0);
         layout(related);
@@ -491,7 +491,7 @@ public class P3LibraryTest {
         LibraryAllContentActivity all = openChapter(1, "2.Newton's First Law", false);
         ((ViewPager2) all.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         contentRow(all, "Force and Laws of Motion - Notes").performClick();
-        Intent open = P5MhtCetTest.nextStarted(all, PdfViewActivity.class);
+        Intent open = MhtCetTest.nextStarted(all, PdfViewActivity.class);
         PdfViewActivity pdf = Robolectric.buildActivity(PdfViewActivity.class, open).setup().get();
         String url = shadowOf((WebView) pdf.findViewById(R.id.webview)).getLastLoadedUrl();
         String signed = backend.server.url() + "/library-files.example/lib-7104.pdf";
@@ -509,17 +509,17 @@ public class P3LibraryTest {
         layout(chapters);
         RecyclerView items = chapters.getLayoutManager().findViewByPosition(0).findViewById(R.id.recycler_view);
         items.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_more).performClick();
-        View share = P5MhtCetTest.dialogView(R.id.btn_dynamic_link);
+        View share = MhtCetTest.dialogView(R.id.btn_dynamic_link);
         idle(1100);
         share.performClick();
-        Intent chooser = P5MhtCetTest.nextStartedAction(teacher[0], Intent.ACTION_CHOOSER);
+        Intent chooser = MhtCetTest.nextStartedAction(teacher[0], Intent.ACTION_CHOOSER);
         String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         // grade 9, Physics (11), chapter Motion (21), video 7101
         assertEquals("https://sharelinks.example/?link=" + Uri.encode("https://lms.example/student/library/video/9/11/21/7101"), link);
         // a student with access to Physics opens the link: his home plays that video
         Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
         StudentDashBoardActivity student = Robolectric.buildActivity(StudentDashBoardActivity.class, home.setData(Uri.parse(link))).setup().get();
-        Intent play = P5MhtCetTest.nextStarted(student, LibraryVideoPlayActivity.class);
+        Intent play = MhtCetTest.nextStarted(student, LibraryVideoPlayActivity.class);
         assertEquals(7101, play.getIntExtra("id", 0));
         assertEquals(11, play.getIntExtra("course_id", 0));
         assertEquals(9, play.getIntExtra("gradeId", 0));
@@ -534,7 +534,7 @@ public class P3LibraryTest {
         idle(1100);
         chapters.getLayoutManager().findViewByPosition(0).findViewById(R.id.txt_see_all).performClick();
         LibraryAllContentActivity all = Robolectric.buildActivity(LibraryAllContentActivity.class,
-                P5MhtCetTest.nextStarted(teacher[0], LibraryAllContentActivity.class)).setup().get();
+                MhtCetTest.nextStarted(teacher[0], LibraryAllContentActivity.class)).setup().get();
         Backend.waitUntil(() -> contentsShown(all).contains("1.Distance and Displacement"));
         ViewPager2 pager = all.findViewById(R.id.view_pager);
         // the teacher's tabs end with External and Worksheet
@@ -558,8 +558,8 @@ public class P3LibraryTest {
     @Test
     public void j34TeacherAddsAnExternalLinkToAChapter() {
         openTeacherExternalTab();
-        ((EditText) P5MhtCetTest.dialogView(R.id.edt_externallinks)).setText("https://physics.example/motion-lab");
-        P5MhtCetTest.dialogView(R.id.img_tick).performClick();
+        ((EditText) MhtCetTest.dialogView(R.id.edt_externallinks)).setText("https://physics.example/motion-lab");
+        MhtCetTest.dialogView(R.id.img_tick).performClick();
         Backend.waitUntil(() -> !store.find("externalContent", "chapterId", 21).isEmpty());
         JsonObject added = store.first("externalContent", "chapterId", 21);
         assertEquals("https://physics.example/motion-lab", Store.text(added, "url"));
@@ -571,8 +571,8 @@ public class P3LibraryTest {
     @Test
     public void externalContentRefusesATextThatIsNotALink() {
         openTeacherExternalTab();
-        ((EditText) P5MhtCetTest.dialogView(R.id.edt_externallinks)).setText("motion lab");
-        P5MhtCetTest.dialogView(R.id.img_tick).performClick();
+        ((EditText) MhtCetTest.dialogView(R.id.edt_externallinks)).setText("motion lab");
+        MhtCetTest.dialogView(R.id.img_tick).performClick();
         assertEquals("Enter valid url", ShadowToast.getTextOfLatestToast());
         assertTrue(store.all("externalContent").isEmpty());
     }
@@ -604,7 +604,7 @@ public class P3LibraryTest {
         String link = "https://sharelinks.example/?link=" + Uri.encode("https://lms.example/student/library/video/9/11/21/7101");
         Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500010", "Teacher@123");
         TeacherDashBoardActivity teacher = Robolectric.buildActivity(TeacherDashBoardActivity.class, home.setData(Uri.parse(link))).setup().get();
-        Intent play = P5MhtCetTest.nextStarted(teacher, LibraryVideoPlayActivity.class);
+        Intent play = MhtCetTest.nextStarted(teacher, LibraryVideoPlayActivity.class);
         assertEquals(7101, play.getIntExtra("id", 0));
         assertEquals(11, play.getIntExtra("course_id", 0));
         assertEquals(9, play.getIntExtra("gradeId", 0));

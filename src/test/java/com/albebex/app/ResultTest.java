@@ -53,11 +53,11 @@ import static org.robolectric.Shadows.shadowOf;
  * asked for from the timeline, the teacher's re-marking (J51) and the revised result) and J52 the teacher's
  * publishing and class result (SubjectAssessmentResultActivity) with a student's detail
  * (StudentAssessmentDetailActivity) and timeline (TeacherTimeLineActivity). Input: the teacher's evaluation of the seeded "Physics Unit Test - Class 9" (work 611,
- * paper 801 of 10 marks), as the evaluation screens store it (P8ReviewTest evaluates through them): Meera 6 of 10,
+ * paper 801 of 10 marks), as the evaluation screens store it (ReviewTest evaluates through them): Meera 6 of 10,
  * Riya 7 of 10, Arjun 8 of 10. Meera's sheet is written with them: the seed holds only Arjun's and Riya's.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P9ResultTest {
+public class ResultTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -93,11 +93,11 @@ public class P9ResultTest {
         RecyclerView[] list = new RecyclerView[1];
         Backend.waitUntil(() -> (list[0] = allPage(home.getSupportFragmentManager())) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
-        P4TestTakingTest.laidOut(list[0]);
+        TestTakingTest.laidOut(list[0]);
         for (int i = 0; i < list[0].getAdapter().getItemCount(); i++) {
             View row = list[0].findViewHolderForAdapterPosition(i).itemView;
             if (name.contentEquals(((TextView) row.findViewById(nameId)).getText())) {
-                P9DashboardTest.idleClick(row);
+                TeacherDashboardTest.idleClick(row);
                 return;
             }
         }
@@ -125,23 +125,23 @@ public class P9ResultTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // passed over
         }
-        return P9DashboardTest.home(mobile, password, home);
+        return TeacherDashboardTest.home(mobile, password, home);
     }
 
     /** The teacher logs in and opens the paper's review from her homework tab. */
     private static TeacherReviewWorkOfflinePaperActivity paperReview() {
         TeacherDashBoardActivity home = logIn("9876500010", "Teacher@123", TeacherDashBoardActivity.class);
         tapWork(home, R.id.txt_name, PAPER);
-        return P9DashboardTest.follow(home, TeacherReviewWorkOfflinePaperActivity.class);
+        return TeacherDashboardTest.follow(home, TeacherReviewWorkOfflinePaperActivity.class);
     }
 
     /** Publishes the result from the paper's review once its three sheets are listed (nothing was out before). */
     private static void publish(TeacherReviewWorkOfflinePaperActivity paper) {
         Button publish = paper.findViewById(R.id.publish_btn);
-        Backend.waitUntil(() -> publish.isEnabled() && P9DashboardTest.rows(paper, R.id.listStudents) == 3);
+        Backend.waitUntil(() -> publish.isEnabled() && TeacherDashboardTest.rows(paper, R.id.listStudents) == 3);
         assertNotEquals(paper.getString(R.string.view_result), publish.getText().toString());
         LoginTest.click(paper, R.id.publish_btn);
-        P9DashboardTest.confirm();
+        TeacherDashboardTest.confirm();
         Backend.waitUntil(() -> paper.getString(R.string.view_result).contentEquals(publish.getText()));
     }
 
@@ -149,14 +149,14 @@ public class P9ResultTest {
     private static StudentAssessmentResultActivity meerasResult() {
         StudentDashBoardActivity home = logIn("9876500004", "Student@123", StudentDashBoardActivity.class);
         tapWork(home, R.id.txtWorkName, PAPER);
-        return P7AssignTest.next(home, StudentAssessmentResultActivity.class);
+        return AssignTest.next(home, StudentAssessmentResultActivity.class);
     }
 
     /** The row at position of the result screen's timeline, once the timeline holds that many rows. */
     private static View timelineRow(FragmentActivity screen, int rows, int position) {
         Backend.waitUntil(() -> page(screen, StudentAssessmentTimeLineFragment.class) != null
                 && rows(page(screen, StudentAssessmentTimeLineFragment.class), R.id.recyclerView) == rows);
-        return P9DashboardTest.list(page(screen, StudentAssessmentTimeLineFragment.class), R.id.recyclerView)
+        return TeacherDashboardTest.list(page(screen, StudentAssessmentTimeLineFragment.class), R.id.recyclerView)
                 .findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -187,7 +187,7 @@ public class P9ResultTest {
         assertEquals("3", text(report, R.id.txtCumulativeRank));
         assertEquals("70.0%", text(report, R.id.txtClassAvg));
         // Q1 partly correct for 1 mark, Q2 and Q3 correct for 5
-        RecyclerView summary = P9DashboardTest.list(report, R.id.rcyPerformanceSummary);
+        RecyclerView summary = TeacherDashboardTest.list(report, R.id.rcyPerformanceSummary);
         assertEquals("1", text(summary.findViewHolderForAdapterPosition(2).itemView, R.id.txtOutOf));
         assertEquals("6.00", text(report, R.id.txtPerformanceTotalScore));
     }
@@ -207,7 +207,7 @@ public class P9ResultTest {
         assertMeerasReport(result);
         Backend.waitUntil(() -> timelineRow(result, 4, 3).findViewById(R.id.btnReEvaluate).getVisibility() == View.VISIBLE);
         timelineRow(result, 4, 3).findViewById(R.id.btnReEvaluate).performClick();
-        QuestionWiseReevaluationRequestActivity request = P7AssignTest.next(result, QuestionWiseReevaluationRequestActivity.class);
+        QuestionWiseReevaluationRequestActivity request = AssignTest.next(result, QuestionWiseReevaluationRequestActivity.class);
         Backend.waitUntil(() -> {
             try {
                 return request.getQuestionId() != 0;
@@ -222,7 +222,7 @@ public class P9ResultTest {
         for (int i = 0; i < 3; i++) {
             LoginTest.click(request, R.id.btnNext);
         }
-        assertEquals("Q 4.", P8ReviewTest.text(request, R.id.txtQuestion));
+        assertEquals("Q 4.", ReviewTest.text(request, R.id.txtQuestion));
         ((EditText) request.findViewById(R.id.edtStudentRemarks)).setText("p = m v = 2 x 3 = 6 kg m/s.");
         request.findViewById(R.id.btnAdd).performClick();
         request.findViewById(R.id.rlRequest).performClick();
@@ -232,32 +232,32 @@ public class P9ResultTest {
         assertEquals("8014", asked.get("childQuestion").getAsString());
 
         TeacherReviewWorkOfflinePaperActivity paper = paperReview();
-        OneByOneEvaluationActivity evaluation = P8ReviewTest.evaluateSheetOf(paper, 0);
+        OneByOneEvaluationActivity evaluation = ReviewTest.evaluateSheetOf(paper, 0);
         assertTrue(evaluation.getIntent().getBooleanExtra("reevaluation", false));
         assertEquals(1, store.find("evaluationLogs", "kind", "re-evaluation").size());
-        Backend.waitUntil(() -> "p = m v = 2 x 3 = 6 kg m/s.".equals(P8ReviewTest.text(evaluation, R.id.edtStudentRemarks)));
-        assertEquals("Final Review", P8ReviewTest.text(evaluation, R.id.txtNext)); // Q4 alone to re-evaluate
-        P8ReviewTest.markCorrect(evaluation);
+        Backend.waitUntil(() -> "p = m v = 2 x 3 = 6 kg m/s.".equals(ReviewTest.text(evaluation, R.id.edtStudentRemarks)));
+        assertEquals("Final Review", ReviewTest.text(evaluation, R.id.txtNext)); // Q4 alone to re-evaluate
+        ReviewTest.markCorrect(evaluation);
         ((TextView) evaluation.findViewById(R.id.edtTeacherReevaluationRemarks)).setText("The momentum is right.");
         LoginTest.click(evaluation, R.id.btnNext);
         JsonObject saved = store.first("evaluations", "studentId", 103, "questionId", 8014);
         Backend.waitUntil(() -> "3".equals(saved.get("marks").getAsString())); // was 0 of 3
         assertEquals("The momentum is right.", saved.get("re_evaluation_remarks").getAsString());
         LoginTest.click(paper, R.id.completeReEvaluation);
-        P5MhtCetTest.dialogView(R.id.btn_reject_submit).performClick();
+        MhtCetTest.dialogView(R.id.btn_reject_submit).performClick();
         Backend.waitUntil(() -> "Re-evaluation completed.".equals(ShadowToast.getTextOfLatestToast()));
 
         StudentAssessmentResultActivity again = meerasResult();
         View revised = timelineRow(again, 5, 4);
         assertEquals("9/10", text(revised, R.id.txtMarks));
         // asked once, and the window is closed: Re-evaluate is no longer offered
-        P7AssignTest.idle(1500);
+        AssignTest.idle(1500);
         assertEquals(View.GONE, timelineRow(again, 5, 3).findViewById(R.id.btnReEvaluate).getVisibility());
         revised.findViewById(R.id.btnReEvaluate).performClick();
-        StudentReEvaluateResultActivity outcome = P9DashboardTest.follow(again, StudentReEvaluateResultActivity.class);
+        StudentReEvaluateResultActivity outcome = TeacherDashboardTest.follow(again, StudentReEvaluateResultActivity.class);
         RecyclerView rows = outcome.findViewById(R.id.rcyReevaluateResult);
         Backend.waitUntil(() -> rows.getAdapter() != null
-                && P4TestTakingTest.laidOut(rows).findViewHolderForAdapterPosition(0) != null);
+                && TestTakingTest.laidOut(rows).findViewHolderForAdapterPosition(0) != null);
         assertEquals("Q-4", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.txtQuestionHeader));
         assertEquals("3", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.txtUpdatedMarks));
     }
@@ -277,27 +277,27 @@ public class P9ResultTest {
                     "message", "Your result of Physics Unit Test - Class 9 is out.").size());
         }
         LoginTest.click(paper, R.id.publish_btn);
-        SubjectAssessmentResultActivity result = P9DashboardTest.follow(paper, SubjectAssessmentResultActivity.class);
+        SubjectAssessmentResultActivity result = TeacherDashboardTest.follow(paper, SubjectAssessmentResultActivity.class);
         Backend.waitUntil(() -> page(result, StudentAssessmentResultFragment.class) != null
                 && rows(page(result, StudentAssessmentResultFragment.class), R.id.rcyStudentList) == 3);
         View report = page(result, StudentAssessmentResultFragment.class);
-        RecyclerView students = P9DashboardTest.list(report, R.id.rcyStudentList);
+        RecyclerView students = TeacherDashboardTest.list(report, R.id.rcyStudentList);
         // best result first
         assertEquals("Arjun Shah", text(students.getChildAt(0), R.id.txtName));
 
         students.getChildAt(2).findViewById(R.id.imgMore).performClick();
-        P9DashboardTest.pickMenuItem(R.id.details, null);
-        StudentAssessmentDetailActivity detail = P9DashboardTest.follow(result, StudentAssessmentDetailActivity.class);
+        TeacherDashboardTest.pickMenuItem(R.id.details, null);
+        StudentAssessmentDetailActivity detail = TeacherDashboardTest.follow(result, StudentAssessmentDetailActivity.class);
         assertMeerasReport(detail);
 
         students.getChildAt(2).findViewById(R.id.imgMore).performClick();
-        P9DashboardTest.pickMenuItem(R.id.timeline, null);
-        TeacherTimeLineActivity timeline = P9DashboardTest.follow(result, TeacherTimeLineActivity.class);
-        Backend.waitUntil(() -> P9DashboardTest.rows(timeline, R.id.recyclerView) == 4);
-        assertTrue(P9DashboardTest.shows(timeline, "Evaluated"));
+        TeacherDashboardTest.pickMenuItem(R.id.timeline, null);
+        TeacherTimeLineActivity timeline = TeacherDashboardTest.follow(result, TeacherTimeLineActivity.class);
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(timeline, R.id.recyclerView) == 4);
+        assertTrue(TeacherDashboardTest.shows(timeline, "Evaluated"));
         // the report's top-students tab lists them too
         report.findViewById(R.id.viewTopStudent).performClick();
-        assertEquals(3, P9DashboardTest.list(report, R.id.listStudentsClassPerformance).getChildCount());
+        assertEquals(3, TeacherDashboardTest.list(report, R.id.listStudentsClassPerformance).getChildCount());
     }
 
     /**
@@ -327,7 +327,7 @@ public class P9ResultTest {
         Backend.waitUntil(() -> seekbar.getMax() == 65000); // the remark, ready to play
         // she switches to another app and back
         screen.pause().stop().restart().start().resume();
-        P4TestTakingTest.touch(request.findViewById(R.id.btnPlay));
-        assertEquals("01:05", P8ReviewTest.text(request, R.id.txtFileLength));
+        TestTakingTest.touch(request.findViewById(R.id.btnPlay));
+        assertEquals("01:05", ReviewTest.text(request, R.id.txtFileLength));
     }
 }

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * StudentListBottomFilterDialog) and a student's profile (StudentProfileActivity).
  */
 @RunWith(RobolectricTestRunner.class)
-public class P9ClassPerformanceTest {
+public class ClassPerformanceTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -58,10 +58,10 @@ public class P9ClassPerformanceTest {
 
     @Before
     public void openClassPerformanceFromItsCard() {
-        home = P9DashboardTest.teacherHome();
-        P9DashboardTest.idleClick(cardArrow(home.getWindow().getDecorView(), home.getString(R.string.class_performance)));
-        Backend.waitUntil(() -> P9DashboardTest.current(home) instanceof ClassPerformanceFragment);
-        performance = P9DashboardTest.current(home).requireView();
+        home = TeacherDashboardTest.teacherHome();
+        TeacherDashboardTest.idleClick(cardArrow(home.getWindow().getDecorView(), home.getString(R.string.class_performance)));
+        Backend.waitUntil(() -> TeacherDashboardTest.current(home) instanceof ClassPerformanceFragment);
+        performance = TeacherDashboardTest.current(home).requireView();
         Backend.waitUntil(() -> ((TextView) performance.findViewById(R.id.txtAvgResult)).getText().length() > 0
                 && ((TextView) performance.findViewById(R.id.txtTestAssigned)).getText().length() > 0);
     }
@@ -75,13 +75,13 @@ public class P9ClassPerformanceTest {
         // Class 9 A, Physics: 80, 75 (Meera), 60, 90 and an online test of 75 (Arjun)
         assertEquals("3", text(performance, R.id.txtTestAssigned));
         assertEquals("76.00%", text(performance, R.id.txtAvgResult));
-        assertTrue(P9DashboardTest.shows(performance, "Meera Patil"));
+        assertTrue(TeacherDashboardTest.shows(performance, "Meera Patil"));
     }
 
     private ClassPerformanceStudentListActivity studentList() {
-        P9DashboardTest.idleClick(performance.findViewById(R.id.btnStudentList));
-        ClassPerformanceStudentListActivity students = P9DashboardTest.follow(home, ClassPerformanceStudentListActivity.class);
-        Backend.waitUntil(() -> P9DashboardTest.rows(students, R.id.listStudents) == 2);
+        TeacherDashboardTest.idleClick(performance.findViewById(R.id.btnStudentList));
+        ClassPerformanceStudentListActivity students = TeacherDashboardTest.follow(home, ClassPerformanceStudentListActivity.class);
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(students, R.id.listStudents) == 2);
         return students;
     }
 
@@ -108,7 +108,7 @@ public class P9ClassPerformanceTest {
     @Test
     public void studentListFilteredBySectionShowsThatSection() {
         ClassPerformanceStudentListActivity students = studentList();
-        P9DashboardTest.idleClick(students.findViewById(R.id.btnFilterStudent));
+        TeacherDashboardTest.idleClick(students.findViewById(R.id.btnFilterStudent));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment filter = (DialogFragment) students.getSupportFragmentManager().findFragmentByTag("Filter_Dialog");
         View sheet = filter.getDialog().getWindow().getDecorView();
@@ -119,20 +119,20 @@ public class P9ClassPerformanceTest {
         shadowOf(Looper.getMainLooper()).idle();
         item(sheet, "B").performClick();
         sheet.findViewById(R.id.btn_filter).performClick();
-        Backend.waitUntil(() -> P9DashboardTest.rows(students, R.id.listStudents) == 1);
-        assertTrue(P9DashboardTest.shows(students, "Riya Desai"));
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(students, R.id.listStudents) == 1);
+        assertTrue(TeacherDashboardTest.shows(students, "Riya Desai"));
     }
 
     @Test
     public void studentListOpensTheStudentsProfile() {
         ClassPerformanceStudentListActivity students = studentList();
         // ranked by the average of all their results: Arjun 75.00, Meera 73.33
-        RecyclerView list = P9DashboardTest.list(students.getWindow().getDecorView(), R.id.listStudents);
-        assertTrue(P9DashboardTest.shows(list.getChildAt(0), "Arjun Shah"));
-        assertTrue(P9DashboardTest.shows(list.getChildAt(1), "Meera Patil"));
+        RecyclerView list = TeacherDashboardTest.list(students.getWindow().getDecorView(), R.id.listStudents);
+        assertTrue(TeacherDashboardTest.shows(list.getChildAt(0), "Arjun Shah"));
+        assertTrue(TeacherDashboardTest.shows(list.getChildAt(1), "Meera Patil"));
 
-        P9DashboardTest.clickRow(students, R.id.listStudents, 1);
-        StudentProfileActivity profile = P9DashboardTest.follow(students, StudentProfileActivity.class);
+        TeacherDashboardTest.clickRow(students, R.id.listStudents, 1);
+        StudentProfileActivity profile = TeacherDashboardTest.follow(students, StudentProfileActivity.class);
         Backend.waitUntil(() -> text(profile.getWindow().getDecorView(), R.id.txtStudentName).length() > 0);
         assertEquals("Meera Patil", text(profile.getWindow().getDecorView(), R.id.txtStudentName));
         assertEquals("Class 9 A", text(profile.getWindow().getDecorView(), R.id.txtStudentClass));

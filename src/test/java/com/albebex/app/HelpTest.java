@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the app tour (a category's steps from the server) and the first-run walkthrough (info screens).
  */
 @RunWith(RobolectricTestRunner.class)
-public class P1HelpTest {
+public class HelpTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -41,13 +41,13 @@ public class P1HelpTest {
     /** The student logs in; his home opens (and, the first time, the walkthrough over it). */
     @Before
     public void setUp() {
-        home = P9DashboardTest.home("9876500004", "Student@123", StudentDashBoardActivity.class);
+        home = TeacherDashboardTest.home("9876500004", "Student@123", StudentDashBoardActivity.class);
     }
 
     /** Help and support, from the drawer of the student's home. */
     private HelpAndSupportActivity help() {
         LoginTest.click(home, R.id.lnrHelpAndSupport);
-        return P7AssignTest.next(home, HelpAndSupportActivity.class);
+        return AssignTest.next(home, HelpAndSupportActivity.class);
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -63,7 +63,7 @@ public class P1HelpTest {
         // the FAQ for everyone (2) and for students (2)
         Backend.waitUntil(() -> faqs.getAdapter() != null && faqs.getAdapter().getItemCount() == 4);
         LoginTest.click(help, R.id.btnWatchTutorials);
-        WatchTutorialActivity watch = P7AssignTest.next(help, WatchTutorialActivity.class);
+        WatchTutorialActivity watch = AssignTest.next(help, WatchTutorialActivity.class);
         RecyclerView videos = watch.findViewById(R.id.listWatchVideo);
         Backend.waitUntil(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
     }
@@ -72,12 +72,12 @@ public class P1HelpTest {
     public void appTourOpensTheStepsOfTheTappedSection() {
         HelpAndSupportActivity help = help();
         LoginTest.click(help, R.id.btnStartTour);
-        StartTourActivity tour = P7AssignTest.next(help, StartTourActivity.class);
+        StartTourActivity tour = AssignTest.next(help, StartTourActivity.class);
         RecyclerView sections = laidOut(tour.findViewById(R.id.rcyTourList));
         assertEquals(4, sections.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         sections.getChildAt(0).performClick(); // Take Homework
-        Intent steps = P5MhtCetTest.nextStarted(tour, StartTourIntroductionActivity.class);
+        Intent steps = MhtCetTest.nextStarted(tour, StartTourIntroductionActivity.class);
         assertEquals(2, ((List<?>) steps.getSerializableExtra("data")).size());
         StartTourIntroductionActivity intro = Robolectric.buildActivity(StartTourIntroductionActivity.class, steps).setup().get();
         assertEquals(2, ((ViewPager) intro.findViewById(R.id.tour_introduction)).getAdapter().getCount());
@@ -85,7 +85,7 @@ public class P1HelpTest {
 
     @Test
     public void firstRunWalkthroughEndsWithTourAndTutorialButtons() {
-        InfoScreenActivity info = P9DashboardTest.follow(home, InfoScreenActivity.class);
+        InfoScreenActivity info = TeacherDashboardTest.follow(home, InfoScreenActivity.class);
         ViewPager pager = info.findViewById(R.id.viewPager);
         // four pictures, then the page with the buttons
         assertEquals(5, pager.getAdapter().getCount());
@@ -95,6 +95,6 @@ public class P1HelpTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, pager.getCurrentItem());
         info.findViewById(R.id.btnStartTour).performClick();
-        P5MhtCetTest.nextStarted(info, StartTourActivity.class);
+        MhtCetTest.nextStarted(info, StartTourActivity.class);
     }
 }

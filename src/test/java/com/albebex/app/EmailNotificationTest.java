@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J56: e-mail notification subscriptions (drawer -> EmailNotificationSubjectListActivity) and the e-mail verification dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class P9EmailNotificationTest {
+public class EmailNotificationTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -40,23 +40,23 @@ public class P9EmailNotificationTest {
 
     @Before
     public void logIn() {
-        home = P9DashboardTest.teacherHome();
+        home = TeacherDashboardTest.teacherHome();
     }
 
     private EmailNotificationSubjectListActivity open() {
         ShadowDialog.reset();
         LoginTest.click(home, R.id.lnrEmailNotification);
-        EmailNotificationSubjectListActivity screen = P9DashboardTest.follow(home, EmailNotificationSubjectListActivity.class);
-        Backend.waitUntil(() -> P9DashboardTest.rows(screen, R.id.recyclerView) == 3);
+        EmailNotificationSubjectListActivity screen = TeacherDashboardTest.follow(home, EmailNotificationSubjectListActivity.class);
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(screen, R.id.recyclerView) == 3);
         return screen;
     }
 
     /** The subject check boxes of every grade row, in order. */
     private static List<CheckBox> subjects(EmailNotificationSubjectListActivity screen) {
         List<CheckBox> boxes = new ArrayList<>();
-        RecyclerView grades = P9DashboardTest.list(screen.getWindow().getDecorView(), R.id.recyclerView);
+        RecyclerView grades = TeacherDashboardTest.list(screen.getWindow().getDecorView(), R.id.recyclerView);
         for (int i = 0; i < grades.getChildCount(); i++) {
-            RecyclerView inner = P9DashboardTest.list(grades.getChildAt(i), R.id.recyclerView);
+            RecyclerView inner = TeacherDashboardTest.list(grades.getChildAt(i), R.id.recyclerView);
             for (int j = 0; j < inner.getChildCount(); j++) {
                 boxes.add(inner.getChildAt(j).findViewById(R.id.chkName));
             }
@@ -70,7 +70,7 @@ public class P9EmailNotificationTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.edtEmail)).setText("asha@school.example");
-        P9DashboardTest.idleClick(dialog.findViewById(R.id.btnSendLink));
+        TeacherDashboardTest.idleClick(dialog.findViewById(R.id.btnSendLink));
         Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("E-mail address verified.", ShadowToast.getTextOfLatestToast());
         JsonObject verified = backend.server.store().first("emailVerifications", "profileId", 201);
@@ -99,12 +99,12 @@ public class P9EmailNotificationTest {
         open();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
-        P9DashboardTest.idleClick(dialog.findViewById(R.id.btnSendLink));
+        TeacherDashboardTest.idleClick(dialog.findViewById(R.id.btnSendLink));
         assertEquals("Please Enter email", ShadowToast.getTextOfLatestToast());
 
         ((EditText) dialog.findViewById(R.id.edtEmail)).setText("asha.school");
         ShadowToast.reset();
-        P9DashboardTest.idleClick(dialog.findViewById(R.id.btnSendLink));
+        TeacherDashboardTest.idleClick(dialog.findViewById(R.id.btnSendLink));
         Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Please enter a valid e-mail address.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());

@@ -55,10 +55,10 @@ import static org.robolectric.Shadows.shadowOf;
  * J23 (offline question paper: its PDF, the answer sheet scanned and uploaded whole, or question by question
  * with reorder and delete), as the institute student 9876500004; and J24 for a whole sheet of a paper without a
  * template (its questions from getQuestionsByCourseWtV1's "tc_questions"). J24 per question, from the result's
- * timeline to the revised result, is in P9ResultTest.
+ * timeline to the revised result, is in ResultTest.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P4AnswerSheetTest {
+public class AnswerSheetTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -70,7 +70,7 @@ public class P4AnswerSheetTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         home = LoginTest.logIn(login, "9876500004", "Student@123");
         assertNotNull(home);
-        P4TestTakingTest.validatedNetwork();
+        TestTakingTest.validatedNetwork();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -91,8 +91,8 @@ public class P4AnswerSheetTest {
     /** The offline question paper "Physics Unit Test" (work 603, paper 801) opened from the student's homework list. */
     private QuestionPaperActivity openPaper() {
         StudentDashBoardActivity dash = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
-        P9ResultTest.tapWork(dash, R.id.txtWorkName, "Physics Unit Test");
-        return P7AssignTest.next(dash, QuestionPaperActivity.class);
+        ResultTest.tapWork(dash, R.id.txtWorkName, "Physics Unit Test");
+        return AssignTest.next(dash, QuestionPaperActivity.class);
     }
 
     private static void idle() {
@@ -201,7 +201,7 @@ public class P4AnswerSheetTest {
     private static View firstQuestion(QPUploadPerAnsSheetActivity upload) {
         RecyclerView list = ((LinearLayout) upload.findViewById(R.id.lnrDynamic)).getChildAt(0)
                 .findViewById(R.id.commentQuestionList);
-        Backend.waitUntil(() -> P4TestTakingTest.laidOut(list).findViewHolderForAdapterPosition(0) != null);
+        Backend.waitUntil(() -> TestTakingTest.laidOut(list).findViewHolderForAdapterPosition(0) != null);
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
@@ -243,7 +243,7 @@ public class P4AnswerSheetTest {
         Dialog again = ShadowDialog.getLatestDialog();
         RecyclerView shown = again.findViewById(R.id.dragListView);
         Backend.waitUntil(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2
-                && P4TestTakingTest.laidOut(shown).findViewHolderForAdapterPosition(0) != null);
+                && TestTakingTest.laidOut(shown).findViewHolderForAdapterPosition(0) != null);
         shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDelete).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.waitUntil(() -> backend.server.store().first("workspaceAssets", "id", second) == null);
@@ -284,21 +284,21 @@ public class P4AnswerSheetTest {
                 "obtainedMarksTotal", "6", "totalMarks", "10", "createdBy", 101, "date", "2026-12-06 10:00:00"));
         store.add("publishedResults", Store.obj("workId", 611, "questionPaperId", "801", "date", "2026-12-07 10:00:00"));
         StudentDashBoardActivity dash = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
-        P9ResultTest.tapWork(dash, R.id.txtWorkName, "Physics Unit Test - Class 9");
-        StudentAssessmentResultActivity result = P7AssignTest.next(dash, StudentAssessmentResultActivity.class);
+        ResultTest.tapWork(dash, R.id.txtWorkName, "Physics Unit Test - Class 9");
+        StudentAssessmentResultActivity result = AssignTest.next(dash, StudentAssessmentResultActivity.class);
         // the timeline's Published row (after Assigned, Submitted, Evaluated) offers Re-evaluate
         View[] reEvaluate = new View[1];
         Backend.waitUntil(() -> {
             for (androidx.fragment.app.Fragment f : result.getSupportFragmentManager().getFragments()) {
                 if (f instanceof StudentAssessmentTimeLineFragment && f.getView() != null) {
-                    RecyclerView.ViewHolder row = P9DashboardTest.list(f.getView(), R.id.recyclerView).findViewHolderForAdapterPosition(3);
+                    RecyclerView.ViewHolder row = TeacherDashboardTest.list(f.getView(), R.id.recyclerView).findViewHolderForAdapterPosition(3);
                     reEvaluate[0] = row == null ? null : row.itemView.findViewById(R.id.btnReEvaluate);
                 }
             }
             return reEvaluate[0] != null && reEvaluate[0].getVisibility() == View.VISIBLE;
         });
         reEvaluate[0].performClick();
-        StudentReEvaluateRequestActivity request = P7AssignTest.next(result, StudentReEvaluateRequestActivity.class);
+        StudentReEvaluateRequestActivity request = AssignTest.next(result, StudentReEvaluateRequestActivity.class);
         LinearLayout questions = request.findViewById(R.id.lnr_dynamic);
         Backend.waitUntil(() -> questions.getChildCount() > 0);
         idle();

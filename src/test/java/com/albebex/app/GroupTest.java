@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J54: the teacher manages student groups (drawer -> GroupListActivity -> AddGroupActivity, GroupDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
-public class P9GroupTest {
+public class GroupTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -41,10 +41,10 @@ public class P9GroupTest {
 
     @Before
     public void openGroupsFromTheDrawer() {
-        TeacherDashBoardActivity home = P9DashboardTest.teacherHome();
+        TeacherDashBoardActivity home = TeacherDashboardTest.teacherHome();
         LoginTest.click(home, R.id.lnrGroup);
-        groups = P9DashboardTest.follow(home, GroupListActivity.class);
-        Backend.waitUntil(() -> P9DashboardTest.rows(groups, R.id.rcyGroup) == 2);
+        groups = TeacherDashboardTest.follow(home, GroupListActivity.class);
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(groups, R.id.rcyGroup) == 2);
     }
 
     /** Clicks the list's add button, types the name in the dialog and asks to add members. */
@@ -58,8 +58,8 @@ public class P9GroupTest {
 
     private AddGroupActivity addMembers(String name) {
         nameNewGroup(name);
-        AddGroupActivity add = P9DashboardTest.follow(groups, AddGroupActivity.class);
-        Backend.waitUntil(() -> P9DashboardTest.rows(add, R.id.rcyStudentList) > 0);
+        AddGroupActivity add = TeacherDashboardTest.follow(groups, AddGroupActivity.class);
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(add, R.id.rcyStudentList) > 0);
         return add;
     }
 
@@ -70,7 +70,7 @@ public class P9GroupTest {
     @Test
     public void createdGroupIsStoredAndListed() {
         AddGroupActivity add = addMembers("Robotics Team");
-        P9DashboardTest.clickRow(add, R.id.rcyStudentList, 1);
+        TeacherDashboardTest.clickRow(add, R.id.rcyStudentList, 1);
         LoginTest.click(add, R.id.btnCreateNewGroup);
         Backend.waitUntil(add::isFinishing);
         assertEquals(groups.getString(R.string.group_create), ShadowToast.getTextOfLatestToast());
@@ -80,15 +80,15 @@ public class P9GroupTest {
         assertEquals(101, group.get("teacher_id").getAsInt());
 
         // the app goes back to the group list it opens anew
-        GroupListActivity list = P9DashboardTest.follow(add, GroupListActivity.class);
-        Backend.waitUntil(() -> P9DashboardTest.rows(list, R.id.rcyGroup) == 3);
-        assertTrue(P9DashboardTest.shows(list, "Robotics Team"));
+        GroupListActivity list = TeacherDashboardTest.follow(add, GroupListActivity.class);
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(list, R.id.rcyGroup) == 3);
+        assertTrue(TeacherDashboardTest.shows(list, "Robotics Team"));
     }
 
     @Test
     public void existingGroupNameIsRefused() {
         AddGroupActivity add = addMembers("olympiad batch");
-        P9DashboardTest.clickRow(add, R.id.rcyStudentList, 0);
+        TeacherDashboardTest.clickRow(add, R.id.rcyStudentList, 0);
         LoginTest.click(add, R.id.btnCreateNewGroup);
         Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(groups.getString(R.string.group_name_already_exits), ShadowToast.getTextOfLatestToast());
@@ -114,14 +114,14 @@ public class P9GroupTest {
 
     @Test
     public void groupDetailListsItsStudentsAndDeleteRemovesIt() {
-        P9DashboardTest.clickRow(groups, R.id.rcyGroup, 0);
-        GroupDetailActivity detail = P9DashboardTest.follow(groups, GroupDetailActivity.class);
-        Backend.waitUntil(() -> P9DashboardTest.rows(detail, R.id.rcyGroupStudent) == 2);
-        assertTrue(P9DashboardTest.shows(detail, "Arjun Shah"));
+        TeacherDashboardTest.clickRow(groups, R.id.rcyGroup, 0);
+        GroupDetailActivity detail = TeacherDashboardTest.follow(groups, GroupDetailActivity.class);
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(detail, R.id.rcyGroupStudent) == 2);
+        assertTrue(TeacherDashboardTest.shows(detail, "Arjun Shah"));
 
         org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.ic_more);
-        P9DashboardTest.popupView().findViewById(R.id.txtDeleteGroup).performClick();
-        P9DashboardTest.confirm();
+        TeacherDashboardTest.popupView().findViewById(R.id.txtDeleteGroup).performClick();
+        TeacherDashboardTest.confirm();
         Backend.waitUntil(detail::isFinishing);
         assertNull(stored("Science Club"));
         assertEquals(1, backend.server.store().all("groups").size());
@@ -129,31 +129,31 @@ public class P9GroupTest {
 
     @Test
     public void editedGroupKeepsTheChosenStudentsAndAStudentCanBeRemoved() {
-        P9DashboardTest.clickRow(groups, R.id.rcyGroup, 1);
-        GroupDetailActivity detail = P9DashboardTest.follow(groups, GroupDetailActivity.class);
-        Backend.waitUntil(() -> P9DashboardTest.rows(detail, R.id.rcyGroupStudent) == 2);
+        TeacherDashboardTest.clickRow(groups, R.id.rcyGroup, 1);
+        GroupDetailActivity detail = TeacherDashboardTest.follow(groups, GroupDetailActivity.class);
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(detail, R.id.rcyGroupStudent) == 2);
 
         // Olympiad Batch: Meera (9 A) and Riya (9 B); take Meera out from the detail screen
-        P9DashboardTest.list(detail.getWindow().getDecorView(), R.id.rcyGroupStudent)
+        TeacherDashboardTest.list(detail.getWindow().getDecorView(), R.id.rcyGroupStudent)
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgStudentDelete).performClick();
-        P9DashboardTest.confirm();
-        Backend.waitUntil(() -> P9DashboardTest.rows(detail, R.id.rcyGroupStudent) == 1);
+        TeacherDashboardTest.confirm();
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(detail, R.id.rcyGroupStudent) == 1);
         assertEquals("[109]", stored("Olympiad Batch").get("students").toString());
 
         // rename it and add Arjun (9 A) through the edit screen
         org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.ic_more);
-        P9DashboardTest.popupView().findViewById(R.id.txtEditGroup).performClick();
+        TeacherDashboardTest.popupView().findViewById(R.id.txtEditGroup).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtGroupName)).setText("Olympiad Team");
         dialog.findViewById(R.id.radioStatusInActive).performClick();  // and makes it inactive
         dialog.findViewById(R.id.btnAddMembers).performClick();
-        AddGroupActivity edit = P9DashboardTest.follow(detail, AddGroupActivity.class);
+        AddGroupActivity edit = TeacherDashboardTest.follow(detail, AddGroupActivity.class);
         // the students of the group's divisions, 9 A and 9 B
-        Backend.waitUntil(() -> P9DashboardTest.rows(edit, R.id.rcyStudentList) == 3);
-        RecyclerView students = P9DashboardTest.list(edit.getWindow().getDecorView(), R.id.rcyStudentList);
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(edit, R.id.rcyStudentList) == 3);
+        RecyclerView students = TeacherDashboardTest.list(edit.getWindow().getDecorView(), R.id.rcyStudentList);
         for (int i = 0; i < students.getChildCount(); i++) {
-            if (P9DashboardTest.shows(students.getChildAt(i), "Arjun Shah")) {
-                P9DashboardTest.idleClick(students.getChildAt(i));
+            if (TeacherDashboardTest.shows(students.getChildAt(i), "Arjun Shah")) {
+                TeacherDashboardTest.idleClick(students.getChildAt(i));
             }
         }
         ShadowToast.reset();
@@ -177,26 +177,26 @@ public class P9GroupTest {
         NetworkInfo online = cm.getActiveNetworkInfo();
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        AddGroupActivity add = P9DashboardTest.follow(groups, AddGroupActivity.class);
-        P2DashboardTest.touch(add, add.findViewById(R.id.imgSelectAll));
+        AddGroupActivity add = TeacherDashboardTest.follow(groups, AddGroupActivity.class);
+        StudentDashboardTest.touch(add, add.findViewById(R.id.imgSelectAll));
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
-        P7AssignTest.pull(add.findViewById(R.id.swipeStudentListLayout));
-        Backend.waitUntil(() -> P9DashboardTest.rows(add, R.id.rcyStudentList) > 0);
-        assertTrue(P9DashboardTest.shows(add.getWindow().getDecorView(), "Arjun Shah"));
+        AssignTest.pull(add.findViewById(R.id.swipeStudentListLayout));
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(add, R.id.rcyStudentList) > 0);
+        assertTrue(TeacherDashboardTest.shows(add.getWindow().getDecorView(), "Arjun Shah"));
     }
 
     /** A group opened while the device is off the network shows no students; its menu's Edit then opens nothing. */
     @Test
     public void groupOpenedOfflineKeepsItsEditMenuFromCrashing() {
-        P9DashboardTest.clickRow(groups, R.id.rcyGroup, 0);
+        TeacherDashboardTest.clickRow(groups, R.id.rcyGroup, 0);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        GroupDetailActivity detail = P9DashboardTest.follow(groups, GroupDetailActivity.class);
+        GroupDetailActivity detail = TeacherDashboardTest.follow(groups, GroupDetailActivity.class);
         assertTrue(detail.findViewById(R.id.txtNoData).isShown());
         Dialog before = ShadowDialog.getLatestDialog();
         org.robolectric.Shadows.shadowOf(detail).clickMenuItem(R.id.ic_more);
-        P9DashboardTest.popupView().findViewById(R.id.txtEditGroup).performClick();
+        TeacherDashboardTest.popupView().findViewById(R.id.txtEditGroup).performClick();
         assertEquals(before, ShadowDialog.getLatestDialog());
         assertFalse(detail.isFinishing());
     }

@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the model answer paper shows its answer key. J50: the paper's assign date moved from the preview.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P8QuestionPaperReviewTest {
+public class QuestionPaperReviewTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -55,12 +55,12 @@ public class P8QuestionPaperReviewTest {
 
     @Before
     public void logInAsTeacher() {
-        dash = P9DashboardTest.teacherHome();
+        dash = TeacherDashboardTest.teacherHome();
     }
 
     private static List<String> texts(View root, int id) {
         List<String> found = new ArrayList<>();
-        for (View v : P7AssignTest.find(root, id)) {
+        for (View v : AssignTest.find(root, id)) {
             found.add(((TextView) v).getText().toString());
         }
         return found;
@@ -73,16 +73,16 @@ public class P8QuestionPaperReviewTest {
     private PreviewOfflineQuestionPaperActivity preview() {
         backend.server.store().first("works", "id", 611).addProperty("assign_date", "2030-12-01 09:00:00");
         LoginTest.click(dash, R.id.lnr_bottom_status);
-        Backend.waitUntil(() -> P9DashboardTest.shows(dash, PAPER));
-        View row = P5MhtCetTest.findText(dash.getWindow().getDecorView(), PAPER);
+        Backend.waitUntil(() -> TeacherDashboardTest.shows(dash, PAPER));
+        View row = MhtCetTest.findText(dash.getWindow().getDecorView(), PAPER);
         while (row.findViewById(R.id.workMoreMenu) == null) {
             row = (View) row.getParent();
         }
-        P9DashboardTest.idleClick(row.findViewById(R.id.workMoreMenu));
-        View changePaper = P9DashboardTest.popupView().findViewById(R.id.lnrChangePaper);
+        TeacherDashboardTest.idleClick(row.findViewById(R.id.workMoreMenu));
+        View changePaper = TeacherDashboardTest.popupView().findViewById(R.id.lnrChangePaper);
         assertEquals(View.VISIBLE, changePaper.getVisibility());
         changePaper.performClick();
-        PreviewOfflineQuestionPaperActivity preview = P7AssignTest.next(dash, PreviewOfflineQuestionPaperActivity.class);
+        PreviewOfflineQuestionPaperActivity preview = AssignTest.next(dash, PreviewOfflineQuestionPaperActivity.class);
         Backend.waitUntil(() -> shadowOf((WebView) preview.findViewById(R.id.pdf_web_view)).getLastLoadData() != null);
         return preview;
     }
@@ -119,12 +119,12 @@ public class P8QuestionPaperReviewTest {
         PreviewOfflineQuestionPaperActivity preview = preview();
         LoginTest.click(preview, R.id.imgMenu);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lntAssignedDate).performClick();
-        TeacherEditDueDate edit = P7AssignTest.next(preview, TeacherEditDueDate.class);
+        TeacherEditDueDate edit = AssignTest.next(preview, TeacherEditDueDate.class);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 3);
         LoginTest.click(edit, R.id.imgDueDate);
-        P7AssignTest.pickDate(day);
-        P7AssignTest.idle(300);
+        AssignTest.pickDate(day);
+        AssignTest.idle(300);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(10, 0);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -138,10 +138,10 @@ public class P8QuestionPaperReviewTest {
     /** J47: the evaluation menu's model answer paper shows the answer key the stand-in makes from the model answers. */
     @Test
     public void modelAnswerPaperShowsTheAnswerKeyOfThePaper() throws Exception {
-        P9ResultTest.tapWork(dash, R.id.txt_name, PAPER);
-        OneByOneEvaluationActivity evaluation = P8ReviewTest.evaluateSheetOf(P9DashboardTest.follow(dash, TeacherReviewWorkOfflinePaperActivity.class), 1);
+        ResultTest.tapWork(dash, R.id.txt_name, PAPER);
+        OneByOneEvaluationActivity evaluation = ReviewTest.evaluateSheetOf(TeacherDashboardTest.follow(dash, TeacherReviewWorkOfflinePaperActivity.class), 1);
         shadowOf(evaluation).clickMenuItem(R.id.menu1);
-        ModelAnswerPaperViewActivity key = P9DashboardTest.follow(evaluation, ModelAnswerPaperViewActivity.class);
+        ModelAnswerPaperViewActivity key = TeacherDashboardTest.follow(evaluation, ModelAnswerPaperViewActivity.class);
         ShadowWebView web = shadowOf((WebView) key.findViewById(R.id.webAnswerPaper));
         Backend.waitUntil(() -> web.getLastLoadedUrl() != null);
         String file = URLDecoder.decode(web.getLastLoadedUrl().replaceFirst(".*[?]file=([^&]*).*", "$1"), "utf-8");

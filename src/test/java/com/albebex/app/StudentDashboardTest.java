@@ -54,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  * cards rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P2DashboardTest {
+public class StudentDashboardTest {
 
     @Rule
     public final Backend backend = new Backend();

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * assets and complete them), as the institute student 9876500004.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P4HomeworkTest {
+public class HomeworkTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -59,7 +59,7 @@ public class P4HomeworkTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         home = LoginTest.logIn(login, "9876500004", "Student@123");
         assertNotNull(home);
-        P4TestTakingTest.validatedNetwork();
+        TestTakingTest.validatedNetwork();
     }
 
     private StudentDashBoardActivity homework() {
@@ -101,7 +101,7 @@ public class P4HomeworkTest {
         root.layout(0, 0, 1080, 1920);
         Backend.waitUntil(() -> {
             list.scrollToPosition(position);
-            return P4TestTakingTest.laidOut(list).findViewHolderForAdapterPosition(position) != null;
+            return TestTakingTest.laidOut(list).findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -143,7 +143,7 @@ public class P4HomeworkTest {
         RecyclerView all = allTab(dash, 8);
         idle();
         row(all, "Force practice").performClick();
-        Intent open = P4TestTakingTest.nextIntent(dash, TakeHomeWorkActivity.class);
+        Intent open = TestTakingTest.nextIntent(dash, TakeHomeWorkActivity.class);
         assertTrue(open.getBooleanExtra("isMissed", false));
         org.robolectric.android.controller.ActivityController<TakeHomeWorkActivity> screen =
                 Robolectric.buildActivity(TakeHomeWorkActivity.class, open).setup();
@@ -220,7 +220,7 @@ public class P4HomeworkTest {
         idle();
         row(all, "Motion revision").performClick();
         org.robolectric.android.controller.ActivityController<TakeHomeWorkActivity> screen = Robolectric.buildActivity(
-                TakeHomeWorkActivity.class, P4TestTakingTest.nextIntent(dash, TakeHomeWorkActivity.class)).setup();
+                TakeHomeWorkActivity.class, TestTakingTest.nextIntent(dash, TakeHomeWorkActivity.class)).setup();
         TakeHomeWorkActivity take = screen.get();
         RecyclerView assets = take.findViewById(R.id.homework_rv);
         Backend.waitUntil(() -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 3);
@@ -229,19 +229,19 @@ public class P4HomeworkTest {
         idle();
 
         row(assets, 1).performClick();
-        Intent pdf = P4TestTakingTest.nextIntent(take, PdfViewActivity.class);
+        Intent pdf = TestTakingTest.nextIntent(take, PdfViewActivity.class);
         assertTrue(pdf.getStringExtra("url"), pdf.getStringExtra("url").endsWith("/files.example/motion-notes.pdf"));
         Backend.waitUntil(() -> backend.server.store().first("workProgress", "workId", 601, "userId", 103,
                 "assetId", 702) != null);
 
         idle();
         row(assets, 0).performClick();
-        Intent video = P4TestTakingTest.nextIntent(take, FullScreenVideoPlayActivity.class);
+        Intent video = TestTakingTest.nextIntent(take, FullScreenVideoPlayActivity.class);
         assertEquals(701, video.getIntExtra("id", 0));
 
         idle();
         row(assets, 2).performClick();
-        Intent quiz = P4TestTakingTest.nextIntent(take, QPInstructionActivity.class);
+        Intent quiz = TestTakingTest.nextIntent(take, QPInstructionActivity.class);
         assertEquals(601, quiz.getIntExtra("workid", 0));
 
         // back on the screen, the notes show as done

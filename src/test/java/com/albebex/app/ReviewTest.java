@@ -41,10 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J49 (meeting detail), J50 (review of homework), J51 (offline answer sheets: evaluation, final review, publish):
  * the teacher's review screens, each opened from its row in the teacher's homework tab. The re-evaluation a student
- * asks for, re-marked and completed by the teacher, is in P9ResultTest (J24).
+ * asks for, re-marked and completed by the teacher, is in ResultTest (J24).
  */
 @RunWith(RobolectricTestRunner.class)
-public class P8ReviewTest {
+public class ReviewTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -55,13 +55,13 @@ public class P8ReviewTest {
 
     @Before
     public void logInAsTeacher() {
-        dash = P9DashboardTest.teacherHome();
+        dash = TeacherDashboardTest.teacherHome();
     }
 
     /** The teacher taps the work's row in her homework tab; the screen it opens. */
     <T extends Activity> T open(Class<T> screen, String work) {
-        P9ResultTest.tapWork(dash, R.id.txt_name, work);
-        return P9DashboardTest.follow(dash, screen);
+        ResultTest.tapWork(dash, R.id.txt_name, work);
+        return TeacherDashboardTest.follow(dash, screen);
     }
 
     static int count(Activity a, int id) {
@@ -88,13 +88,13 @@ public class P8ReviewTest {
             backend.server.store().add("quizAnswers", Store.obj("userId", answer[0], "quizId", 501, "workId", 612, "questionId", "5011", "t", answer[1]));
         }
         ReviewTestResultActivity result = open(ReviewTestResultActivity.class, "Motion - Online Test");
-        P7AssignTest.idle(1100);
+        AssignTest.idle(1100);
         shadowOf(result).clickMenuItem(R.id.menu_answer_key);
-        TeacherAnswerKeyActivity key = P9DashboardTest.follow(result, TeacherAnswerKeyActivity.class);
+        TeacherAnswerKeyActivity key = TeacherDashboardTest.follow(result, TeacherAnswerKeyActivity.class);
         assertEquals(key.getString(R.string.title_answer_key), key.getSupportActionBar().getTitle().toString());
         RecyclerView answers = key.findViewById(R.id.list_answers);
         Backend.waitUntil(() -> answers.getAdapter().getItemCount() > 0);
-        P3LibraryTest.layout(answers);
+        LibraryTest.layout(answers);
         assertEquals(4, answers.getChildCount()); // the four questions of the test
         // each option's row holds its web view, the (shuffled) right one "m/s" framed green; the time is the answers' mean
         View first = answers.getChildAt(0);
@@ -143,21 +143,21 @@ public class P8ReviewTest {
     /** From the offline paper's review, the teacher opens a submitted answer sheet question by question. */
     static OneByOneEvaluationActivity evaluateSheetOf(TeacherReviewWorkOfflinePaperActivity paper, int studentRow) {
         Backend.waitUntil(() -> count(paper, R.id.listStudents) > 0);
-        View row = P7AssignTest.clickRow(paper.findViewById(R.id.listStudents), studentRow);
+        View row = AssignTest.clickRow(paper.findViewById(R.id.listStudents), studentRow);
         row.findViewById(R.id.action_btn).performClick();
-        OneByOneEvaluationActivity evaluation = P7AssignTest.next(paper, OneByOneEvaluationActivity.class);
+        OneByOneEvaluationActivity evaluation = AssignTest.next(paper, OneByOneEvaluationActivity.class);
         Backend.waitUntil(() -> ((Spinner) evaluation.findViewById(R.id.spinnerAnswer)).getCount() > 0);
-        P7AssignTest.idle(1000);
+        AssignTest.idle(1000);
         return evaluation;
     }
 
     /** Judges the answer shown correct, with the question's full marks. */
     static void markCorrect(OneByOneEvaluationActivity evaluation) {
         ((Spinner) evaluation.findViewById(R.id.spinnerAnswer)).setSelection(1); // correct
-        P7AssignTest.idle(300);
+        AssignTest.idle(300);
         Spinner marks = evaluation.findViewById(R.id.spinnerMarks);
         marks.setSelection(marks.getCount() - 1); // full marks
-        P7AssignTest.idle(300);
+        AssignTest.idle(300);
     }
 
     OneByOneEvaluationActivity evaluateSheetOf(int studentRow) {
@@ -189,9 +189,9 @@ public class P8ReviewTest {
             LoginTest.click(evaluation, R.id.btnNext);
             int saved = question;
             Backend.waitUntil(() -> backend.server.store().all("evaluations").size() == saved);
-            P7AssignTest.idle(1000);
+            AssignTest.idle(1000);
         }
-        FinalReviewActivity review = P7AssignTest.next(evaluation, FinalReviewActivity.class);
+        FinalReviewActivity review = AssignTest.next(evaluation, FinalReviewActivity.class);
         Backend.waitUntil(() -> review.findViewById(R.id.btnSave).isEnabled());
         assertEquals("10/10", text(review, R.id.txtMarks));
         ((TextView) review.findViewById(R.id.edtReview)).setText("Well written throughout.");
@@ -225,12 +225,12 @@ public class P8ReviewTest {
         TeacherReviewWorkActivity review = open(TeacherReviewWorkActivity.class, "Motion revision");
         Backend.waitUntil(() -> count(review, R.id.listStudents) > 0);
         LoginTest.click(review, R.id.btnEditDueDate);
-        TeacherEditDueDate edit = P7AssignTest.next(review, TeacherEditDueDate.class);
+        TeacherEditDueDate edit = AssignTest.next(review, TeacherEditDueDate.class);
         Calendar due = Calendar.getInstance();
         due.add(Calendar.DAY_OF_MONTH, 5);
         LoginTest.click(edit, R.id.imgDueDate);
-        P7AssignTest.pickDate(due);
-        P7AssignTest.idle(300);
+        AssignTest.pickDate(due);
+        AssignTest.idle(300);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(17, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -55,8 +55,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.albebex.app.P6MarketplaceTest.row;
-import static com.albebex.app.P6MarketplaceTest.waitForNext;
+import static com.albebex.app.MarketplaceTest.row;
+import static com.albebex.app.MarketplaceTest.waitForNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J39 AR: pick a book (or scan its QR code), browse the scanned page's content (video, audio, activity page, 3D
  * viewer); J40 the AR test with instructions, result and answer key. */
 @RunWith(RobolectricTestRunner.class)
-public class P6ArTest {
+public class ArTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -76,7 +76,7 @@ public class P6ArTest {
     public void logInIndependentStudent() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         home = LoginTest.logIn(login, "9876500040", "Learner@123");
-        P6MarketplaceTest.validatedNetwork();
+        MarketplaceTest.validatedNetwork();
     }
 
     /** The next started activity of that class (others, like the first-launch info screen, are passed over). */
@@ -117,7 +117,7 @@ public class P6ArTest {
     private ContentTypeActivity contentOfPage5001(HierarchyMenuActivity menu) {
         RecyclerView options = menu.findViewById(R.id.rootList);
         Backend.waitUntil(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2);
-        P6MarketplaceTest.clickRow(options, R.id.childName, "Reflection of light");
+        MarketplaceTest.clickRow(options, R.id.childName, "Reflection of light");
         ContentTypeActivity content = open(menu, ContentTypeActivity.class);
         RecyclerView sections = content.findViewById(R.id.contentParent);
         Backend.waitUntil(() -> sections.getAdapter() != null);
@@ -245,7 +245,7 @@ public class P6ArTest {
         assertEquals("Enter BookImage Id", ShadowToast.getTextOfLatestToast());
 
         typedPage(dashboard, "9999");
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && P6MarketplaceTest.viewTexts(
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && MarketplaceTest.viewTexts(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No content found for id 9999."));
     }
 

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J55: the teacher's question bank (drawer -> QuestionBankQuestionListActivity -> CreateQuestionActivity). */
 @RunWith(RobolectricTestRunner.class)
-public class P9QuestionBankTest {
+public class QuestionBankTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -44,10 +44,10 @@ public class P9QuestionBankTest {
 
     @Before
     public void openTheQuestionBankFromTheDrawer() {
-        TeacherDashBoardActivity home = P9DashboardTest.teacherHome();
+        TeacherDashBoardActivity home = TeacherDashboardTest.teacherHome();
         LoginTest.click(home, R.id.lnrQuestionBank);
-        bank = P9DashboardTest.follow(home, QuestionBankQuestionListActivity.class);
-        Backend.waitUntil(() -> P9DashboardTest.rows(bank, R.id.listQuestions) == 12);
+        bank = TeacherDashboardTest.follow(home, QuestionBankQuestionListActivity.class);
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(bank, R.id.listQuestions) == 12);
     }
 
     private static <F extends Fragment> View page(CreateQuestionActivity create, Class<F> type) {
@@ -81,9 +81,9 @@ public class P9QuestionBankTest {
 
     /** Opens the row's more-menu and picks "Edit" or "Delete". */
     private void menu(int row, String item) {
-        P9DashboardTest.list(bank.getWindow().getDecorView(), R.id.listQuestions)
+        TeacherDashboardTest.list(bank.getWindow().getDecorView(), R.id.listQuestions)
                 .findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.imgMore).performClick();
-        P9DashboardTest.pickMenuItem(0, item);
+        TeacherDashboardTest.pickMenuItem(0, item);
     }
 
     /**
@@ -104,7 +104,7 @@ public class P9QuestionBankTest {
 
     private CreateQuestionActivity newQuestionToLastStep() {
         LoginTest.click(bank, R.id.fabAdd);
-        CreateQuestionActivity create = P9DashboardTest.follow(bank, CreateQuestionActivity.class);
+        CreateQuestionActivity create = TeacherDashboardTest.follow(bank, CreateQuestionActivity.class);
         View topic = page(create, CreateQuestionTopicSelectionFragment.class);
         pick(topic, R.id.spinnerBms, 1);      // Class 9
         pick(topic, R.id.spinnerCourse, 1);   // Physics
@@ -157,7 +157,7 @@ public class P9QuestionBankTest {
     @Test
     public void firstStepNeedsTheSubject() {
         LoginTest.click(bank, R.id.fabAdd);
-        CreateQuestionActivity create = P9DashboardTest.follow(bank, CreateQuestionActivity.class);
+        CreateQuestionActivity create = TeacherDashboardTest.follow(bank, CreateQuestionActivity.class);
         View topic = page(create, CreateQuestionTopicSelectionFragment.class);
         pick(topic, R.id.spinnerBms, 1);
         ShadowToast.reset();
@@ -169,7 +169,7 @@ public class P9QuestionBankTest {
     public void editedQuestionIsUpdated() {
         // the list shows the newest question first: 3012, an MCQ of Chemistry, chapter "Acids, Bases and Salts"
         menu(0, "Edit");
-        CreateQuestionActivity edit = P9DashboardTest.follow(bank, CreateQuestionActivity.class);
+        CreateQuestionActivity edit = TeacherDashboardTest.follow(bank, CreateQuestionActivity.class);
         Backend.waitUntil(() -> edit.getSupportFragmentManager().getFragments().size() >= 3);
         View topic = page(edit, CreateQuestionTopicSelectionFragment.class);
         // the grade comes back preselected; the lists below it load again as it is applied, so the
@@ -204,8 +204,8 @@ public class P9QuestionBankTest {
     @Test
     public void deletedQuestionLeavesTheStoreAndTheList() {
         menu(0, "Delete");
-        P9DashboardTest.confirm();
-        Backend.waitUntil(() -> P9DashboardTest.rows(bank, R.id.listQuestions) == 11);
+        TeacherDashboardTest.confirm();
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(bank, R.id.listQuestions) == 11);
         assertEquals(bank.getString(R.string.question_deleted), ShadowToast.getTextOfLatestToast());
         assertNull(backend.server.store().first("questionBank", "id", 3012));
     }
@@ -223,6 +223,6 @@ public class P9QuestionBankTest {
         filter.findViewById(R.id.radioPublic).performClick();  // the filter starts on private questions
         filter.findViewById(R.id.btn_submit).performClick();
         // the three public Chemistry questions of the seed
-        Backend.waitUntil(() -> P9DashboardTest.rows(bank, R.id.listQuestions) == 3);
+        Backend.waitUntil(() -> TeacherDashboardTest.rows(bank, R.id.listQuestions) == 3);
     }
 }

@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  * checks of the assign form.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P7AssignTest {
+public class AssignTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -182,14 +182,14 @@ public class P7AssignTest {
     static AssignHomeWorkStudentListActivity openStudentPicker(TeacherDashBoardActivity dash) {
         LoginTest.click(dash, R.id.select_students_btn);
         AssignHomeWorkStudentListActivity picker = next(dash, AssignHomeWorkStudentListActivity.class);
-        P3LibraryTest.layout(picker.findViewById(R.id.listStudents));
+        LibraryTest.layout(picker.findViewById(R.id.listStudents));
         return picker;
     }
 
     /** The row of the picker's list at that position. */
     static View pickerRow(AssignHomeWorkStudentListActivity picker, int position) {
         RecyclerView list = picker.findViewById(R.id.listStudents);
-        P3LibraryTest.layout(list);
+        LibraryTest.layout(list);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -249,7 +249,7 @@ public class P7AssignTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
         TeacherDashBoardActivity back = next(preview, TeacherDashBoardActivity.class);
         LoginTest.click(back, R.id.lnr_bottom_status);
-        Backend.waitUntil(() -> P9DashboardTest.shows(back, "Motion practice set"));
+        Backend.waitUntil(() -> TeacherDashboardTest.shows(back, "Motion practice set"));
     }
 
     /** J34 on the homework path: the chapter's "Add external file" sheet lists the links it attaches; a tap on a row's
@@ -258,8 +258,8 @@ public class P7AssignTest {
     public void homeworkSheetListsItsLinksAndATapRemovesOne() {
         ChapterDetailActivity detail = chapterOfNewHomework(dash, "Motion links");
         TabLayout tabs = detail.findViewById(R.id.tabs);
-        P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
-        P2DashboardTest.touch(detail, shown(detail, R.id.add_external_file));
+        StudentDashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
+        StudentDashboardTest.touch(detail, shown(detail, R.id.add_external_file));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.attachlinkRv);
         for (String link : new String[] {"https://physics.example/motion-lab", "https://physics.example/speed-quiz"}) {
@@ -297,23 +297,23 @@ public class P7AssignTest {
     public void linkStaysWhenTheTeacherComesBackFromAddingAWorksheet() {
         ChapterDetailActivity detail = chapterOfNewHomework(dash, "Motion lab and worksheet");
         TabLayout tabs = detail.findViewById(R.id.tabs);
-        P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
-        P2DashboardTest.touch(detail, shown(detail, R.id.add_external_file));
+        StudentDashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
+        StudentDashboardTest.touch(detail, shown(detail, R.id.add_external_file));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.edt_externallinks)).setText("https://physics.example/motion-lab");
         sheet.findViewById(R.id.img_tick).performClick();
         Backend.waitUntil(() -> count(sheet.findViewById(R.id.attachlinkRv)) == 1);
         sheet.dismiss();
         // she adds a worksheet from the Worksheet tab and comes back with it
-        P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 1).view);
-        P2DashboardTest.touch(detail, shown(detail, R.id.btnAddWorksheet));
-        Intent worksheet = P5MhtCetTest.nextStarted(detail, QuestionListActivity.class);
+        StudentDashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 1).view);
+        StudentDashboardTest.touch(detail, shown(detail, R.id.btnAddWorksheet));
+        Intent worksheet = MhtCetTest.nextStarted(detail, QuestionListActivity.class);
         ViewPager2 pages = detail.findViewById(R.id.view_pager);
         Object before = pages.getAdapter();
         shadowOf(detail).receiveResult(worksheet, Activity.RESULT_OK, new Intent());
         Backend.waitUntil(() -> pages.getAdapter() != before); // the chapter's tabs are built again
-        P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view);
-        P2DashboardTest.touch(detail, shown(detail, R.id.add_external_file));
+        StudentDashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view);
+        StudentDashboardTest.touch(detail, shown(detail, R.id.add_external_file));
         assertEquals(1, count(ShadowDialog.getLatestDialog().findViewById(R.id.attachlinkRv))); // her link is still there
         ShadowDialog.getLatestDialog().dismiss();
         LoginTest.click(detail, R.id.btnGoToNextChapter);
@@ -332,11 +332,11 @@ public class P7AssignTest {
         Files.write(notes.toPath(), "%PDF-1.4 motion notes".getBytes());
         ChapterDetailActivity detail = chapterOfNewHomework(dash, "Motion notes");
         TabLayout tabs = detail.findViewById(R.id.tabs);
-        P2DashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
-        P2DashboardTest.touch(detail, shown(detail, R.id.add_external_file));
+        StudentDashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
+        StudentDashboardTest.touch(detail, shown(detail, R.id.add_external_file));
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.img_attach).performClick();
-        Intent picker = P5MhtCetTest.nextStartedAction(detail, Intent.ACTION_CHOOSER);
+        Intent picker = MhtCetTest.nextStartedAction(detail, Intent.ACTION_CHOOSER);
         shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
         Backend.waitUntil(() -> count(sheet.findViewById(R.id.attachlinkRv)) == 1);
         assertEquals("motion-notes.pdf", backend.server.store().all("externalContent").get(0).get("name").getAsString());
@@ -378,7 +378,7 @@ public class P7AssignTest {
     @Test
     public void teacherSchedulesZoomClassAndItIsStored() throws Exception {
         LoginTest.click(dash, R.id.lnr_bottom_status);
-        Backend.waitUntil(() -> P9DashboardTest.shows(dash, "Motion - Online Test"));
+        Backend.waitUntil(() -> TeacherDashboardTest.shows(dash, "Motion - Online Test"));
         AssignHomeworkFragment assign = openAssign(dash);
         View v = assign.requireView();
         Backend.waitUntil(() -> !assign.getCheckedStudents().isEmpty());
@@ -413,9 +413,9 @@ public class P7AssignTest {
         // back on the homework tab she saw, its list of before; she pulls it
         LoginTest.click(dash, R.id.lnr_bottom_status);
         View works = find(dash.getWindow().getDecorView(), R.id.listReviewWork).get(0);
-        assertFalse(P9DashboardTest.shows(works, "Force doubts class"));
+        assertFalse(TeacherDashboardTest.shows(works, "Force doubts class"));
         pull((SwipeRefreshLayout) works.getParent());
-        Backend.waitUntil(() -> P9DashboardTest.shows(works, "Force doubts class"));
+        Backend.waitUntil(() -> TeacherDashboardTest.shows(works, "Force doubts class"));
     }
 
     /** Pulls a list down from its top as a finger does; the spinner then comes in and calls the refresh listener. */

@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  * profile); and the rules they check (empty name, wrong OTP, wrong activation code, wrong password).
  */
 @RunWith(RobolectricTestRunner.class)
-public class P1AccountTest {
+public class AccountTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -91,7 +91,7 @@ public class P1AccountTest {
     /** Clicks the view of that id as a user would and opens the screen of that class the app starts from it. */
     static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
         LoginTest.click(from, id);
-        return P7AssignTest.next(from, screen);
+        return AssignTest.next(from, screen);
     }
 
     static void waitForToast(String text) {
@@ -244,7 +244,7 @@ public class P1AccountTest {
 
     /** The student logs in and picks "Join institute" in his home's drawer. */
     private JoinInstituteActivity joinFromHome() {
-        StudentDashBoardActivity home = P9DashboardTest.home("9876500004", "Student@123", StudentDashBoardActivity.class);
+        StudentDashBoardActivity home = TeacherDashboardTest.home("9876500004", "Student@123", StudentDashBoardActivity.class);
         return open(home, R.id.lnrJoinInstitute, JoinInstituteActivity.class);
     }
 
@@ -267,7 +267,7 @@ public class P1AccountTest {
     public void teacherWithoutMobileJoinsAnotherInstituteAfterOtp() {
         // the institute gave the teacher's code no mobile number: the teacher enters one and confirms it by OTP
         store.first("activationCodes", "id", 4).getAsJsonObject("user").addProperty("phone", "");
-        TeacherDashBoardActivity home = P9DashboardTest.teacherHome();
+        TeacherDashBoardActivity home = TeacherDashboardTest.teacherHome();
         JoinInstituteActivity join = open(home, R.id.lnrJoinInstitute, JoinInstituteActivity.class);
         type(join, R.id.edtActivationCode, "RIVER-TCH-101");
         LoginTest.click(join, R.id.btnSubmit);
@@ -336,7 +336,7 @@ public class P1AccountTest {
         View row = list.getChildAt(0);
         ((EditText) row.findViewById(R.id.edtPassword)).setText("Neha@1234");
         row.findViewById(R.id.btnSignin).performClick();
-        TeacherDashBoardActivity home = P7AssignTest.next(login, TeacherDashBoardActivity.class);
+        TeacherDashBoardActivity home = AssignTest.next(login, TeacherDashBoardActivity.class);
         return open(home, R.id.lnrSwitchProfile, SwitchProfileActivity.class);
     }
 
@@ -361,7 +361,7 @@ public class P1AccountTest {
         AppCompatDialog dialog = askSwitch(activity);
         ((EditText) dialog.findViewById(R.id.edtPassword)).setText("Neha@1234");
         dialog.findViewById(R.id.btnSubmit).performClick();
-        P5MhtCetTest.nextStarted(activity, TeacherDashBoardActivity.class); // her home, now of the other profile
+        MhtCetTest.nextStarted(activity, TeacherDashBoardActivity.class); // her home, now of the other profile
         assertEquals(207, new PrefUtils().getInt("profile_id"));
         assertEquals(106, new PrefUtils().getInt("Userid"));
         assertEquals(1, Store.number(store.first("users", "profile_id", 207), "is_primary"));
@@ -399,7 +399,7 @@ public class P1AccountTest {
         AppCompatDialog dialog = (AppCompatDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtPassword)).setText("Neha@1234");
         dialog.findViewById(R.id.btnSubmit).performClick();
-        P5MhtCetTest.nextStarted(activity, TeacherDashBoardActivity.class);
+        MhtCetTest.nextStarted(activity, TeacherDashBoardActivity.class);
         assertEquals(220, new PrefUtils().getInt("profile_id"));
         assertEquals("", new PrefUtils().getString("institutename"));
         assertEquals("", new PrefUtils().getString("institutelogo"));

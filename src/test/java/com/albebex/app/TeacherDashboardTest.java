@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * P9 test classes share: log in as the teacher, follow the screen the app starts, read a list.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P9DashboardTest {
+public class TeacherDashboardTest {
 
     @Rule
     public final Backend backend = new Backend();

@@ -27,14 +27,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.albebex.app.P2DashboardTest.idle;
-import static com.albebex.app.P2DashboardTest.text;
-import static com.albebex.app.P2DashboardTest.texts;
+import static com.albebex.app.StudentDashboardTest.idle;
+import static com.albebex.app.StudentDashboardTest.text;
+import static com.albebex.app.StudentDashboardTest.texts;
 import static org.junit.Assert.assertEquals;
 
 /** Part P2, J35: the independent (B2C) learner's home with the cards of his purchased courses, and a held course in the library. */
 @RunWith(RobolectricTestRunner.class)
-public class P2B2cTest {
+public class B2cTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -77,19 +77,19 @@ public class P2B2cTest {
         assertEquals("00 Hr(s) 00 Min(s)", text(card, R.id.txt_learning_time));
         // the course he tries opens in the library with its chapters: the first (its free chapter) open, the next locked
         idle(1100);
-        P3LibraryTest.layout(courses);
+        LibraryTest.layout(courses);
         courses.getChildAt(1).performClick();
         Fragment[] library = new Fragment[1];
         Backend.waitUntil(() -> (library[0] = dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)) instanceof LibraryExpandedFragment
                 && ((RecyclerView) library[0].requireView().findViewById(R.id.recycler_view)).getAdapter() != null);
         RecyclerView chapters = library[0].requireView().findViewById(R.id.recycler_view);
-        P3LibraryTest.layout(chapters);
+        LibraryTest.layout(chapters);
         assertEquals(2, chapters.getAdapter().getItemCount());
         View free = chapters.getLayoutManager().findViewByPosition(0);
         assertEquals("Number Systems", text(free, R.id.txt_chapter_name));
         assertEquals(View.GONE, free.findViewById(R.id.img_lock).getVisibility());
         chapters.scrollToPosition(1);
-        P3LibraryTest.layout(chapters);
+        LibraryTest.layout(chapters);
         View locked = chapters.getLayoutManager().findViewByPosition(1);
         assertEquals("Polynomials", text(locked, R.id.txt_chapter_name));
         assertEquals(View.VISIBLE, locked.findViewById(R.id.img_lock).getVisibility());

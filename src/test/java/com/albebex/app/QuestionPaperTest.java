@@ -37,13 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-import static com.albebex.app.P7AssignTest.choose;
-import static com.albebex.app.P7AssignTest.count;
-import static com.albebex.app.P7AssignTest.idle;
-import static com.albebex.app.P7AssignTest.next;
-import static com.albebex.app.P7AssignTest.openAssign;
-import static com.albebex.app.P7AssignTest.pickDate;
-import static com.albebex.app.P7AssignTest.type;
+import static com.albebex.app.AssignTest.choose;
+import static com.albebex.app.AssignTest.count;
+import static com.albebex.app.AssignTest.idle;
+import static com.albebex.app.AssignTest.next;
+import static com.albebex.app.AssignTest.openAssign;
+import static com.albebex.app.AssignTest.pickDate;
+import static com.albebex.app.AssignTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  * it); and the checks of the paper form.
  */
 @RunWith(RobolectricTestRunner.class)
-public class P7QuestionPaperTest {
+public class QuestionPaperTest {
 
     @Rule
     public final Backend backend = new Backend();
@@ -95,7 +95,7 @@ public class P7QuestionPaperTest {
             return false;
         });
         RecyclerView chapters = picker[0].findViewById(R.id.student_list_rv);
-        P3LibraryTest.layout(chapters);
+        LibraryTest.layout(chapters);
         assertEquals("Physics", ((TextView) chapters.getLayoutManager().findViewByPosition(0).findViewById(R.id.course_name)).getText().toString());
         picker[0].findViewById(R.id.checkBoxSelectAll).performClick();
         picker[0].findViewById(R.id.ok).performClick();
@@ -118,10 +118,10 @@ public class P7QuestionPaperTest {
         LoginTest.click(dash, R.id.btncontinue);
 
         QuestionSelectionListActivity paper = next(dash, QuestionSelectionListActivity.class);
-        Backend.waitUntil(() -> !P7AssignTest.find(paper.getWindow().getDecorView(), R.id.list_questions).isEmpty()
-                && count(P7AssignTest.find(paper.getWindow().getDecorView(), R.id.list_questions).get(0)) > 0);
+        Backend.waitUntil(() -> !AssignTest.find(paper.getWindow().getDecorView(), R.id.list_questions).isEmpty()
+                && count(AssignTest.find(paper.getWindow().getDecorView(), R.id.list_questions).get(0)) > 0);
         // template 71 asks for 2 + 2 questions; an online paper takes the MCQs of Motion and Force (4 of 1 mark)
-        assertEquals(4, count(P7AssignTest.find(paper.getWindow().getDecorView(), R.id.list_questions).get(0)));
+        assertEquals(4, count(AssignTest.find(paper.getWindow().getDecorView(), R.id.list_questions).get(0)));
         LoginTest.click(paper, R.id.btncontinue);
 
         Backend.waitUntil(() -> backend.server.store().first("works", "name", "Motion unit test") != null);
@@ -138,13 +138,13 @@ public class P7QuestionPaperTest {
         Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500004", "Student@123");
         StudentDashBoardActivity student = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
         LoginTest.click(student, R.id.lnr_bottom_status);
-        P2DashboardTest.click(P4HomeworkTest.row(P4HomeworkTest.allTab(student, 9), "Motion unit test"));
-        TestActivity test = P4TestTakingTest.startTest(P4TestTakingTest.next(student, QPInstructionActivity.class));
+        StudentDashboardTest.click(HomeworkTest.row(HomeworkTest.allTab(student, 9), "Motion unit test"));
+        TestActivity test = TestTakingTest.startTest(TestTakingTest.next(student, QPInstructionActivity.class));
         List<String> right = List.of("m/s<sup>2</sup>", "positive, negative or zero", "mass", "velocity");
         int[] options = {R.id.lnrOption1, R.id.lnrOption2, R.id.lnrOption3, R.id.lnrOption4};
         for (int i = 0; i < 4; i++) {
             ((ViewPager) test.findViewById(R.id.viewPager)).setCurrentItem(i);
-            TestContentFragment page = P4TestTakingTest.page(test, i);
+            TestContentFragment page = TestTakingTest.page(test, i);
             TestData.Data data = (TestData.Data) page.requireArguments().getSerializable("data");
             String[] shown = {data.getOptionOne(), data.getOptionTwo(), data.getOptionThree(), data.getOptionFour()};
             for (int o = 0; o < 4; o++) {
@@ -155,7 +155,7 @@ public class P7QuestionPaperTest {
         }
         test.findViewById(R.id.finish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnFinish).performClick();
-        StudentTestResultActivity result = P4TestTakingTest.next(test, StudentTestResultActivity.class);
+        StudentTestResultActivity result = TestTakingTest.next(test, StudentTestResultActivity.class);
         Backend.waitUntil(() -> "4".equals(((TextView) result.findViewById(R.id.txtCorrectAnswer)).getText().toString()));
     }
 
@@ -168,7 +168,7 @@ public class P7QuestionPaperTest {
         assertEquals(View.GONE, v.findViewById(R.id.frameTemplate).getVisibility());
         Spinner examType = v.findViewById(R.id.spinner_exam_type);
         choose(v, R.id.spinner_exam_type, examType.getItemAtPosition(1).toString());
-        P7AssignTest.pickFirstChapter(dash); // 1. Motion
+        AssignTest.pickFirstChapter(dash); // 1. Motion
         type(v, R.id.edt_name, "Motion picked questions");
         type(v, R.id.txt_marks, "10");
         type(v, R.id.txt_minutes, "30");
@@ -177,7 +177,7 @@ public class P7QuestionPaperTest {
         LoginTest.click(dash, R.id.imgDueDate);
         pickDate(due);
         LoginTest.click(dash, R.id.btncontinue);
-        Intent paper = P5MhtCetTest.nextStarted(dash, QuestionSelectionListActivity.class);
+        Intent paper = MhtCetTest.nextStarted(dash, QuestionSelectionListActivity.class);
         assertTrue(paper.getBooleanExtra("Manual_online", false));
         assertEquals("21", paper.getStringExtra("chapterIds"));
     }
