@@ -229,7 +229,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j29StudentBrowsesLibraryChaptersAndOpensAChaptersContents() {
+    public void studentBrowsesLibraryChaptersAndOpensAChaptersContents() {
         LibraryAllContentActivity all = openFirstChapter(true);
         assertEquals("Motion", all.getSupportActionBar().getTitle().toString());
         // on the Test tab, the chapter's test lasts 10 minutes
@@ -281,7 +281,7 @@ public class LibraryTest {
      * server sent with the questions.
      */
     @Test
-    public void j30DownloadedTestIsTakenOfflineAndItsResultNamesTheTopicsToRevise() {
+    public void downloadedTestIsTakenOfflineAndItsResultNamesTheTopicsToRevise() {
         TestTakingTest.validatedNetwork();
         Activity[] dashboard = new Activity[1];
         LibraryAllContentActivity all = openChapter(dashboard, 0, "1.Distance and Displacement", false);
@@ -321,7 +321,7 @@ public class LibraryTest {
 
     /** J30 then J21: the downloaded test, taken online; the answer given on a page is kept on that question's downloaded copy. */
     @Test
-    public void j30DownloadedTestTakenOnlineKeepsEachAnswerOnItsQuestion() {
+    public void downloadedTestTakenOnlineKeepsEachAnswerOnItsQuestion() {
         TestTakingTest.validatedNetwork();
         LibraryAllContentActivity all = openFirstChapter(false);
         testRow(all).findViewById(R.id.btn_download).performClick();
@@ -340,7 +340,7 @@ public class LibraryTest {
 
     /** J29: the teacher picks her second grade (Class 10) in the grade sheet; the library shows its subject's chapters. */
     @Test
-    public void j29TeacherSwitchesTheLibraryToHerSecondGrade() {
+    public void teacherSwitchesTheLibraryToHerSecondGrade() {
         Activity[] teacher = new Activity[1];
         LibraryExpandedFragment expanded = openLibrary(teacher, "9876500010", "Teacher@123");
         shadowOf(teacher[0]).clickMenuItem(R.id.menu_filter);
@@ -376,7 +376,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j30ChapterDownloadStoresEncryptedFilesThatThePlayerDecryptsOffline() throws Exception {
+    public void chapterDownloadStoresEncryptedFilesThatThePlayerDecryptsOffline() throws Exception {
         // the device has 200 MB free
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
         Activity[] dashboard = new Activity[1];
@@ -407,7 +407,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j30ChapterDownloadThatCannotReachTheServerSaysSoAndStops() {
+    public void chapterDownloadThatCannotReachTheServerSaysSoAndStops() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
         Activity[] dashboard = new Activity[1];
         LibraryAllContentActivity all = openChapter(dashboard, 0, "1.Distance and Displacement", false);
@@ -425,7 +425,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j31VideoPlaysFromItsSignedUrlAndItsViewingIsCounted() {
+    public void videoPlaysFromItsSignedUrlAndItsViewingIsCounted() {
         // the video screen's other video of the chapter, tapped, opens in the player
         VideoActivity screen = openVideo();
         idle(1100);
@@ -451,7 +451,7 @@ public class LibraryTest {
 
     /** J31: a library video opens in the video screen, which lists the chapter's other video below it. */
     @Test
-    public void j31LibraryVideoOpensWithTheChaptersOtherVideos() {
+    public void libraryVideoOpensWithTheChaptersOtherVideos() {
         RecyclerView related = openVideo().findViewById(R.id.related_content_rv);
         assertTrue(texts(related).toString(), texts(related).contains("1.Uniform and Non-uniform Motion"));
     }
@@ -487,7 +487,7 @@ public class LibraryTest {
 
     /** J32 (the PDF reader, part P5): a chapter's notes open in the PDF viewer from their signed URL. */
     @Test
-    public void j32NotesOpenInThePdfViewerFromTheirSignedUrl() throws Exception {
+    public void notesOpenInThePdfViewerFromTheirSignedUrl() throws Exception {
         LibraryAllContentActivity all = openChapter(1, "2.Newton's First Law", false);
         ((ViewPager2) all.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         contentRow(all, "Force and Laws of Motion - Notes").performClick();
@@ -502,7 +502,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j33TeacherSharesAVideoLinkThatOpensTheVideoForAStudent() {
+    public void teacherSharesAVideoLinkThatOpensTheVideoForAStudent() {
         Activity[] teacher = new Activity[1];
         LibraryExpandedFragment expanded = openLibrary(teacher, "9876500010", "Teacher@123");
         RecyclerView chapters = expanded.getView().findViewById(R.id.recycler_view);
@@ -556,7 +556,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j34TeacherAddsAnExternalLinkToAChapter() {
+    public void teacherAddsAnExternalLinkToAChapter() {
         openTeacherExternalTab();
         ((EditText) MhtCetTest.dialogView(R.id.edt_externallinks)).setText("https://physics.example/motion-lab");
         MhtCetTest.dialogView(R.id.img_tick).performClick();
@@ -578,7 +578,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j31StudentBookmarksALibraryVideoAndRemovesTheBookmark() {
+    public void studentBookmarksALibraryVideoAndRemovesTheBookmark() {
         Activity[] dashboard = new Activity[1];
         LibraryExpandedFragment expanded = openStudentLibrary(dashboard);
         RecyclerView chapters = expanded.getView().findViewById(R.id.recycler_view);
@@ -599,7 +599,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void j33TeacherOpensASharedVideoLinkOnHerHome() {
+    public void teacherOpensASharedVideoLinkOnHerHome() {
         // grade 9, Physics (11), chapter Motion (21), video 7101, as the teacher shares it
         String link = "https://sharelinks.example/?link=" + Uri.encode("https://lms.example/student/library/video/9/11/21/7101");
         Intent home = LoginTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "9876500010", "Teacher@123");

@@ -138,7 +138,7 @@ public class MhtCetTest {
     }
 
     @Test
-    public void j36DashboardShowsTheStudentsSubjectsAssignedTestAndTestCards() {
+    public void dashboardShowsTheStudentsSubjectsAssignedTestAndTestCards() {
         MhtCetJEEActivity mht = openMhtCetFromDashboard();
         MhtCetDashboardFragment dashboard = dashboardFragment(mht);
         Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "Mathematics") && shows(mht, "MHT-CET Weekly Mock 1")
@@ -148,7 +148,7 @@ public class MhtCetTest {
 
     /** Without a configuration from the server the MHT-CET screen still opens its dashboard, on the defaults. */
     @Test
-    public void j36DashboardOpensWhenTheConfigurationRequestFails() {
+    public void dashboardOpensWhenTheConfigurationRequestFails() {
         store.remove("mhtCetConfig", "JEE_STD", 61);
         MhtCetJEEActivity mht = openMhtCetFromDashboard();
         dashboardFragment(mht);
@@ -157,7 +157,7 @@ public class MhtCetTest {
 
     /** Two mock-test packs: the dialog counts the tests left in both, however often the package pager moves. */
     @Test
-    public void j36MockTestsLeftOfTwoPacksStayTheirSumWhenThePackagePagerMoves() {
+    public void mockTestsLeftOfTwoPacksStayTheirSumWhenThePackagePagerMoves() {
         store.add("mhtCetQuota", Store.obj("userId", 103, "standard_id", 46, "pid", "9004", "quiz_type", 6, "quantity", 2));
         MhtCetJEEActivity mht = openMhtCetFromDashboard();
         MhtCetDashboardFragment dashboard = dashboardFragment(mht);
@@ -177,7 +177,7 @@ public class MhtCetTest {
 
     /** A chapter picked in a subject's analysis opens the synopsis under that chapter's name, the last chapter too. */
     @Test
-    public void j36SynopsisOfThePickedLastChapterOpensUnderItsName() {
+    public void synopsisOfThePickedLastChapterOpensUnderItsName() {
         MhtCetJEEActivity mht = openMhtCetFromDashboard();
         RecyclerView subjects = dashboardFragment(mht).getView().findViewById(R.id.subject_list);
         Backend.waitUntil(() -> shows(mht, "Physics"));
@@ -201,7 +201,7 @@ public class MhtCetTest {
 
     /** The dashboard's analytics menu opens the overall analytics, worked out by the stand-in from the results. */
     @Test
-    public void j36AnalyticsShowPreparationLevelAndSubjectPercentagesOfTheFinishedTests() {
+    public void analyticsShowPreparationLevelAndSubjectPercentagesOfTheFinishedTests() {
         // a finished test of the student: physics 3 of 4 marks, chemistry 1 of 4
         JsonArray parts = new JsonArray();
         parts.add(Store.obj("subject_id", 143, "achieved", 3, "total", 4, "right", 3, "wrong", 1, "skipped", 0, "negative", 0));
@@ -238,7 +238,7 @@ public class MhtCetTest {
 
     /** A subject's card of the links screen opens its links; a confirmed delete removes the link. */
     @Test
-    public void j38StudentDeletesAPhysicsLinkAfterConfirming() {
+    public void studentDeletesAPhysicsLinkAfterConfirming() {
         MhtCetJEEActivity mht = openMhtCetFromDashboard();
         dashboardFragment(mht).getView().findViewById(R.id.link_card).performClick();
         MhtCetLinksActivity links = Robolectric.buildActivity(MhtCetLinksActivity.class,
@@ -287,7 +287,7 @@ public class MhtCetTest {
     }
 
     @Test
-    public void j37MockTestIsGeneratedTakenAndScoredWithItsAnswerKey() {
+    public void mockTestIsGeneratedTakenAndScoredWithItsAnswerKey() {
         MhtCetJEEActivity mht = openMhtCetFromDashboard();
         MhtCetDashboardFragment dashboard = dashboardFragment(mht);
         View mockCard = dashboard.getView().findViewById(R.id.mock_test_card);
@@ -321,7 +321,7 @@ public class MhtCetTest {
 
     /** An assigned test of one part is finished from the submit dialog, which shows only the buttons it answers to. */
     @Test
-    public void j37AssignedOnePartTestIsSubmittedWithTheDialogsWiredButtons() {
+    public void assignedOnePartTestIsSubmittedWithTheDialogsWiredButtons() {
         // the institute's assigned test covers maths alone: a test of one part
         JsonArray maths = new JsonArray();
         maths.add(145);
@@ -375,7 +375,7 @@ public class MhtCetTest {
     }
 
     @Test
-    public void j38StudentAddsAStudyLinkToASubjectAndSeesItListed() {
+    public void studentAddsAStudyLinkToASubjectAndSeesItListed() {
         MhtCetLinksActivity links = openAddLinkDialog();
         ((EditText) dialogView(R.id.edt_add_link)).setText("https://physics.example/Optics-Notes");
         dialogView(R.id.btn_submit).performClick();
@@ -406,7 +406,7 @@ public class MhtCetTest {
     }
 
     @Test
-    public void j38BookmarkedQuestionsAreCountedPerSubject() {
+    public void bookmarkedQuestionsAreCountedPerSubject() {
         // the student bookmarks one more physics question
         store.add("mhtCetBookmarks", Store.obj("userId", 103, "questionId", 70001, "chapterId", 1431));
         MhtCetJEEActivity mht = openMhtCetFromDashboard();
