@@ -73,15 +73,15 @@ public class BackendServer {
         AuthRoutes.register(this);
         AppRoutes.register(this);
         GatewayRoutes.register(this);
-        P1Routes.register(this);
-        P2Routes.register(this);
-        P4Routes.register(this);
-        P6Routes.register(this);
-        P7Routes.register(this);
-        P8Routes.register(this);
-        P8PaperRoutes.register(this);
-        P9Routes.register(this);
-        P35Routes.register(this);
+        AccountRoutes.register(this);
+        StudentDashboardRoutes.register(this);
+        StudentWorkRoutes.register(this);
+        ArAndMarketplaceRoutes.register(this);
+        AssignRoutes.register(this);
+        ReviewRoutes.register(this);
+        PaperReviewRoutes.register(this);
+        TeacherClassRoutes.register(this);
+        LibraryAndMhtCetRoutes.register(this);
     }
 
     /** Loads the seed and starts on 127.0.0.1 at a free port. */

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-class P8PaperRoutes {
+class PaperReviewRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store();

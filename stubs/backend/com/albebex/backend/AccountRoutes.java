@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-class P1Routes {
+class AccountRoutes {
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String[] MONTHS = {"January", "February", "March", "April", "May", "June", "July",

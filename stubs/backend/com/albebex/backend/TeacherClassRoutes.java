@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-class P9Routes {
+class TeacherClassRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store();

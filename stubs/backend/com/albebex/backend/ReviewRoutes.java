@@ -6,7 +6,7 @@ package com.albebex.backend;
  *
  * It reads the works and their submissions that the student side keeps ("works", "quizzes",
  * "quizResults", "workProgress", "questionPapers", "answerSheets", "assessments",
- * "workspaceAssets") and the class roster of P9Routes ("classStudents", "classDivisions").
+ * "workspaceAssets") and the class roster of TeacherClassRoutes ("classStudents", "classDivisions").
  * Seed collections of its own:
  *   "evaluationErrorTypes" {msg_id, error_type, remedy_id, error_description}
  *   "reEvaluationSchedule" {workId, reEvaluationStartDate, reEvaluationEndDate}
@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-class P8Routes {
+class ReviewRoutes {
 
     /** Evaluation resources (images, audio) sent with a saved evaluation, served back under files.example. */
     private static final Map<String, byte[]> FILES = new HashMap<>();
@@ -45,8 +45,8 @@ class P8Routes {
         server.route("GET", "quiz/answerKey", r -> answerKey(store, r));
         server.route("GET", "teacher/studentperfomanceList", r -> performanceList(store, r));
         server.route("GET", "teacher/studentsBySubmissionError", r -> studentsByError(store, r));
-        server.route("POST", "ReportPdf/test_teacher_report_offline", r -> P9Routes.report(store, r, "Offline test report"));
-        server.route("POST", "ReportPdf/test_student_report_offline", r -> P9Routes.report(store, r, "Student test report"));
+        server.route("POST", "ReportPdf/test_teacher_report_offline", r -> TeacherClassRoutes.report(store, r, "Offline test report"));
+        server.route("POST", "ReportPdf/test_student_report_offline", r -> TeacherClassRoutes.report(store, r, "Student test report"));
         // J49 meetings
         server.route("POST", "scheduleMeeting/joinMeeting", r -> joinMeeting(store, r));
         server.route("DELETE", "scheduleMeeting/delete", r -> deleteMeeting(store, r));
@@ -91,15 +91,15 @@ class P8Routes {
     // ---------------------------------------------------------------- helpers
 
     private static List<JsonObject> list(JsonObject record, String field) {
-        return P9Routes.list(record, field);
+        return TeacherClassRoutes.list(record, field);
     }
 
     private static double parse(String text) {
-        return P9Routes.parse(text);
+        return TeacherClassRoutes.parse(text);
     }
 
     private static String format(double value) {
-        return value == Math.floor(value) ? String.valueOf((long) value) : String.valueOf(P9Routes.round(value));
+        return value == Math.floor(value) ? String.valueOf((long) value) : String.valueOf(TeacherClassRoutes.round(value));
     }
 
     private static JsonObject work(Store store, int id) {
@@ -157,8 +157,8 @@ class P8Routes {
 
     private static List<JsonObject> studentsOf(Store store, JsonObject work, Request r) {
         List<JsonObject> found = new ArrayList<>();
-        List<String> divisions = P9Routes.indexed(r, "divisionId");
-        for (String id : P9Routes.numbers(work, "studentIds")) {
+        List<String> divisions = TeacherClassRoutes.indexed(r, "divisionId");
+        for (String id : TeacherClassRoutes.numbers(work, "studentIds")) {
             JsonObject s = student(store, (int) parse(id));
             if (s != null && (divisions.isEmpty() || divisions.contains(Store.text(s, "division_id")) || divisions.contains("0"))) {
                 found.add(s);
@@ -221,7 +221,7 @@ class P8Routes {
         return store.first("publishedResults", "workId", workId) != null;
     }
 
-    /** A student's re-evaluation request (P4Routes "reEvaluations") on a work, or null. */
+    /** A student's re-evaluation request (StudentWorkRoutes "reEvaluations") on a work, or null. */
     private static JsonObject reEvaluationOf(Store store, int workId, int student) {
         return store.first("reEvaluations", "workId", workId, "studentId", student);
     }
@@ -252,7 +252,7 @@ class P8Routes {
 
     private static int pending(Store store, JsonObject w) {
         int pending = 0;
-        for (String id : P9Routes.numbers(w, "studentIds")) {
+        for (String id : TeacherClassRoutes.numbers(w, "studentIds")) {
             int student = (int) parse(id);
             int workId = Store.number(w, "id");
             boolean done;
@@ -285,7 +285,7 @@ class P8Routes {
 
     private static String className(Store store, JsonObject w) {
         List<String> names = new ArrayList<>();
-        for (String id : P9Routes.numbers(w, "studentIds")) {
+        for (String id : TeacherClassRoutes.numbers(w, "studentIds")) {
             JsonObject s = student(store, (int) parse(id));
             String grade = s == null ? "" : gradeOf(store, s);
             if (!grade.isEmpty() && !names.contains(grade)) {
@@ -320,7 +320,7 @@ class P8Routes {
     /** The teacher's works, filtered (workTypeId, categoryId, courseId, all/pending/completed) and paged. */
     private static Reply works(Store store, Request r) {
         List<JsonObject> rows = new ArrayList<>();
-        List<String> courses = P9Routes.indexed(r, "courseId");
+        List<String> courses = TeacherClassRoutes.indexed(r, "courseId");
         for (JsonObject w : store.all("works")) {
             if (Store.text(w, "isDeleted").equals("true")) {
                 continue;
@@ -411,7 +411,7 @@ class P8Routes {
     private static JsonArray divisionList(Store store, JsonObject w) {
         JsonArray divisions = new JsonArray();
         List<Integer> seen = new ArrayList<>();
-        for (String id : P9Routes.numbers(w, "studentIds")) {
+        for (String id : TeacherClassRoutes.numbers(w, "studentIds")) {
             JsonObject s = student(store, (int) parse(id));
             int division = Store.number(s, "division_id");
             if (s != null && division != 0 && !seen.contains(division)) {
@@ -454,7 +454,7 @@ class P8Routes {
         for (JsonObject s : students) {
             anyEvaluated |= "3".equals(evaluationStatus(store, Store.text(w, "questionPaperId"), Store.number(s, "id")));
         }
-        // a published paper with re-evaluations asked for (P4Routes "reEvaluations") can have them completed
+        // a published paper with re-evaluations asked for (StudentWorkRoutes "reEvaluations") can have them completed
         boolean reEvaluation = published(store, Store.number(w, "id"))
                 && store.first("reEvaluations", "workId", Store.number(w, "id")) != null;
         JsonObject data = Store.obj("id", String.valueOf(Store.number(w, "id")), "isDeleted", false,
@@ -503,7 +503,7 @@ class P8Routes {
             r.params.put("workId", String.valueOf(Store.number(w, "id")));
             return viewResult(store, r);
         }
-        List<String> statuses = P9Routes.indexed(r, "status");
+        List<String> statuses = TeacherClassRoutes.indexed(r, "status");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : studentsOf(store, w, r)) {
             JsonObject row = studentRow(store, w, s);
@@ -696,7 +696,7 @@ class P8Routes {
 
     private static Reply joinMeeting(Store store, Request r) {
         store.add("meetingJoins", Store.obj("workId", r.integer("workId") != 0 ? r.integer("workId") : r.integer("id"),
-                "userId", P9Routes.teacher(r), "joinedDate", AuthRoutes.now()));
+                "userId", TeacherClassRoutes.teacher(r), "joinedDate", AuthRoutes.now()));
         return Reply.ok("Meeting joined.", null);
     }
 
@@ -823,7 +823,7 @@ class P8Routes {
             }
             studentAns.add(answers);
         }
-        JsonObject teacher = store.first("users", "id", P9Routes.teacher(r));
+        JsonObject teacher = store.first("users", "id", TeacherClassRoutes.teacher(r));
         return Reply.ok("", Store.obj("aquestions", aquestions, "chapters", chapters, "aanswers", aanswers, "isMcq", isMcq,
                 "mcqOptions", mcqOptions, "parentQuestion", parents, "studentAns", studentAns, "marks", marks,
                 "child_question_id", ids, "tc_question_id", ids,
@@ -964,7 +964,7 @@ class P8Routes {
         e.addProperty("created_by", r.integer("created_by"));
         e.addProperty("date", AuthRoutes.now());
         JsonArray kept = new JsonArray();
-        List<String> deleted = P9Routes.indexed(r, "resource_deleted_ids");
+        List<String> deleted = TeacherClassRoutes.indexed(r, "resource_deleted_ids");
         for (JsonObject a : list(e, "attachments")) {
             if (!deleted.contains(Store.text(a, "id"))) {
                 kept.add(a);
@@ -1035,7 +1035,7 @@ class P8Routes {
 
     /** questionPaperId, studentId, tcQuestionIds[i]: those questions are evaluated as not attempted (0 marks). */
     private static Reply saveNotAttempted(Store store, Request r) {
-        List<String> ids = P9Routes.indexed(r, "tcQuestionIds");
+        List<String> ids = TeacherClassRoutes.indexed(r, "tcQuestionIds");
         if (ids.isEmpty()) {
             return Reply.fail("Please select at least one question.");
         }
@@ -1234,7 +1234,7 @@ class P8Routes {
             all.addAll(evaluations(store, paperId, id));
             students.add(Store.obj("userId", id, "name", Store.text(s, "name"), "groupName", "",
                     "obtain_marks", format(got), "marks", format(total), "correctMark", format(got),
-                    "percentage", P9Routes.round(percent), "roll_no", Store.number(s, "roll_no"), "grade", gradeOf(store, s)));
+                    "percentage", TeacherClassRoutes.round(percent), "roll_no", Store.number(s, "roll_no"), "grade", gradeOf(store, s)));
         }
         JsonArray markRange = new JsonArray();
         for (int i = 0; i < 5; i++) {
@@ -1260,7 +1260,7 @@ class P8Routes {
                 "percentage", format(students.size() == 0 ? 0 : sum / students.size())));
         return Reply.ok("", Store.obj("info", Store.obj("assessment_name", Store.text(w, "name"),
                         "assigned_date", Store.text(w, "assign_date"), "test_type", "Offline",
-                        "no_of_students", P9Routes.numbers(w, "studentIds").size(), "no_of_chapters", 1,
+                        "no_of_students", TeacherClassRoutes.numbers(w, "studentIds").size(), "no_of_chapters", 1,
                         "completion_date", Store.text(w, "due_date"),
                         "avg_result", format(students.size() == 0 ? 0 : sum / students.size())),
                 "mark_range", markRange, "error_analysis", errorSummary(store, all), "chapter_analysis", chapter,
@@ -1310,13 +1310,13 @@ class P8Routes {
         chapter.add(Store.obj("course_id", Store.number(w, "courseId"), "course_name", Store.text(w, "course"),
                 "chapterNumber", (int) parse(Store.text(w, "chapter").replaceAll("\\D", "")),
                 "percentage", format(total == 0 ? 0 : got * 100 / total)));
-        return Reply.ok("", Store.obj("result", Store.obj("myTestAvg", P9Routes.round(total == 0 ? 0 : got * 100 / total),
-                        "cumRank", rank, "classAvg", P9Routes.round(reviews.isEmpty() ? 0 : classSum / reviews.size())),
+        return Reply.ok("", Store.obj("result", Store.obj("myTestAvg", TeacherClassRoutes.round(total == 0 ? 0 : got * 100 / total),
+                        "cumRank", rank, "classAvg", TeacherClassRoutes.round(reviews.isEmpty() ? 0 : classSum / reviews.size())),
                 "performance_sum", Store.obj("correct", counts[0], "partial_correct", counts[1], "incorrect", counts[2],
                         "non_attempt", counts[3], "correct_score", format(scores[0]), "partial_correct_score", format(scores[1])),
                 "chapter_analysis", chapter, "error_analysis", errorSummary(store, evaluations),
                 "marksDetail", Store.obj("obtainedMarksTotal", got, "questionPaperTotalMarks", format(total),
-                        "obtainedPercent", P9Routes.round(total == 0 ? 0 : got * 100 / total),
+                        "obtainedPercent", TeacherClassRoutes.round(total == 0 ? 0 : got * 100 / total),
                         "error_analysis", errorAnalysis(store, paper, paperId, student)),
                 "mainQueMarks", mainMarks, "review", Store.text(review, "review"), "multiple_review", new JsonArray(),
                 "is_questionwise", sheet == null || !Store.text(sheet, "kind").equals("whole"),

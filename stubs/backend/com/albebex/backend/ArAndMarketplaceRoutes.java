@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-class P6Routes {
+class ArAndMarketplaceRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store();

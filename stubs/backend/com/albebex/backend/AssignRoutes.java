@@ -4,7 +4,7 @@ package com.albebex.backend;
  * Backend stand-in: teacher authoring (part P7): assigning content homework, generating and
  * assigning question papers (offline and online; AI or manual), worksheets and online classes.
  *
- * Seed collections it reads (the teacher's classes are those of P9Routes, which also answers
+ * Seed collections it reads (the teacher's classes are those of TeacherClassRoutes, which also answers
  * teacher/gradeList and course/chapters for these screens):
  *   "teacherCategories" {category_id, category_name (grade), parent_name (board)}
  *   "teacherCourses"    {id, name, category_id};  "qbChapters" {id, course_id, chapter_number, name}
@@ -34,7 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-class P7Routes {
+class AssignRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store();
@@ -161,7 +161,7 @@ class P7Routes {
                 "groups", groupIds(groups),
                 "teacherId", teacherId, "teacher_first_name", teacherName(store, teacherId, "first_name"),
                 "teacher_last_name", teacherName(store, teacherId, "last_name"),
-                "thumb", P6Routes.thumbUrl(r, "subject-" + courseId + ".png"), "instruction", "",
+                "thumb", ArAndMarketplaceRoutes.thumbUrl(r, "subject-" + courseId + ".png"), "instruction", "",
                 "lateSubmission", false, "isCustomize", false, "is_questionwise", "0", "questionPaperLicense", "1",
                 "totalQuestions", "0", "marks", "", "duration", "", "chapter", "");
         return store.add("works", work);

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-class P2Routes {
+class StudentDashboardRoutes {
 
     private static final String[] COLORS = {"#F44336", "#4CAF50", "#2196F3", "#FF9800", "#9C27B0", "#009688"};
 

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-class P4Routes {
+class StudentWorkRoutes {
 
     private static final Map<String, byte[]> FILES = new HashMap<>();
 
@@ -242,7 +242,7 @@ class P4Routes {
         data.addProperty("quiz_id", Store.number(result, "quiz_id"));
         data.addProperty("work_id", Store.text(result, "work_id"));
         data.addProperty("avgTime", Store.number(result, "total_questions") == 0 ? 0.0
-                : P9Routes.round((double) Store.number(result, "total_time_taken") / Store.number(result, "total_questions")));
+                : TeacherClassRoutes.round((double) Store.number(result, "total_time_taken") / Store.number(result, "total_questions")));
         // the quiz's videos to revise, shown when any answer was wrong or skipped, with the user's bookmarks
         JsonArray focus = new JsonArray();
         JsonObject quiz = quiz(store, Store.number(result, "quiz_id"));
@@ -410,7 +410,7 @@ class P4Routes {
                 }
                 return done == 0 ? 1 : done < assets.size() ? 2 : 3;
             case 2:
-                // 3 once the teacher's final review of the sheet is saved and the results are published (P8Routes)
+                // 3 once the teacher's final review of the sheet is saved and the results are published (ReviewRoutes)
                 JsonObject sheet = store.first("answerSheets", "workId", id, "userId", student);
                 boolean reviewed = store.first("finalReviews", "questionPaperId", Store.text(work, "questionPaperId"),
                         "studentId", student) != null && store.first("publishedResults", "workId", id) != null;
@@ -909,7 +909,7 @@ class P4Routes {
                     "completed", true) != null;
             for (JsonObject q : list(request, "questions")) {
                 int n = 0, at = 0; // n: the question's number in the paper (the request screen's "Q-n")
-                // the marks come from the teacher's evaluation of that question (P8Routes "evaluations")
+                // the marks come from the teacher's evaluation of that question (ReviewRoutes "evaluations")
                 JsonObject e = store.first("evaluations", "questionPaperId", r.str("questionPaperId"),
                         "studentId", r.integer("studentId"), "questionId", Store.text(q, "childQuestion"));
                 q.addProperty("obtainedMarks", Store.text(e, "marks"));

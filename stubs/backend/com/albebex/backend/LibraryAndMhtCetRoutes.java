@@ -45,7 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-class P35Routes {
+class LibraryAndMhtCetRoutes {
 
     private static final String EXAM = "api.exam-prep.example/";
     private static final String API = "api.example/";
@@ -62,7 +62,7 @@ class P35Routes {
         server.route("GET", "api.content-service.example/course/signedUrlV1", r -> signedUrl(store, r));
         // the REST host's signed URL answers library content itself and hands homework assets to P4
         server.route("GET", "api.backend.example/course/signedUrlV1", r -> r.integer("workId") == 0
-                && libraryItem(store, r.integer("id")) != null ? signedUrl(store, r) : delegate(P4Routes.class, "signedUrl", store, r));
+                && libraryItem(store, r.integer("id")) != null ? signedUrl(store, r) : delegate(StudentWorkRoutes.class, "signedUrl", store, r));
         server.route("GET", "library-files.example/{name}", r -> libraryFile(store, r));
         server.route("DELETE", "teacher/removeContentFromExternalLib", r -> removeExternal(store, r));
         server.route("GET", "video/getOfflineVideoByChapterIdV1", r -> offlineQuizzes(store, r));
@@ -119,7 +119,7 @@ class P35Routes {
         }
         return Reply.ok("", Store.obj("status", !Store.text(user, "status").equals("false"),
                 "main_status", !Store.text(user, "main_status").equals("false"),
-                "instituteDisplayName", Store.text(store.first("institutes", "id", Store.text(user, "instituteId")), "name"), "thumb", P2Routes.instituteLogo(store, r, user)));
+                "instituteDisplayName", Store.text(store.first("institutes", "id", Store.text(user, "instituteId")), "name"), "thumb", StudentDashboardRoutes.instituteLogo(store, r, user)));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -459,7 +459,7 @@ class P35Routes {
             }
             JsonArray questions = new JsonArray();
             for (JsonObject q : list(quiz, "questions")) {
-                questions.add(P4Routes.topic(quiz, Store.obj("id", Store.number(q, "id"), "question", Store.text(q, "question"),
+                questions.add(StudentWorkRoutes.topic(quiz, Store.obj("id", Store.number(q, "id"), "question", Store.text(q, "question"),
                         "optionOne", Store.text(q, "optionOne"), "optionTwo", Store.text(q, "optionTwo"),
                         "optionThree", Store.text(q, "optionThree"), "optionFour", Store.text(q, "optionFour"),
                         "correctOption", Store.text(q, "correctOption"), "questionType", "S", "marks", Store.text(q, "mark"),
