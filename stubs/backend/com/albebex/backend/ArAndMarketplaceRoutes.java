@@ -1,7 +1,7 @@
 package com.albebex.backend;
 
 /*
- * Backend stand-in: AR learning and the marketplace (part P6).
+ * Backend stand-in: AR learning and the marketplace.
  *
  * AR hosts (answered with HTTP codes, as the app's AR calls read them):
  *   www.bookar.example/ws/v1/getbookList|getbookImageList, www.scanservice.example/ws/v1/scanByTs,
@@ -33,7 +33,7 @@ class ArAndMarketplaceRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store();
-        // J39 AR books, scans and content
+        // AR books, scans and content
         server.route("POST", "www.bookar.example/ws/v1/getbookList", r -> books(store));
         server.route("POST", "www.bookar.example/ws/v1/getbookImageList", r -> bookImages(store, r));
         server.route("POST", "www.scanservice.example/ws/v1/scanByTs", r -> scan(store, r));
@@ -42,15 +42,15 @@ class ArAndMarketplaceRoutes {
         server.route("POST", "www.arlearning.example/ws/v1/getArActivityByTs", r -> activity(store, r));
         server.route("POST", "www.arlearning.example/ws/v1/getAr3dModelByTs", r -> model(store, r));
         server.route("GET", "www.arlearning.example/media/{file}", r -> file(r.pathParams.get("file")));
-        // J40 AR tests
+        // AR tests
         server.route("POST", "www.arlearning.example/ws/v1/getArTestsByTs", r -> test(store, r, "ar"));
         server.route("POST", "lessons.example/arContent/getTestData", r -> test(store, r, "ts"));
-        // J41 marketplace
+        // marketplace
         server.route("GET", "Course/getAllCategoryLists", r -> categories(store, r));
         server.route("GET", "Course/getCourseAndBundleList", r -> courseAndBundles(store, r));
         server.route("POST", "Course/try", r -> tryNow(store, r));
         server.route("GET", "market.example/thumbs/{file}", r -> thumb(r.pathParams.get("file")));
-        // J42 purchase
+        // purchase
         server.route("GET", "coupon/info", r -> coupon(store, r));
         server.route("POST", "orders/createOrder", r -> createOrder(store, r));
         server.route("POST", "orders/verifyOrder", r -> verifyOrder(store, r));
@@ -60,7 +60,7 @@ class ArAndMarketplaceRoutes {
                 "userId", r.integer("userId"))));
         server.route("GET", "country/state", r -> places(store, "states", "country_id", r.str("id")));
         server.route("GET", "state/city", r -> places(store, "cities", "state_id", r.str("id")));
-        // J43 orders and invoices
+        // orders and invoices
         server.route("GET", "orders/user", r -> orders(store, r));
         server.route("GET", "user/invoice", r -> invoice(store, r));
         server.route("GET", "invoices.example/{file}", r -> invoiceFile(store, r.pathParams.get("file")));

@@ -1,7 +1,7 @@
 package com.albebex.backend;
 
 /*
- * Backend stand-in: teacher authoring (part P7): assigning content homework, generating and
+ * Backend stand-in: teacher authoring: assigning content homework, generating and
  * assigning question papers (offline and online; AI or manual), worksheets and online classes.
  *
  * Seed collections it reads (the teacher's classes are those of TeacherClassRoutes, which also answers
@@ -18,9 +18,9 @@ package com.albebex.backend;
  *                        sections: [{header_label, header_number, instruction, count}]}
  * and the collections it writes: "externalContent" (teacher's links and files of a chapter), "works"
  * (assigned homework type 1, offline paper type 2, online test type 3, online class type 4; shared
- * with P4, which shows them to the student; studentIds are the students a work reaches, the members
- * of its groups included, groups the group ids sent), "questionPapers" (shared with P4), "quizzes"
- * (shared with P4), "meetings", "worksheets".
+ * with StudentWorkRoutes, which shows them to the student; studentIds are the students a work reaches, the members
+ * of its groups included, groups the group ids sent), "questionPapers" (shared with StudentWorkRoutes), "quizzes"
+ * (shared with StudentWorkRoutes), "meetings", "worksheets".
  */
 
 import com.google.gson.JsonArray;
@@ -38,7 +38,7 @@ class AssignRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store();
-        // J46 content homework
+        // content homework
         server.route("GET", "teacher/getCategoriesGradeList", r -> categories(store, r));
         server.route("GET", "teacher/getCourseAssignWork", r -> subjects(store, r));
         server.route("GET", "teacher/studentListV2", r -> students(store, r));
@@ -48,7 +48,7 @@ class AssignRoutes {
         server.route("POST", "work/assignV2", r -> assignWork(store, r, false));
         server.route("POST", "work/editV2", r -> assignWork(store, r, true));
         server.route("GET", "teacher/editDueDate", r -> editDueDate(store, r));
-        // J47 question papers
+        // question papers
         server.route("GET", "QuestionPaper/QuestionPaperType", r -> Reply.ok("", Store.array(store.all("paperTypes"))));
         server.route("GET", "QuestionPaper/getHeaderOption", r -> Reply.ok("", Store.array(store.all("headerOptions"))));
         server.route("GET", "QuestionPaper/getTemplatesForOrderPaper", r -> templates(store, r));
@@ -63,7 +63,7 @@ class AssignRoutes {
         server.route("POST", "QuestionPaper/manualRequestOnlineV4", r -> assignOnlinePaper(store, r));
         server.route("GET", "papers.example/QuestionPaper/loadHtmlV1", r -> paperHtml(store, r));
         server.route("GET", "papers.example/QuestionPaper/loadHtml", r -> paperHtml(store, r));
-        // J48 worksheets
+        // worksheets
         server.route("POST", "questionPaper/generateWorksheet", r -> generatePaper(store, r, false));
         server.route("GET", "questionPaper/loadworksheetquestionpaper", r -> loadWorksheet(store, r));
         server.route("POST", "questionPaper/createworksheet", r -> createWorksheet(store, r));
@@ -71,7 +71,7 @@ class AssignRoutes {
             JsonObject paper = store.first("questionPapers", "id", r.str("questionPaperId"));
             return paper == null ? Reply.fail("No such worksheet.") : Reply.ok("", new com.google.gson.JsonPrimitive(html(paper)));
         });
-        // J49 online class
+        // online class
         server.route("POST", "ScheduleMeeting/scheduleMeetingV2", r -> scheduleMeeting(store, r));
     }
 
@@ -173,7 +173,7 @@ class AssignRoutes {
         return d.matches("\\d{4}-\\d{2}-\\d{2} \\d{1,2}:\\d{2}") ? d + ":00" : d;
     }
 
-    // ---------------------------------------------------------------- J46 content homework
+    // ---------------------------------------------------------------- content homework
 
     /** The teacher's grades (standards), grouped by board. */
     private static Reply categories(Store store, Request r) {
@@ -386,7 +386,7 @@ class AssignRoutes {
         return Reply.ok("", data);
     }
 
-    // ---------------------------------------------------------------- J47 question papers
+    // ---------------------------------------------------------------- question papers
 
     /** courseId: the paper templates for that subject. */
     private static Reply templates(Store store, Request r) {
@@ -747,7 +747,7 @@ class AssignRoutes {
         return Reply.json(200, Store.obj("status", true, "message", "", "data", html(shown)));
     }
 
-    // ---------------------------------------------------------------- J48 worksheets
+    // ---------------------------------------------------------------- worksheets
 
     /** questionPaperId: the worksheet's questions in order, with the paper's details. */
     private static Reply loadWorksheet(Store store, Request r) {
@@ -818,7 +818,7 @@ class AssignRoutes {
                 "worksheetId", Store.number(worksheet, "id"));
     }
 
-    // ---------------------------------------------------------------- J49 online class
+    // ---------------------------------------------------------------- online class
 
     /**
      * json: course_id, name, teacher_id, assign_date, due_date, duration, meeting_id, start_url,

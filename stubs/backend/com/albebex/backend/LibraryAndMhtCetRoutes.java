@@ -1,7 +1,7 @@
 package com.albebex.backend;
 
 /*
- * Backend stand-in: the library and media (part P3) and the MHT-CET / JEE preparation (part P5).
+ * Backend stand-in: the library and media and the MHT-CET / JEE preparation.
  *
  * Library: the grades and subjects of the library host, a chapter's contents (videos and notes of
  * "libraryVideos", tests of "quizzes", the teacher's "externalContent"), video details, signed URLs
@@ -16,7 +16,7 @@ package com.albebex.backend;
  * Seed collections it reads: "users", "teacherCategories", "teacherCourses" (courseTypeId, expiry, learningType,
  * learningCount), "studentCategories", "libraryVideos", "quizzes", "externalContent", "bookmarks", "institutes", and
  * an independent learner's "orders" and "courseTrials" of "marketCourses", "marketBundles", "marketCategories"
- * (of other parts) and
+ * (of other route classes) and
  *   "mhtCetConfig"   [the configuration object of quiz/getMhtCetConfigurations]
  *   "mhtCetPacks"    {userId, id, name, package_type_id (7 MHT-CET, 11 JEE), standard_id, standard, validity}
  *   "mhtCetSubjects" {id, name, standard_id, s_key, thumb, description}
@@ -60,7 +60,7 @@ class LibraryAndMhtCetRoutes {
         server.route("GET", "course/videoPlaylistV1", r -> videoDetail(store, r));
         server.route("POST", "chapter/addContentUsage", r -> contentUsage(store, r));
         server.route("GET", "api.content-service.example/course/signedUrlV1", r -> signedUrl(store, r));
-        // the REST host's signed URL answers library content itself and hands homework assets to P4
+        // the REST host's signed URL answers library content itself and hands homework assets to StudentWorkRoutes
         server.route("GET", "api.backend.example/course/signedUrlV1", r -> r.integer("workId") == 0
                 && libraryItem(store, r.integer("id")) != null ? signedUrl(store, r) : delegate(StudentWorkRoutes.class, "signedUrl", store, r));
         server.route("GET", "library-files.example/{name}", r -> libraryFile(store, r));
@@ -124,7 +124,7 @@ class LibraryAndMhtCetRoutes {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Calls another part's handler for a path both parts answer. */
+    /** Calls another route class's handler for a path both classes answer. */
     private static Reply delegate(Class<?> owner, String method, Store store, Request r) throws Exception {
         java.lang.reflect.Method handler = owner.getDeclaredMethod(method, Store.class, Request.class);
         handler.setAccessible(true);

@@ -1,7 +1,7 @@
 package com.albebex.backend;
 
 /*
- * Backend stand-in: the review side of a stored question paper (J47, part P8): its marks chapter by chapter.
+ * Backend stand-in: the review side of a stored question paper: its marks chapter by chapter.
  * Reads "questionPapers" (each question with its chapter_id), "qbChapters", "teacherCourses", "teacherCategories".
  */
 

@@ -1,8 +1,8 @@
 package com.albebex.backend;
 
 /*
- * Backend stand-in: the teacher's review of works and the evaluation of answer sheets (part P8),
- * with the result screens that evaluation feeds (J24, J52).
+ * Backend stand-in: the teacher's review of works and the evaluation of answer sheets,
+ * with the result screens that evaluation feeds.
  *
  * It reads the works and their submissions that the student side keeps ("works", "quizzes",
  * "quizResults", "workProgress", "questionPapers", "answerSheets", "assessments",
@@ -34,7 +34,7 @@ class ReviewRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store();
-        // J45, J50 the teacher's works and their review
+        // the teacher's works and their review
         server.route("GET", "work/getV5", r -> works(store, r));
         server.route("GET", "teacher/workReviewHeader", r -> reviewHeader(store, r));
         server.route("GET", "teacher/workReviewStudent", r -> reviewStudents(store, r));
@@ -47,10 +47,10 @@ class ReviewRoutes {
         server.route("GET", "teacher/studentsBySubmissionError", r -> studentsByError(store, r));
         server.route("POST", "ReportPdf/test_teacher_report_offline", r -> TeacherClassRoutes.report(store, r, "Offline test report"));
         server.route("POST", "ReportPdf/test_student_report_offline", r -> TeacherClassRoutes.report(store, r, "Student test report"));
-        // J49 meetings
+        // meetings
         server.route("POST", "scheduleMeeting/joinMeeting", r -> joinMeeting(store, r));
         server.route("DELETE", "scheduleMeeting/delete", r -> deleteMeeting(store, r));
-        // J51 evaluation of offline answer sheets
+        // evaluation of offline answer sheets
         server.route("GET", "QuestionPaper/get", r -> paperDetail(store, r));
         server.route("GET", "QuestionPaper/template", r -> template(store, r));
         server.route("GET", "QuestionPaperEvaluation/getEvaluationLog", r -> evaluationLog(store, r));
@@ -79,7 +79,7 @@ class ReviewRoutes {
         server.route("GET", "QuestionPaperReEvaluation/schedule", r -> reEvaluationSchedule(store, r));
         server.route("PUT", "QuestionPaperReEvaluation/completed", r -> reEvaluationCompleted(store, r));
         server.route("GET", "evaluations.example/{name}", r -> file(r));
-        // J24, J52 results
+        // results
         server.route("GET", "teacher/viewResultV6", r -> viewResult(store, r));
         server.route("GET", "student/offlineAssessmentReportV3", r -> studentReport(store, r));
         server.route("GET", "student/offlineAssessmentTimelineV2", r -> timeline(store, r));

@@ -1,13 +1,13 @@
 package com.albebex.backend;
 
 /*
- * Backend stand-in: the student's dashboards (part P2): calendar, recommended and favourite videos,
+ * Backend stand-in: the student's dashboards: calendar, recommended and favourite videos,
  * search, performance analytics and the offline-mode sync.
  *
  * Seed collections it reads:
  *   "libraryVideos" {id, name, courseId, categoryId, chapter_id, chapter_name, chapter_no, duration, thumb, url,
  *                    content_type (video, pdf, quiz), type, course_chapter_master_id}
- * and these of other parts: "works", "quizzes", "quizResults", "quizAnswers", "workProgress", "bookmarks",
+ * and these of other route classes: "works", "quizzes", "quizResults", "quizAnswers", "workProgress", "bookmarks",
  * "classResults" (past test results), "teacherCourses", "qbChapters", "classStudents", "classDivisions", "users",
  * "institutes" {id, name, thumb (the logo, a picture name this server serves or a full URL)}.
  * It writes "videoWatches" (offline video progress), "quizAnswers" and "quizResults" (offline tests),
@@ -31,25 +31,25 @@ class StudentDashboardRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store();
-        // J17 the institute's licence of the user, checked by every screen
+        // the institute's licence of the user, checked by every screen
         server.route("GET", "Institutes/getUserV1", r -> instituteUser(store, r));
-        // J28 calendar
+        // calendar
         server.route("GET", "student/calanderV1", r -> calendar(store, r, true));
         server.route("GET", "teacher/calanderForHomeworkV3", r -> calendar(store, r, false));
-        // J26 recommended and favourite videos
+        // recommended and favourite videos
         server.route("GET", "student/recommendationV2", r -> recommended(store, r));
         server.route("GET", "Bookmark/all", r -> favourites(store, r));
-        // J27 search
+        // search
         server.route("GET", "course/searchInLib", r -> searchLibrary(store, r, false));
         server.route("GET", "course/search", r -> searchLibrary(store, r, true));
         server.route("GET", "student/search", r -> searchStudents(store, r));
         server.route("GET", "course/frequentlyWatchedVideos", r -> frequentlyWatched(store, r));
-        // J25 performance
+        // performance
         server.route("GET", "student/performanceV1", r -> performance(store, r));
         server.route("GET", "student/myPerformance", r -> performanceB2C(store, r));
         server.route("GET", "student/myCoursePerformanceV2", r -> coursePerformance(store, r));
         server.route("GET", "student/b2CCoursePerformance", r -> coursePerformance(store, r));
-        // J18 offline mode
+        // offline mode
         server.route("POST", "quiz/syncQuizOfflineToOnlineV1", r -> quizOfflineToOnline(store, r));
         server.route("POST", "quiz/syncQuizOnlinetoOfflineV1", r -> quizOnlineToOffline(store, r));
         server.route("POST", "course/syncVideoProgressV1", r -> videoOfflineToOnline(store, r));

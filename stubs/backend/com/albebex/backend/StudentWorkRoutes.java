@@ -1,7 +1,7 @@
 package com.albebex.backend;
 
 /*
- * Backend stand-in: the student's tests, homework and answer sheets (part P4).
+ * Backend stand-in: the student's tests, homework and answer sheets.
  *
  * Seed collections it reads:
  *   "quizzes"      {id, name, courseId, categoryId, chapterId, chapter_name, chapter_number, duration (minutes),
@@ -38,7 +38,7 @@ class StudentWorkRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store();
-        // J21 online test, result and answer key
+        // online test, result and answer key
         server.route("GET", "quiz/getQuestionsV1", r -> questions(store, r));
         server.route("GET", "quiz/timeTaken", r -> timeTaken(store, r));
         server.route("POST", "quiz/saveAnswer", r -> saveAnswer(store, r));
@@ -46,19 +46,19 @@ class StudentWorkRoutes {
         server.route("GET", "result/keyNewV2", r -> result(store, r));
         server.route("POST", "Bookmark/bookmarkContentV1", r -> addBookmark(store, r));
         server.route("DELETE", "Bookmark/deleteV1", r -> deleteBookmark(store, r));
-        // J22 practice tests
+        // practice tests
         server.route("POST", "Quiz/userDptV1", r -> userDpt(store, r));
         server.route("GET", "Course/chapterTopic", r -> chapterTopic(store, r));
         server.route("POST", "quiz/getDptV1", r -> generateDpt(store, r, false));
         server.route("POST", "quiz/creatDptForEntranceExam", r -> generateDpt(store, r, true));
-        // J19, J20 homework
+        // homework
         server.route("GET", "work/studentPendingWorkV5", r -> pendingWork(store, r));
         server.route("GET", "student/homeworkV2", r -> homework(store, r));
         server.route("POST", "student/workAssetCompleteV1", r -> assetComplete(store, r));
         server.route("POST", "student/lateSubmissionReason", r -> lateReason(store, r));
         server.route("GET", "course/signedUrlV1", r -> signedUrl(store, r));
         server.route("GET", "work/downloadContentOfflineV1", r -> downloadWork(store, r));
-        // J23 offline question paper and answer sheets
+        // offline question paper and answer sheets
         server.route("GET", "QuestionPaper/signedURL", r -> paperUrl(store, r));
         server.route("POST", "QuestionPaper/answerSubmissionForAPPV2", r -> submitAnswerSheet(store, r));
         server.route("GET", "QuestionPaper/answerSheet", r -> answerSheet(store, r));
@@ -70,7 +70,7 @@ class StudentWorkRoutes {
         server.route("POST", "QuestionPaper/finishUploadPerQuestionAns", r -> finishQuestionWise(store, r, false));
         server.route("POST", "QuestionPaper/reUploadPerQuestionAns", r -> finishQuestionWise(store, r, true));
         server.route("GET", "files.example/{name}", r -> file(store, r));
-        // J24 re-evaluation
+        // re-evaluation
         server.route("POST", "QuestionPaperReEvaluation/requestV1", r -> reEvaluate(store, r));
         server.route("GET", "QuestionPaperReEvaluation/requestedQuestionsNew", r -> reEvaluated(store, r));
         server.route("GET", "QuestionPaperReEvaluation/check", r -> reEvaluationCheck(store, r));

@@ -1,7 +1,7 @@
 package com.albebex.backend;
 
 /*
- * Backend stand-in: the teacher's classes and results (part P9): categories and grades, class
+ * Backend stand-in: the teacher's classes and results: categories and grades, class
  * performance, the student list and profile, student groups, the question bank, e-mail
  * notification subscriptions, and the assessment result screens.
  *
@@ -41,7 +41,7 @@ class TeacherClassRoutes {
         server.route("GET", "teacher/gradeList", r -> grades(store, r));
         server.route("GET", "teacher/subjectListV1", r -> subjects(store, r));
         server.route("GET", "teacher/gradeSubjectListV2", r -> gradeSubjects(store));
-        // J53 class performance, student list, student profile
+        // class performance, student list, student profile
         server.route("GET", "teacher/classCoursePerformanceV2", r -> classPerformance(store, r));
         server.route("GET", "teacher/classStudentList", r -> classStudents(store, r));
         server.route("GET", "GroupMaster/getGroupListByDivision", r -> groupsByDivision(store, r));
@@ -52,7 +52,7 @@ class TeacherClassRoutes {
         server.route("POST", "ReportPdf/test_teacher_report", r -> report(store, r, "Test report"));
         server.route("POST", "ReportPdf/class_performance_teacherV1", r -> report(store, r, "Class performance"));
         server.route("GET", "reports.example/{name}", r -> reportFile(store, r));
-        // J54 groups
+        // groups
         server.route("GET", "groupMaster/getGroupV1", r -> groupList(store, r));
         server.route("POST", "groupMaster/addGroupV2", r -> saveGroup(store, r, false));
         server.route("POST", "groupMaster/updateGroupV2", r -> saveGroup(store, r, true));
@@ -62,7 +62,7 @@ class TeacherClassRoutes {
         server.route("DELETE", "groupMaster/deleteStudentV1", r -> deleteGroupStudent(store, r));
         server.route("GET", "teacher/studentListDivisionWiseV1", r -> divisionStudents(store, r));
         server.route("GET", "teacher/EditstudentListDivisionWiseV1", r -> editDivisionStudents(store, r));
-        // J55 question bank
+        // question bank
         server.route("GET", "course/categoryForTeacher", r -> bms(store));
         server.route("GET", "course/getCourseForTeacher", r -> qbCourses(store, r));
         server.route("GET", "course/chapters", r -> chapters(store, r));
@@ -73,7 +73,7 @@ class TeacherClassRoutes {
         server.route("GET", "teacher/getQuestionDetailV1", r -> questionDetail(store, r));
         server.route("POST", "teacher/saveQuestion", r -> saveQuestion(store, r));
         server.route("POST", "teacher/deleteQuestion", r -> deleteQuestion(store, r));
-        // J56 e-mail notifications
+        // e-mail notifications
         server.route("GET", "teacher/teacherAssignedCourselistGradewise", r -> emailSubjects(store, r));
         server.route("GET", "teacher/addemailNotificationCourse", r -> subscribe(store, r));
         server.route("POST", "teacher/verifyEmailForNotification", r -> verifyEmail(store, r));

@@ -49,10 +49,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P1 account jobs: J04 (social login declined by the sign-in stand-in; migration of a social account to
- * mobile + password), J06 (self sign-up with mobile and OTP), J07 (sign-up with an institute activation
- * code, three steps), J08 (join another institute), J09 (parent first-time registration), J10 (switch
- * profile); and the rules they check (empty name, wrong OTP, wrong activation code, wrong password).
+ * Account jobs: social login (declined by the sign-in stand-in; migration of a social account to
+ * mobile + password), self sign-up with mobile and OTP, sign-up with an institute activation
+ * code (three steps), joining another institute, parent first-time registration, switching
+ * profile; and the rules they check (empty name, wrong OTP, wrong activation code, wrong password).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -98,7 +98,7 @@ public class AccountTest {
         Backend.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J04
+    // social login and its migration
 
     static View button(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -145,7 +145,7 @@ public class AccountTest {
         assertEquals("false", Store.text(user, "social_login"));
     }
 
-    // J06
+    // self sign-up
 
     private SignupActivity fillSignup(String first, String mobile) {
         SignupActivity signup = open(Robolectric.buildActivity(LoginActivity.class).setup().get(), R.id.txtSignUp, SignupActivity.class);
@@ -199,7 +199,7 @@ public class AccountTest {
         assertTrue(store.find("otps", "to", "9876500004").isEmpty());
     }
 
-    // J07
+    // sign-up with an activation code
 
     @Test
     public void activationCodeSignupInThreeStepsActivatesTheAccount() {
@@ -240,7 +240,7 @@ public class AccountTest {
         Backend.waitUntil(() -> signup.getString(R.string.error_invalid_activation_id).equals(String.valueOf(layout.getHint())));
     }
 
-    // J08
+    // joining another institute
 
     /** The student logs in and picks "Join institute" in his home's drawer. */
     private JoinInstituteActivity joinFromHome() {
@@ -293,7 +293,7 @@ public class AccountTest {
         assertEquals("true", Store.text(store.first("activationCodes", "id", 4), "status"));
     }
 
-    // J09
+    // parent first-time registration
 
     @Test
     public void parentSetsPasswordAndMobileOnFirstLoginAndReachesDashboard() {
@@ -317,7 +317,7 @@ public class AccountTest {
         assertEquals("Sunita@123", Store.text(user, "password"));
     }
 
-    // J10
+    // switching profile
 
     /** Logs Neha in to her first profile (institute 7) through the login's profile list; opens "Switch profile" from her home's drawer. */
     private SwitchProfileActivity switchFromNehasHome() {

@@ -52,9 +52,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23 (offline question paper: its PDF, the answer sheet scanned and uploaded whole, or question by question
- * with reorder and delete), as the institute student 9876500004; and J24 for a whole sheet of a paper without a
- * template (its questions from getQuestionsByCourseWtV1's "tc_questions"). J24 per question, from the result's
+ * The offline question paper (its PDF, the answer sheet scanned and uploaded whole, or question by question
+ * with reorder and delete), as the institute student 9876500004; and the re-evaluation of a whole sheet of a paper without a
+ * template (its questions from getQuestionsByCourseWtV1's "tc_questions"). The re-evaluation per question, from the result's
  * timeline to the revised result, is in ResultTest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -273,7 +273,7 @@ public class AnswerSheetTest {
         assertTrue(backend.server.store().find("answerSheets", "userId", 103).isEmpty());
     }
 
-    /** J24: for a whole sheet without a template, the student picks a question of the paper and asks for it. */
+    /** Re-evaluation of a whole sheet without a template: the student picks a question of the paper and asks for it. */
     @Test
     public void reEvaluationOfTheWholeSheetIsRequested() {
         // her whole sheet of "Physics Unit Test - Class 9" (work 611) evaluated, and the result published

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35: the B2C (independent student) home ARDashboardActivity with ARDashboardFragment - tutorial video, AR and
+/** The B2C (independent student) home ARDashboardActivity with ARDashboardFragment - tutorial video, AR and
  * marketplace cards, drawer (my orders, logout). */
 @RunWith(RobolectricTestRunner.class)
 public class ArDashboardTest {

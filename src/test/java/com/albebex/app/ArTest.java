@@ -62,8 +62,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39 AR: pick a book (or scan its QR code), browse the scanned page's content (video, audio, activity page, 3D
- * viewer); J40 the AR test with instructions, result and answer key. */
+/** AR: pick a book (or scan its QR code), browse the scanned page's content (video, audio, activity page, 3D
+ * viewer); the AR test with instructions, result and answer key. */
 @RunWith(RobolectricTestRunner.class)
 public class ArTest {
 

@@ -58,8 +58,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J46: a teacher assigns content homework from the dashboard's assign tab (class, subject, chapters, due date,
- * students, content, preview, assign); J49: the teacher schedules an online class (Zoom, Google Meet); and the
+ * A teacher assigns content homework from the dashboard's assign tab (class, subject, chapters, due date,
+ * students, content, preview, assign); the teacher schedules an online class (Zoom, Google Meet); and the
  * checks of the assign form.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -200,7 +200,7 @@ public class AssignTest {
         shadowOf(dash).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** J46: the picked due date, chapter content and student reach the stored homework, which the teacher's work list shows. */
+    /** The picked due date, chapter content and student reach the stored homework, which the teacher's work list shows. */
     @Test
     public void teacherAssignsChapterContentAndTheWorkIsStored() {
         AssignHomeworkFragment assign = openAssign(dash);
@@ -252,7 +252,7 @@ public class AssignTest {
         Backend.waitUntil(() -> TeacherDashboardTest.shows(back, "Motion practice set"));
     }
 
-    /** J34 on the homework path: the chapter's "Add external file" sheet lists the links it attaches; a tap on a row's
+    /** External content on the homework path: the chapter's "Add external file" sheet lists the links it attaches; a tap on a row's
      *  remove drops that link, and the homework carries only the other. */
     @Test
     public void homeworkSheetListsItsLinksAndATapRemovesOne() {
@@ -292,7 +292,7 @@ public class AssignTest {
         assertEquals("https://physics.example/speed-quiz", work.getAsJsonArray("assets").get(0).getAsJsonObject().get("url").getAsString());
     }
 
-    /** J46: a link added to a chapter stays with the homework when the teacher comes back from adding a worksheet to it. */
+    /** A link added to a chapter stays with the homework when the teacher comes back from adding a worksheet to it. */
     @Test
     public void linkStaysWhenTheTeacherComesBackFromAddingAWorksheet() {
         ChapterDetailActivity detail = chapterOfNewHomework(dash, "Motion lab and worksheet");
@@ -325,7 +325,7 @@ public class AssignTest {
         assertEquals("https://physics.example/motion-lab", work.getAsJsonArray("assets").get(0).getAsJsonObject().get("url").getAsString());
     }
 
-    /** J46: a file that the picker hands back by its file address, with no type, is uploaded and listed on the chapter's sheet. */
+    /** A file that the picker hands back by its file address, with no type, is uploaded and listed on the chapter's sheet. */
     @Test
     public void fileGivenByItsAddressIsUploadedToTheChapter() throws Exception {
         File notes = new File(dash.getCacheDir(), "motion-notes.pdf");
@@ -373,7 +373,7 @@ public class AssignTest {
         return found[0];
     }
 
-    /** J49: the teacher schedules a Zoom class for one group; the meeting comes from the Zoom stand-in and is stored with it;
+    /** The teacher schedules a Zoom class for one group; the meeting comes from the Zoom stand-in and is stored with it;
      *  her homework tab, seen before, shows it once she pulls its list. */
     @Test
     public void teacherSchedulesZoomClassAndItIsStored() throws Exception {

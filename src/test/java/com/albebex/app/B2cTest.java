@@ -32,7 +32,7 @@ import static com.albebex.app.StudentDashboardTest.text;
 import static com.albebex.app.StudentDashboardTest.texts;
 import static org.junit.Assert.assertEquals;
 
-/** Part P2, J35: the independent (B2C) learner's home with the cards of his purchased courses, and a held course in the library. */
+/** The independent (B2C) learner's home with the cards of his purchased courses, and a held course in the library. */
 @RunWith(RobolectricTestRunner.class)
 public class B2cTest {
 

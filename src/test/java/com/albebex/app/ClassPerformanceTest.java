@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J53: class performance (the dashboard's class performance card -> ClassPerformanceFragment), the
+ * Class performance (the dashboard's class performance card -> ClassPerformanceFragment), the
  * class's student list with its filter (ClassPerformanceStudentListActivity,
  * StudentListBottomFilterDialog) and a student's profile (StudentProfileActivity).
  */

@@ -54,9 +54,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * CORE jobs: J02 (server downtime from the version check), J05 (forgot / reset password by OTP),
- * J11 (log out from the student dashboard), J12 (push message to notification and its routing),
- * J16 (usage events stored by the server).
+ * Core jobs: server downtime from the version check, forgot / reset password by OTP,
+ * log out from the student dashboard, push message to notification and its routing,
+ * usage events stored by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreJobsTest {
@@ -119,7 +119,7 @@ public class CoreJobsTest {
         return TeacherDashboardTest.follow(intro, LoginActivity.class);
     }
 
-    // J02
+    // server downtime
 
     @Test
     public void serverUpKeepsTheScreen() {
@@ -144,7 +144,7 @@ public class CoreJobsTest {
         assertEquals("Down for maintenance until 6 pm", ((TextView) down.findViewById(R.id.text_msg)).getText().toString());
     }
 
-    // J05
+    // forgotten password
 
     /** Opens the forgot-password dialog, asks for the OTP for the parent's mobile; returns the dialog. */
     private AppCompatDialog askOtp(LoginActivity login) {
@@ -211,7 +211,7 @@ public class CoreJobsTest {
         assertEquals(login.getString(R.string.please_enter_email_or_phone), ShadowToast.getTextOfLatestToast());
     }
 
-    // J11, J16
+    // log out, usage events
 
     @Test
     public void studentLogsOutToIntroductionAndLoginIsCleared() {
@@ -244,7 +244,7 @@ public class CoreJobsTest {
         assertEquals("mobile", Store.text(event, "source"));
     }
 
-    // J12
+    // push messages
 
     static RemoteMessage message(String... keyValues) {
         Bundle bundle = new Bundle();

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J56: e-mail notification subscriptions (drawer -> EmailNotificationSubjectListActivity) and the e-mail verification dialog. */
+/** E-mail notification subscriptions (drawer -> EmailNotificationSubjectListActivity) and the e-mail verification dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailNotificationTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J54: the teacher manages student groups (drawer -> GroupListActivity -> AddGroupActivity, GroupDetailActivity). */
+/** The teacher manages student groups (drawer -> GroupListActivity -> AddGroupActivity, GroupDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14: help and support for an institute student: the FAQ of the student's role, the tutorial videos,
+ * Help and support for an institute student: the FAQ of the student's role, the tutorial videos,
  * the app tour (a category's steps from the server) and the first-run walkthrough (info screens).
  */
 @RunWith(RobolectricTestRunner.class)

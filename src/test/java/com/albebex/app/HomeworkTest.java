@@ -43,8 +43,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19 (homework list with filters, late-submission reason, homework download) and J20 (open the homework's
- * assets and complete them), as the institute student 9876500004.
+ * The homework list (filters, late-submission reason, homework download) and the homework's assets (open
+ * and complete them), as the institute student 9876500004.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
@@ -164,7 +164,7 @@ public class HomeworkTest {
         assertEquals("I was unwell last week.",
                 backend.server.store().first("lateReasons", "workId", 605, "userId", 103).get("reason").getAsString());
 
-        // J20: once its only asset, the notes, is read, the homework is complete, and the screen tells the lists so
+        // once its only asset, the notes, is read, the homework is complete, and the screen tells the lists so
         AllPendingWorkFragment.Companion.setCompletedPaper(false);
         RecyclerView assets = take.findViewById(R.id.homework_rv);
         Backend.waitUntil(() -> assets.getAdapter() != null && assets.getAdapter().getItemCount() == 1);
@@ -210,7 +210,7 @@ public class HomeworkTest {
         assertEquals(601, service.getIntExtra("workId", 0));
     }
 
-    /** J20: the homework "Motion revision" (video, notes PDF, chapter test) opened from the list. */
+    /** The homework "Motion revision" (video, notes PDF, chapter test) opened from the list. */
     @Test
     public void homeworkAssetsOpenAndTheNotesAreMarkedDone() {
         StudentDashBoardActivity dash = homework();

@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 3: every layout of res/layout inflates through its binding class under the app theme. */
+/** Every layout of res/layout inflates through its binding class under the app theme. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 

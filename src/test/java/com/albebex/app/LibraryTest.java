@@ -73,9 +73,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Library and media (part P3): J29 browse the library, J30 download content for offline use, J31 watch a
- * video (signed URL or encrypted offline file) with bookmark and usage, J33 share a video link and open a
- * shared link, J34 a teacher adds external content, and J32 (part P5's PDF reader) for a chapter's notes;
+ * Library and media: browse the library, download content for offline use, watch a
+ * video (signed URL or encrypted offline file) with bookmark and usage, share a video link and open a
+ * shared link, a teacher adds external content, and the PDF reader of the MHT-CET screens for a chapter's notes;
  * with the rules and error paths these rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -276,7 +276,7 @@ public class LibraryTest {
     }
 
     /**
-     * J30 then J18: the student downloads the chapter's test from its row, goes offline and takes the test from the
+     * The student downloads the chapter's test from its row, goes offline and takes the test from the
      * downloaded copy: one answer wrong, the rest left. The result lists the topics to revise under the names the
      * server sent with the questions.
      */
@@ -319,7 +319,7 @@ public class LibraryTest {
         assertTrue(shown.toString(), shown.contains("1.Distance and Displacement") && shown.contains("1.Uniform and Non-uniform Motion"));
     }
 
-    /** J30 then J21: the downloaded test, taken online; the answer given on a page is kept on that question's downloaded copy. */
+    /** The downloaded test, taken online; the answer given on a page is kept on that question's downloaded copy. */
     @Test
     public void downloadedTestTakenOnlineKeepsEachAnswerOnItsQuestion() {
         TestTakingTest.validatedNetwork();
@@ -338,7 +338,7 @@ public class LibraryTest {
         }
     }
 
-    /** J29: the teacher picks her second grade (Class 10) in the grade sheet; the library shows its subject's chapters. */
+    /** The teacher picks her second grade (Class 10) in the grade sheet; the library shows its subject's chapters. */
     @Test
     public void teacherSwitchesTheLibraryToHerSecondGrade() {
         Activity[] teacher = new Activity[1];
@@ -449,7 +449,7 @@ public class LibraryTest {
         assertEquals("v", Store.text(usage, "asset"));
     }
 
-    /** J31: a library video opens in the video screen, which lists the chapter's other video below it. */
+    /** A library video opens in the video screen, which lists the chapter's other video below it. */
     @Test
     public void libraryVideoOpensWithTheChaptersOtherVideos() {
         RecyclerView related = openVideo().findViewById(R.id.related_content_rv);
@@ -485,7 +485,7 @@ public class LibraryTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
-    /** J32 (the PDF reader, part P5): a chapter's notes open in the PDF viewer from their signed URL. */
+    /** A chapter's notes open in the PDF viewer from their signed URL. */
     @Test
     public void notesOpenInThePdfViewerFromTheirSignedUrl() throws Exception {
         LibraryAllContentActivity all = openChapter(1, "2.Newton's First Law", false);

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J03 and the whole program joined: each seeded user logs in with mobile and password and reaches its home;
+ * Login and the whole program joined: each seeded user logs in with mobile and password and reaches its home;
  * a device that the account's device list marks removed loses its offline data first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,8 +47,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41 marketplace (categories, course list, course details, free trial), J42 purchase (address, coupon, order,
- * Razorpay checkout), J43 my orders and invoice. */
+/** Marketplace (categories, course list, course details, free trial), purchase (address, coupon, order,
+ * Razorpay checkout), my orders and invoice. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketplaceTest {
 
@@ -169,7 +169,7 @@ public class MarketplaceTest {
         assertEquals("This course is already in your courses.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J41: a grade whose one shown course comes after a hidden one opens the shown course. */
+    /** A grade whose one shown course comes after a hidden one opens the shown course. */
     @Test
     public void gradeWithOneShownCourseOpensThatCourse() {
         backend.server.store().first("marketCourses", "course_id", 3003).addProperty("is_display", "0");
@@ -339,7 +339,7 @@ public class MarketplaceTest {
         AssignTest.idle(500);
     }
 
-    /** J42: a learner with no saved address gets the empty form and adds the first address, as the default. */
+    /** A learner with no saved address gets the empty form and adds the first address, as the default. */
     @Test
     public void learnerWithNoSavedAddressAddsTheFirstOne() {
         backend.server.store().remove("addresses", "userId", 104);

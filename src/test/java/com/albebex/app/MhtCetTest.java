@@ -56,9 +56,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * MHT-CET / JEE preparation (part P5): J36 the dashboard, J37 a mock test from generation to result and
- * answer key, J38 study links and bookmarks; with the rules and error paths these rest on. J32 (the PDF
- * reader of this part) is tested in LibraryTest, where the notes open from the library.
+ * MHT-CET / JEE preparation: the dashboard, a mock test from generation to result and
+ * answer key, study links and bookmarks; with the rules and error paths these rest on. The PDF
+ * reader of these screens is tested in LibraryTest, where the notes open from the library.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MhtCetTest {

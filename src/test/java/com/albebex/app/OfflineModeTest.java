@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Part P2, J18 offline mode: going offline needs downloads, the offline validity ends, going online syncs. */
+/** Offline mode: going offline needs downloads, the offline validity ends, going online syncs. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineModeTest {
 

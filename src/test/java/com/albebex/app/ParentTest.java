@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J44: the parent's dashboard lists the children, a child's subject averages and overall average, and
+ * The parent's dashboard lists the children, a child's subject averages and overall average, and
  * opens the overall and the subject-wise report (PDFs the server makes from the child's marks).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +91,7 @@ public class ParentTest {
         assertTrue(lines, lines.contains("Physics: 23/30 marks in 2 test(s)") && !lines.contains("Chemistry"));
     }
 
-    /** J44 for a parent whose second child is in no grade yet: picking that child leaves none of the first child's subjects. */
+    /** For a parent whose second child is in no grade yet: picking that child leaves none of the first child's subjects. */
     @Test
     public void childInNoGradeShowsNoSubjectsOfTheOtherChild() {
         store.first("users", "id", 102).getAsJsonArray("children").add(109);
@@ -105,7 +105,7 @@ public class ParentTest {
         assertEquals("0%", ((TextView) dashboard.findViewById(R.id.txtOverAllPer)).getText().toString());
     }
 
-    /** J44 for a child in two grades: the grade sheet opens, the parent picks the second grade, its subjects load. */
+    /** For a child in two grades: the grade sheet opens, the parent picks the second grade, its subjects load. */
     @Test
     public void parentPicksTheChildsSecondGrade() {
         store.add("studentCategories", Store.obj("userId", 103, "categoryId", 10, "categoryName", "Class 10",

@@ -43,9 +43,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An institute student's own things: J12 (the notification list, new ones marked as read), J13 (edit
+ * An institute student's own things: the notification list (new ones marked as read), the profile (edit
  * profile and mobile number with OTP, a photo from the gallery cropped and uploaded, change password; a wrong current password or a mismatched
- * confirmation shows its message), J15 (usage history: total and last session, and the activity log).
+ * confirmation shows its message), the usage history (total and last session, and the activity log).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -63,7 +63,7 @@ public class ProfileTest {
         home = TeacherDashboardTest.home("9876500004", "Student@123", StudentDashBoardActivity.class);
     }
 
-    // J12
+    // notification list
 
     @Test
     public void bellOpensNotificationsAndMarksTheNewOnesRead() {
@@ -78,7 +78,7 @@ public class ProfileTest {
         assertEquals(0, Store.number(store.first("notifications", "id", 6), "is_read"));
     }
 
-    // J13
+    // profile
 
     @Test
     public void profileEditWithNewMobileVerifiedByOtpIsSaved() {
@@ -184,7 +184,7 @@ public class ProfileTest {
         assertEquals("Student@123", Store.text(store.first("users", "id", 103), "password"));
     }
 
-    // J15
+    // usage history
 
     @Test
     public void usageHistoryShowsTotalsAndTheActivityLog() {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J55: the teacher's question bank (drawer -> QuestionBankQuestionListActivity -> CreateQuestionActivity). */
+/** The teacher's question bank (drawer -> QuestionBankQuestionListActivity -> CreateQuestionActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankTest {
 

@@ -40,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J47 (review side): the teacher previews a stored offline question paper and opens its chapter-wise question detail;
- * the model answer paper shows its answer key. J50: the paper's assign date moved from the preview.
+ * The review side: the teacher previews a stored offline question paper and opens its chapter-wise question detail;
+ * the model answer paper shows its answer key. The paper's assign date moved from the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionPaperReviewTest {
@@ -87,7 +87,7 @@ public class QuestionPaperReviewTest {
         return preview;
     }
 
-    /** J47: the preview shows the paper the stand-in renders; its menu opens the marks chapter by chapter. */
+    /** The preview shows the paper the stand-in renders; its menu opens the marks chapter by chapter. */
     @Test
     public void teacherPreviewsOfflinePaperAndSeesChapterWiseMarks() {
         PreviewOfflineQuestionPaperActivity preview = preview();
@@ -113,7 +113,7 @@ public class QuestionPaperReviewTest {
         assertEquals("[50.0, 50.0]", texts(list, R.id.item_txt_weightage).toString());
     }
 
-    /** J50: before a paper is given out, the teacher moves its assign date from the preview's menu; work and paper keep it. */
+    /** Before a paper is given out, the teacher moves its assign date from the preview's menu; work and paper keep it. */
     @Test
     public void teacherMovesTheAssignDateOfAPaper() {
         PreviewOfflineQuestionPaperActivity preview = preview();
@@ -135,7 +135,7 @@ public class QuestionPaperReviewTest {
         assertEquals(expected, backend.server.store().first("questionPapers", "id", 801).get("assign_date").getAsString());
     }
 
-    /** J47: the evaluation menu's model answer paper shows the answer key the stand-in makes from the model answers. */
+    /** The evaluation menu's model answer paper shows the answer key the stand-in makes from the model answers. */
     @Test
     public void modelAnswerPaperShowsTheAnswerKeyOfThePaper() throws Exception {
         ResultTest.tapWork(dash, R.id.txt_name, PAPER);

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J47: a teacher generates a question paper from the dashboard's assign tab, questions chosen by the template:
+ * A teacher generates a question paper from the dashboard's assign tab, questions chosen by the template:
  * an online assessment (looks over its questions, assigns it) and a print-only offline paper (previews it, generates
  * it); and the checks of the paper form.
  */
@@ -101,7 +101,7 @@ public class QuestionPaperTest {
         picker[0].findViewById(R.id.ok).performClick();
     }
 
-    /** J47: the template's questions of the ticked chapters make the paper; assigning stores the online test, which a student takes. */
+    /** The template's questions of the ticked chapters make the paper; assigning stores the online test, which a student takes. */
     @Test
     public void teacherGeneratesOnlinePaperFromTemplateAndAssignsIt() {
         AssignHomeworkFragment assign = openAssign(dash);
@@ -159,7 +159,7 @@ public class QuestionPaperTest {
         Backend.waitUntil(() -> "4".equals(((TextView) result.findViewById(R.id.txtCorrectAnswer)).getText().toString()));
     }
 
-    /** J47 manual mode: the template gives way to the subject's own chapters, and the paper opens for questions picked by hand. */
+    /** Manual mode: the template gives way to the subject's own chapters, and the paper opens for questions picked by hand. */
     @Test
     public void manualModeOffersTheSubjectsChaptersAndOpensTheManualPaper() {
         AssignHomeworkFragment assign = openAssign(dash);
@@ -195,7 +195,7 @@ public class QuestionPaperTest {
         assertNull(backend.server.store().first("questionPapers", "name", "Motion unit test"));
     }
 
-    /** J47 offline: a print-only paper from the template; its preview shows the picked questions; generating stores it. */
+    /** Offline: a print-only paper from the template; its preview shows the picked questions; generating stores it. */
     @Test
     public void teacherGeneratesOfflinePaperPreviewsAndStoresIt() {
         AssignHomeworkFragment assign = openAssign(dash);

@@ -49,8 +49,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24 the result screens a student opens (StudentAssessmentResultActivity: report and timeline, the re-evaluation
- * asked for from the timeline, the teacher's re-marking (J51) and the revised result) and J52 the teacher's
+ * The result screens a student opens (StudentAssessmentResultActivity: report and timeline, the re-evaluation
+ * asked for from the timeline, the teacher's re-marking and the revised result) and the teacher's
  * publishing and class result (SubjectAssessmentResultActivity) with a student's detail
  * (StudentAssessmentDetailActivity) and timeline (TeacherTimeLineActivity). Input: the teacher's evaluation of the seeded "Physics Unit Test - Class 9" (work 611,
  * paper 801 of 10 marks), as the evaluation screens store it (ReviewTest evaluates through them): Meera 6 of 10,
@@ -193,7 +193,7 @@ public class ResultTest {
     }
 
     /**
-     * J24 with the teacher's part of J51: the teacher publishes the result; Meera opens it from her homework list and
+     * The teacher publishes the result; Meera opens it from her homework list and
      * asks from its timeline to re-evaluate the paper's Q4; the teacher opens her sheet in re-evaluation mode (Q4
      * alone, with her remark), re-marks it and completes the re-evaluation; the revised result opens from Meera's
      * timeline, with Q4 numbered as the paper numbers it.
@@ -263,7 +263,7 @@ public class ResultTest {
     }
 
     /**
-     * J52: every answer sheet evaluated, the teacher publishes the result from the paper's review (opened from the
+     * Every answer sheet evaluated, the teacher publishes the result from the paper's review (opened from the
      * homework tab); the students are told, and the same button then opens the class result, a student's detail and
      * timeline.
      */
@@ -301,7 +301,7 @@ public class ResultTest {
     }
 
     /**
-     * J24: Meera's Q1 came with the teacher's spoken remark; she leaves the re-evaluation screen and comes back, and
+     * Meera's Q1 came with the teacher's spoken remark; she leaves the re-evaluation screen and comes back, and
      * her tap on play plays the remark, with its length shown.
      */
     @Test

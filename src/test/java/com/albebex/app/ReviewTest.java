@@ -39,9 +39,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J49 (meeting detail), J50 (review of homework), J51 (offline answer sheets: evaluation, final review, publish):
+ * Meeting detail, review of homework, offline answer sheets (evaluation, final review, publish):
  * the teacher's review screens, each opened from its row in the teacher's homework tab. The re-evaluation a student
- * asks for, re-marked and completed by the teacher, is in ResultTest (J24).
+ * asks for, re-marked and completed by the teacher, is in ResultTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
@@ -73,7 +73,7 @@ public class ReviewTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J50: the review of a homework lists the students it went to. */
+    /** The review of a homework lists the students it went to. */
     @Test
     public void reviewOfHomeworkListsItsStudents() throws Exception {
         TeacherReviewWorkActivity review = open(TeacherReviewWorkActivity.class, "Motion revision");
@@ -81,7 +81,7 @@ public class ReviewTest {
         assertEquals(1, count(review, R.id.listStudents)); // work 601 went to Meera Patil alone
     }
 
-    /** J50: from the homework tab the teacher opens an online test's result, then its answer key, one row a question. */
+    /** From the homework tab the teacher opens an online test's result, then its answer key, one row a question. */
     @Test
     public void teacherOpensTheAnswerKeyOfAnOnlineTest() {
         for (int[] answer : new int[][]{{108, 40}, {109, 45}}) { // the two students' times on question 5011 of the test
@@ -109,7 +109,7 @@ public class ReviewTest {
         assertEquals("42.5s", ((TextView) first.findViewById(R.id.txtTime)).getText().toString());
     }
 
-    /** J49: the detail of an online class shows it and its students. */
+    /** The detail of an online class shows it and its students. */
     @Test
     public void meetingDetailListsItsStudents() throws Exception {
         TeacherMeetingDetailActivity meeting = open(TeacherMeetingDetailActivity.class, "Force - Online Class");
@@ -118,7 +118,7 @@ public class ReviewTest {
         assertEquals("Force - Online Class", text(meeting, R.id.txt_name));
     }
 
-    /** J49: the teacher deletes an online class from its detail's menu; the stand-in drops it. */
+    /** The teacher deletes an online class from its detail's menu; the stand-in drops it. */
     @Test
     public void teacherDeletesAnOnlineClass() throws Exception {
         TeacherMeetingDetailActivity meeting = open(TeacherMeetingDetailActivity.class, "Force - Online Class");
@@ -132,7 +132,7 @@ public class ReviewTest {
         Backend.waitUntil(() -> "true".equals(Store.text(backend.server.store().first("works", "id", 613), "isDeleted")));
     }
 
-    /** J51: the review of an offline question paper lists its students. */
+    /** The review of an offline question paper lists its students. */
     @Test
     public void offlinePaperReviewListsAnswerSheets() throws Exception {
         TeacherReviewWorkOfflinePaperActivity paper = open(TeacherReviewWorkOfflinePaperActivity.class, PAPER);
@@ -164,7 +164,7 @@ public class ReviewTest {
         return evaluateSheetOf(open(TeacherReviewWorkOfflinePaperActivity.class, PAPER), studentRow);
     }
 
-    /** J51: the teacher marks the first question of a sheet correct with full marks; the evaluation is stored. */
+    /** The teacher marks the first question of a sheet correct with full marks; the evaluation is stored. */
     @Test
     public void teacherEvaluatesAQuestionAndTheMarksAreStored() throws Exception {
         OneByOneEvaluationActivity evaluation = evaluateSheetOf(1);
@@ -178,7 +178,7 @@ public class ReviewTest {
     }
 
     /**
-     * J51: the teacher evaluates every question of a sheet, the last save opens the final review, which is saved
+     * The teacher evaluates every question of a sheet, the last save opens the final review, which is saved
      * with the marks the stand-in summed; then the paper's results are published.
      */
     @Test
@@ -219,7 +219,7 @@ public class ReviewTest {
         assertEquals(0, backend.server.store().all("evaluations").size());
     }
 
-    /** J50: from a homework's review the teacher moves its due date; the stand-in keeps the new one. */
+    /** From a homework's review the teacher moves its due date; the stand-in keeps the new one. */
     @Test
     public void teacherMovesTheDueDateOfAHomework() throws Exception {
         TeacherReviewWorkActivity review = open(TeacherReviewWorkActivity.class, "Motion revision");

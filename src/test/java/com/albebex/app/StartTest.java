@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01: the start, from the launcher's splash to the introduction and the login screen. */
+/** The start, from the launcher's splash to the introduction and the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

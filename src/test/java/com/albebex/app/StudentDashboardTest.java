@@ -49,8 +49,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Part P2, the institute student's home: J17 (card stack, drawer, bottom bar), J19 (the pending-work cards and
- * their list), J25 (performance card and detailed analysis), J28 (calendar of homework), and the licence check the
+ * The institute student's home: the card stack, drawer and bottom bar, the pending-work cards and
+ * their list, the performance card and detailed analysis, the calendar of homework, and the licence check the
  * cards rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,9 +42,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J45 the teacher's home (the dashboard cards, the bottom bar, the drawer's log-out) and J50 the
+ * The teacher's home (the dashboard cards, the bottom bar, the drawer's log-out) and the
  * homework tabs (HomeworkTabFragment with its AllHomeworkFragment pages). Also the steps the other
- * P9 test classes share: log in as the teacher, follow the screen the app starts, read a list.
+ * teacher test classes share: log in as the teacher, follow the screen the app starts, read a list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherDashboardTest {

@@ -53,8 +53,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21 (online MCQ test: instructions, timer, answers saved, finish, result, answer key, bookmarks) and
- * J22 (practice test by chapter and topic), as the institute student 9876500004.
+ * The online MCQ test (instructions, timer, answers saved, finish, result, answer key, bookmarks) and
+ * the practice test by chapter and topic, as the institute student 9876500004.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestTakingTest {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Part P2: J26 (recommended videos, favourites: list and remove) and J27 (search, frequently watched). */
+/** Recommended videos and favourites (list and remove); search and frequently watched videos. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
 
@@ -121,7 +121,7 @@ public class VideosTest {
         });
     }
 
-    /** J27 for a student who has watched nothing yet: search shows the no-data text and refuses an empty search. */
+    /** For a student who has watched nothing yet: search shows the no-data text and refuses an empty search. */
     @Test
     public void searchWithNoWatchHistoryShowsTheNoDataTextAndRefusesAnEmptySearch() {
         backend.server.store().remove("videoWatches", "userId", 103);

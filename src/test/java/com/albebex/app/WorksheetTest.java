@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48: a teacher creates a worksheet for a chapter from the question bank and previews it. */
+/** A teacher creates a worksheet for a chapter from the question bank and previews it. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksheetTest {
 
@@ -76,7 +76,7 @@ public class WorksheetTest {
         questions = AssignTest.next(chapter, QuestionListActivity.class);
     }
 
-    /** J48: two questions of the chapter are chosen, previewed and saved as the chapter's worksheet. */
+    /** Two questions of the chapter are chosen, previewed and saved as the chapter's worksheet. */
     @Test
     public void teacherCreatesWorksheetFromChosenQuestions() {
         LoginTest.click(questions, R.id.addnew);
@@ -103,7 +103,7 @@ public class WorksheetTest {
         assertEquals("[3001,3002]", ids(questionPaper));
     }
 
-    /** J48: back from writing a new question, the teacher sees each question of the chapter once, and her tick holds. */
+    /** Back from writing a new question, the teacher sees each question of the chapter once, and her tick holds. */
     @Test
     public void questionsShowOnceAfterTheTeacherWritesANewOne() {
         LoginTest.click(questions, R.id.addnew);
