@@ -1,28 +1,28 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable yet defaults to "", so callers must handle both null and an empty
  * string.
  */
 data class ContentSignedData(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = "",
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = "",
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: String? = "",
-    @c_2("size")
+    @SerializedName("size")
     val size: String? = "",
-    @c_2("thumb")
+    @SerializedName("thumb")
     val thumb: String? = "",
-    @c_2("Object_location")
+    @SerializedName("Object_location")
     val objectLocation: String? = "",
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = "",
-    @c_2("course_chapter_topic_id")
+    @SerializedName("course_chapter_topic_id")
     val courseChapterTopicId: String? = "",
-    @c_2("topic_name")
+    @SerializedName("topic_name")
     val topicName: String? = ""
 )

@@ -1,15 +1,15 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data has no default and must always be given, though it may be null.
  */
 data class ContentSignedDataResponse(
-    @c_2("data")
+    @SerializedName("data")
     var data: ContentSignedData?,
-    @c_2("workdeleted")
+    @SerializedName("workdeleted")
     var workdeleted: Boolean = false,
-    @c_2("workExpired")
+    @SerializedName("workExpired")
     val workExpired: Boolean = false
 ) : BaseModel()

@@ -1,51 +1,51 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default value passes each Data default positionally, so it equals Data(); keep the two in
  * step when a Data field is added or reordered.
  */
 data class ContentUsage(
-        @c_2("data")
+        @SerializedName("data")
         val `data`: Data = Data(0, "", 0, false, "", 0.0, "", false, Data.CreatedDate(), 0, 0)
 ) : BaseModel() {
     /**
      * No field here is nullable; an unset field reads as 0, 0.0, false or "".
      */
     data class Data(
-            @c_2("user_id")
+            @SerializedName("user_id")
             val userId: Int = 0,
-            @c_2("asset")
+            @SerializedName("asset")
             val asset: String = "",
-            @c_2("asset_id")
+            @SerializedName("asset_id")
             val assetId: Int = 0,
-            @c_2("is_external")
+            @SerializedName("is_external")
             val isExternal: Boolean = false,
-            @c_2("asset_usage")
+            @SerializedName("asset_usage")
             val assetUsage: String = "",
-            @c_2("cumulative_usage")
+            @SerializedName("cumulative_usage")
             val cumulativeUsage: Double = 0.0,
-            @c_2("video_watched_info")
+            @SerializedName("video_watched_info")
             val videoWatchedInfo: String = "",
-            @c_2("status")
+            @SerializedName("status")
             val status: Boolean = false,
-            @c_2("created_date")
+            @SerializedName("created_date")
             val createdDate: CreatedDate = CreatedDate(),
-            @c_2("created_by")
+            @SerializedName("created_by")
             val createdBy: Int = 0,
-            @c_2("work_id")
+            @SerializedName("work_id")
             val workId: Int = 0
     ) {
         /**
          * The date and timezone stay as separate strings with no parsing here.
          */
         data class CreatedDate(
-                @c_2("date")
+                @SerializedName("date")
                 val date: String = "",
-                @c_2("timezone_type")
+                @SerializedName("timezone_type")
                 val timezoneType: Int = 0,
-                @c_2("timezone")
+                @SerializedName("timezone")
                 val timezone: String = ""
         )
     }

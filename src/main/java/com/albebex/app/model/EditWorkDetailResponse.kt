@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  * each nested type.
  */
 data class EditWorkDetailResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: Data = Data()
 ) : BaseModel() {
     /**
@@ -16,53 +16,53 @@ data class EditWorkDetailResponse(
      * readers must handle both null and empty.
      */
     data class Data(
-        @c_2("id")
+        @SerializedName("id")
         val id: String = "",
-        @c_2("name")
+        @SerializedName("name")
         val name: String = "",
-        @c_2("marks")
+        @SerializedName("marks")
         val marks: String? = "",
-        @c_2("time")
+        @SerializedName("time")
         val time: String? = "",
-        @c_2("type")
+        @SerializedName("type")
         val type: Int = 0,
-        @c_2("categoryId")
+        @SerializedName("categoryId")
         val categoryId: Int = 0,
-        @c_2("courseId")
+        @SerializedName("courseId")
         val courseId: Int = 0,
-        @c_2("assessmentType")
+        @SerializedName("assessmentType")
         val assessmentType: String = "",
-        @c_2("divisionId")
+        @SerializedName("divisionId")
         val divisionId: List<DivisionId> = emptyList(),
-        @c_2("assignDate")
+        @SerializedName("assignDate")
         val assignDate: String? = "",
-        @c_2("dueDate")
+        @SerializedName("dueDate")
         val dueDate: String? = "",
-        @c_2("instruction")
+        @SerializedName("instruction")
         val instruction: String = "",
-        @c_2("chapter_all")
+        @SerializedName("chapter_all")
         val chapterAll: Int = 0,
-        @c_2("chapterIds")
+        @SerializedName("chapterIds")
         val chapterIds: List<String> = emptyList(),
-        @c_2("students")
+        @SerializedName("students")
         val students: List<Student> = emptyList(),
-        @c_2("groups")
+        @SerializedName("groups")
         val groups: List<Int>? = emptyList(),
-        @c_2("assets")
+        @SerializedName("assets")
         val assets: List<Asset> = emptyList(),
-        @c_2("questionPaper")
+        @SerializedName("questionPaper")
         val questionPaper: QuestionPaper = QuestionPaper(),
-        @c_2("lateSubmission")
+        @SerializedName("lateSubmission")
         val lateSubmission: Boolean = false
     ) : Serializable {
         data class Student(
-            @c_2("id") val id: Int = 0,
-            @c_2("profileId") val profileId: String = "",
+            @SerializedName("id") val id: Int = 0,
+            @SerializedName("profileId") val profileId: String = "",
         ) : Serializable {
         }
 
         data class DivisionId(
-            @c_2("id")
+            @SerializedName("id")
             val id: Int = 0
         ) : Serializable
 
@@ -70,31 +70,31 @@ data class EditWorkDetailResponse(
          * duration is typed Any, so its runtime type is not fixed here; check it before casting.
          */
         data class Asset(
-            @c_2("asset_id") val assetId: Int = 0,
-            @c_2("isExternal") val isExternal: Boolean = false,
-            @c_2("type") val type: String = "",
-            @c_2("name") val name: String = "",
-            @c_2("displayOrder") val displayOrder: Int = 0,
-            @c_2("chapter_id") val chapterId: Int = 0,
-            @c_2("chapter_name") val chapterName: String = "",
-            @c_2("chapter_number") val chapterNumber: Int = 0,
-            @c_2("duration") val duration: Any = Any(),
-            @c_2("url") val url: String = "",
-            @c_2("thumb") val thumb: String = "",
-            @c_2("questionPaperId") val questionPaperId: Int = 0
+            @SerializedName("asset_id") val assetId: Int = 0,
+            @SerializedName("isExternal") val isExternal: Boolean = false,
+            @SerializedName("type") val type: String = "",
+            @SerializedName("name") val name: String = "",
+            @SerializedName("displayOrder") val displayOrder: Int = 0,
+            @SerializedName("chapter_id") val chapterId: Int = 0,
+            @SerializedName("chapter_name") val chapterName: String = "",
+            @SerializedName("chapter_number") val chapterNumber: Int = 0,
+            @SerializedName("duration") val duration: Any = Any(),
+            @SerializedName("url") val url: String = "",
+            @SerializedName("thumb") val thumb: String = "",
+            @SerializedName("questionPaperId") val questionPaperId: Int = 0
         ) : Serializable {
         }
 
         data class QuestionPaper(
-            @c_2("template") val template: Int = 0,
-            @c_2("displayDate") val displayDate: String = "",
-            @c_2("customName") val customName: String = "",
-            @c_2("schoolName") val schoolName: Int = 0,
-            @c_2("schoolLogo") val schoolLogo: Int = 0,
-            @c_2("regionalLanguage") val regionalLanguage: Int = 0,
-            @c_2("instructions") val instructions: String? = null,
-            @c_2("aiGenerated") val aiGenerated: Int? = 0,
-            @c_2("headers") val headers: List<PaperHeaders> = emptyList(),
+            @SerializedName("template") val template: Int = 0,
+            @SerializedName("displayDate") val displayDate: String = "",
+            @SerializedName("customName") val customName: String = "",
+            @SerializedName("schoolName") val schoolName: Int = 0,
+            @SerializedName("schoolLogo") val schoolLogo: Int = 0,
+            @SerializedName("regionalLanguage") val regionalLanguage: Int = 0,
+            @SerializedName("instructions") val instructions: String? = null,
+            @SerializedName("aiGenerated") val aiGenerated: Int? = 0,
+            @SerializedName("headers") val headers: List<PaperHeaders> = emptyList(),
         ) : Serializable {
             /**
              * Unlike its siblings, PaperHeaders is a plain class rather than a data class, so
@@ -102,9 +102,9 @@ data class EditWorkDetailResponse(
              * equal only if they share the same header instances.
              */
             class PaperHeaders(
-                @c_2("id") val id: Int = 0,
-                @c_2("label") val label: String = "",
-                @c_2("position") val position: Float = 0f,
+                @SerializedName("id") val id: Int = 0,
+                @SerializedName("label") val label: String = "",
+                @SerializedName("position") val position: Float = 0f,
             ) : Serializable {
             }
         }

@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * question is non-null with no default, so it must always be supplied; isOtpSent, id and OTP fall
@@ -8,34 +8,34 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class GetSecurityQuestionForForgot(
 
-    @c_2("data")
+    @SerializedName("data")
     val data: Data?,
-    @c_2("isOtpSent")
+    @SerializedName("isOtpSent")
     val isOtpSent: Boolean = false,
-    @c_2("question")
+    @SerializedName("question")
     var question: String,
-    @c_2("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @c_2("OTP")
+    @SerializedName("OTP")
     var OTP: Int = 0
 
 ) : BaseModel() {
 
     data class Data(
 
-        @c_2("created_date")
+        @SerializedName("created_date")
         var created_date: Created_date? = null,
-        @c_2("created_by")
+        @SerializedName("created_by")
         var created_by: Int = 0,
-        @c_2("status")
+        @SerializedName("status")
         var status: Boolean = false,
-        @c_2("question")
+        @SerializedName("question")
         var question: String,
-        @c_2("id")
+        @SerializedName("id")
         var id: Int = 0,
-        @c_2("answer")
+        @SerializedName("answer")
         var answer: String? = null,
-        @c_2("phone")
+        @SerializedName("phone")
         var phone: String? = null
     )
 
@@ -44,11 +44,11 @@ data class GetSecurityQuestionForForgot(
      */
     data class Created_date(
 
-        @c_2("timezone")
+        @SerializedName("timezone")
         var timezone: String? = null,
-        @c_2("timezone_type")
+        @SerializedName("timezone_type")
         var timezone_type: Int = 0,
-        @c_2("date")
+        @SerializedName("date")
         var date: String? = null
     )
 }

@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -9,7 +9,7 @@ import java.util.ArrayList
  * data starts as an empty list, never null.
  */
 data class GradeData(
-    @c_2("data")
+    @SerializedName("data")
     val `data`: ArrayList<Data> = ArrayList()
 ): BaseModel() {
     /**
@@ -17,19 +17,19 @@ data class GradeData(
      * null.
      */
     data class Data(
-        @c_2("grade_name")
+        @SerializedName("grade_name")
         val grade_name: String = "",
-        @c_2("division")
+        @SerializedName("division")
         val division: String = "",
-        @c_2("division_id")
+        @SerializedName("division_id")
         val divisionId: Int = 0,
-        @c_2("name")
+        @SerializedName("name")
         val name: String = "",
-        @c_2("standard_id")
+        @SerializedName("standard_id")
         val standardId: Int = 0,
         var isSelected: Boolean = false,
         var lastSelected: Boolean = false,
-        @c_2("categoryDisplayName")
+        @SerializedName("categoryDisplayName")
         val categoryDisplayName: String? = ""
     ): Serializable
 

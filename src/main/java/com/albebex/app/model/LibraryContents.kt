@@ -1,7 +1,7 @@
 package com.albebex.app.model
 
 import android.text.TextUtils
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.albebex.app.ui.student.studenthomework.HomeworkDownloadData
 import com.albebex.app.utils.ParseUtil
 import java.io.Serializable
@@ -15,15 +15,15 @@ data class LibraryContents(
         val chapters: ArrayList<LibraryChapterData> = arrayListOf()
 ) : Serializable {
     data class LibraryChapterData(
-            @c_2("id")
+            @SerializedName("id")
             var id: Int? = 0,
-            @c_2("name")
+            @SerializedName("name")
             var name: String? = "",
-            @c_2("chapter_number")
+            @SerializedName("chapter_number")
             var chapterNumber: Int? = 0,
-            @c_2("Video")
+            @SerializedName("Video")
             val contentTypes: ArrayList<ContentType> = arrayListOf(),
-            @c_2("semester_no")
+            @SerializedName("semester_no")
             var semesterNo: Int? = 0,
     ) : Serializable {
         /**
@@ -104,31 +104,31 @@ data class LibraryContents(
         }
 
         data class ChapterContent(
-                @c_2("id")
+                @SerializedName("id")
                 var id: Int? = 0,
-                @c_2("name")
+                @SerializedName("name")
                 var name: String? = "",
-                @c_2("duration")
+                @SerializedName("duration")
                 var duration: String? = "",
-                @c_2("duration_in_min")
+                @SerializedName("duration_in_min")
                 var durationInMin: String? = "",
-                @c_2("total_question")
+                @SerializedName("total_question")
                 var total_question: Int? = 0,
-                @c_2("content_type")
+                @SerializedName("content_type")
                 var contentType: String? = "",
-                @c_2("thumb")
+                @SerializedName("thumb")
                 var thumb: String? = "",
                 var isExternal: String? = "0",
-                @c_2("updated_date")
+                @SerializedName("updated_date")
                 var updatedDate: String? = "",
                 var contentTypeName: String? = "",
                 var url: String? = "",
-                @c_2("resultId")
+                @SerializedName("resultId")
                 var resultId: String? = "",
                 var timeSpent: Int? = 0,
                 var marksObtained: String? = "",
                 var totalAttempted: String? = "",
-                @c_2("size")
+                @SerializedName("size")
                 var size: String? = "",
                 val isFinish: Int? = 0,
                 var completedDate: String? = "",
@@ -138,7 +138,7 @@ data class LibraryContents(
                 var bookmarkId: String? = "",
                 val courseChapterMasterId: Int? = 0,
                 val totalMarks: String? = "0",
-                @c_2("questionPaperId")
+                @SerializedName("questionPaperId")
                 var questionPaperId: String? = "",
                 var evaluationStatus: String? = ""
         ) : Serializable {

@@ -1,15 +1,15 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so on the JVM Kotlin also generates a no-argument constructor;
  * such an instance has status false and an empty Data.
  */
 data class LoadManualQuestionPaperData(
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean = false,
-    @c_2("data")
+    @SerializedName("data")
     val `data`: Data = Data()
 ) {
     /**
@@ -17,17 +17,17 @@ data class LoadManualQuestionPaperData(
      * both null and empty.
      */
     data class Data(
-        @c_2("questions")
+        @SerializedName("questions")
         val questions: List<Question> = emptyList(),
-        @c_2("question_paper_detail")
+        @SerializedName("question_paper_detail")
         val questionPaperDetail: QuestionPaperDetail = QuestionPaperDetail(),
-        @c_2("header_data")
+        @SerializedName("header_data")
         val headerData: List<HeaderData> = emptyList(),
-        @c_2("fromTeacher")
+        @SerializedName("fromTeacher")
         val fromTeacher: Boolean = false,
-        @c_2("logo_path")
+        @SerializedName("logo_path")
         val logoPath: String? = "",
-        @c_2("institute_display_name")
+        @SerializedName("institute_display_name")
         val institute_display_name: String? = ""
     ) {
         /**
@@ -35,57 +35,57 @@ data class LoadManualQuestionPaperData(
          * parse them before any arithmetic. teacherRemark alone defaults to null rather than "".
          */
         data class Question(
-            @c_2("tc_question_id")
+            @SerializedName("tc_question_id")
             val tcQuestionId: Int = 0,
-            @c_2("question_paper_id")
+            @SerializedName("question_paper_id")
             val questionPaperId: Int = 0,
-            @c_2("marks")
+            @SerializedName("marks")
             val marks: String = "0",
-            @c_2("question_text")
+            @SerializedName("question_text")
             val questionText: String = "",
-            @c_2("solution")
+            @SerializedName("solution")
             val solution: String = "",
-            @c_2("solution_as_image")
+            @SerializedName("solution_as_image")
             val solutionAsImage: String = "",
-            @c_2("question_mark")
+            @SerializedName("question_mark")
             val questionMark: String = "0",
-            @c_2("time_in_minutes")
+            @SerializedName("time_in_minutes")
             val timeInMinutes: Int = 0,
-            @c_2("chapter_name")
+            @SerializedName("chapter_name")
             val chapterName: String = "",
-            @c_2("is_mcq")
+            @SerializedName("is_mcq")
             val isMcq: Boolean = false,
-            @c_2("questionstatus")
+            @SerializedName("questionstatus")
             val questionstatus: Boolean = false,
-            @c_2("assesmentId")
+            @SerializedName("assesmentId")
             val assessmentId: Int = 0,
-            @c_2("question_sequence")
+            @SerializedName("question_sequence")
             val questionSequence: Int = 0,
-            @c_2("mcqOptions")
+            @SerializedName("mcqOptions")
             val mcqOptions: List<McqOption> = emptyList(),
-            @c_2("teacher_remark")
+            @SerializedName("teacher_remark")
             val teacherRemark: String? = null,
-            @c_2("isUploadedToWorkspace")
+            @SerializedName("isUploadedToWorkspace")
             val isUploadedToWorkspace: Boolean = false,
-            @c_2("lineSpacing")
+            @SerializedName("lineSpacing")
             val lineSpacing: String = "0"
         ) {
             data class McqOption(
-                @c_2("questionId")
+                @SerializedName("questionId")
                 val questionId: Int = 0,
-                @c_2("optionId")
+                @SerializedName("optionId")
                 val optionId: Int = 0,
-                @c_2("isCorrect")
+                @SerializedName("isCorrect")
                 val isCorrect: Boolean = false,
-                @c_2("optionPrefix")
+                @SerializedName("optionPrefix")
                 val optionPrefix: String = "",
-                @c_2("optionText")
+                @SerializedName("optionText")
                 val optionText: String = "",
-                @c_2("optionImageNames")
+                @SerializedName("optionImageNames")
                 val optionImageNames: String = "",
-                @c_2("optionAsImage")
+                @SerializedName("optionAsImage")
                 val optionAsImage: String = "",
-                @c_2("shuffledPrefix")
+                @SerializedName("shuffledPrefix")
                 val shuffledPrefix: String = ""
             )
         }
@@ -96,29 +96,29 @@ data class LoadManualQuestionPaperData(
          * every other field matches; compare fields one by one if that matters.
          */
         data class QuestionPaperDetail(
-            @c_2("category_course")
+            @SerializedName("category_course")
             val categoryCourse: String = "",
-            @c_2("question_paper_id")
+            @SerializedName("question_paper_id")
             val questionPaperId: String = "",
-            @c_2("question_paper_type")
+            @SerializedName("question_paper_type")
             val questionPaperType: String = "",
-            @c_2("chapters")
+            @SerializedName("chapters")
             val chapters: String = "",
-            @c_2("qp_instructions")
+            @SerializedName("qp_instructions")
             val qpInstructions: Any = Any(),
-            @c_2("display_date")
+            @SerializedName("display_date")
             val displayDate: DisplayDate = DisplayDate(),
-            @c_2("custom_header")
+            @SerializedName("custom_header")
             val customHeader: CustomHeader = CustomHeader(),
-            @c_2("created_by_user_type_id")
+            @SerializedName("created_by_user_type_id")
             val createdByUserTypeId: Int = 0
         ) {
             data class DisplayDate(
-                @c_2("date")
+                @SerializedName("date")
                 val date: String = "",
-                @c_2("timezone_type")
+                @SerializedName("timezone_type")
                 val timezoneType: Int = 0,
-                @c_2("timezone")
+                @SerializedName("timezone")
                 val timezone: String = ""
             )
 
@@ -126,47 +126,47 @@ data class LoadManualQuestionPaperData(
              * schoolName, schoolLogo and regionalLanguage are Int, not text, and default to 0.
              */
             data class CustomHeader(
-                @c_2("division")
+                @SerializedName("division")
                 val division: String = "",
-                @c_2("customName")
+                @SerializedName("customName")
                 val customName: Any = Any(),
-                @c_2("schoolName")
+                @SerializedName("schoolName")
                 val schoolName: Int = 0,
-                @c_2("schoolLogo")
+                @SerializedName("schoolLogo")
                 val schoolLogo: Int = 0,
-                @c_2("regionalLanguage")
+                @SerializedName("regionalLanguage")
                 val regionalLanguage: Int = 0
             )
         }
 
         data class HeaderData(
-            @c_2("header_option_id")
+            @SerializedName("header_option_id")
             val headerOptionId: String = "",
-            @c_2("position")
+            @SerializedName("position")
             val position: Int = 0,
-            @c_2("header_option")
+            @SerializedName("header_option")
             val headerOption: String = "",
-            @c_2("course_name")
+            @SerializedName("course_name")
             val courseName: String = "",
-            @c_2("chapters")
+            @SerializedName("chapters")
             val chapters: String = "",
-            @c_2("date")
+            @SerializedName("date")
             val date: Date = Date(),
-            @c_2("time")
+            @SerializedName("time")
             val time: Int = 0,
-            @c_2("exam_type")
+            @SerializedName("exam_type")
             val examType: String = "",
-            @c_2("marks")
+            @SerializedName("marks")
             val marks: String = "0",
-            @c_2("custom_name")
+            @SerializedName("custom_name")
             val customName: String = "",
-            @c_2("disable")
+            @SerializedName("disable")
             val disable: Boolean = false,
-            @c_2("board_medium")
+            @SerializedName("board_medium")
             val board_medium: String = "",
-            @c_2("grade_subject")
+            @SerializedName("grade_subject")
             val grade_subject: String = "",
-            @c_2("academic_years")
+            @SerializedName("academic_years")
             val academic_years: String = "",
         ) {
             /**
@@ -175,11 +175,11 @@ data class LoadManualQuestionPaperData(
              * java.util.Date.
              */
             data class Date(
-                @c_2("date")
+                @SerializedName("date")
                 val date: String = "",
-                @c_2("timezone_type")
+                @SerializedName("timezone_type")
                 val timezoneType: Int = 0,
-                @c_2("timezone")
+                @SerializedName("timezone")
                 val timezone: String = ""
             )
         }

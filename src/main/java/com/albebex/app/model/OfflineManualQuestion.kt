@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,29 +9,29 @@ import java.io.Serializable
  * NotSerializableException.
  */
 data class OfflineManualQuestion(
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean,
-    @c_2("data")
+    @SerializedName("data")
     val `data`: Data
 ) : Serializable {
     data class Data(
-        @c_2("headers")
+        @SerializedName("headers")
         val headers: List<Headers>,
-        @c_2("questions")
+        @SerializedName("questions")
         val questions: List<Questions>,
-        @c_2("header_data")
+        @SerializedName("header_data")
         val header_data: List<Header_data>,
-        @c_2("fromTeacher")
+        @SerializedName("fromTeacher")
         val fromTeacher: Boolean,
-        @c_2("logo_path")
+        @SerializedName("logo_path")
         val logo_path: String
     ) : Serializable {
         data class Headers(
-            @c_2("id")
+            @SerializedName("id")
             val id: Int,
-            @c_2("label")
+            @SerializedName("label")
             val label: String,
-            @c_2("position")
+            @SerializedName("position")
             val position: Int
         ) : Serializable
     }
@@ -42,49 +42,49 @@ data class OfflineManualQuestion(
      * nested classes are in scope.
      */
     data class Questions(
-        @c_2("child_question_id")
+        @SerializedName("child_question_id")
         val child_question_id: String,
-        @c_2("tc_question_id")
+        @SerializedName("tc_question_id")
         val tc_question_id: Int,
-        @c_2("question_paper_id")
+        @SerializedName("question_paper_id")
         val question_paper_id: Int,
-        @c_2("marks")
+        @SerializedName("marks")
         val marks: Int,
-        @c_2("question_text")
+        @SerializedName("question_text")
         val question_text: String,
-        @c_2("solution")
+        @SerializedName("solution")
         val solution: String,
-        @c_2("solution_as_image")
+        @SerializedName("solution_as_image")
         val solution_as_image: String,
-        @c_2("question_mark")
+        @SerializedName("question_mark")
         val question_mark: Int,
-        @c_2("time_in_minutes")
+        @SerializedName("time_in_minutes")
         val time_in_minutes: Int,
-        @c_2("chapter_name")
+        @SerializedName("chapter_name")
         val chapter_name: String,
-        @c_2("is_mcq")
+        @SerializedName("is_mcq")
         val is_mcq: Boolean,
-        @c_2("question_sequence")
+        @SerializedName("question_sequence")
         val question_sequence: Int,
-        @c_2("mcqOptions")
+        @SerializedName("mcqOptions")
         val mcqOptions: List<McqOptions>
     ) : Serializable {
         data class McqOptions(
-            @c_2("questionId")
+            @SerializedName("questionId")
             val questionId: Int,
-            @c_2("optionId")
+            @SerializedName("optionId")
             val optionId: Int,
-            @c_2("isCorrect")
+            @SerializedName("isCorrect")
             val isCorrect: Boolean,
-            @c_2("optionPrefix")
+            @SerializedName("optionPrefix")
             val optionPrefix: String,
-            @c_2("optionText")
+            @SerializedName("optionText")
             val optionText: String,
-            @c_2("optionImageNames")
+            @SerializedName("optionImageNames")
             val optionImageNames: String,
-            @c_2("optionAsImage")
+            @SerializedName("optionAsImage")
             val optionAsImage: String,
-            @c_2("shuffledPrefix")
+            @SerializedName("shuffledPrefix")
             val shuffledPrefix: String
         ) : Serializable
 
@@ -92,13 +92,13 @@ data class OfflineManualQuestion(
 
 
     data class Header_data(
-        @c_2("header_option_id")
+        @SerializedName("header_option_id")
         val header_option_id: Int,
-        @c_2("position")
+        @SerializedName("position")
         val position: Int,
-        @c_2("header_option")
+        @SerializedName("header_option")
         val header_option: String,
-        @c_2("course_name")
+        @SerializedName("course_name")
         val course_name: String
     ) : Serializable
 }

@@ -1,11 +1,11 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable yet defaults to an empty string, so check for both.
  */
 data class QuestionMapDetailsResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: String? = ""
 ):BaseModel()

@@ -1,15 +1,15 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a BaseModel. The defaults are empty data, false status and an empty message.
  */
 data class QuestionPaperHtmlResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: String? = "",
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean? = false,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = "",
 )

@@ -1,16 +1,16 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty Data rather than null.
  */
 data class QuestionPaperResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: Data? = Data(),
-    @c_2("workdeleted")
+    @SerializedName("workdeleted")
     var workdeleted:Boolean = false,
-    @c_2("workExpired")
+    @SerializedName("workExpired")
     val workExpired:Boolean = false
 ):BaseModel() {
 
@@ -18,9 +18,9 @@ data class QuestionPaperResponse(
      * Both URLs default to empty strings.
      */
     data class Data(
-        @c_2("pdfKeyUrl")
+        @SerializedName("pdfKeyUrl")
         val pdfKeyUrl: String? = "",
-        @c_2("pdfPaperUrl")
+        @SerializedName("pdfPaperUrl")
         val pdfPaperUrl: String? = "",
     )
 }

@@ -1,35 +1,35 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecommendedVideo(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<Data>
 ) : BaseModel() {
     data class Data(
-        @c_2("id")
+        @SerializedName("id")
         val id: Int,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("chapter_id")
+        @SerializedName("chapter_id")
         val chapter_id: Int,
-        @c_2("chapter_name")
+        @SerializedName("chapter_name")
         val chapter_name: String,
-        @c_2("chapter_no")
+        @SerializedName("chapter_no")
         val chapter_no: Int,
-        @c_2("duration")
+        @SerializedName("duration")
         val duration: String,
-        @c_2("thumb")
+        @SerializedName("thumb")
         val thumb: String,
-        @c_2("bookmark_id")
+        @SerializedName("bookmark_id")
         var bookmarkId: String,
-        @c_2("is_bookmarked")
+        @SerializedName("is_bookmarked")
         var isBookmarked: String,
-        @c_2("course_chapter_master_id")
+        @SerializedName("course_chapter_master_id")
         val courseChapterMasterId: String,
-        @c_2("isIntroDisplayInTs")
+        @SerializedName("isIntroDisplayInTs")
         val isIntroDisplayInTs: Boolean = false,
-        @c_2("introText")
+        @SerializedName("introText")
         val introText: String = "",
     ) {
         /**

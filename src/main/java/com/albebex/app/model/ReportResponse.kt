@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,10 +8,10 @@ import java.io.Serializable
  * This is not a data class, so equality is by reference. status defaults to true.
  */
 class ReportResponse(
-    @c_2("status")
+    @SerializedName("status")
     var status: Boolean = true,
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = "",
-    @c_2("data")
+    @SerializedName("data")
     var data: String? = ""
 ) : Serializable

@@ -1,9 +1,9 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty string but stays nullable, so it can hold either an empty string or
  * null.
  */
-data class SaveChangesPaperResponse(@c_2("data") val data: String? = "") : BaseModel()
+data class SaveChangesPaperResponse(@SerializedName("data") val data: String? = "") : BaseModel()

@@ -1,6 +1,6 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -9,15 +9,15 @@ import java.util.ArrayList
  * null.
  */
 data class StudentData(
-    @c_2("data")
+    @SerializedName("data")
     val data: Data? = Data()
 
 ) : BaseModel() {
     data class Data(
-        @c_2("students")
+        @SerializedName("students")
         val students: List<Students> = ArrayList(),
 
-        @c_2("groups")
+        @SerializedName("groups")
         val groups: List<Groups> = ArrayList()
     ) : Serializable {
         /**
@@ -26,28 +26,28 @@ data class StudentData(
          */
         data class Students(
 
-            @c_2("id")
+            @SerializedName("id")
             var id: Int = 0,
 
-            @c_2("profileId")
+            @SerializedName("profileId")
             val profileId: Int = 0,
 
-            @c_2("name")
+            @SerializedName("name")
             var name: String = "",
 
-            @c_2("rollNo")
+            @SerializedName("rollNo")
             var rollNo: Int = 0,
 
-            @c_2("enrolmentNumber")
+            @SerializedName("enrolmentNumber")
             var enrolmentNumber: String = "",
 
-            @c_2("division_id")
+            @SerializedName("division_id")
             var division_id: Int = 0,
 
-            @c_2("grade")
+            @SerializedName("grade")
             var grade: String = "",
 
-            @c_2("grade_division")
+            @SerializedName("grade_division")
             var grade_division: String = "",
 
             var groupStudent: String = "",
@@ -60,13 +60,13 @@ data class StudentData(
          * group_student is a String that defaults to "0", not a number.
          */
         data class Groups(
-            @c_2("group_id")
+            @SerializedName("group_id")
             val id: Int = 0,
 
-            @c_2("group_name")
+            @SerializedName("group_name")
             val group_name: String = "",
 
-            @c_2("group_student")
+            @SerializedName("group_student")
             val group_student: String = "0",
 
             var ischecked: Boolean = false
@@ -75,25 +75,25 @@ data class StudentData(
              * Unlike Students, enrolment_number here defaults to "0" rather than "".
              */
             data class GroupDetails(
-                @c_2("group_id")
+                @SerializedName("group_id")
                 val id: Int = 0,
 
-                @c_2("group_name")
+                @SerializedName("group_name")
                 val group_name: String = "",
 
-                @c_2("students")
+                @SerializedName("students")
                 val students: Int = 0,
 
-                @c_2("profile_id")
+                @SerializedName("profile_id")
                 val profile_id: Int = 0,
 
-                @c_2("name")
+                @SerializedName("name")
                 val name: String = "",
 
-                @c_2("roll_no")
+                @SerializedName("roll_no")
                 val roll_no: Int = 0,
 
-                @c_2("enrolment_number")
+                @SerializedName("enrolment_number")
                 val enrolment_number: String = "0"
             ) : Serializable
         }

@@ -1,30 +1,30 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Data has no c_2 key on division_color, which is mutable and defaults to 0. chart_data may be
+ * Data has no @SerializedName key on division_color, which is mutable and defaults to 0. chart_data may be
  * null.
  */
 data class SubjectChartResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<Data>
 ):BaseModel() {
     data class Data(
-        @c_2("division_id")
+        @SerializedName("division_id")
         val division_id: Int,
-        @c_2("division_name")
+        @SerializedName("division_name")
         val division_name: String,
         var division_color:Int?=0,
-        @c_2("chart_data")
+        @SerializedName("chart_data")
         val chart_data: List<Chart_data>?
     ) {
         data class Chart_data(
-                    @c_2("Year")
+                    @SerializedName("Year")
             val year: Int,
-                    @c_2("Month")
+                    @SerializedName("Month")
             val month: String,
-                    @c_2("average_result")
+                    @SerializedName("average_result")
             val average_result: Double
         )
     }

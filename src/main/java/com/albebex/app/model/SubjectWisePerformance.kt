@@ -1,10 +1,10 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class SubjectWisePerformance (
-    @c_2("data")
+    @SerializedName("data")
     val data: Data
 ) :BaseModel(){
     /**
@@ -12,23 +12,23 @@ data class SubjectWisePerformance (
      * includes Recent_test, which is declared outside this class.
      */
     data class Data(
-        @c_2("total_learning_time")
+        @SerializedName("total_learning_time")
         val total_learning_time: String,
-        @c_2("average_result")
+        @SerializedName("average_result")
         val average_result: Double,
-        @c_2("chapters")
+        @SerializedName("chapters")
         val chapters: List<Chapters>,
-        @c_2("recent_test")
+        @SerializedName("recent_test")
         val recent_test: List<Recent_test>
     ):Serializable{
         data class Chapters(
-        @c_2("id")
+        @SerializedName("id")
         val id: Int,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("number")
+        @SerializedName("number")
         val number: Int,
-        @c_2("percentage")
+        @SerializedName("percentage")
         val percentage: Double
     ):Serializable
     }
@@ -39,23 +39,23 @@ data class SubjectWisePerformance (
      * it. isDeleted is its only field with a default (0).
      */
     data class Recent_test(
-        @c_2("type")
+        @SerializedName("type")
         val type: Int,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("date")
+        @SerializedName("date")
         val date: String,
-        @c_2("students")
+        @SerializedName("students")
         val students: Int,
-        @c_2("chapter_number")
+        @SerializedName("chapter_number")
         val chapter_number: String,
-        @c_2("student_result")
+        @SerializedName("student_result")
         val student_result: Double,
-        @c_2("class_average")
+        @SerializedName("class_average")
         val class_average: Double,
-        @c_2("isDeleted")
+        @SerializedName("isDeleted")
         val isDeleted: Int = 0
     ):Serializable
 }

@@ -1,19 +1,19 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With every field defaulted, this builds with no arguments and holds zero students and an empty
  * answer key.
  */
 data class TeacherAnswerKeyResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: Data = Data()
 ) : BaseModel() {
     data class Data(
-        @c_2("total_students")
+        @SerializedName("total_students")
         val totalStudents: Int = 0,
-        @c_2("answer_key")
+        @SerializedName("answer_key")
         val answerKey: List<AnswerKey> = emptyList()
     ) {
         /**
@@ -21,36 +21,36 @@ data class TeacherAnswerKeyResponse(
          * var, so they can be reassigned after construction.
          */
         data class AnswerKey(
-            @c_2("id")
+            @SerializedName("id")
             val id: Int = 0,
-            @c_2("question")
+            @SerializedName("question")
             val question: String = "",
-            @c_2("correctOption")
+            @SerializedName("correctOption")
             var correctOption: String = "",
-            @c_2("correctAttempt")
+            @SerializedName("correctAttempt")
             val correctAttempt: String = "",
-            @c_2("wrongAttempt")
+            @SerializedName("wrongAttempt")
             val wrongAttempt: String = "",
-            @c_2("skipped")
+            @SerializedName("skipped")
             val skipped: String = "",
-            @c_2("avgTime")
+            @SerializedName("avgTime")
             val avgTime: String = "",
-            @c_2("optionOne")
+            @SerializedName("optionOne")
             var optionOne: String = "",
-            @c_2("optionTwo")
+            @SerializedName("optionTwo")
             var optionTwo: String = "",
-            @c_2("optionThree")
+            @SerializedName("optionThree")
             var optionThree: String = "",
-            @c_2("optionFour")
+            @SerializedName("optionFour")
             var optionFour: String = "",
             var correctAns: String = "",
-            @c_2("optionOnePosition")
+            @SerializedName("optionOnePosition")
             val optionOnePosition: Int = 0,
-            @c_2("optionTwoPosition")
+            @SerializedName("optionTwoPosition")
             val optionTwoPosition: Int = 0,
-            @c_2("optionThreePosition")
+            @SerializedName("optionThreePosition")
             val optionThreePosition: Int = 0,
-            @c_2("optionFourPosition")
+            @SerializedName("optionFourPosition")
             val optionFourPosition: Int = 0
         )
     }

@@ -1,11 +1,11 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data has no default here, so every construction must supply it.
  */
 data class TeacherAssignDateResponse(
-    @c_2("data")
+    @SerializedName("data")
     val `data`: String
 ) : BaseModel()

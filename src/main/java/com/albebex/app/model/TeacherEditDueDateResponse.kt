@@ -1,11 +1,11 @@
 package com.albebex.app.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data has no default, so every construction must supply a list, possibly empty.
  */
 data class TeacherEditDueDateResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<String>
 ): BaseModel()
