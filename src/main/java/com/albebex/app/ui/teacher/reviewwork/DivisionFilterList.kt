@@ -1,6 +1,6 @@
 package com.albebex.app.ui.teacher.reviewwork
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,8 +8,8 @@ import java.io.Serializable
  * Serializable; gradeDivision is nullable, so it may be null despite its "" default.
  */
 data class DivisionFilterList(
-    @JsonKey("division_id")
+    @SerializedName("division_id")
     val division_id: Int = 0,
-    @JsonKey("grade_division")
+    @SerializedName("grade_division")
     val gradeDivision: String? = ""
 ) : Serializable
