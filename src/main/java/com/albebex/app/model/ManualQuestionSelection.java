@@ -549,7 +549,7 @@ public class ManualQuestionSelection implements Serializable {
         private int id;
 
         /**
-         * Unlike the other fields in this class, semesterNo carries only c_2 and not a_2.
+         * Unlike the other fields in this class, semesterNo carries only @SerializedName and not @Expose.
          */
         @SerializedName("semester_no")
         private int semesterNo;

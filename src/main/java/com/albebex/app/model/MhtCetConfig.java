@@ -105,7 +105,7 @@ public class MhtCetConfig {
     /**
      * Int fields left unset read as 0, while Strings, lists and nested objects read as null. A
      * caller therefore cannot tell a real zero from a missing value. Only the CHALLENGE_ fields
-     * and quiz_count lack a_2 here.
+     * and quiz_count lack @Expose here.
      */
     public static class Data {
 

@@ -40,7 +40,7 @@ public class OnlineAIQuestion implements Serializable {
     }
 
     /**
-     * These fields carry no c_2 keys, unlike those in Data. The constructor sets only id and name,
+     * These fields carry no @SerializedName keys, unlike those in Data. The constructor sets only id and name,
      * so number and topics stay null until their setters run.
      */
     public static class Chapters implements Serializable {
@@ -139,7 +139,7 @@ public class OnlineAIQuestion implements Serializable {
         @SerializedName("question_type")
         private String questionType;
         /**
-         * chapterNo and isChecked have no c_2 key. They read 0 and false until their setters are
+         * chapterNo and isChecked have no @SerializedName key. They read 0 and false until their setters are
          * called.
          */
         private int chapterNo;

@@ -9,7 +9,7 @@ public class QuestionBySSMData extends BaseModel {
     @SerializedName("data")
     private Data data;
     /**
-     * Unlike data, this has no c_2 key. It stays null until setLastAttempted is called.
+     * Unlike data, this has no @SerializedName key. It stays null until setLastAttempted is called.
      */
     private List<Integer> lastAttempted;
 
