@@ -12,11 +12,11 @@ import com.albebex.app.utils.instituteID
 import com.albebex.app.utils.userID
 import com.albebex.app.utils.Utility
 
-import okhttp3.ResponseBody as f0_2
+import okhttp3.ResponseBody
 
-import retrofit2.Response as t_2
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 import java.io.BufferedInputStream
 import java.io.File
@@ -33,13 +33,13 @@ import org.json.JSONObject
 
 class LibraryDbDownloadAnswersheetCallback(private val db: LibraryDb, private val context: Context,
                                            private val contents: ArrayList<ContentEntity>,
-                                           private val listener: LibraryDb.DownloadWorksheetListener) : d_2<f0_2> {
+                                           private val listener: LibraryDb.DownloadWorksheetListener) : Callback<ResponseBody> {
 
-    override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         listener.onDownloadComplete()
     }
 
-    override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         if (response.isSuccessful) {
             CoroutineScope(x0_2.IO).launch {
                 try {

@@ -9,7 +9,7 @@ import com.albebex.app.ui.signup.withActivationId.model.SignupWithActivationCode
 import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import javax.inject.Inject
 
 /**
@@ -25,7 +25,7 @@ class SignUpDataRepository @Inject constructor(private val TopScorerService: Top
      */
     fun changePasswordViaOtp(map: HashMap<String, Any>): Flow<State<BaseModel>> =
         object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
-            override suspend fun fetchFromRemote(): ApiResponse<BaseModel> {
+            override suspend fun fetchFromRemote(): Response<BaseModel> {
                 return TopScorerService.changePasswordViaOtp(map)
             }
         }.asFlow().flowOn(CoroutineDispatchers.IO)
@@ -36,7 +36,7 @@ class SignUpDataRepository @Inject constructor(private val TopScorerService: Top
      */
     fun checkActivationCode(code: String?): Flow<State<SignupWithActivationCode>> = object :
         NetworkBoundWithoutDBRepository<SignupWithActivationCode, SignupWithActivationCode>() {
-        override suspend fun fetchFromRemote(): ApiResponse<SignupWithActivationCode> {
+        override suspend fun fetchFromRemote(): Response<SignupWithActivationCode> {
             return TopScorerService.checkSignupActivationCode(code)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
@@ -48,13 +48,13 @@ class SignUpDataRepository @Inject constructor(private val TopScorerService: Top
      */
     fun forgot(userName: String, answer: String, profileId: String, requestFrom: String, pId: String): Flow<State<ForgotPassword>> = object :
         NetworkBoundWithoutDBRepository<ForgotPassword, ForgotPassword>() {
-        override suspend fun fetchFromRemote(): ApiResponse<ForgotPassword> {
+        override suspend fun fetchFromRemote(): Response<ForgotPassword> {
             return TopScorerService.forgot(userName, answer, profileId, requestFrom, pId)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun generateOTP(url: String): Flow<State<String>> = object : NetworkBoundWithoutDBRepository<String, String>() {
-        override suspend fun fetchFromRemote(): ApiResponse<String> {
+        override suspend fun fetchFromRemote(): Response<String> {
             return TopScorerService.generateOTP(url)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
@@ -66,14 +66,14 @@ class SignUpDataRepository @Inject constructor(private val TopScorerService: Top
         profileId: Int
     ): Flow<State<GetSecurityQuestionForForgot>> = object :
         NetworkBoundWithoutDBRepository<GetSecurityQuestionForForgot, GetSecurityQuestionForForgot>() {
-        override suspend fun fetchFromRemote(): ApiResponse<GetSecurityQuestionForForgot> {
+        override suspend fun fetchFromRemote(): Response<GetSecurityQuestionForForgot> {
             return TopScorerService.getDetailsForgot(userName, profileId)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun validateForgotPasswordOtp(map: HashMap<String, Any>): Flow<State<BaseModel>> = object :
         NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
-        override suspend fun fetchFromRemote(): ApiResponse<BaseModel> {
+        override suspend fun fetchFromRemote(): Response<BaseModel> {
             return TopScorerService.validateForgotPasswordOtp(map)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)

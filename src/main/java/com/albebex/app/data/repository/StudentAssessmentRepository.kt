@@ -12,7 +12,7 @@ import com.albebex.app.ui.teacher.evaluation.model.EvaluationAttachmentData
 import com.albebex.app.utils.State
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import javax.inject.Inject
 
 /**
@@ -28,13 +28,13 @@ class StudentAssessmentRepository @Inject constructor(private val TopScorerServi
      * must choose the method, because the response type does not tell the two apart.
      */
     fun downloadStudentOfflineReport(map: HashMap<String, Any>): Flow<State<ReportResponse>> = object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
-        override suspend fun fetchFromRemote(): ApiResponse<ReportResponse> {
+        override suspend fun fetchFromRemote(): Response<ReportResponse> {
             return TopScorerService.downloadStudentOfflineReport(map)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun downloadTeacherOfflineReport(map: HashMap<String, Any>): Flow<State<ReportResponse>> = object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
-        override suspend fun fetchFromRemote(): ApiResponse<ReportResponse> {
+        override suspend fun fetchFromRemote(): Response<ReportResponse> {
             return TopScorerService.downloadTeacherOfflineReport(map)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
@@ -44,13 +44,13 @@ class StudentAssessmentRepository @Inject constructor(private val TopScorerServi
      * both results can be handled by the same code.
      */
     fun getAssessmentResultStudent(map: HashMap<String, Any>): Flow<State<ViewResultData>> = object : NetworkBoundWithoutDBRepository<ViewResultData, ViewResultData>() {
-        override suspend fun fetchFromRemote(): ApiResponse<ViewResultData> {
+        override suspend fun fetchFromRemote(): Response<ViewResultData> {
             return TopScorerService.getAssessmentResultStudent(map)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getEvalAttachmentData(map: HashMap<String, Any>): Flow<State<EvaluationAttachmentData>> = object : NetworkBoundWithoutDBRepository<EvaluationAttachmentData, EvaluationAttachmentData>() {
-        override suspend fun fetchFromRemote(): ApiResponse<EvaluationAttachmentData> {
+        override suspend fun fetchFromRemote(): Response<EvaluationAttachmentData> {
             return TopScorerService.getEvalAttachmentData(map)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
@@ -60,7 +60,7 @@ class StudentAssessmentRepository @Inject constructor(private val TopScorerServi
      * collector stay on the collector's context.
      */
     fun getOfflineAssessmentReportV1(map: HashMap<String, Any>): Flow<State<OfflineReportData>> = object : NetworkBoundWithoutDBRepository<OfflineReportData, OfflineReportData>() {
-        override suspend fun fetchFromRemote(): ApiResponse<OfflineReportData> {
+        override suspend fun fetchFromRemote(): Response<OfflineReportData> {
             return TopScorerService.getofflineAssessmentReportV1(map)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
@@ -70,25 +70,25 @@ class StudentAssessmentRepository @Inject constructor(private val TopScorerServi
      * changes what is sent.
      */
     fun getReEvaluationStatus(map: HashMap<String, Any>): Flow<State<ReEvalutionStatusData>> = object : NetworkBoundWithoutDBRepository<ReEvalutionStatusData, ReEvalutionStatusData>() {
-        override suspend fun fetchFromRemote(): ApiResponse<ReEvalutionStatusData> {
+        override suspend fun fetchFromRemote(): Response<ReEvalutionStatusData> {
             return TopScorerService.getReEvaluationStatus(map)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getStudentPerformanceList(map: HashMap<String, Any>): Flow<State<StudentPerformanceListData>> = object : NetworkBoundWithoutDBRepository<StudentPerformanceListData, StudentPerformanceListData>() {
-        override suspend fun fetchFromRemote(): ApiResponse<StudentPerformanceListData> {
+        override suspend fun fetchFromRemote(): Response<StudentPerformanceListData> {
             return TopScorerService.getStudentPerformanceList(map)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getTimeline(map: HashMap<String, Any>): Flow<State<TimeLineData>> = object : NetworkBoundWithoutDBRepository<TimeLineData, TimeLineData>() {
-        override suspend fun fetchFromRemote(): ApiResponse<TimeLineData> {
+        override suspend fun fetchFromRemote(): Response<TimeLineData> {
             return TopScorerService.getTimeline(map)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)
 
     fun getViewResult(map: HashMap<String, Any>): Flow<State<ViewResultData>> = object : NetworkBoundWithoutDBRepository<ViewResultData, ViewResultData>() {
-        override suspend fun fetchFromRemote(): ApiResponse<ViewResultData> {
+        override suspend fun fetchFromRemote(): Response<ViewResultData> {
             return TopScorerService.getViewResult(map)
         }
     }.asFlow().flowOn(CoroutineDispatchers.IO)

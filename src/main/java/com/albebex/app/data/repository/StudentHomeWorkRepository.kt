@@ -7,7 +7,7 @@ import com.albebex.app.model.HomeworkData
 import com.albebex.app.ui.student.takehomework.WorksheetPreviewData
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.HomeWorkComplete
 import kotlinx.coroutines.flow.flowOn
-import okhttp3.ResponseBody as DownloadedFile
+import okhttp3.ResponseBody
 import javax.inject.Inject
 
 /**
@@ -20,7 +20,7 @@ class StudentHomeWorkRepository @Inject constructor(private val TopScorerService
      * Because this is marked suspend, it can only be called from a coroutine or another suspend
      * function. A null url is passed to downloadFile as is.
      */
-    suspend fun downloadFile(url: String?)= object : NetworkBoundWithoutDBRepository<DownloadedFile, DownloadedFile>() {
+    suspend fun downloadFile(url: String?)= object : NetworkBoundWithoutDBRepository<ResponseBody, ResponseBody>() {
         override suspend fun fetchFromRemote() = TopScorerService.downloadFile(url = url)
     }.asFlow().flowOn(CoroutineDispatchers.IO)
 

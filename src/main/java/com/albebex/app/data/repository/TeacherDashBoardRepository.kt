@@ -9,8 +9,8 @@ import com.albebex.app.model.ReportResponse
 import com.albebex.app.model.ReviewWorkResponse
 import com.albebex.app.model.UsageHistoryResponse
 import kotlinx.coroutines.flow.flowOn
-import okhttp3.ResponseBody as f0_2
-import retrofit2.Response as t_2
+import okhttp3.ResponseBody
+import retrofit2.Response
 import javax.inject.Inject
 
 /**
@@ -27,13 +27,13 @@ class TeacherDashBoardRepository @Inject constructor(
     */
    fun getReviewWork(map:HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<ReviewWorkResponse, ReviewWorkResponse>() {
-      override suspend fun fetchFromRemote(): t_2<ReviewWorkResponse> {
+      override suspend fun fetchFromRemote(): Response<ReviewWorkResponse> {
         return topScorerService.getReviewWork(map)
       }
     }.asFlow().flowOn(x0_2.IO)
   fun getTeacherHistory(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<UsageHistoryResponse, UsageHistoryResponse>() {
-      override suspend fun fetchFromRemote(): t_2<UsageHistoryResponse> {
+      override suspend fun fetchFromRemote(): Response<UsageHistoryResponse> {
         return topScorerService.getTeacherHistory(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -44,14 +44,14 @@ class TeacherDashBoardRepository @Inject constructor(
    */
   fun getStudentHistory(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<UsageHistoryResponse, UsageHistoryResponse>() {
-      override suspend fun fetchFromRemote(): t_2<UsageHistoryResponse> {
+      override suspend fun fetchFromRemote(): Response<UsageHistoryResponse> {
         return topScorerService.getStudentHistory(map)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   fun getActivityLog(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<ActivityLogResponse, ActivityLogResponse>() {
-      override suspend fun fetchFromRemote(): t_2<ActivityLogResponse> {
+      override suspend fun fetchFromRemote(): Response<ActivityLogResponse> {
         return topScorerService.getActivityLog(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -61,15 +61,15 @@ class TeacherDashBoardRepository @Inject constructor(
    * included, goes to the service unchecked.
    */
   suspend fun downloadFile(url: String?) =
-    object : NetworkBoundWithoutDBRepository<f0_2, f0_2>() {
-      override suspend fun fetchFromRemote(): t_2<f0_2> {
+    object : NetworkBoundWithoutDBRepository<ResponseBody, ResponseBody>() {
+      override suspend fun fetchFromRemote(): Response<ResponseBody> {
         return topScorerService.downloadFile(url)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   fun downloadTeacherOfflineReport(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
-      override suspend fun fetchFromRemote(): t_2<ReportResponse> {
+      override suspend fun fetchFromRemote(): Response<ReportResponse> {
         return topScorerService.downloadTeacherOfflineReport(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -79,14 +79,14 @@ class TeacherDashBoardRepository @Inject constructor(
    */
   fun getContentSignedUrl(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<ContentSignedDataResponse, ContentSignedDataResponse>() {
-      override suspend fun fetchFromRemote(): t_2<ContentSignedDataResponse> {
+      override suspend fun fetchFromRemote(): Response<ContentSignedDataResponse> {
         return topScorerService.getContentSignedUrl(map)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   fun updateDeviceStatus(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<DeviceInfo, DeviceInfo>() {
-      override suspend fun fetchFromRemote(): t_2<DeviceInfo> {
+      override suspend fun fetchFromRemote(): Response<DeviceInfo> {
         return topScorerService.updateDeviceStatus(map)
       }
     }.asFlow().flowOn(x0_2.IO)

@@ -23,8 +23,8 @@ import com.albebex.app.ui.teacher.reviewwork.TeacherReviewCheckForOtherTeacher
 import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkResponse
 import com.albebex.app.ui.teacher.reviewwork.TeacherReviewWorkStudents
 import kotlinx.coroutines.flow.flowOn
-import okhttp3.ResponseBody as f0_2
-import retrofit2.Response as t_2
+import okhttp3.ResponseBody
+import retrofit2.Response
 import javax.inject.Inject
 
 /**
@@ -41,14 +41,14 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun getTestReview(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherTestReview, TeacherTestReview>() {
-      override suspend fun fetchFromRemote(): t_2<TeacherTestReview> {
+      override suspend fun fetchFromRemote(): Response<TeacherTestReview> {
         return topScorerService.getTestReview(map)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   fun getStudentProfileOverview(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<StudentProfileOverview, StudentProfileOverview>() {
-      override suspend fun fetchFromRemote(): t_2<StudentProfileOverview> {
+      override suspend fun fetchFromRemote(): Response<StudentProfileOverview> {
         return topScorerService.getStudentProfileOverview(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -58,7 +58,7 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun getHomework(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<HomeworkData, HomeworkData>() {
-      override suspend fun fetchFromRemote(): t_2<HomeworkData> {
+      override suspend fun fetchFromRemote(): Response<HomeworkData> {
         return topScorerService.gethomework(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -69,14 +69,14 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun checkForOtherEvaluation(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherReviewCheckForOtherTeacher, TeacherReviewCheckForOtherTeacher>() {
-      override suspend fun fetchFromRemote(): t_2<TeacherReviewCheckForOtherTeacher> {
+      override suspend fun fetchFromRemote(): Response<TeacherReviewCheckForOtherTeacher> {
         return topScorerService.checkForOtherEvaluation(map)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   fun getTestReviewWorkStudent(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherTestReview, TeacherTestReview>() {
-      override suspend fun fetchFromRemote(): t_2<TeacherTestReview> {
+      override suspend fun fetchFromRemote(): Response<TeacherTestReview> {
         return topScorerService.getTestReviewWorkStudent(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -86,7 +86,7 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun getTestTeacherReport(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
-      override suspend fun fetchFromRemote(): t_2<ReportResponse> {
+      override suspend fun fetchFromRemote(): Response<ReportResponse> {
         return topScorerService.testTeacherReport(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -97,7 +97,7 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun getReviewWork(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<ReviewWorkResponse, ReviewWorkResponse>() {
-      override suspend fun fetchFromRemote(): t_2<ReviewWorkResponse> {
+      override suspend fun fetchFromRemote(): Response<ReviewWorkResponse> {
         return topScorerService.getReviewWork(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -108,21 +108,21 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun getTeacherReviewWork(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherReviewWorkResponse, TeacherReviewWorkResponse>() {
-      override suspend fun fetchFromRemote(): t_2<TeacherReviewWorkResponse> {
+      override suspend fun fetchFromRemote(): Response<TeacherReviewWorkResponse> {
         return topScorerService.getTeacherReviewHomeWork(map)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   fun getTeacherReviewWorkStudents(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherReviewWorkStudents, TeacherReviewWorkStudents>() {
-      override suspend fun fetchFromRemote(): t_2<TeacherReviewWorkStudents> {
+      override suspend fun fetchFromRemote(): Response<TeacherReviewWorkStudents> {
         return topScorerService.getTeacherReviewWorkStudents(map)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   fun getTeacherReviewWorkStudentList(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherReviewWorkResponse, TeacherReviewWorkResponse>() {
-      override suspend fun fetchFromRemote(): t_2<TeacherReviewWorkResponse> {
+      override suspend fun fetchFromRemote(): Response<TeacherReviewWorkResponse> {
         return topScorerService.getTeacherReviewWorkStudentList(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -132,7 +132,7 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun downloadTeacherOfflineReport(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
-      override suspend fun fetchFromRemote(): t_2<ReportResponse> {
+      override suspend fun fetchFromRemote(): Response<ReportResponse> {
         return topScorerService.downloadTeacherOfflineReport(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -140,20 +140,20 @@ class TeacherReviewWorkRepository @Inject constructor(
 
   fun getCategoryList(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<CategoryData, CategoryData>() {
-      override suspend fun fetchFromRemote(): t_2<CategoryData> {
+      override suspend fun fetchFromRemote(): Response<CategoryData> {
         return topScorerService.getCategoryList(map)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   fun getTeacherMeetingDetail(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherMeetingDetailResponse, TeacherMeetingDetailResponse>() {
-      override suspend fun fetchFromRemote(): t_2<TeacherMeetingDetailResponse> {
+      override suspend fun fetchFromRemote(): Response<TeacherMeetingDetailResponse> {
         return topScorerService.getTeacherMeetingDetail(map)
       }
     }.asFlow().flowOn(x0_2.IO)
   fun getTeacherMeetingStudents(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherMeetingStudents, TeacherMeetingStudents>() {
-      override suspend fun fetchFromRemote(): t_2<TeacherMeetingStudents> {
+      override suspend fun fetchFromRemote(): Response<TeacherMeetingStudents> {
         return topScorerService.getTeacherMeetingStudents(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -163,7 +163,7 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun updateDueDate(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherEditDueDateResponse, TeacherEditDueDateResponse>() {
-      override suspend fun fetchFromRemote(): t_2<TeacherEditDueDateResponse> {
+      override suspend fun fetchFromRemote(): Response<TeacherEditDueDateResponse> {
         return topScorerService.updateTeacherEditDueDate(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -174,18 +174,18 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun updateAssignDate(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherAssignDateResponse, TeacherAssignDateResponse>() {
-      override suspend fun fetchFromRemote(): t_2<TeacherAssignDateResponse> {
+      override suspend fun fetchFromRemote(): Response<TeacherAssignDateResponse> {
         return topScorerService.updateTeacherEditAssignDate(map)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   /**
-   * The result type here is f0_2 rather than a dedicated response model like the other date
+   * The result type here is ResponseBody rather than a dedicated response model like the other date
    * updates.
    */
   fun updateQuestionPaperAssignDate(map: HashMap<String, Any>) =
-    object : NetworkBoundWithoutDBRepository<f0_2, f0_2>() {
-      override suspend fun fetchFromRemote(): t_2<f0_2> {
+    object : NetworkBoundWithoutDBRepository<ResponseBody, ResponseBody>() {
+      override suspend fun fetchFromRemote(): Response<ResponseBody> {
         return topScorerService.updateQuestionPaperAssignDate(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -193,7 +193,7 @@ class TeacherReviewWorkRepository @Inject constructor(
 
   fun getContentSignedUrl(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<ContentSignedDataResponse, ContentSignedDataResponse>() {
-      override suspend fun fetchFromRemote(): t_2<ContentSignedDataResponse> {
+      override suspend fun fetchFromRemote(): Response<ContentSignedDataResponse> {
         return topScorerService.getContentSignedUrl(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -205,7 +205,7 @@ class TeacherReviewWorkRepository @Inject constructor(
   fun getSubjectList(map: HashMap<String, Any>) =
     object :
       NetworkBoundWithoutDBRepository<StudentHomeworkFilterSubjectData, StudentHomeworkFilterSubjectData>() {
-      override suspend fun fetchFromRemote(): t_2<StudentHomeworkFilterSubjectData> {
+      override suspend fun fetchFromRemote(): Response<StudentHomeworkFilterSubjectData> {
 
         return topScorerService.getSubjectListForHomeworkFilter(map)
       }
@@ -214,7 +214,7 @@ class TeacherReviewWorkRepository @Inject constructor(
   fun getStudentPerformanceList(map: HashMap<String, Any>) =
     object :
       NetworkBoundWithoutDBRepository<StudentPerformanceListData, StudentPerformanceListData>() {
-      override suspend fun fetchFromRemote(): t_2<StudentPerformanceListData> {
+      override suspend fun fetchFromRemote(): Response<StudentPerformanceListData> {
 
         return topScorerService.getStudentPerformanceList(map)
       }
@@ -225,7 +225,7 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun joinMeeting(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
-      override suspend fun fetchFromRemote(): t_2<BaseModel> {
+      override suspend fun fetchFromRemote(): Response<BaseModel> {
         return topScorerService.joinMeeting(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -236,8 +236,8 @@ class TeacherReviewWorkRepository @Inject constructor(
    * is no check at this level.
    */
   suspend fun downloadFile(url: String?) =
-    object : NetworkBoundWithoutDBRepository<f0_2, f0_2>() {
-      override suspend fun fetchFromRemote(): t_2<f0_2> {
+    object : NetworkBoundWithoutDBRepository<ResponseBody, ResponseBody>() {
+      override suspend fun fetchFromRemote(): Response<ResponseBody> {
         return topScorerService.downloadFile(url)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -245,7 +245,7 @@ class TeacherReviewWorkRepository @Inject constructor(
   //region Re-evaluation
   fun getTeacherAnswerKey(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherAnswerKeyResponse, TeacherAnswerKeyResponse>() {
-      override suspend fun fetchFromRemote(): t_2<TeacherAnswerKeyResponse> {
+      override suspend fun fetchFromRemote(): Response<TeacherAnswerKeyResponse> {
         return topScorerService.getTeacherAnswerKey(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -256,14 +256,14 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun logEvaluation(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
-      override suspend fun fetchFromRemote(): t_2<BaseModel> {
+      override suspend fun fetchFromRemote(): Response<BaseModel> {
         return topScorerService.logEvaluation(map)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   fun logReEvaluation(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
-      override suspend fun fetchFromRemote(): t_2<BaseModel> {
+      override suspend fun fetchFromRemote(): Response<BaseModel> {
         return topScorerService.logReEvaluation(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -273,7 +273,7 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun checkReEvaluation(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<CheckReEvaluation, CheckReEvaluation>() {
-      override suspend fun fetchFromRemote(): t_2<CheckReEvaluation> {
+      override suspend fun fetchFromRemote(): Response<CheckReEvaluation> {
         return topScorerService.checkReEvaluation(map)
       }
     }.asFlow().flowOn(x0_2.IO)
@@ -283,21 +283,21 @@ class TeacherReviewWorkRepository @Inject constructor(
    */
   fun publishResult(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
-      override suspend fun fetchFromRemote(): t_2<BaseModel> {
+      override suspend fun fetchFromRemote(): Response<BaseModel> {
         return topScorerService.publishResult(map)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   fun completeReEvaluation(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
-      override suspend fun fetchFromRemote(): t_2<BaseModel> {
+      override suspend fun fetchFromRemote(): Response<BaseModel> {
         return topScorerService.completeReEvaluation(map)
       }
     }.asFlow().flowOn(x0_2.IO)
 
   fun getHomeworkPreview(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<HomeWorkPreview, HomeWorkPreview>() {
-      override suspend fun fetchFromRemote(): t_2<HomeWorkPreview> {
+      override suspend fun fetchFromRemote(): Response<HomeWorkPreview> {
         return topScorerService.getHomeworkPreview(map)
       }
     }.asFlow().flowOn(x0_2.IO)

@@ -1,26 +1,26 @@
 package com.albebex.app.ui.base
 
 import com.albebex.app.utils.AppUtils
-import okhttp3.ResponseBody as f0_2
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
-import retrofit2.Response as t_2
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.File
 
 /**
  * DownloadFileCallback Callback to download the file from server
  */
-class DownloadFileCallback(val activity: BaseActivity<*, *>, private val file: File) : d_2<f0_2> {
+class DownloadFileCallback(val activity: BaseActivity<*, *>, private val file: File) : Callback<ResponseBody> {
     /**
      * Download failed
      */
-    override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // Loading is hidden on both paths so the spinner never stays up after a failure.
         activity.showLoading(false)
         t.printStackTrace()
     }
 
-    override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         activity.showLoading(false)
 
         // Only a non-null body() is passed to saveFile; otherwise nothing follows beyond hiding the

@@ -1,19 +1,19 @@
 package com.albebex.app.ui.base
 
 import android.util.Log
-import okhttp3.ResponseBody as f0_2
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
-import retrofit2.Response as t_2
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * LogEventCallback Callback to check the log status
  */
-class LogEventCallback(private val logListener: BaseActivity.LogListener) : d_2<f0_2> {
+class LogEventCallback(private val logListener: BaseActivity.LogListener) : Callback<ResponseBody> {
     /**
      * Log request failed
      */
-    override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         t.printStackTrace()
         Log.d("onResponse", "onFailure : " + t.message)
 
@@ -21,7 +21,7 @@ class LogEventCallback(private val logListener: BaseActivity.LogListener) : d_2<
         logListener.onFailure()
     }
 
-    override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         Log.d("onResponse", "" + response.body())
 
         // onSuccess is reported on every onResponse, whatever body() holds.

@@ -4,10 +4,10 @@ import android.text.TextUtils
 import android.util.Log
 import com.albebex.app.di.module.TopScorerApiModule
 import com.albebex.app.utils.PrefUtils
-import okhttp3.ResponseBody as f0_2
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
-import retrofit2.Response as t_2
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import org.json.JSONObject
 
 /**
@@ -25,11 +25,11 @@ class LogEventNewCallback(
     private val courseId: String,
     private val workId: String,
     private val map: HashMap<String, Any>
-) : d_2<f0_2> {
+) : Callback<ResponseBody> {
     /**
      * Log request failed
      */
-    override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         t.printStackTrace()
         Log.d("onResponse", "onFailure : " + t.message)
 
@@ -41,7 +41,7 @@ class LogEventNewCallback(
      * The work event is sent only after this first call returns, so a failed first call never
      * sends it.
      */
-    override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         Log.d("onResponse", "" + response.body())
 
         // This writes into the caller's JSONObject in place, overwriting any keys of the same
@@ -70,15 +70,15 @@ class LogEventNewCallback(
         val dependencyModule = TopScorerApiModule()
         val service = dependencyModule.provideRetrofitService()
         val setLogWorkEvent = service.setLogWorkEvent(map)
-        setLogWorkEvent.enqueue(object : d_2<f0_2> {
-            override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+        setLogWorkEvent.enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 t.printStackTrace()
                 Log.d("onResponse", "Work onFailure : " + t.message)
 
                 logListener.onFailure()
             }
 
-            override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 Log.d("onResponse", "Work : " + response.body())
 
                 logListener.onSuccess()

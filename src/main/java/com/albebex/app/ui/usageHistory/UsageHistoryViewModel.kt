@@ -10,7 +10,7 @@ import com.albebex.app.model.ActivityLogResponse
 import com.albebex.app.model.ContentSignedDataResponse
 import com.albebex.app.model.UsageHistoryResponse
 import com.albebex.app.utils.State
-import okhttp3.ResponseBody as f0_2
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -73,8 +73,8 @@ class UsageHistoryViewModel @Inject constructor(
         return assignWorkLiveData
     }
 
-    fun downloadFile(url:String): LiveData<State<f0_2>>{
-        val file: MutableLiveData<State<f0_2>> = MutableLiveData()
+    fun downloadFile(url:String): LiveData<State<ResponseBody>>{
+        val file: MutableLiveData<State<ResponseBody>> = MutableLiveData()
         viewModelScope.launch {
             teacherDashBoardRepository.downloadFile(url).collect{
                 file.value = it
@@ -87,7 +87,7 @@ class UsageHistoryViewModel @Inject constructor(
      * Returns null both when nothing was downloaded and when copying fails, so callers cannot tell
      * the two apart; after a failure the target file may be left partly written.
      */
-    fun saveFile(downloadedFile: f0_2?, file:File): File?{
+    fun saveFile(downloadedFile: ResponseBody?, file:File): File?{
         if(downloadedFile == null) return null
         var inputStream: InputStream? = null
         try {

@@ -34,7 +34,7 @@ import com.albebex.app.utils.getUserID
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.show
 
-import okhttp3.ResponseBody as DownloadedFile
+import okhttp3.ResponseBody
 
 import java.io.File
 
@@ -71,7 +71,7 @@ class SearchInLibraryFragment(
                 return
             }
             // url must be non-null here because of the !!.
-            mViewModel.downloadFile(url!!).observe(this, Observer { state: State<DownloadedFile> ->
+            mViewModel.downloadFile(url!!).observe(this, Observer { state: State<ResponseBody> ->
                 baseActivity.handleProgress(state)
                 if (state is Success && state.data != null) {
                     mViewModel.saveFile(state.data, file)

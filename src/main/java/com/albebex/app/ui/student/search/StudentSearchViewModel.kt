@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.albebex.app.data.repository.SearchDataRepository
 import com.albebex.app.model.ContentSignedDataResponse
 import com.albebex.app.utils.State
-import okhttp3.ResponseBody as f0_2
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -33,8 +33,8 @@ class StudentSearchViewModel @Inject constructor(private val searchDataRepositor
         return assignWorkLiveData
     }
 
-    fun downloadFile(url : String) :  LiveData<State<f0_2>> {
-        val data = MutableLiveData<State<f0_2>>()
+    fun downloadFile(url : String) :  LiveData<State<ResponseBody>> {
+        val data = MutableLiveData<State<ResponseBody>>()
         viewModelScope.launch {
             searchDataRepository.downloadFile(url).collect {
                 data.value = it
@@ -47,7 +47,7 @@ class StudentSearchViewModel @Inject constructor(private val searchDataRepositor
      * Returns the written file, or null when response is null or copying throws; the exception is
      * only logged.
      */
-    fun saveFile(response: f0_2?, file: File): File? {
+    fun saveFile(response: ResponseBody?, file: File): File? {
         if (response == null) return null
         var inputStream: InputStream? = null
         return try {

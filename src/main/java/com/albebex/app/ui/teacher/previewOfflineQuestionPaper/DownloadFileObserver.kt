@@ -15,7 +15,7 @@ import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.showToast
 
-import okhttp3.ResponseBody as f0_2
+import okhttp3.ResponseBody
 
 import java.io.File
 
@@ -31,13 +31,13 @@ import java.io.File
 internal class DownloadFileObserver(
     private val activity: PreviewOfflineQuestionPaperActivity,
     private val file: File
-) : Observer<State<f0_2>> {
+) : Observer<State<ResponseBody>> {
 
     /**
      * Every state goes to the activity's progress handling first; only Success and Error get extra
      * handling here.
      */
-    override fun onChanged(state: State<f0_2>) {
+    override fun onChanged(state: State<ResponseBody>) {
 
         activity.handleProgress(state)
 

@@ -20,7 +20,7 @@ import com.albebex.app.model.TemplateData
 import com.albebex.app.ui.teacher.evaluation.model.AnswerPaper
 import com.albebex.app.utils.State
 
-import okhttp3.ResponseBody as f0_2
+import okhttp3.ResponseBody
 
 import java.io.File
 import java.io.FileOutputStream
@@ -149,8 +149,8 @@ class PreviewOfflineQuestionPaperViewModel @Inject constructor(private val offli
     /**
      * The result is meant to be passed to saveFile, which accepts a null payload.
      */
-    fun downloadFile(url: String): LiveData<State<f0_2>> {
-        val liveData = MutableLiveData<State<f0_2>>()
+    fun downloadFile(url: String): LiveData<State<ResponseBody>> {
+        val liveData = MutableLiveData<State<ResponseBody>>()
         viewModelScope.launch {
             studentHomeWorkRepository.downloadFile(url).collect {
                 liveData.value = it
@@ -163,7 +163,7 @@ class PreviewOfflineQuestionPaperViewModel @Inject constructor(private val offli
      * Returns null both when there is nothing to save and when copying fails, so callers cannot
      * tell the two cases apart.
      */
-    fun saveFile(downloadedFile: f0_2?, file: File): File? {
+    fun saveFile(downloadedFile: ResponseBody?, file: File): File? {
         if (downloadedFile == null) {
             return null
         }

@@ -13,7 +13,7 @@ import com.albebex.app.model.HomeworkData
 import com.albebex.app.model.QuestionPaperResponse
 import com.albebex.app.ui.student.offlinepaper.OfflinePaperRepository
 import com.albebex.app.utils.State
-import okhttp3.ResponseBody as DownloadedFile
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -70,8 +70,8 @@ class ReviewHomeworkViewModel @Inject constructor(
         return mutableLiveData
     }
 
-    fun downloadFile(url: String): LiveData<State<DownloadedFile>> {
-        val mutableLiveData = MutableLiveData<State<DownloadedFile>>()
+    fun downloadFile(url: String): LiveData<State<ResponseBody>> {
+        val mutableLiveData = MutableLiveData<State<ResponseBody>>()
         viewModelScope.launch {
             reviewHomeworkRepository.downloadFile(url).collect {
                 mutableLiveData.value = it
@@ -84,7 +84,7 @@ class ReviewHomeworkViewModel @Inject constructor(
      * Copies on the caller's thread. Returns null when downloadedFile is null or any step throws;
      * a file already opened is then left with whatever was written.
      */
-    fun saveFile(downloadedFile: DownloadedFile?, file: File): File? {
+    fun saveFile(downloadedFile: ResponseBody?, file: File): File? {
         downloadedFile ?: return null
         var inputStream: InputStream? = null
         try {

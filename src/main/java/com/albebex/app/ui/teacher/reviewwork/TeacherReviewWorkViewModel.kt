@@ -17,7 +17,7 @@ import com.albebex.app.model.TeacherEditDueDateResponse
 import com.albebex.app.model.TeacherTestReview
 import com.albebex.app.utils.State
 
-import okhttp3.ResponseBody as f0_2
+import okhttp3.ResponseBody
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -104,8 +104,8 @@ class TeacherReviewWorkViewModel @Inject constructor(
         return result
     }
 
-    fun updateQuestionPaperAssignDate(map: HashMap<String, Any>): LiveData<State<f0_2>> {
-        val result = MutableLiveData<State<f0_2>>()
+    fun updateQuestionPaperAssignDate(map: HashMap<String, Any>): LiveData<State<ResponseBody>> {
+        val result = MutableLiveData<State<ResponseBody>>()
         viewModelScope.launch {
             teacherReviewWork.updateQuestionPaperAssignDate(map).collect {
                 result.value = it

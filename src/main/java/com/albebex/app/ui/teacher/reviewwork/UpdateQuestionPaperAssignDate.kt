@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.albebex.app.utils.State
 
-import okhttp3.ResponseBody as f0_2
+import okhttp3.ResponseBody
 
 import kotlinx.coroutines.flow.collect
 
@@ -13,7 +13,7 @@ import java.util.HashMap
 /**
  * Relays every State from updateQuestionPaperAssignDate into data until the flow completes.
  */
-suspend fun TeacherReviewWorkViewModel.collectUpdateQuestionPaperAssignDate(map: HashMap<String, Any>, data: MutableLiveData<State<f0_2>>) {
+suspend fun TeacherReviewWorkViewModel.collectUpdateQuestionPaperAssignDate(map: HashMap<String, Any>, data: MutableLiveData<State<ResponseBody>>) {
     teacherReviewWork.updateQuestionPaperAssignDate(map).collect {
         data.value = it
     }
