@@ -1,7 +1,7 @@
 package com.albebex.app.data.local
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers as x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import android.content.Context
@@ -41,7 +41,7 @@ class LibraryDbDownloadAnswersheetCallback(private val db: LibraryDb, private va
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         if (response.isSuccessful) {
-            CoroutineScope(x0_2.IO).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val json = response.body()!!.string()
                     val jsonObject = JSONObject(json)
@@ -90,17 +90,17 @@ class LibraryDbDownloadAnswersheetCallback(private val db: LibraryDb, private va
                         }
                         db.insertContent(contents[0])
                         contents.removeAt(0)
-                        CoroutineScope(x0_2.Main).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             db.downloadAnswersheet(contents, listener, context)
                         }
                     } else {
-                        CoroutineScope(x0_2.Main).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             listener.onDownloadComplete()
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    CoroutineScope(x0_2.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         listener.onDownloadComplete()
                     }
                 }

@@ -1,7 +1,7 @@
 package com.albebex.app.data.local
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers as x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import android.content.Context
@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 fun LibraryDb.downloadAnswersheetStart(context: Context, contents: ArrayList<ContentEntity>, listener: LibraryDb.DownloadWorksheetListener) {
     Utility.downloadAnnotations(context, contents[0].annotationKey)
-    CoroutineScope(x0_2.Main).launch {
+    CoroutineScope(Dispatchers.Main).launch {
         contents.removeAt(0)
         downloadAnswersheet(contents, listener, context)
     }

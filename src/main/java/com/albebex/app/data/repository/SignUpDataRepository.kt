@@ -1,6 +1,6 @@
 package com.albebex.app.data.repository
 
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.BaseModel
 import com.albebex.app.model.ForgotPassword
@@ -28,7 +28,7 @@ class SignUpDataRepository @Inject constructor(private val TopScorerService: Top
             override suspend fun fetchFromRemote(): Response<BaseModel> {
                 return TopScorerService.changePasswordViaOtp(map)
             }
-        }.asFlow().flowOn(CoroutineDispatchers.IO)
+        }.asFlow().flowOn(Dispatchers.IO)
 
 
     /**
@@ -39,7 +39,7 @@ class SignUpDataRepository @Inject constructor(private val TopScorerService: Top
         override suspend fun fetchFromRemote(): Response<SignupWithActivationCode> {
             return TopScorerService.checkSignupActivationCode(code)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
 
     /**
@@ -51,13 +51,13 @@ class SignUpDataRepository @Inject constructor(private val TopScorerService: Top
         override suspend fun fetchFromRemote(): Response<ForgotPassword> {
             return TopScorerService.forgot(userName, answer, profileId, requestFrom, pId)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun generateOTP(url: String): Flow<State<String>> = object : NetworkBoundWithoutDBRepository<String, String>() {
         override suspend fun fetchFromRemote(): Response<String> {
             return TopScorerService.generateOTP(url)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
     /**
      * profileId is an Int here, unlike the String taken by forgot.
      */
@@ -69,12 +69,12 @@ class SignUpDataRepository @Inject constructor(private val TopScorerService: Top
         override suspend fun fetchFromRemote(): Response<GetSecurityQuestionForForgot> {
             return TopScorerService.getDetailsForgot(userName, profileId)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun validateForgotPasswordOtp(map: HashMap<String, Any>): Flow<State<BaseModel>> = object :
         NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
         override suspend fun fetchFromRemote(): Response<BaseModel> {
             return TopScorerService.validateForgotPasswordOtp(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 }

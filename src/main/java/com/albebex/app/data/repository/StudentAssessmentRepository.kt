@@ -1,6 +1,6 @@
 package com.albebex.app.data.repository
 
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.OfflineReportData
 import com.albebex.app.model.ReEvalutionStatusData
@@ -31,13 +31,13 @@ class StudentAssessmentRepository @Inject constructor(private val TopScorerServi
         override suspend fun fetchFromRemote(): Response<ReportResponse> {
             return TopScorerService.downloadStudentOfflineReport(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun downloadTeacherOfflineReport(map: HashMap<String, Any>): Flow<State<ReportResponse>> = object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
         override suspend fun fetchFromRemote(): Response<ReportResponse> {
             return TopScorerService.downloadTeacherOfflineReport(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     /**
      * This returns the same ViewResultData type as getViewResult through a different endpoint, so
@@ -47,13 +47,13 @@ class StudentAssessmentRepository @Inject constructor(private val TopScorerServi
         override suspend fun fetchFromRemote(): Response<ViewResultData> {
             return TopScorerService.getAssessmentResultStudent(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun getEvalAttachmentData(map: HashMap<String, Any>): Flow<State<EvaluationAttachmentData>> = object : NetworkBoundWithoutDBRepository<EvaluationAttachmentData, EvaluationAttachmentData>() {
         override suspend fun fetchFromRemote(): Response<EvaluationAttachmentData> {
             return TopScorerService.getEvalAttachmentData(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     /**
      * flowOn puts only the upstream fetch on the io() dispatcher. Downstream operators and the
@@ -63,7 +63,7 @@ class StudentAssessmentRepository @Inject constructor(private val TopScorerServi
         override suspend fun fetchFromRemote(): Response<OfflineReportData> {
             return TopScorerService.getofflineAssessmentReportV1(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     /**
      * The map is captured by reference, not copied. Mutating it before fetchFromRemote runs
@@ -73,24 +73,24 @@ class StudentAssessmentRepository @Inject constructor(private val TopScorerServi
         override suspend fun fetchFromRemote(): Response<ReEvalutionStatusData> {
             return TopScorerService.getReEvaluationStatus(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun getStudentPerformanceList(map: HashMap<String, Any>): Flow<State<StudentPerformanceListData>> = object : NetworkBoundWithoutDBRepository<StudentPerformanceListData, StudentPerformanceListData>() {
         override suspend fun fetchFromRemote(): Response<StudentPerformanceListData> {
             return TopScorerService.getStudentPerformanceList(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun getTimeline(map: HashMap<String, Any>): Flow<State<TimeLineData>> = object : NetworkBoundWithoutDBRepository<TimeLineData, TimeLineData>() {
         override suspend fun fetchFromRemote(): Response<TimeLineData> {
             return TopScorerService.getTimeline(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun getViewResult(map: HashMap<String, Any>): Flow<State<ViewResultData>> = object : NetworkBoundWithoutDBRepository<ViewResultData, ViewResultData>() {
         override suspend fun fetchFromRemote(): Response<ViewResultData> {
             return TopScorerService.getViewResult(map)
         }
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
 }

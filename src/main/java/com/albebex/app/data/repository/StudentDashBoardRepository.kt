@@ -1,6 +1,6 @@
 package com.albebex.app.data.repository
 
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.BaseModel
 import com.albebex.app.model.DeviceInfo
@@ -24,15 +24,15 @@ class StudentDashBoardRepository @Inject constructor(private val topScorerServic
 
     fun getMhtCetChapterPerformance(map: HashMap<String, Any>): Flow<State<MhtCetChapterPerformance>> = object: NetworkBoundWithoutDBRepository<MhtCetChapterPerformance, MhtCetChapterPerformance>() {
         override suspend fun fetchFromRemote() =topScorerService.getMhtCetChapterPerformance(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun getMhtJeePack(map: HashMap<String, Any>): Flow<State<MyCourseDataSet>> = object: NetworkBoundWithoutDBRepository<MyCourseDataSet, MyCourseDataSet>() {
         override suspend fun fetchFromRemote() =topScorerService.getmhtJeepack(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun getRecommendedVideo(map: HashMap<String, Any>): Flow<State<RecommendedVideo>> = object: NetworkBoundWithoutDBRepository<RecommendedVideo, RecommendedVideo>() {
         override suspend fun fetchFromRemote() =topScorerService.getRecommendedVideo(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     /**
      * This method is named getResult, but it calls getTestresult and yields TestResultData, not
@@ -40,15 +40,15 @@ class StudentDashBoardRepository @Inject constructor(private val topScorerServic
      */
     fun getResult(map: HashMap<String, Any>): Flow<State<TestResultData>> = object: NetworkBoundWithoutDBRepository<TestResultData, TestResultData>() {
         override suspend fun fetchFromRemote() =topScorerService.getTestresult(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun getStudentPendingWork(map: HashMap<String, Any>): Flow<State<PendingWorkResponse>> = object: NetworkBoundWithoutDBRepository<PendingWorkResponse, PendingWorkResponse>() {
         override suspend fun fetchFromRemote() =topScorerService.getStudentPendingWork(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun getTestStudentReport(map: HashMap<String, Any>): Flow<State<ReportResponse>> = object: NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
         override suspend fun fetchFromRemote() =topScorerService.testStudentReport(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     /**
      * Joining a meeting uses the same wrapper as the reads. The request runs on io(), and its
@@ -56,9 +56,9 @@ class StudentDashBoardRepository @Inject constructor(private val topScorerServic
      */
     fun joinMeeting(map: HashMap<String,Any>): Flow<State<BaseModel>> = object: NetworkBoundWithoutDBRepository<BaseModel,BaseModel>(){
         override suspend fun fetchFromRemote() = topScorerService.joinMeeting(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun updateDeviceStatus(map: HashMap<String, Any>): Flow<State<DeviceInfo>> = object : NetworkBoundWithoutDBRepository<DeviceInfo,DeviceInfo>() {
         override suspend fun fetchFromRemote() = topScorerService.updateDeviceStatus(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 }

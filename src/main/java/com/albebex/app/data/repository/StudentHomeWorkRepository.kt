@@ -1,6 +1,6 @@
 package com.albebex.app.data.repository
 
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.ContentSignedDataResponse
 import com.albebex.app.model.HomeworkData
@@ -22,19 +22,19 @@ class StudentHomeWorkRepository @Inject constructor(private val TopScorerService
      */
     suspend fun downloadFile(url: String?)= object : NetworkBoundWithoutDBRepository<ResponseBody, ResponseBody>() {
         override suspend fun fetchFromRemote() = TopScorerService.downloadFile(url = url)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
 
     fun getContentSignedUrl(map : HashMap<String, Any>)= object :NetworkBoundWithoutDBRepository<ContentSignedDataResponse, ContentSignedDataResponse>(){
         override suspend fun fetchFromRemote() = TopScorerService.getContentSignedUrl(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
     fun getHomework(map : HashMap<String, Any>)= object :NetworkBoundWithoutDBRepository<HomeworkData, HomeworkData>(){
         override suspend fun fetchFromRemote() = TopScorerService.gethomework(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
     fun getWorksheetPreview(map : HashMap<String, Any>)= object :NetworkBoundWithoutDBRepository<WorksheetPreviewData, WorksheetPreviewData>(){
         override suspend fun fetchFromRemote() = TopScorerService.getWorksheetPreview(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
     fun workComplete(map : HashMap<String, Any>)=object :NetworkBoundWithoutDBRepository<HomeWorkComplete, HomeWorkComplete>(){
         override suspend fun fetchFromRemote() = TopScorerService.homeworkComplete(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 }

@@ -1,6 +1,6 @@
 package com.albebex.app.data.repository
 
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.CheckPasswordData
 import com.albebex.app.model.DefaultProfileData
@@ -24,17 +24,17 @@ class SwitchProfileRepository @Inject constructor(private val topScorerService: 
      */
     fun checkPassword(map : HashMap<String,Any>): Flow<State<CheckPasswordData>> = object : NetworkBoundWithoutDBRepository<CheckPasswordData,CheckPasswordData>(){
         override suspend fun fetchFromRemote() = topScorerService.checkPassword(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun getSwitchProfile(map: HashMap<String, Any>): Flow<State<SwitchProfileData>> = object : NetworkBoundWithoutDBRepository<SwitchProfileData, SwitchProfileData>() {
         override suspend fun fetchFromRemote() = topScorerService.getSwitchProfile(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun setDefaultProfile(map: HashMap<String, Any>): Flow<State<DefaultProfileData>> = object : NetworkBoundWithoutDBRepository<DefaultProfileData, DefaultProfileData>() {
         override suspend fun fetchFromRemote() = topScorerService.setDefaultProfile(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
     fun switchSession(map: HashMap<String, Any>)= object : NetworkBoundWithoutDBRepository<SwitchSessionData, SwitchSessionData>() {
         override suspend fun fetchFromRemote() = topScorerService.switchSession(map)
-    }.asFlow().flowOn(CoroutineDispatchers.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 }

@@ -1,6 +1,6 @@
 package com.albebex.app.data.repository
 
-import kotlinx.coroutines.Dispatchers as x0_2
+import kotlinx.coroutines.Dispatchers
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.ActivityLogResponse
 import com.albebex.app.model.ContentSignedDataResponse
@@ -30,13 +30,13 @@ class TeacherDashBoardRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<ReviewWorkResponse> {
         return topScorerService.getReviewWork(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
   fun getTeacherHistory(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<UsageHistoryResponse, UsageHistoryResponse>() {
       override suspend fun fetchFromRemote(): Response<UsageHistoryResponse> {
         return topScorerService.getTeacherHistory(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Shares UsageHistoryResponse with getTeacherHistory, so one response model covers both
@@ -47,14 +47,14 @@ class TeacherDashBoardRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<UsageHistoryResponse> {
         return topScorerService.getStudentHistory(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun getActivityLog(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<ActivityLogResponse, ActivityLogResponse>() {
       override suspend fun fetchFromRemote(): Response<ActivityLogResponse> {
         return topScorerService.getActivityLog(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Unlike its neighbours this is suspend and callable only from a coroutine. The url, null
@@ -65,14 +65,14 @@ class TeacherDashBoardRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<ResponseBody> {
         return topScorerService.downloadFile(url)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun downloadTeacherOfflineReport(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<ReportResponse, ReportResponse>() {
       override suspend fun fetchFromRemote(): Response<ReportResponse> {
         return topScorerService.downloadTeacherOfflineReport(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Same service call as TeacherReviewWorkRepository.getContentSignedUrl.
@@ -82,13 +82,13 @@ class TeacherDashBoardRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<ContentSignedDataResponse> {
         return topScorerService.getContentSignedUrl(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun updateDeviceStatus(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<DeviceInfo, DeviceInfo>() {
       override suspend fun fetchFromRemote(): Response<DeviceInfo> {
         return topScorerService.updateDeviceStatus(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
 }

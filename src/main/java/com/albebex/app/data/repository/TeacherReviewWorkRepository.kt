@@ -1,6 +1,6 @@
 package com.albebex.app.data.repository
 
-import kotlinx.coroutines.Dispatchers as x0_2
+import kotlinx.coroutines.Dispatchers
 import com.albebex.app.data.remote.api.TopScorerService
 import com.albebex.app.model.BaseModel
 import com.albebex.app.model.CategoryData
@@ -44,14 +44,14 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<TeacherTestReview> {
         return topScorerService.getTestReview(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun getStudentProfileOverview(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<StudentProfileOverview, StudentProfileOverview>() {
       override suspend fun fetchFromRemote(): Response<StudentProfileOverview> {
         return topScorerService.getStudentProfileOverview(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * The service method is spelled gethomework, with a lowercase h.
@@ -61,7 +61,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<HomeworkData> {
         return topScorerService.gethomework(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * The map is captured by reference, not copied. Changes made to it before fetchFromRemote runs
@@ -72,14 +72,14 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<TeacherReviewCheckForOtherTeacher> {
         return topScorerService.checkForOtherEvaluation(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun getTestReviewWorkStudent(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherTestReview, TeacherTestReview>() {
       override suspend fun fetchFromRemote(): Response<TeacherTestReview> {
         return topScorerService.getTestReviewWorkStudent(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * The service method is testTeacherReport; the name here differs.
@@ -89,7 +89,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<ReportResponse> {
         return topScorerService.testTeacherReport(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Same service call as TeacherDashBoardRepository.getReviewWork. Keep the two in step if the
@@ -100,7 +100,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<ReviewWorkResponse> {
         return topScorerService.getReviewWork(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Calls getTeacherReviewHomeWork. The response type is shared with
@@ -111,21 +111,21 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<TeacherReviewWorkResponse> {
         return topScorerService.getTeacherReviewHomeWork(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun getTeacherReviewWorkStudents(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherReviewWorkStudents, TeacherReviewWorkStudents>() {
       override suspend fun fetchFromRemote(): Response<TeacherReviewWorkStudents> {
         return topScorerService.getTeacherReviewWorkStudents(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun getTeacherReviewWorkStudentList(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherReviewWorkResponse, TeacherReviewWorkResponse>() {
       override suspend fun fetchFromRemote(): Response<TeacherReviewWorkResponse> {
         return topScorerService.getTeacherReviewWorkStudentList(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Same service call as TeacherDashBoardRepository.downloadTeacherOfflineReport.
@@ -135,7 +135,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<ReportResponse> {
         return topScorerService.downloadTeacherOfflineReport(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
 
   fun getCategoryList(map: HashMap<String, Any>) =
@@ -143,20 +143,20 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<CategoryData> {
         return topScorerService.getCategoryList(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun getTeacherMeetingDetail(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherMeetingDetailResponse, TeacherMeetingDetailResponse>() {
       override suspend fun fetchFromRemote(): Response<TeacherMeetingDetailResponse> {
         return topScorerService.getTeacherMeetingDetail(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
   fun getTeacherMeetingStudents(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<TeacherMeetingStudents, TeacherMeetingStudents>() {
       override suspend fun fetchFromRemote(): Response<TeacherMeetingStudents> {
         return topScorerService.getTeacherMeetingStudents(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Calls updateTeacherEditDueDate; the wrapper name drops the teacher and edit parts.
@@ -166,7 +166,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<TeacherEditDueDateResponse> {
         return topScorerService.updateTeacherEditDueDate(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Calls updateTeacherEditAssignDate and returns its own response model, unlike
@@ -177,7 +177,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<TeacherAssignDateResponse> {
         return topScorerService.updateTeacherEditAssignDate(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * The result type here is ResponseBody rather than a dedicated response model like the other date
@@ -188,7 +188,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<ResponseBody> {
         return topScorerService.updateQuestionPaperAssignDate(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
 
   fun getContentSignedUrl(map: HashMap<String, Any>) =
@@ -196,7 +196,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<ContentSignedDataResponse> {
         return topScorerService.getContentSignedUrl(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Calls getSubjectListForHomeworkFilter. The response model is the student homework filter type,
@@ -209,7 +209,7 @@ class TeacherReviewWorkRepository @Inject constructor(
 
         return topScorerService.getSubjectListForHomeworkFilter(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun getStudentPerformanceList(map: HashMap<String, Any>) =
     object :
@@ -218,7 +218,7 @@ class TeacherReviewWorkRepository @Inject constructor(
 
         return topScorerService.getStudentPerformanceList(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Only a BaseModel comes back, so no meeting details are returned from this call.
@@ -228,7 +228,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<BaseModel> {
         return topScorerService.joinMeeting(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
 
   /**
@@ -240,7 +240,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<ResponseBody> {
         return topScorerService.downloadFile(url)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   //region Re-evaluation
   fun getTeacherAnswerKey(map: HashMap<String, Any>) =
@@ -248,7 +248,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<TeacherAnswerKeyResponse> {
         return topScorerService.getTeacherAnswerKey(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Evaluation and re-evaluation are logged through separate endpoints (logEvaluation and
@@ -259,14 +259,14 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<BaseModel> {
         return topScorerService.logEvaluation(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun logReEvaluation(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
       override suspend fun fetchFromRemote(): Response<BaseModel> {
         return topScorerService.logReEvaluation(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Returns CheckReEvaluation, the only re-evaluation call here with its own response model.
@@ -276,7 +276,7 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<CheckReEvaluation> {
         return topScorerService.checkReEvaluation(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   /**
    * Only a BaseModel comes back; no published data is returned to the caller.
@@ -286,21 +286,21 @@ class TeacherReviewWorkRepository @Inject constructor(
       override suspend fun fetchFromRemote(): Response<BaseModel> {
         return topScorerService.publishResult(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun completeReEvaluation(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<BaseModel, BaseModel>() {
       override suspend fun fetchFromRemote(): Response<BaseModel> {
         return topScorerService.completeReEvaluation(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
   fun getHomeworkPreview(map: HashMap<String, Any>) =
     object : NetworkBoundWithoutDBRepository<HomeWorkPreview, HomeWorkPreview>() {
       override suspend fun fetchFromRemote(): Response<HomeWorkPreview> {
         return topScorerService.getHomeworkPreview(map)
       }
-    }.asFlow().flowOn(x0_2.IO)
+    }.asFlow().flowOn(Dispatchers.IO)
 
 
 
