@@ -1,6 +1,6 @@
 package com.albebex.app.ui.homework.assign
 
-import androidx.lifecycle.MutableLiveData as q_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.collect
 import java.util.HashMap
 
@@ -9,7 +9,7 @@ import java.util.HashMap
  */
 suspend fun QuestionSelectionViewModel.generateOnlineAIQuestionPaper(
     map : HashMap<String, Any>,
-    data : q_2<Any?>
+    data : MutableLiveData<Any?>
     ) {
         offlineQuestionPaperRepository.generateOnlineAIQuestionPaper(map).collect{
             data.value = it

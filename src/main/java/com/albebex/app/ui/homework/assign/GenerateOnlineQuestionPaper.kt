@@ -1,12 +1,12 @@
 package com.albebex.app.ui.homework.assign
 
-import androidx.lifecycle.MutableLiveData as q_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.collect
 import java.util.HashMap
 
 suspend fun QuestionSelectionViewModel.generateOnlineQuestionPaper(
     map: HashMap<String, Any>,
-    data : q_2<Any?>
+    data : MutableLiveData<Any?>
 ){
     // Flow exceptions are not caught here; callers must handle them.
     offlineQuestionPaperRepository.generateOnlineQuestionPaper(map).collect{

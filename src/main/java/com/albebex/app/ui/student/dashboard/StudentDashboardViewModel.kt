@@ -2,7 +2,7 @@ package com.albebex.app.ui.student.dashboard
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as q_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.albebex.app.data.repository.StudentDashBoardRepository
@@ -23,7 +23,7 @@ class StudentDashboardViewModel @Inject constructor(internal val studentDashBoar
      * viewModelScope, so it stops when this ViewModel is cleared.
      */
     fun getMhtJeePack(map: HashMap<String, Any>): LiveData<State<MyCourseDataSet>> {
-        val getMhtJeePackResult = q_2<State<MyCourseDataSet>>()
+        val getMhtJeePackResult = MutableLiveData<State<MyCourseDataSet>>()
         viewModelScope.launch {
             // Repeated calls start separate collections; earlier ones keep running until their
             // flow completes or the scope is cancelled.
@@ -37,7 +37,7 @@ class StudentDashboardViewModel @Inject constructor(internal val studentDashBoar
 
 
     fun getStudentPendingWork(map: HashMap<String, Any>): LiveData<State<PendingWorkResponse>> {
-        val getPendingWorkResult = q_2<State<PendingWorkResponse>>()
+        val getPendingWorkResult = MutableLiveData<State<PendingWorkResponse>>()
         viewModelScope.launch {
             studentDashBoardActivity.getStudentPendingWork(map)
                 .collect {
@@ -48,7 +48,7 @@ class StudentDashboardViewModel @Inject constructor(internal val studentDashBoar
     }
 
     fun joinMeeting(map: HashMap<String, Any>): LiveData<State<BaseModel>> {
-        val joinMeetingResult = q_2<State<BaseModel>>()
+        val joinMeetingResult = MutableLiveData<State<BaseModel>>()
         viewModelScope.launch {
             studentDashBoardActivity.joinMeeting(map)
                 .collect {

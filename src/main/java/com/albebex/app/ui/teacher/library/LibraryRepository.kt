@@ -3,7 +3,7 @@ package com.albebex.app.ui.teacher.library
 import javax.inject.Inject
 import android.content.Intent
 import android.text.TextUtils
-import androidx.lifecycle.MutableLiveData as q_2
+import androidx.lifecycle.MutableLiveData
 import com.albebex.app.common.TopScorerApp
 import com.albebex.app.data.local.LibraryDb
 import com.albebex.app.data.local.room.entity.ChapterEntity
@@ -268,8 +268,8 @@ class LibraryRepository @Inject constructor(internal val TopScorerService: TopSc
         }.asFlow().flowOn(Dispatchers.IO)
     }
 
-    fun downloadImages(u: ArrayList<String>, from: Int): q_2<Int> {
-        val liveData = q_2<Int>()
+    fun downloadImages(u: ArrayList<String>, from: Int): MutableLiveData<Int> {
+        val liveData = MutableLiveData<Int>()
         val list = ArrayList<String>()
         // The urls are copied, so changes the caller makes after this returns do not reach the
         // download.
@@ -284,8 +284,8 @@ class LibraryRepository @Inject constructor(internal val TopScorerService: TopSc
         return liveData
     }
 
-    fun downloadImages(urls: ArrayList<String>, quizId: ArrayList<String>): q_2<Int> {
-        val liveData = q_2<Int>()
+    fun downloadImages(urls: ArrayList<String>, quizId: ArrayList<String>): MutableLiveData<Int> {
+        val liveData = MutableLiveData<Int>()
         val dir = Utility.getExternalImageDir(TopScorerApp.applicationContext())
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -298,8 +298,8 @@ class LibraryRepository @Inject constructor(internal val TopScorerService: TopSc
      * Returns at once. The value is posted later, either here for local data or from the network
      * callback.
      */
-    fun getLibraryAllContents(isSwipeToRefresh: Boolean, map: HashMap<String, *>): q_2<LibraryContents> {
-        val liveData = q_2<LibraryContents>()
+    fun getLibraryAllContents(isSwipeToRefresh: Boolean, map: HashMap<String, *>): MutableLiveData<LibraryContents> {
+        val liveData = MutableLiveData<LibraryContents>()
 
         var isUpdate = isSwipeToRefresh
         // The key holds category, course, user and institute, so each combination tracks its own
@@ -553,8 +553,8 @@ class LibraryRepository @Inject constructor(internal val TopScorerService: TopSc
      * Returns at once, with the same local-or-remote rule as getLibraryAllContents. A blank
      * isCall_mysubject value also forces a fetch.
      */
-    fun getLibrarySubjects(map: HashMap<String, *>, isSwipeToRefresh: Boolean): q_2<LibrarySubjectData> {
-        val liveData = q_2<LibrarySubjectData>()
+    fun getLibrarySubjects(map: HashMap<String, *>, isSwipeToRefresh: Boolean): MutableLiveData<LibrarySubjectData> {
+        val liveData = MutableLiveData<LibrarySubjectData>()
         var isUpdate = isSwipeToRefresh
         val key = "offline_date_subject_" + map["userId"] + "_" + map["instituteId"]
         try {
