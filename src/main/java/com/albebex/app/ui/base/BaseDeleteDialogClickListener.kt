@@ -1,12 +1,12 @@
 package com.albebex.app.ui.base
 
 import android.view.View
-import androidx.appcompat.app.AppCompatDialog as i_2
+import androidx.appcompat.app.AppCompatDialog
 
 /**
  * This class is the class to handle the dialog based on the click listener
  */
-class BaseDeleteDialogClickListener(private val dialog : i_2) : View.OnClickListener {
+class BaseDeleteDialogClickListener(private val dialog : AppCompatDialog) : View.OnClickListener {
 
     /**
      * onClick is called from the listener when the click event happens

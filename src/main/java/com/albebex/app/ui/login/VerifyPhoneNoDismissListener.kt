@@ -1,12 +1,12 @@
 package com.albebex.app.ui.login
 
 import android.view.View
-import androidx.appcompat.app.AppCompatDialog as i_2
+import androidx.appcompat.app.AppCompatDialog
 
 /**
  * Closes the given dialog on any click; the view is ignored.
  */
-class VerifyPhoneNoDismissListener(private val dialog: i_2) : View.OnClickListener {
+class VerifyPhoneNoDismissListener(private val dialog: AppCompatDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
         dialog.dismiss()
     }

@@ -2,7 +2,7 @@ package com.albebex.app.ui.homework.assign
 
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatDialog as i_2
+import androidx.appcompat.app.AppCompatDialog
 import com.albebex.app.R
 import com.albebex.app.utils.ZoomMeetingUtil
 import java.util.Date
@@ -15,7 +15,7 @@ internal class ScheduleMeetingClickListener(
     val fragment: AssignHomeworkFragment,
     private val dateAssign: Date,
     private val duration: Long,
-    private val dialog: i_2
+    private val dialog: AppCompatDialog
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -2,7 +2,7 @@ package com.albebex.app.ui.teacher.previewOfflineQuestionPaper
 
 import android.view.View
 
-import androidx.appcompat.app.AppCompatDialog as i_2
+import androidx.appcompat.app.AppCompatDialog
 
 /**
  * DialogDismissClickListener
@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDialog as i_2
  * • Hide dialog
  */
 internal class DialogDismissClickListener(
-    private val dialog: i_2
+    private val dialog: AppCompatDialog
 ) : View.OnClickListener {
 
     /**
