@@ -1,7 +1,7 @@
 package com.albebex.app.common
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter as t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.albebex.app.ui.student.mcqtest.MCQTestFragment
 
@@ -11,7 +11,7 @@ class ViewPagerAdapter2ForFragment(
     private val DataArr: ArrayList<String>,
     fragments: ArrayList<Fragment>,
     fragment: MCQTestFragment,
-) : t_2(fragment.childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fragment.childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     var fragments = ArrayList<Fragment>()
 
     init {

@@ -3,7 +3,7 @@ package com.albebex.app.ui.student
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
@@ -176,7 +176,7 @@ class AnswerKeyActivity :
     }
 
     class AnswerViewPagerViewPagerAdapter(var questions: List<TestResultData.Data.AnswerKey>?, fragmentManager: FragmentManager?) :
-        t_2(fragmentManager!!) {
+        FragmentStatePagerAdapter(fragmentManager!!) {
         override fun getCount(): Int = questions!!.size
 
         override fun getItem(position: Int): Fragment =

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.albebex.app.R
 import com.albebex.app.databinding.ActivityInfoScreenBinding
@@ -142,7 +142,7 @@ class InfoScreenActivity : DaggerAppCompatActivity(), ViewPager.OnPageChangeList
     }
 
     class IntroductionViewPagerAdapter(fm: FragmentManager, var data: List<Int>) :
-        t_2(fm, 1) {
+        FragmentStatePagerAdapter(fm, 1) {
 
         // One extra page after the images for the tutorial / tour buttons
         override fun getCount(): Int {
