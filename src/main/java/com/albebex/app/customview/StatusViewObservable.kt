@@ -1,6 +1,6 @@
 package com.albebex.app.customview
 
-import androidx.core.view.ViewCompat as w_2
+import androidx.core.view.ViewCompat
 
 import kotlin.properties.ObservableProperty
 
@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
 class StatusViewObservable(initialValue: Int, private val view: StatusView) :
     ObservableProperty<Int>(initialValue) {
         override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
-            if (w_2.isLaidOut(view)) {
+            if (ViewCompat.isLaidOut(view)) {
                 // Paints are rebuilt on every change before deciding between a relayout and a
                 // redraw.
                 view.initCirclePaints()

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity as e_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.albebex.app.common.TopScorerApp
 import java.io.File
 import java.io.Serializable
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 @JvmOverloads
 fun Activity.showToast(message: String?, length: Int = Toast.LENGTH_SHORT) {
@@ -46,7 +46,7 @@ fun Activity.showToast(message: Int) {
 }
 
 fun Activity.getColorRes(color: Int): Int {
-    return a_2.getColor(applicationContext, color)
+    return ContextCompat.getColor(applicationContext, color)
 }
 
 fun getInstituteID(): String? {
@@ -145,13 +145,13 @@ fun openFileExtension(context: Context, file: File): String {
  * instance to exist.
  */
 fun getColorCompat(id: Int): Int {
-    return a_2.getColor(TopScorerApp.instance!!.applicationContext, id)
+    return ContextCompat.getColor(TopScorerApp.instance!!.applicationContext, id)
 }
 
 /**
  * VM comes from the reified type. The factory is only used when this owner has no VM instance yet.
  */
-inline fun <reified VM : ViewModel> e_2.viewModelOf(factory: ViewModelProvider.Factory): VM {
+inline fun <reified VM : ViewModel> AppCompatActivity.viewModelOf(factory: ViewModelProvider.Factory): VM {
     val provider = ViewModelProvider(this, factory)
     return provider.get(VM::class.java)
 }

@@ -1,6 +1,6 @@
 package com.albebex.app.customview.stepview
 
-import androidx.core.view.ViewCompat as w_2
+import androidx.core.view.ViewCompat
 import com.albebex.app.customview.StatusView
 
 import kotlin.properties.ObservableProperty
@@ -12,7 +12,7 @@ class StatusViewObservableProperty(initialValue: Any, value: Any, private val vi
     override fun afterChange(property: KProperty<*>, oldValue: Any, newValue: Any) {
         val newInt = (newValue as Number).toInt()
         val oldInt = (oldValue as Number).toInt()
-        if (w_2.isLaidOut(view)) {
+        if (ViewCompat.isLaidOut(view)) {
             view.initCirclePaints()
 
             val oldHasThumb = view.containsFlag(oldInt, 2)

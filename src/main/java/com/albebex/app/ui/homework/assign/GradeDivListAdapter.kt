@@ -12,7 +12,7 @@ import com.albebex.app.model.GradeData
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.show
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 class GradeDivListAdapter(
     var context: Context,
@@ -35,10 +35,10 @@ class GradeDivListAdapter(
         // colour.
         if (selectedPosition == position) {
             holder.v.findViewById<AppCompatTextView>(R.id.txtGradeDiv)
-                .setTextColor(a_2.getColor(context, R.color.appGreen))
+                .setTextColor(ContextCompat.getColor(context, R.color.appGreen))
         } else {
             holder.v.findViewById<AppCompatTextView>(R.id.txtGradeDiv)
-                .setTextColor(a_2.getColor(context, R.color.brownish_grey))
+                .setTextColor(ContextCompat.getColor(context, R.color.brownish_grey))
         }
         holder.v.setOnClickListener {
             selectedPosition = position

@@ -45,7 +45,7 @@ import com.albebex.app.utils.show
 import com.albebex.app.utils.userID
 import com.albebex.app.utils.userTypeID
 
-import androidx.core.view.ViewCompat as w_2
+import androidx.core.view.ViewCompat
 
 class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(LibraryViewModel::class.java, R.layout.fragment_library) {
     private var viewHeight: Int =0
@@ -74,7 +74,7 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
         // Keeps this fragment instance across configuration changes, so grades and both indices
         // survive rotation.
         retainInstance = true
-        w_2.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.recycler_view), false)
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.recycler_view), false)
 
         // Library Expanded Code
             fragment = LibraryExpandedFragment.newInstance()
