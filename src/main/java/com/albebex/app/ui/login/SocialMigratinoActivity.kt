@@ -1,6 +1,6 @@
 package com.albebex.app.ui.login
 
-import com.facebook.appevents.AppEventsLogger as AppEventLogger
+import com.facebook.appevents.AppEventsLogger
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -204,7 +204,7 @@ class SocialMigratinoActivity :
     }
 
     fun logCompleteLoginEvent() {
-        AppEventLogger.newLogger(this).logEvent("Sign In")
+        AppEventsLogger.newLogger(this).logEvent("Sign In")
     }
 
     fun onStepViewCount(length: Int, index: Int) {

@@ -31,7 +31,7 @@ import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.Utility
 import com.albebex.app.utils.showToast
-import com.facebook.appevents.AppEventsLogger as g_2
+import com.facebook.appevents.AppEventsLogger
 import java.util.HashMap
 
 class ParentRegistrationActivity :
@@ -188,7 +188,7 @@ class ParentRegistrationActivity :
 
 
     fun logCompleteLoginEvent() {
-        g_2.newLogger(this)
+        AppEventsLogger.newLogger(this)
             .logEvent("Sign In")
     }
 
