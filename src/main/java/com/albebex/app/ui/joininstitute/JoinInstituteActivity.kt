@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.albebex.app.R
-import com.albebex.app.R.id as ViewIds
 import com.albebex.app.databinding.ActivityJoinInstituteBinding
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.notification.NotificationActivity
@@ -71,10 +70,10 @@ class JoinInstituteActivity :
 
 
     private fun setclickEvent() {
-        findViewById<AppCompatButton>(ViewIds.btnSubmit).setOnClickListener {
+        findViewById<AppCompatButton>(R.id.btnSubmit).setOnClickListener {
             when {
                 TextUtils.isEmpty(
-                    findViewById<EditText>(ViewIds.edtActivationCode).text.toString()
+                    findViewById<EditText>(R.id.edtActivationCode).text.toString()
                 ) -> {
                     showToast(this, getString(R.string.enter_activation_code))
                 }
@@ -84,23 +83,23 @@ class JoinInstituteActivity :
             }
         }
 
-        findViewById<AppCompatImageView>(ViewIds.imgClearSearch).setOnClickListener {
-            findViewById<EditText>(ViewIds.edtActivationCode).setText("")
+        findViewById<AppCompatImageView>(R.id.imgClearSearch).setOnClickListener {
+            findViewById<EditText>(R.id.edtActivationCode).setText("")
         }
 
         // Starts hidden because onTextChanged fires only on later edits. INVISIBLE keeps the
         // icon's space in the layout, so the field does not shift when it appears.
-        findViewById<ImageView>(ViewIds.imgClearSearch).visibility = View.INVISIBLE
+        findViewById<ImageView>(R.id.imgClearSearch).visibility = View.INVISIBLE
 
-        findViewById<EditText>(ViewIds.edtActivationCode).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.edtActivationCode).addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Trimming with it <= ' ' counts spaces and control characters as empty, so
                 // whitespace-only input hides the clear icon. The submit check uses
                 // TextUtils.isEmpty without trimming, so whitespace-only input is still sent.
                 if (s.toString().trim { it <= ' ' }.isEmpty()) {
-                    findViewById<ImageView>(ViewIds.imgClearSearch).visibility = View.INVISIBLE
+                    findViewById<ImageView>(R.id.imgClearSearch).visibility = View.INVISIBLE
                 } else {
-                    findViewById<ImageView>(ViewIds.imgClearSearch).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.imgClearSearch).visibility = View.VISIBLE
                 }
             }
 
@@ -120,7 +119,7 @@ class JoinInstituteActivity :
         }
         // handleProgress runs for every state before branching, so the progress indicator follows
         // loading, success and error alike. Error and other states show nothing beyond that.
-        mViewModel.activationCodeVerify(findViewById<EditText>(ViewIds.edtActivationCode).text.toString()).observe(this) {
+        mViewModel.activationCodeVerify(findViewById<EditText>(R.id.edtActivationCode).text.toString()).observe(this) {
             handleProgress(it)
             when (it) {
                 is State.Success -> {
@@ -205,7 +204,7 @@ class JoinInstituteActivity :
         val passwordLayout = dialog.findViewById(R.id.txtLayoutPassword) as TextInputLayout
         val confirmLayout = dialog.findViewById(R.id.txtLayoutConfirmPassword) as TextInputLayout
         val edtConfirmPassword = dialog.findViewById(R.id.edtConfirmPassword) as TextInputEditText
-        val btnSubmitPassword = dialog.findViewById(ViewIds.btnSubmitPassword) as AppCompatButton
+        val btnSubmitPassword = dialog.findViewById(R.id.btnSubmitPassword) as AppCompatButton
 
 
         imgCancel.setOnClickListener {
@@ -343,8 +342,8 @@ class JoinInstituteActivity :
      */
     private fun setdata(signUpCodeResponse: SignupWithActivationCodeResponse) {
         try {
-            findViewById<LinearLayout>(ViewIds.lnrJoin).visibility = View.GONE
-            findViewById<FrameLayout>(ViewIds.fragment_join_container).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.lnrJoin).visibility = View.GONE
+            findViewById<FrameLayout>(R.id.fragment_join_container).visibility = View.VISIBLE
             bar?.title = getString(R.string.ga_activation)
             val fragment = JoinInstituteActivationFragment()
             val bundle = Bundle()
@@ -389,10 +388,10 @@ class JoinInstituteActivity :
         // An institute id of 0 hides the notification and search items. A null id leaves both
         // visible.
         if (getInstituteID() != null && (getInstituteID()?.toInt() == 0)){
-            menu.findItem(ViewIds.menu_notification)?.isVisible = false
-            menu.findItem(ViewIds.menu_search)?.isVisible = false
+            menu.findItem(R.id.menu_notification)?.isVisible = false
+            menu.findItem(R.id.menu_search)?.isVisible = false
         }
-        val menuItem: MenuItem = menu.findItem(ViewIds.menu_notification)
+        val menuItem: MenuItem = menu.findItem(R.id.menu_notification)
         // The menu layout must give this item an action view, or the non-null assertion throws.
         // Clicks on an action view do not reach onOptionsItemSelected by themselves, so the
         // listener forwards them.
@@ -401,7 +400,7 @@ class JoinInstituteActivity :
         actionView.setOnClickListener {
             onOptionsItemSelected(menuItem)
         }
-        txtNotificationCount = actionView.findViewById(ViewIds.txtNotificationCount)
+        txtNotificationCount = actionView.findViewById(R.id.txtNotificationCount)
         // The badge shows the stored count only when it is nonzero, and is hidden otherwise.
         if(PrefUtils().getInt("key_notification_count") != 0) {
             txtNotificationCount?.text = PrefUtils().getInt("key_notification_count").toString()
@@ -419,10 +418,10 @@ class JoinInstituteActivity :
             // Home mirrors Back. If the activation panel is showing, it returns to code entry with
             // the code cleared; otherwise it finishes.
             android.R.id.home -> {
-                if (findViewById<FrameLayout>(ViewIds.fragment_join_container).visibility==View.VISIBLE){
-                    findViewById<FrameLayout>(ViewIds.fragment_join_container).visibility = View.GONE
-                    findViewById<LinearLayout>(ViewIds.lnrJoin).visibility = View.VISIBLE
-                    findViewById<EditText>(ViewIds.edtActivationCode).setText("")
+                if (findViewById<FrameLayout>(R.id.fragment_join_container).visibility==View.VISIBLE){
+                    findViewById<FrameLayout>(R.id.fragment_join_container).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.lnrJoin).visibility = View.VISIBLE
+                    findViewById<EditText>(R.id.edtActivationCode).setText("")
                     bar?.title = getString(R.string.title_join_institute)
                 }
                 else{
@@ -430,12 +429,12 @@ class JoinInstituteActivity :
                 }
                 return true
             }
-            ViewIds.menu_notification -> {
+            R.id.menu_notification -> {
                 // The request code lets onActivityResult recognise the return from
                 // NotificationActivity and refresh the badge.
                 startActivityForResult(Intent(this, NotificationActivity::class.java), REQUEST_NOTIFICATION)
             }
-            ViewIds.menu_search -> {
+            R.id.menu_search -> {
                 val intent = Intent(this, SearchActivity::class.java)
                 startActivity(intent)
             }
@@ -458,10 +457,10 @@ class JoinInstituteActivity :
     }
 
     override fun onBackPressed() {
-        if (findViewById<FrameLayout>(ViewIds.fragment_join_container).visibility== View.VISIBLE){
-            findViewById<FrameLayout>(ViewIds.fragment_join_container).visibility = View.GONE
-            findViewById<LinearLayout>(ViewIds.lnrJoin).visibility = View.VISIBLE
-            findViewById<EditText>(ViewIds.edtActivationCode).setText("")
+        if (findViewById<FrameLayout>(R.id.fragment_join_container).visibility== View.VISIBLE){
+            findViewById<FrameLayout>(R.id.fragment_join_container).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.lnrJoin).visibility = View.VISIBLE
+            findViewById<EditText>(R.id.edtActivationCode).setText("")
             bar?.title = getString(R.string.title_join_institute)
         }
         else{
