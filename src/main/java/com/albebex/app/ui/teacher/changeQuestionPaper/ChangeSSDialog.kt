@@ -25,7 +25,7 @@ import com.albebex.app.utils.Utility
 import com.albebex.app.utils.getInstituteID
 import com.albebex.app.utils.getUserID
 import com.albebex.app.utils.showToast
-import dagger.android.support.DaggerDialogFragment as d_2
+import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 
 class ChangeSSDialog(
@@ -33,7 +33,7 @@ class ChangeSSDialog(
     var subjectId: Int?,
     private var questionPaperId: String?,
     var listener: OnSubjectSelected
-) : d_2() {
+) : DaggerDialogFragment() {
 
     // region variables
     private lateinit var standardData: StandardDataFilter
