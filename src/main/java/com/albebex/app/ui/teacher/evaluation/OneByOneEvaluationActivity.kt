@@ -60,8 +60,7 @@ import com.albebex.app.utils.invisible
 import com.albebex.app.utils.show
 import com.albebex.app.utils.showToast
 import com.bumptech.glide.Glide
-import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager as DragDropManager
-import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager as ItemTouchManager
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
@@ -1205,7 +1204,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             adapter.isOnlyShow(true)
             recyclerView.adapter = adapter
         } else {
-            val touchHelper = DragDropManager()
+            val touchHelper = RecyclerViewDragDropManager()
             // Dragging starts only on long press, so taps and scrolls still reach the items.
             touchHelper.setInitiateOnLongPress(true)
             touchHelper.setInitiateOnMove(false)
@@ -1543,7 +1542,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                     show(findViewById<LinearLayout>(R.id.uploadAudio));
                     show(findViewById<LinearLayout>(R.id.uploadImage));
                     show(findViewById<AppCompatImageView>(R.id.imgClose));
-                    val m = ItemTouchManager();
+                    val m = RecyclerViewDragDropManager();
                     m.setInitiateOnLongPress(true)
                     m.setInitiateOnMove(false)
 
