@@ -1,8 +1,8 @@
 package com.albebex.app.ui.homework.assign
 
-import com.squareup.picasso.Callback as b_2
+import com.squareup.picasso.Callback
 
-class GetQuestionListAIOfflineCallback : b_2 {
+class GetQuestionListAIOfflineCallback : Callback {
     override fun onSuccess() {
     }
 

@@ -39,7 +39,7 @@ import com.albebex.app.utils.setOnSafeClickListener
 import com.albebex.app.utils.show
 import com.albebex.app.utils.showToast
 
-import com.squareup.picasso.Callback as ImageLoadCallback
+import com.squareup.picasso.Callback
 
 /**
  * Shows the questions of one worksheet paper, loaded by its paper id. Lets the user switch the
@@ -279,7 +279,7 @@ class SelectedQuestionPreviewActivity : BaseActivity<WorksheetViewModel, Activit
                                     if (mSchoolLogoPath.isNotEmpty()) {
                                         Picasso.get().load(mSchoolLogoPath.trim())
                                             .placeholder(R.drawable.ic_header_logo)
-                                            .into(findViewById<ImageView>(R.id.ic_image_default), object : ImageLoadCallback {
+                                            .into(findViewById<ImageView>(R.id.ic_image_default), object : Callback {
                                                 override fun onSuccess() {
                                                 }
 
