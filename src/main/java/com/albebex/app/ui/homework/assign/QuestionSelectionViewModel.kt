@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import com.google.gson.JsonElement as QuestionPaper
+import com.google.gson.JsonElement
 import javax.inject.Inject
 
 /**
@@ -79,8 +79,8 @@ class QuestionSelectionViewModel @Inject constructor(
         return result
     }
 
-    fun loadQuestionPaper(map: HashMap<String, Any>): LiveData<State<QuestionPaper>> {
-        val result = MutableLiveData<State<QuestionPaper>>()
+    fun loadQuestionPaper(map: HashMap<String, Any>): LiveData<State<JsonElement>> {
+        val result = MutableLiveData<State<JsonElement>>()
         viewModelScope.launch {
             offlineQuestionPaperRepository.loadQuestionPaper(map).collect {
                 result.value = it
@@ -265,7 +265,7 @@ class QuestionSelectionViewModel @Inject constructor(
         return offlineQuestionPaperRepository.getQuestionPaperHtmlData(map)
     }
 
-    fun loadQuestionPaper(map:HashMap<String, Any>, data:MutableLiveData<State<QuestionPaper>>) {
+    fun loadQuestionPaper(map:HashMap<String, Any>, data:MutableLiveData<State<JsonElement>>) {
         viewModelScope.launch {
             offlineQuestionPaperRepository.loadQuestionPaper(map)
                 .collect {
