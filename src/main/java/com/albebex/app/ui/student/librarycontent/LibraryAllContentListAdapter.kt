@@ -14,8 +14,8 @@ import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.transport.AesCtrDecryptor as f
-import security.SecurityProviderInstaller as a
+import app.transport.AesCtrDecryptor
+import security.SecurityProviderInstaller
 import com.albebex.app.R
 import com.albebex.app.common.TopScorerApp
 import com.albebex.app.data.local.LibraryDb
@@ -461,8 +461,8 @@ class LibraryAllContentListAdapter(
                             // by Utility.secretKey. openPdfFile receives the path returned for the
                             // stored file, not localPath itself.
                             if (content.contentType == "pdf") {
-                                a.install(TopScorerApp.applicationContext())
-                                val mAesCtrDecryptor = f()
+                                SecurityProviderInstaller.install(TopScorerApp.applicationContext())
+                                val mAesCtrDecryptor = AesCtrDecryptor()
                                 val cipher = Cipher.getInstance("AES/CTR/NoPadding")
                                 val key = Utility.secretKey(fragment.activity, content.id!!)
                                 // AES works on 16-byte blocks, so CTR mode needs an IV of exactly

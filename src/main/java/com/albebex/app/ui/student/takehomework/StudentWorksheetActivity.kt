@@ -30,8 +30,8 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.transport.AesCtrDecryptor as f_2
-import security.SecurityProviderInstaller as a_2
+import app.transport.AesCtrDecryptor
+import security.SecurityProviderInstaller
 import com.albebex.app.R
 import com.albebex.app.common.TopScorerApp
 import com.albebex.app.data.local.LibraryDb
@@ -107,7 +107,7 @@ class StudentWorksheetActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(vb.root)
-        a_2.install(applicationContext)
+        SecurityProviderInstaller.install(applicationContext)
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = "Worksheet-PDF"
@@ -204,10 +204,10 @@ class StudentWorksheetActivity :
             gradeId,
             "worksheet"
         )
-        a_2.install(TopScorerApp.applicationContext())
+        SecurityProviderInstaller.install(TopScorerApp.applicationContext())
 
         // AES/CTR cipher with a zero IV, keyed per content item, for reading the stored encrypted file
-        val decryptor = f_2()
+        val decryptor = AesCtrDecryptor()
         val cipher = Cipher.getInstance("AES/CTR/NoPadding")
         val secretKey = Utility.secretKey(this, contentEntity?.contentId!!)
         val iv = ByteArray(16)
