@@ -14,7 +14,7 @@ import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.google.gson.Gson as JsonMapper
+import com.google.gson.Gson
 
 import com.albebex.app.R
 import com.albebex.app.databinding.ActivityDptChapterTopicBinding
@@ -140,7 +140,7 @@ class DPTChapterTopicSelectionActivity : BaseActivity<McqTestViewModel, Activity
             }
             // The config comes from the JSON string stored under "mht_cet_response". It must be
             // present and must parse for this screen to start.
-            val data=JsonMapper().fromJson(PrefUtils().getString("mht_cet_response"), MhtCetResponse::class.java)
+            val data=Gson().fromJson(PrefUtils().getString("mht_cet_response"), MhtCetResponse::class.java)
             mhtCet=data.data
             // Limits the count field to 3 digits.
             edtCount.filters=arrayOf(InputFilter.LengthFilter(3))
