@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import com.albebex.app.R
 import com.albebex.app.ui.student.mhtcet.BaseActivity
 
-import com.google.zxing.Result as p_2
+import com.google.zxing.Result
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
 class QrCodeScanActivity : BaseActivity(), ZXingScannerView.ResultHandler {
@@ -95,7 +95,7 @@ class QrCodeScanActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
     }
 
-    override fun handleResult(rawResult: p_2?) {
+    override fun handleResult(rawResult: Result?) {
         rawResult?.let {
             if (it.text == null) {
                 showToast(R.string.result_not_found)
