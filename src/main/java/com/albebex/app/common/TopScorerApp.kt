@@ -21,7 +21,7 @@ import com.albebex.app.ui.ar.model.Content
 import com.albebex.app.ui.ar.model.ContentData
 import com.albebex.app.utils.Const
 
-import androidx.multidex.MultiDex as ContextSetup
+import androidx.multidex.MultiDex
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 import kotlin.system.exitProcess
 
-import androidx.appcompat.app.AppCompatDelegate as StartupConfig
+import androidx.appcompat.app.AppCompatDelegate
 
 class TopScorerApp : Application(), HasAndroidInjector {
     private val TAG = TopScorerApp::class.java.simpleName
@@ -77,7 +77,7 @@ class TopScorerApp : Application(), HasAndroidInjector {
             .inject(this)
         Log.e("model", Build.MODEL)
 
-        StartupConfig.setCompatVectorFromResourcesEnabled(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // The Calligraphy font interceptor is installed only when Const.isLenovoTablet is true;
         // elsewhere views inflate without it.
@@ -101,7 +101,7 @@ class TopScorerApp : Application(), HasAndroidInjector {
         super.attachBaseContext(base)
         // Runs after super.attachBaseContext, so the base context is already attached when it is
         // installed.
-        ContextSetup.install(base)
+        MultiDex.install(base)
     }
 
     private val requestQueue: RequestQueue
