@@ -5,12 +5,12 @@ import android.graphics.Color
 
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
-import com.github.mikephil.charting.renderer.BarChartRenderer as b_2
+import com.github.mikephil.charting.renderer.BarChartRenderer
 
-import com.github.mikephil.charting.utils.ViewPortHandler as k_2
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-class BarChartCustomRenderer(chart: BarDataProvider, animator: ChartAnimator, viewPortHandler: k_2) :
-    b_2(chart, animator, viewPortHandler) {
+class BarChartCustomRenderer(chart: BarDataProvider, animator: ChartAnimator, viewPortHandler: ViewPortHandler) :
+    BarChartRenderer(chart, animator, viewPortHandler) {
 
     override fun drawValue(canvas: Canvas, valueText: String, posX: Float, posY: Float, color: Int) {
         mValuePaint.color = Color.BLACK
