@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.albebex.app.R
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 object DialogUtils {
     /**
@@ -66,7 +66,7 @@ object DialogUtils {
         positiveListener: DialogInterface.OnClickListener,
         negativeListener: DialogInterface.OnClickListener? = DialogInterface.OnClickListener { dialog, which -> }
     ) {
-        val builder = b_2(context, R.style.AlertDialog)
+        val builder = MaterialAlertDialogBuilder(context, R.style.AlertDialog)
         builder.setCancelable(false)
         builder.setMessage(context.getString(messageId))
         builder.setPositiveButton(positiveText, positiveListener)
@@ -112,7 +112,7 @@ object DialogUtils {
      * being ignored.
      */
     private fun showOKDialog(context: Context?, string: String) {
-        val alert = b_2(context!!, R.style.AlertDialog)
+        val alert = MaterialAlertDialogBuilder(context!!, R.style.AlertDialog)
         alert.setMessage(string)
         alert.setPositiveButton(R.string.ok) { _, _ -> }
         alert.create().show()
@@ -124,7 +124,7 @@ object DialogUtils {
         listener: DialogInterface.OnClickListener?
     ) {
         // A null context shows nothing.
-        val builder = if (context != null) b_2(context, R.style.AlertDialog) else null
+        val builder = if (context != null) MaterialAlertDialogBuilder(context, R.style.AlertDialog) else null
         builder?.setMessage(msgText)
         builder?.setCancelable(false)
         builder?.setPositiveButton(R.string.ok, listener)
@@ -149,7 +149,7 @@ object DialogUtils {
         lstnrNagativeButton: DialogInterface.OnClickListener? =
             DialogInterface.OnClickListener { dialog, which -> }
     ) {
-        val builder: b_2? = if (context != null) b_2(context, R.style.AlertDialog) else null
+        val builder: MaterialAlertDialogBuilder? = if (context != null) MaterialAlertDialogBuilder(context, R.style.AlertDialog) else null
         builder?.setMessage(msgText)
         builder?.setPositiveButton(R.string.yes, lstnrPositiveButton)
         builder?.setNegativeButton(R.string.no, lstnrNagativeButton)
