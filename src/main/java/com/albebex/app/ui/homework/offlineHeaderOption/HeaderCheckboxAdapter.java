@@ -71,7 +71,7 @@ public class HeaderCheckboxAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
 
         HeaderViewHolder(View itemView) {
             super(itemView);
-            cbHeader = (CheckBox) itemView.findViewById(R.id.cb_header);
+            cbHeader = itemView.findViewById(R.id.cb_header);
             cbHeader.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (binding) {
                     return;

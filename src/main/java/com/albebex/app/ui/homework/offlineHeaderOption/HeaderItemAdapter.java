@@ -58,7 +58,7 @@ public class HeaderItemAdapter
         ViewHolder(final View itemView) {
             // Every row uses the same grab handle id and long-press setting given to the adapter.
             super(itemView, mGrabHandleId, mDragOnLongPress);
-            mText = (TextView) itemView.findViewById(R.id.tv_header_element);
+            mText = itemView.findViewById(R.id.tv_header_element);
         }
 
     }
