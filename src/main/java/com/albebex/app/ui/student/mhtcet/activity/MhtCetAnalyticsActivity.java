@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -58,7 +57,7 @@ public class MhtCetAnalyticsActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void initView() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         txtPreparationLevel = findViewById(R.id.txt_preparation_level);
         txtPhysics = findViewById(R.id.txt_physics);
         txtChemistry = findViewById(R.id.txt_chemistry);

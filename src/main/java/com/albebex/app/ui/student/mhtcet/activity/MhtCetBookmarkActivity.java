@@ -106,7 +106,7 @@ public class MhtCetBookmarkActivity extends BaseActivity {
     protected void initView() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        nestedScrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
+        nestedScrollView = findViewById(R.id.nestedScrollView);
         recyclerView = findViewById(R.id.recycleview);
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         CarouselLayoutManager layoutManager = new CarouselLayoutManager(RecyclerView.HORIZONTAL, false);

@@ -11,7 +11,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.albebex.app.R;
 import com.albebex.app.ui.student.mhtcet.BaseActivity;
@@ -36,7 +35,7 @@ public class MhtCetSunburstChartActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         webView = findViewById(R.id.web_view);
 
         webView.getSettings().setJavaScriptEnabled(true);

@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.appcompat.widget.Toolbar;
 
 import com.albebex.app.R;
 import com.albebex.app.ui.student.mhtcet.BaseActivity;
@@ -59,7 +58,7 @@ public class SunBurstActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
