@@ -114,14 +114,14 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void setupData() {
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.actionbar_bg));
-        this.mSurfaceView = (SurfaceView) findViewById(R.id.surfaceView);
-        this.changebtn = (Button) findViewById(R.id.changebtn);
-        this.drawableImageView = (DrawableImageView) findViewById(R.id.image);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.done);
+        this.mSurfaceView = findViewById(R.id.surfaceView);
+        this.changebtn = findViewById(R.id.changebtn);
+        this.drawableImageView = findViewById(R.id.image);
+        LottieAnimationView lottieAnimationView = findViewById(R.id.done);
         this.doneAnimation = lottieAnimationView;
         this.drawableImageView.setanimView(lottieAnimationView);
         this.mARCamera = new ARCamera(this, this.mSurfaceView);
-        this.mWebView = (WebView) findViewById(R.id.webkit);
+        this.mWebView = findViewById(R.id.webkit);
         // The image-only path returns before the WebView, the progress dialog and the server are
         // set up. mDialog and server then stay null, which is why later code checks them for null.
         if (getIntent().hasExtra("only_image")) {

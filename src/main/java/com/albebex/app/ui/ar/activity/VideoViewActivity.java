@@ -57,7 +57,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         this.url = getIntent().getStringExtra("url");
-        YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
     }
 
     private YouTubePlayer.Provider getYouTubePlayerProvider() {
