@@ -112,7 +112,7 @@ public class MetalRecyclerViewPager extends RecyclerView {
 
         public MetalViewHolder(View itemView) {
             super(itemView);
-            rootLayout = (ViewGroup) itemView.findViewById(R.id.root_layout);
+            rootLayout = itemView.findViewById(R.id.root_layout);
         }
 
     }

@@ -15,7 +15,7 @@ public class SliderItemViewHolder extends RecyclerView.ViewHolder {
 
         // This is null when the layout has no tv_item view. SliderAdapter checks for that before
         // setting text.
-        tvItem = itemView != null ? (TextView) itemView.findViewById(R.id.tv_item) : null;
+        tvItem = itemView != null ? itemView.findViewById(R.id.tv_item) : null;
     }
 
     public final TextView getTvItem() {
