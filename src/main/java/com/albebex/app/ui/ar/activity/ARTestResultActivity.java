@@ -20,7 +20,6 @@ import com.albebex.app.databinding.ActivityArtestResultBinding;
 import com.albebex.app.ui.ar.ARDashboardActivity;
 import com.albebex.app.ui.ar.model.BoardData;
 import com.albebex.app.ui.ar.model.Course_data;
-import com.albebex.app.ui.ar.model.Standard;
 import com.albebex.app.ui.student.mhtcet.BaseActivity;
 import com.albebex.app.ui.student.mhtcet.WebListener;
 import com.albebex.app.ui.student.mhtcet.providers.AllStandardProvider;
@@ -152,19 +151,19 @@ public class ARTestResultActivity extends BaseActivity {
             for (int i = 0; i < boardData.data.board.size(); i++) {
                 for (int j = 0; j < boardData.data.board.get(i).mediums.size(); j++) {
                     for (int k = 0; k < boardData.data.board.get(i).mediums.get(j).standards.size(); k++) {
-                        if (((Standard) boardData.data.board.get(i).mediums.get(j).standards.get(k)).getId() == standardId && ((Standard) boardData.data.board.get(i).mediums.get(j).standards.get(k)).getPackagetype() == packagetype) {
+                        if (boardData.data.board.get(i).mediums.get(j).standards.get(k).getId() == standardId && boardData.data.board.get(i).mediums.get(j).standards.get(k).getPackagetype() == packagetype) {
                             // For English Medium under ENTRANCE EXAMS, the board and medium ids
                             // come from the standard itself rather than from the enclosing board
                             // and medium.
                             if (boardData.data.board.get(i).label.equalsIgnoreCase("ENTRANCE EXAMS") && boardData.data.board.get(i).mediums.get(j).name.equalsIgnoreCase("English Medium")) {
-                                board_id = ((Standard) boardData.data.board.get(i).mediums.get(j).standards.get(k)).getBoardId();
-                                medium_id = ((Standard) boardData.data.board.get(i).mediums.get(j).standards.get(k)).getMediumId();
+                                board_id = boardData.data.board.get(i).mediums.get(j).standards.get(k).getBoardId();
+                                medium_id = boardData.data.board.get(i).mediums.get(j).standards.get(k).getMediumId();
 
                             } else {
                                 board_id = boardData.data.board.get(i).id;
                                 medium_id = boardData.data.board.get(i).mediums.get(j).id;
                             }
-                            package_id = ((Standard) boardData.data.board.get(i).mediums.get(j).standards.get(k)).getPackagetype();
+                            package_id = boardData.data.board.get(i).mediums.get(j).standards.get(k).getPackagetype();
                         }
                     }
                 }
