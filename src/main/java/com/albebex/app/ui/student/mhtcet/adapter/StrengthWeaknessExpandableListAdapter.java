@@ -56,7 +56,7 @@ public class StrengthWeaknessExpandableListAdapter extends BaseExpandableListAda
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
                              ViewGroup parent) {
 
-        LayoutInflater infalInflater = (LayoutInflater) LayoutInflater.from(context);
+        LayoutInflater infalInflater = LayoutInflater.from(context);
         // A fresh row is inflated on every call and convertView is ignored.
         convertView = infalInflater.inflate(R.layout.item_strength_weakness_child, null);
 
@@ -113,7 +113,7 @@ public class StrengthWeaknessExpandableListAdapter extends BaseExpandableListAda
     public View getGroupView(int groupPosition, final boolean isExpanded, View convertView,
                              final ViewGroup parent) {
 
-        LayoutInflater infalInflater = (LayoutInflater) LayoutInflater.from(context);
+        LayoutInflater infalInflater = LayoutInflater.from(context);
         convertView = infalInflater.inflate(R.layout.item_strength_weakness_group, null);
 
         TextView textView = convertView.findViewById(R.id.text);
