@@ -171,7 +171,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
       // The steps are chained in ascending version order, one per consecutive pair from 1 to 9. A
       // new schema step needs its own object above and an entry in this chain.
-      instance = (AppDataBase) Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "topscorer_roomdb")
+      instance = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "topscorer_roomdb")
           .allowMainThreadQueries()
           .addMigrations(MIGRATION_1_2)
           .addMigrations(MIGRATION_2_3)
