@@ -219,34 +219,34 @@ public class Utility {
         }
     }
 
-    private static int calculateInSampleSize(BitmapFactory.Options paramOptions, int paramInt1, int paramInt2) {
-        int i = paramOptions.outHeight;
-        int j = paramOptions.outWidth;
-        int k = 1;
-        if ((i > paramInt2) || (j > paramInt1)) {
-            int m = Math.round((float) i / paramInt2);
-            int n = Math.round((float) j / paramInt1);
-            if (m < n) {
-                k = m;
+    private static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int height = options.outHeight;
+        int width = options.outWidth;
+        int inSampleSize = 1;
+        if ((height > reqHeight) || (width > reqWidth)) {
+            int heightRatio = Math.round((float) height / reqHeight);
+            int widthRatio = Math.round((float) width / reqWidth);
+            if (heightRatio < widthRatio) {
+                inSampleSize = heightRatio;
             } else {
-                k = n;
+                inSampleSize = widthRatio;
             }
         }
-        float f3 = j * i;
-        float f4 = 2 * (paramInt1 * paramInt2);
-        while (f3 / (k * k) > f4) {
-            k++;
+        float totalPixels = width * height;
+        float totalReqPixelsCap = 2 * (reqWidth * reqHeight);
+        while (totalPixels / (inSampleSize * inSampleSize) > totalReqPixelsCap) {
+            inSampleSize++;
         }
-        return k;
+        return inSampleSize;
     }
 
-    public static String capitalize(String paramString) {
-        StringBuffer localStringBuffer = new StringBuffer();
-        Matcher localMatcher = Pattern.compile("([a-z])([a-z]*)", 2).matcher(paramString);
-        while (localMatcher.find()) {
-            localMatcher.appendReplacement(localStringBuffer, localMatcher.group(1).toUpperCase() + localMatcher.group(2).toLowerCase());
+    public static String capitalize(String text) {
+        StringBuffer buffer = new StringBuffer();
+        Matcher matcher = Pattern.compile("([a-z])([a-z]*)", 2).matcher(text);
+        while (matcher.find()) {
+            matcher.appendReplacement(buffer, matcher.group(1).toUpperCase() + matcher.group(2).toLowerCase());
         }
-        return localMatcher.appendTail(localStringBuffer).toString();
+        return matcher.appendTail(buffer).toString();
     }
 
 
@@ -311,29 +311,29 @@ public class Utility {
         return time;
     }
 
-    public static int countChar(String paramString, char paramChar) {
-        int i = 0;
+    public static int countChar(String text, char ch) {
+        int count = 0;
         for (int j = 0; ; j++) {
-            if (j >= paramString.length()) {
-                return i;
+            if (j >= text.length()) {
+                return count;
             }
-            if (paramString.charAt(j) == paramChar) {
-                i++;
+            if (text.charAt(j) == ch) {
+                count++;
             }
         }
     }
 
-    public static void createImageFromBitmap(Context context, Bitmap paramBitmap) {
+    public static void createImageFromBitmap(Context context, Bitmap bitmap) {
 
         try {
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-            paramBitmap = scaleBitmap(paramBitmap);
-            paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+            bitmap = scaleBitmap(bitmap);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteStream);
             FileOutputStream stream = context.openFileOutput("myImage", 0);
-            stream.write(localByteArrayOutputStream.toByteArray());
+            stream.write(byteStream.toByteArray());
             stream.close();
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -548,62 +548,62 @@ public class Utility {
         return result;
     }
 
-    public static Bitmap getCompressedBitmap(String paramString, float f,
-                                             float f1) {
-        Bitmap localBitmap;
-        int i;
-        int j;
-        BitmapFactory.Options localOptions = new BitmapFactory.Options();
-        localOptions.inJustDecodeBounds = true;
-        localBitmap = BitmapFactory.decodeFile(paramString, localOptions);
-        i = localOptions.outHeight;
-        j = localOptions.outWidth;
-        float f4 = (float) j / i;
-        float f5 = f1 / f;
-        int k = j;
-        int l = i;
-        if (i > f || j > f1) {
-            if (f4 < f5) {
-                k = (int) (f / i * j);
-                l = (int) f;
-            } else if (f4 > f5) {
-                l = (int) (f1 / j * i);
-                k = (int) f1;
+    public static Bitmap getCompressedBitmap(String filePath, float maxHeight,
+                                             float maxWidth) {
+        Bitmap sourceBitmap;
+        int actualHeight;
+        int actualWidth;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        sourceBitmap = BitmapFactory.decodeFile(filePath, options);
+        actualHeight = options.outHeight;
+        actualWidth = options.outWidth;
+        float imgRatio = (float) actualWidth / actualHeight;
+        float maxRatio = maxWidth / maxHeight;
+        int scaledWidth = actualWidth;
+        int scaledHeight = actualHeight;
+        if (actualHeight > maxHeight || actualWidth > maxWidth) {
+            if (imgRatio < maxRatio) {
+                scaledWidth = (int) (maxHeight / actualHeight * actualWidth);
+                scaledHeight = (int) maxHeight;
+            } else if (imgRatio > maxRatio) {
+                scaledHeight = (int) (maxWidth / actualWidth * actualHeight);
+                scaledWidth = (int) maxWidth;
             } else {
-                k = (int) f1;
-                l = (int) f;
+                scaledWidth = (int) maxWidth;
+                scaledHeight = (int) maxHeight;
             }
         }
-        localOptions.inSampleSize = calculateInSampleSize(localOptions, k, l);
-        localOptions.inJustDecodeBounds = false;
-        localOptions.inDither = false;
-        localOptions.inPurgeable = true;
-        localOptions.inInputShareable = true;
-        localOptions.inTempStorage = new byte[16384];
+        options.inSampleSize = calculateInSampleSize(options, scaledWidth, scaledHeight);
+        options.inJustDecodeBounds = false;
+        options.inDither = false;
+        options.inPurgeable = true;
+        options.inInputShareable = true;
+        options.inTempStorage = new byte[16384];
         try {
-            localBitmap = BitmapFactory.decodeFile(paramString, localOptions);
+            sourceBitmap = BitmapFactory.decodeFile(filePath, options);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
         Bitmap bitmap = null;
         try {
 
-            bitmap = Bitmap.createBitmap(k, l, Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
-        float scaleX = k / (float) localOptions.outWidth;
-        float scaleY = l / (float) localOptions.outHeight;
-        float pivotX = k / 2f;
-        float pivotY = l / 2f;
+        float scaleX = scaledWidth / (float) options.outWidth;
+        float scaleY = scaledHeight / (float) options.outHeight;
+        float pivotX = scaledWidth / 2f;
+        float pivotY = scaledHeight / 2f;
         Matrix scaleMatrix = new Matrix();
         scaleMatrix.setScale(scaleX, scaleY, pivotX, pivotY);
         Canvas canvas = new Canvas(bitmap);
         canvas.setMatrix(scaleMatrix);
-        canvas.drawBitmap(localBitmap, pivotX - localBitmap.getWidth() / 2, pivotY - localBitmap.getHeight() / 2, new Paint(Paint.FILTER_BITMAP_FLAG));
+        canvas.drawBitmap(sourceBitmap, pivotX - sourceBitmap.getWidth() / 2, pivotY - sourceBitmap.getHeight() / 2, new Paint(Paint.FILTER_BITMAP_FLAG));
 
         try {
-            ExifInterface exif = new ExifInterface(paramString);
+            ExifInterface exif = new ExifInterface(filePath);
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
 
             Matrix matrix = new Matrix();
@@ -620,9 +620,9 @@ public class Utility {
             e.printStackTrace();
         }
 
-        ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.WEBP, 30, localByteArrayOutputStream);
-        byte[] bytes = localByteArrayOutputStream.toByteArray();
+        ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.WEBP, 30, byteStream);
+        byte[] bytes = byteStream.toByteArray();
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
@@ -1044,18 +1044,18 @@ public class Utility {
     }
 
 
-    public static String removeLastCharacter(String paramString) {
-        if (paramString != null) {
-            int i = paramString.length();
-            if ((i > 0) && (paramString.charAt(i - 1) == ',')) {
-                paramString = paramString.substring(0, paramString.length() - 1);
+    public static String removeLastCharacter(String text) {
+        if (text != null) {
+            int length = text.length();
+            if ((length > 0) && (text.charAt(length - 1) == ',')) {
+                text = text.substring(0, text.length() - 1);
             }
         }
-        return paramString;
+        return text;
     }
 
-    public static String removeNegative(String paramString) {
-        return paramString;
+    public static String removeNegative(String text) {
+        return text;
     }
 
     public static String removeSymbolAndSpace(String input) {
