@@ -1496,15 +1496,15 @@ public class Utility {
         dialogBuilder.create().show();
     }
 
-    public static void showYesNoDialog(final Context context, final String message, DialogInterface.OnClickListener onClickListener,
-                                       DialogInterface.OnClickListener onClickListener2) {
+    public static void showYesNoDialog(final Context context, final String message, DialogInterface.OnClickListener yesClickListener,
+                                       DialogInterface.OnClickListener noClickListener) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialog);
         dialogBuilder.create().getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         dialogBuilder.setMessage(message);
         dialogBuilder.setCancelable(false);
 
-        dialogBuilder.setPositiveButton(context.getString(R.string.yes), onClickListener);
-        dialogBuilder.setNegativeButton(context.getString(R.string.no), onClickListener2);
+        dialogBuilder.setPositiveButton(context.getString(R.string.yes), yesClickListener);
+        dialogBuilder.setNegativeButton(context.getString(R.string.no), noClickListener);
         dialogBuilder.create().show();
     }
 
