@@ -209,14 +209,14 @@ public class MhtCetBookmarkDetailActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // Toolbar opacity follows scroll Y over 450, e.g. 225 px gives 0.5. Scrolling
                     // past 450 px passes values above 1.
-                    setToolbarColor(toolbar,1f* i1/450);
+                    setToolbarColor(toolbar,1f* scrollY/450);
                 }
             });
         } else {
-            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, i, i1, i2, i3) -> setToolbarColor(toolbar,1f* i1/450));
+            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> setToolbarColor(toolbar,1f* scrollY/450));
         }
     }
 

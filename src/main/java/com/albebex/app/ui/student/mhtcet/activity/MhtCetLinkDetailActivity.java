@@ -90,15 +90,15 @@ public class MhtCetLinkDetailActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                    // i1 is the new vertical scroll offset. Dividing by 450 gives 0 at the top and
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    // scrollY is the new vertical scroll offset. Dividing by 450 gives 0 at the top and
                     // 1.0 after 450 px of scrolling; for example, 225 px gives 0.5. Past 450 px
                     // the value goes above 1.
-                    setToolbarColor(toolbar, i1 / 450f);
+                    setToolbarColor(toolbar, scrollY / 450f);
                 }
             });
         } else {
-            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, i, i1, i2, i3) -> setToolbarColor(toolbar, i1 / 450f));
+            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> setToolbarColor(toolbar, scrollY / 450f));
         }
     }
 

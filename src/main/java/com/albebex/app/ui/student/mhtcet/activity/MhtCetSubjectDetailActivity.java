@@ -326,11 +326,11 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
         // listener. Both do the same thing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            nestedScrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (view, i, i1, i2, i3) ->
+            nestedScrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) ->
             {
                 // Scroll fraction over 450 px. For example, 225 px of scroll gives 0.5, and 450 px
                 // gives 1.0. The fraction keeps growing past 450 px.
-                float offset = (float) i1 / 450;
+                float offset = (float) scrollY / 450;
                 setToolbarColor(toolbar, offset);
                 // Reapplied after setToolbarColor on every scroll event, so the toolbar's own
                 // background stays transparent.
@@ -338,9 +338,9 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
             });
         } else
         {
-            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, i, i1, i2, i3) ->
+            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) ->
             {
-                float offset = (float) i1 / 450;
+                float offset = (float) scrollY / 450;
                 setToolbarColor(toolbar, offset);
                 toolbar.setBackgroundColor(Color.TRANSPARENT);
             });
