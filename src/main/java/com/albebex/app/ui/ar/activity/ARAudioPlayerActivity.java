@@ -84,15 +84,15 @@ public class ARAudioPlayerActivity extends BaseActivity implements
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
             mediaPlayer.setDataSource(url);
-            mediaPlayer.setOnPreparedListener(mediaPlayer1 -> {
+            mediaPlayer.setOnPreparedListener(player -> {
                 hideLoader();
                 hideProgress();
                 onPrepared(mediaPlayer);
             });
 
-            mediaPlayer.setOnBufferingUpdateListener((mediaPlayer1, i) -> { });
+            mediaPlayer.setOnBufferingUpdateListener((player, percent) -> { });
 
-            mediaPlayer.setOnErrorListener((mediaPlayer12, i, i1) -> {
+            mediaPlayer.setOnErrorListener((player, what, extra) -> {
                 hideLoader();
                 removeHandler();
                 onReleasePlayer(mediaPlayer);
@@ -336,12 +336,12 @@ public class ARAudioPlayerActivity extends BaseActivity implements
             seekUpdating(progress);
             setChronoMeterTimerBase(SystemClock.elapsedRealtime() - mediaPlayer.getCurrentPosition());
             startOrPauseChronoMeterTimer(true);
-            mediaPlayer.setOnBufferingUpdateListener((mediaPlayer1, i) -> onBufferingUpdate(mediaPlayer1, i));
-            mediaPlayer.setOnCompletionListener(mediaPlayer1 -> {
+            mediaPlayer.setOnBufferingUpdateListener((player, percent) -> onBufferingUpdate(player, percent));
+            mediaPlayer.setOnCompletionListener(player -> {
                 imgRecordStartOrPauseButton(false);
                 startOrPauseChronoMeterTimer(false);
-                seekUpdating(mediaPlayer1.getCurrentPosition());
-                onCompletion(mediaPlayer1);
+                seekUpdating(player.getCurrentPosition());
+                onCompletion(player);
             });
             updateHandler(mediaPlayer);
         } catch (Exception e) {
