@@ -14,47 +14,47 @@ public class OptionSpanSize {
 	 * null) or the lookup throws.
 	 */
 	public static Options getParent_1(List<Options> data, int position) {
-		Options obj = null;
+		Options option = null;
 		try {
-			obj = data.get(position - 1);
+			option = data.get(position - 1);
 		}
 		catch (Exception e) {
 			return null;
 		}
-		return obj;
+		return option;
 	}
 
 	public static Options getParent_2(List<Options> data, int position) {
-		Options obj = null;
+		Options option = null;
 		try {
-			obj = data.get(position - 2);
+			option = data.get(position - 2);
 		}
 		catch (Exception e) {
 			return null;
 		}
-		return obj;
+		return option;
 	}
 
 	public static Options getChild_1(List<Options> data, int pos) {
-		Options obj = null;
+		Options option = null;
 		try {
-			obj = data.get(pos + 1);
+			option = data.get(pos + 1);
 		}
 		catch (Exception e) {
 			return null;
 		}
-		return obj;
+		return option;
 	}
 
 	public static Options getChild_2(List<Options> data, int pos) {
-		Options obj = null;
+		Options option = null;
 		try {
-			obj = data.get(pos + 2);
+			option = data.get(pos + 2);
 		}
 		catch (Exception e) {
 			return null;
 		}
-		return obj;
+		return option;
 	}
 
 	public static int getCurrentLength(List<Options> data, int pos) {
@@ -66,23 +66,23 @@ public class OptionSpanSize {
 	 * label look the same.
 	 */
 	public static int getParentLength_1(List<Options> data, int pos) {
-		Options obj = getParent_1(data, pos);
-		return obj != null ? obj.getLabel().length() : EXCEPTION_INDEX;
+		Options option = getParent_1(data, pos);
+		return option != null ? option.getLabel().length() : EXCEPTION_INDEX;
 	}
 
 	public static int getParentLength_2(List<Options> data, int pos) {
-		Options obj = getParent_2(data, pos);
-		return obj != null ? obj.getLabel().length() : EXCEPTION_INDEX;
+		Options option = getParent_2(data, pos);
+		return option != null ? option.getLabel().length() : EXCEPTION_INDEX;
 	}
 
 	public static int getChildLength_1(List<Options> data, int pos) {
-		Options obj = getChild_1(data, pos);
-		return obj != null ? obj.getLabel().length() : EXCEPTION_INDEX;
+		Options option = getChild_1(data, pos);
+		return option != null ? option.getLabel().length() : EXCEPTION_INDEX;
 	}
 
 	public static int getChildLength_2(List<Options> data, int pos) {
-		Options obj = getChild_2(data, pos);
-		return obj != null ? obj.getLabel().length() : EXCEPTION_INDEX;
+		Options option = getChild_2(data, pos);
+		return option != null ? option.getLabel().length() : EXCEPTION_INDEX;
 	}
 
 	/**
@@ -94,14 +94,14 @@ public class OptionSpanSize {
 			return;
 		}
 
-		Options obj;
+		Options option;
 		for (int i = pos - 1; i > 0; i--) {
 			try {
-				obj = data.get(i);
-				if (obj.getLabel().length() > MAX_SPAN) {
+				option = data.get(i);
+				if (option.getLabel().length() > MAX_SPAN) {
 					return;
 				}
-				else if (!obj.isSpan()) {
+				else if (!option.isSpan()) {
 					continue;
 				}
 				else {
