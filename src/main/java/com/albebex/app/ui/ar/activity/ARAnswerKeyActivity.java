@@ -174,33 +174,33 @@ public class ARAnswerKeyActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         TextView txtSelected = null;
-        TextView txtSelected1 = null;
-        TextView txtSelected2 = null;
+        TextView txtDisabled1 = null;
+        TextView txtDisabled2 = null;
         ARAnswerKey Key = null;
         List<ARTestData.Data.Question> list = null;
 
         if (view == mBinding.txtRightAnswer) {
             txtSelected = mBinding.txtRightAnswer;
-            txtSelected1 = mBinding.txtWrongAnswer;
-            txtSelected2 = mBinding.txtSkipAnswer;
+            txtDisabled1 = mBinding.txtWrongAnswer;
+            txtDisabled2 = mBinding.txtSkipAnswer;
             Key = ARAnswerKey.RIGHT_ANSWER;
             list = rightAnswers;
         } else if (view == mBinding.txtWrongAnswer) {
             txtSelected = mBinding.txtWrongAnswer;
-            txtSelected1 = mBinding.txtRightAnswer;
-            txtSelected2 = mBinding.txtSkipAnswer;
+            txtDisabled1 = mBinding.txtRightAnswer;
+            txtDisabled2 = mBinding.txtSkipAnswer;
             Key = ARAnswerKey.WRONG_ANSWER;
             list = wrongAnswers;
         } else if (view == mBinding.txtSkipAnswer) {
             txtSelected = mBinding.txtSkipAnswer;
-            txtSelected1 = mBinding.txtWrongAnswer;
-            txtSelected2 = mBinding.txtRightAnswer;
+            txtDisabled1 = mBinding.txtWrongAnswer;
+            txtDisabled2 = mBinding.txtRightAnswer;
             Key = ARAnswerKey.SKIP_ANSWER;
             list = skipAnswers;
         }
-        if (txtSelected != null && txtSelected1 != null && txtSelected2 != null
+        if (txtSelected != null && txtDisabled1 != null && txtDisabled2 != null
                 && Key != null) {
-            setTextResources(Key, txtSelected, txtSelected1, txtSelected2, list);
+            setTextResources(Key, txtSelected, txtDisabled1, txtDisabled2, list);
         }
     }
 
