@@ -99,7 +99,7 @@ public class HierarchyMenuActivity extends BaseActivity implements OptionAdapter
             showToast(R.string.no_internet_connection);
             return;
         }
-        ARAPIProvider obj = new ARAPIProvider(this);
+        ARAPIProvider provider = new ARAPIProvider(this);
         ScanRequest scanRequest = new ScanRequest();
         scanRequest.setScanId(mScanId);
         scanRequest.setUserId(Utility.parseInt(readPref("Userid")));
@@ -107,7 +107,7 @@ public class HierarchyMenuActivity extends BaseActivity implements OptionAdapter
         scanRequest.setProduct("2");
         String jsonScanRequest = new Gson().toJson(scanRequest);
         try {
-            obj.scanByTs("https://www.scanservice.example/ws/v1/scanByTs", new JSONObject(jsonScanRequest), resultData -> {
+            provider.scanByTs("https://www.scanservice.example/ws/v1/scanByTs", new JSONObject(jsonScanRequest), resultData -> {
                 hideProgress();
                 if (resultData != null) {
                     try {
