@@ -353,17 +353,17 @@ public abstract class BaseActivity extends AppCompatActivity {
      * "42".
      */
     public String readPref(@NonNull String key) {
-        String str = "";
+        String value = "";
         Map<String, ?> prefsMap = sharedPref.getAll();
         Object type = prefsMap.get(key);
-        if (type == null) return str;
+        if (type == null) return value;
 
         if (type instanceof String) {
-            str = sharedPref.getString(key, "");
+            value = sharedPref.getString(key, "");
         } else
             return sharedPref.getInt(key, 0) + "";
 
-        return str;
+        return value;
     }
 
 
