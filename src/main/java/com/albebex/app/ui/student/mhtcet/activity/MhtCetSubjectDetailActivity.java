@@ -351,10 +351,10 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
         chartFilterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
             {
                 // The item's display text is sent to the server unchanged as the period filter.
-                filter = adapterView.getItemAtPosition(i).toString();
+                filter = adapterView.getItemAtPosition(position).toString();
                 getMhtCetSubjectChaptersdata(filter, chapter_id, true, quizid, generatedbuid);
                 L.e("filter selected", filter);
             }

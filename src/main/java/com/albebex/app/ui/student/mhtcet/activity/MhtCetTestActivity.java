@@ -987,16 +987,16 @@ public class MhtCetTestActivity extends BaseActivity {
 
         spinnerSubjects.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // selectionFromViewPager and selectionFromSpinner break the loop between the
                 // spinner and the pager. Each side sets its flag before moving the other, and the
                 // receiving side clears it.
                 if (!selectionFromViewPager) {
                     selectionFromSpinner = true;
-                    if (i == 2) {// get selected subject
+                    if (position == 2) {// get selected subject
                         adapter.setCurrentQue(subjectIndex3);
                         viewPager.setCurrentItem(subjectIndex3);
-                    } else if (i == 1) {
+                    } else if (position == 1) {
                         adapter.setCurrentQue(subjectIndex2);
                         viewPager.setCurrentItem(subjectIndex2);
                     } else {
@@ -1016,7 +1016,7 @@ public class MhtCetTestActivity extends BaseActivity {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
