@@ -269,7 +269,7 @@ public class CardStackView extends ViewGroup implements ScrollDelegate {
          * Called with true when this card has been expanded and with false when it gives up the
          * selection.
          */
-        public void onItemExpand(boolean b) {
+        public void onItemExpand(boolean expanded) {
         }
     }
 
