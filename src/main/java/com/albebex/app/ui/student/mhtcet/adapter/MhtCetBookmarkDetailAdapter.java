@@ -46,16 +46,16 @@ public class MhtCetBookmarkDetailAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     private void doDelete(final int position) {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(mContext, R.style.AlertDialog);
-        builder1.setMessage(R.string.delete_bookmark_dialog_message);
-        builder1.setCancelable(false);
-        builder1.setPositiveButton(mContext.getString(R.string.yes), (dialog, which) -> ((MhtCetBookmarkDetailActivity) mContext).deleteBookmark(position));
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.AlertDialog);
+        builder.setMessage(R.string.delete_bookmark_dialog_message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(mContext.getString(R.string.yes), (dialog, which) -> ((MhtCetBookmarkDetailActivity) mContext).deleteBookmark(position));
         // An empty handler, so "no" only closes the dialog.
-        builder1.setNegativeButton(mContext.getString(R.string.no), (dialog, which) -> {
+        builder.setNegativeButton(mContext.getString(R.string.no), (dialog, which) -> {
         });
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     private LayoutInflater getLayoutInflater() {
