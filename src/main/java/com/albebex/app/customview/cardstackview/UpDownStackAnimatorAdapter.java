@@ -53,8 +53,8 @@ public class UpDownStackAnimatorAdapter extends AnimatorAdapter {
     // Each call adds collapse animators for every child to mSet before the bottom moves below are
     // added.
     for (int index = 0; index < mCardStackView.getChildCount(); index ++) {
-      CardStackView.ViewHolder viewHolder1 = mCardStackView.getViewHolder(index);
-      itemCollapseAnimatorSet(viewHolder1);
+      CardStackView.ViewHolder childViewHolder = mCardStackView.getViewHolder(index);
+      itemCollapseAnimatorSet(childViewHolder);
     }
     Log.d("chieldCount::::", String.valueOf(mCardStackView.getChildCount()));
 
