@@ -479,8 +479,8 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
                 Log.d("CahrtData","DataTaken");
                 // Only the text before the first space of test_taken goes into the point label. A
                 // null test_taken throws here, outside the try block below.
-                String[] items1 = analyticsSubjectwiseData.getData().getTest_performance().get(i).getTest_taken().split(" ");
-                String item1 = items1[0];
+                String[] words = analyticsSubjectwiseData.getData().getTest_performance().get(i).getTest_taken().split(" ");
+                String firstWord = words[0];
 
                 String percentage = Utility.formatDecimalPoint(analyticsSubjectwiseData.getData().getTest_performance().get(i).getPercentage());
 
@@ -490,13 +490,13 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
                     // Tests are placed at x = i + 1, so the nth test sits at x = n and x = 0 is
                     // left for this zero point with an empty label.
                     entryWithDate.add(new Entry(0, Utility.parseFloat("0"), ""));
-                    entryWithDate.add(new Entry(i + 1, Utility.parseFloat(percentage), percentage + "%, " + item1));
+                    entryWithDate.add(new Entry(i + 1, Utility.parseFloat(percentage), percentage + "%, " + firstWord));
                 } else {
-                    entryWithDate.add(new Entry(i + 1, Utility.parseFloat(percentage), percentage + "%, " + item1));
+                    entryWithDate.add(new Entry(i + 1, Utility.parseFloat(percentage), percentage + "%, " + firstWord));
                 }
                 float maxVal = Utility.parseFloat(percentage);
 
-                Log.d("LineChart", "Lien : " + maxVal + " :: " + (i + 1) +" :: "+percentage+"%, " + item1);
+                Log.d("LineChart", "Lien : " + maxVal + " :: " + (i + 1) +" :: "+percentage+"%, " + firstWord);
             }
 
             Collections.sort(entryWithDate, new EntryXComparator());
