@@ -1353,10 +1353,10 @@ public class MhtCetTestActivity extends BaseActivity {
         // by question number, not by position.
         List<Fragment> test = getSupportFragmentManager().getFragments();
         for (Fragment f : test) {
-            MhtCetTestContentFragment f1 = (MhtCetTestContentFragment) f;
-            int questionNumber = f1.data.getQuestionNumber();
+            MhtCetTestContentFragment contentFragment = (MhtCetTestContentFragment) f;
+            int questionNumber = contentFragment.data.getQuestionNumber();
             if (questions.get(currentQue).getQuestionNumber() == questionNumber) {
-                f1.clear();
+                contentFragment.clear();
                 break;
             }
         }
