@@ -376,12 +376,12 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         try {
             AssetManager assetManager = context.getAssets();
             String[] files = assetManager.list(rootDirFullPath);
-            for (String str : files) {
-                if (isFileByName(str)) {
-                    copyFileFromAssets(context, rootDirFullPath + "/" + str, targetDirFullPath + "/" + str);
+            for (String name : files) {
+                if (isFileByName(name)) {
+                    copyFileFromAssets(context, rootDirFullPath + "/" + name, targetDirFullPath + "/" + name);
                 } else {
-                    String rootDirFullPath2 = rootDirFullPath + "/" + str;
-                    String targetDirFullPath2 = targetDirFullPath + "/" + str;
+                    String rootDirFullPath2 = rootDirFullPath + "/" + name;
+                    String targetDirFullPath2 = targetDirFullPath + "/" + name;
                     new File(targetDirFullPath2).mkdirs();
                     copyFolderFromAssets(context, rootDirFullPath2, targetDirFullPath2);
                 }
