@@ -147,31 +147,30 @@ public class DrawableImageView extends AppCompatImageView implements View.OnTouc
 
     /**
      * Fits the bitmap into reqWidth by reqHeight, keeping its aspect ratio; the side with the
-     * larger ratio to its request is matched exactly. createBitmap takes width first, so bmHeight
-     * holds the output width and bmWidth the output height.
+     * larger ratio to its request is matched exactly.
      */
     private Bitmap scale(Bitmap bitmap, int reqWidth, int reqHeight) {
-        int bmWidth;
         int bmHeight;
+        int bmWidth;
         if ((float) bitmap.getWidth() / (float) reqWidth >=
                 (float) bitmap.getHeight() / (float) reqHeight) {
             // Example: fitting 400x200 into 800x600 gives 0.5 >= 0.33, so the output is 800 wide
             // and 800 / 400 * 200 = 400 high.
-            bmWidth = (int) ((float) reqWidth / bitmap.getWidth() * bitmap.getHeight());
-            bmHeight = reqWidth;
+            bmHeight = (int) ((float) reqWidth / bitmap.getWidth() * bitmap.getHeight());
+            bmWidth = reqWidth;
         } else {
-            bmWidth = reqHeight;
-            bmHeight = (int) ((float) reqHeight / bitmap.getHeight() * bitmap.getWidth());
+            bmHeight = reqHeight;
+            bmWidth = (int) ((float) reqHeight / bitmap.getHeight() * bitmap.getWidth());
         }
-        final Bitmap canvasBitmap = Bitmap.createBitmap(bmHeight, bmWidth,
+        final Bitmap canvasBitmap = Bitmap.createBitmap(bmWidth, bmHeight,
                 Bitmap.Config.ARGB_8888);
 
         // Both scales come out equal (2 in the example). Drawing the source centred on the pivot
         // and scaling about the pivot puts its top-left at 0: 400 + 2 * (200 - 400) = 0.
-        float scaleX = (float) bmHeight / bitmap.getWidth();
-        float scaleY = (float) bmWidth / bitmap.getHeight();
-        float pivotX = (float) bmHeight / 2;
-        float pivotY = (float) bmWidth / 2;
+        float scaleX = (float) bmWidth / bitmap.getWidth();
+        float scaleY = (float) bmHeight / bitmap.getHeight();
+        float pivotX = (float) bmWidth / 2;
+        float pivotY = (float) bmHeight / 2;
         Matrix matrix = new Matrix();
         matrix.setScale(scaleX, scaleY, pivotX, pivotY);
         Canvas canvas = new Canvas(canvasBitmap);
