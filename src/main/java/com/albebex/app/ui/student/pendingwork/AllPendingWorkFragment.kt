@@ -31,6 +31,7 @@ import com.albebex.app.ui.student.offlinepaper.QuestionPaperActivity
 import com.albebex.app.ui.student.questionpaper.QPInstructionActivity
 import com.albebex.app.ui.student.takehomework.TakeHomeWorkActivity
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.L
 import com.albebex.app.utils.ParseUtil
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.State
@@ -39,7 +40,6 @@ import com.albebex.app.utils.getInstituteID
 import com.albebex.app.utils.getUserID
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.show
-import db.Logger
 import java.io.File
 import java.util.Date
 import java.util.HashMap
@@ -84,7 +84,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                         workIds = intent.getIntegerArrayListExtra("in_progress_works") as ArrayList<Int>
                     }
 
-                    Logger.log(
+                    L.d(
                         "workIds notify",
                         workIds.toString() + " " + pendingAdapter.workIds.toString()
                     )
@@ -311,7 +311,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                                         if (!missedBelugaBook && !missedCustomizedPaper) {
                                             pendingWorkArr.addAll(arrMissed)
                                         }
-                                        Logger.log(
+                                        L.d(
                                             "pendingwork missed",
                                             pendingWorkArr.size.toString() + " " + type
                                         )
@@ -365,7 +365,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                                         if (!pendingBelugaBook && !pendingCustomizedPaper) {
                                             pendingWorkArr.addAll(arrPending)
                                         }
-                                        Logger.log(
+                                        L.d(
                                             "pendingwork pending",
                                             pendingWorkArr.size.toString() + " " + type
                                         )
