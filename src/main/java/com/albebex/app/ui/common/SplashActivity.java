@@ -38,7 +38,7 @@ import com.albebex.app.utils.Utility;
 import java.util.List;
 
 import deviceid.DeviceIdClient;
-import emulator.EmulatorChecker;
+import com.framgia.android.emulator.EmulatorDetector;
 
 /**
  * Decides the splash branding from stored prefs, then asks for phone-state and storage
@@ -216,7 +216,7 @@ public class SplashActivity extends BaseActivity {
     private void detectEmulator() {
         // Besides the library's own checks, the "com.bluestacks" package name is also flagged, and
         // telephony is not checked.
-        EmulatorChecker.with(this)
+        EmulatorDetector.with(this)
                 .setCheckTelephony(false)
                 .addPackageName("com.bluestacks")
                 .setDebug(true)

@@ -1,8 +1,8 @@
-// Stand-in for the emulator detector the app imports as emulator.EmulatorChecker (an android emulator
-// detector library in no registry here): decides from the device's Build properties (generic/sdk/
-// emulator fingerprints, models, products and hardware), from the listed packages being installed and,
-// when asked, from the telephony operator, and tells the listener at once.
-package emulator;
+// Stand-in for the emulator detector of framgia's android-emulator-detector (in no registry here):
+// decides from the device's Build properties (generic/sdk/emulator fingerprints, models, products and
+// hardware), from the listed packages being installed and, when asked, from the telephony operator,
+// and tells the listener at once.
+package com.framgia.android.emulator;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class EmulatorChecker {
+public final class EmulatorDetector {
 
     public interface OnEmulatorDetectorListener {
         void onResult(boolean isEmulator);
     }
 
-    private static final String TAG = "EmulatorChecker";
+    private static final String TAG = "EmulatorDetector";
     private static final String[] PRODUCTS = {"sdk", "google_sdk", "sdk_x86", "sdk_google", "vbox86p"};
     private static final String[] HARDWARE = {"goldfish", "ranchu", "vbox86"};
 
@@ -29,25 +29,25 @@ public final class EmulatorChecker {
     private boolean mCheckTelephony;
     private boolean mDebug;
 
-    private EmulatorChecker(Context context) {
+    private EmulatorDetector(Context context) {
         mContext = context;
     }
 
-    public static EmulatorChecker with(Context context) {
-        return new EmulatorChecker(context);
+    public static EmulatorDetector with(Context context) {
+        return new EmulatorDetector(context);
     }
 
-    public EmulatorChecker setCheckTelephony(boolean checkTelephony) {
+    public EmulatorDetector setCheckTelephony(boolean checkTelephony) {
         mCheckTelephony = checkTelephony;
         return this;
     }
 
-    public EmulatorChecker addPackageName(String packageName) {
+    public EmulatorDetector addPackageName(String packageName) {
         mPackageNames.add(packageName);
         return this;
     }
 
-    public EmulatorChecker setDebug(boolean debug) {
+    public EmulatorDetector setDebug(boolean debug) {
         mDebug = debug;
         return this;
     }
