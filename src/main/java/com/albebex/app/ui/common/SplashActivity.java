@@ -37,7 +37,7 @@ import com.albebex.app.utils.Utility;
 
 import java.util.List;
 
-import deviceid.DeviceIdClient;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.framgia.android.emulator.EmulatorDetector;
 
 /**
@@ -293,7 +293,7 @@ public class SplashActivity extends BaseActivity {
                         try {
                             // Runs off the main thread. A thrown exception leaves the id empty so
                             // the fallback below applies.
-                            uuid[0] = DeviceIdClient.getInfo(this).getId();
+                            uuid[0] = AdvertisingIdClient.getAdvertisingIdInfo(this).getId();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
