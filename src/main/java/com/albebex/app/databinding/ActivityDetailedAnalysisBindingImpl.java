@@ -36,9 +36,9 @@ public class ActivityDetailedAnalysisBindingImpl extends ActivityDetailedAnalysi
         // Keys are view ids and values are slot indexes, so moving a slot here needs the matching
         // cast below changed too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362879, 3);
-        sViewsWithIds.put(2131363461, 4);
-        sViewsWithIds.put(2131364121, 5);
+        sViewsWithIds.put(R.id.lnr_data, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -35,14 +35,14 @@ public class ActivityDptChapterTopicBindingImpl extends ActivityDptChapterTopicB
             new int[] {1},
             new int[] {R.layout.appbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362805, 2);
-        sViewsWithIds.put(2131362306, 3);
-        sViewsWithIds.put(2131362337, 4);
-        sViewsWithIds.put(2131362157, 5);
-        sViewsWithIds.put(2131363455, 6);
-        sViewsWithIds.put(2131362707, 7);
-        sViewsWithIds.put(2131361990, 8);
-        sViewsWithIds.put(2131363657, 9);
+        sViewsWithIds.put(R.id.lnrMain, 2);
+        sViewsWithIds.put(R.id.edtCount, 3);
+        sViewsWithIds.put(R.id.edtTime, 4);
+        sViewsWithIds.put(R.id.chkAll, 5);
+        sViewsWithIds.put(R.id.swiperefresh, 6);
+        sViewsWithIds.put(R.id.list, 7);
+        sViewsWithIds.put(R.id.btnGenerate, 8);
+        sViewsWithIds.put(R.id.txtEmpty, 9);
     }
     @NonNull
     private final AppbarBinding mboundView0;

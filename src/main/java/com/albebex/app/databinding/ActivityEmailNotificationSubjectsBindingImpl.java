@@ -37,15 +37,15 @@ public class ActivityEmailNotificationSubjectsBindingImpl extends ActivityEmailN
         // Keys are view ids and values are slot indexes, and each slot must agree with the cast at
         // the same index in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362771, 3);
+        sViewsWithIds.put(R.id.lnrData, 3);
         sViewsWithIds.put(R.id.lnrSelectAll, 4);
-        sViewsWithIds.put(2131363729, 5);
-        sViewsWithIds.put(2131362157, 6);
-        sViewsWithIds.put(2131362265, 7);
-        sViewsWithIds.put(2131363212, 8);
+        sViewsWithIds.put(R.id.txtName, 5);
+        sViewsWithIds.put(R.id.chkAll, 6);
+        sViewsWithIds.put(R.id.divider, 7);
+        sViewsWithIds.put(R.id.recyclerView, 8);
         sViewsWithIds.put(R.id.lnrBottom, 9);
-        sViewsWithIds.put(2131361962, 10);
-        sViewsWithIds.put(2131362024, 11);
+        sViewsWithIds.put(R.id.btnCancel, 10);
+        sViewsWithIds.put(R.id.btnSave, 11);
     }
     @NonNull
     private final LinearLayout mboundView0;

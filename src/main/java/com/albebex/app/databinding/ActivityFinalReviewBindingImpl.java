@@ -32,26 +32,26 @@ public class ActivityFinalReviewBindingImpl extends ActivityFinalReviewBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must agree with the indexes cast in the private constructor. A mismatch
         // gives the wrong view or a ClassCastException.
-        sViewsWithIds.put(2131362805, 2);
+        sViewsWithIds.put(R.id.lnrMain, 2);
         sViewsWithIds.put(R.id.lnr_name, 3);
-        sViewsWithIds.put(2131363729, 4);
+        sViewsWithIds.put(R.id.txtName, 4);
         sViewsWithIds.put(R.id.lnr_enrollment_num, 5);
-        sViewsWithIds.put(2131363818, 6);
+        sViewsWithIds.put(R.id.txtStandard, 6);
         sViewsWithIds.put(R.id.lnr_roll_num, 7);
-        sViewsWithIds.put(2131363665, 8);
-        sViewsWithIds.put(2131363800, 9);
-        sViewsWithIds.put(2131363843, 10);
+        sViewsWithIds.put(R.id.txtEnrollNo, 8);
+        sViewsWithIds.put(R.id.txtRollNo, 9);
+        sViewsWithIds.put(R.id.txtSubject, 10);
         sViewsWithIds.put(R.id.lnr_group_name, 11);
-        sViewsWithIds.put(2131363968, 12);
-        sViewsWithIds.put(2131363945, 13);
-        sViewsWithIds.put(2131362803, 14);
-        sViewsWithIds.put(2131363769, 15);
-        sViewsWithIds.put(2131363719, 16);
+        sViewsWithIds.put(R.id.txt_group_name, 12);
+        sViewsWithIds.put(R.id.txt_chapter_no, 13);
+        sViewsWithIds.put(R.id.lnrKpi, 14);
+        sViewsWithIds.put(R.id.txtPercentage, 15);
+        sViewsWithIds.put(R.id.txtMarks, 16);
         sViewsWithIds.put(R.id.roundedOff, 17);
-        sViewsWithIds.put(2131363720, 18);
-        sViewsWithIds.put(2131363212, 19);
-        sViewsWithIds.put(2131362331, 20);
-        sViewsWithIds.put(2131362024, 21);
+        sViewsWithIds.put(R.id.txtMarksAndBrakups, 18);
+        sViewsWithIds.put(R.id.recyclerView, 19);
+        sViewsWithIds.put(R.id.edtReview, 20);
+        sViewsWithIds.put(R.id.btnSave, 21);
     }
     // views
     @NonNull

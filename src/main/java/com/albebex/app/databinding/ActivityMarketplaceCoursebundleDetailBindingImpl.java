@@ -39,12 +39,12 @@ public class ActivityMarketplaceCoursebundleDetailBindingImpl extends ActivityMa
         sViewsWithIds.put(R.id.txt_desc_label, 9);
         sViewsWithIds.put(R.id.detail, 10);
         sViewsWithIds.put(R.id.txt_valid_time_bundle, 11);
-        sViewsWithIds.put(2131363304, 12);
+        sViewsWithIds.put(R.id.sdcardUsbAvailable, 12);
         sViewsWithIds.put(R.id.txtcustomfield1, 13);
         sViewsWithIds.put(R.id.txtcustomfield2, 14);
         sViewsWithIds.put(R.id.list_subject_combo, 15);
         sViewsWithIds.put(R.id.trynow, 16);
-        sViewsWithIds.put(2131361959, 17);
+        sViewsWithIds.put(R.id.btnBuyNow, 17);
     }
     // views
     @NonNull

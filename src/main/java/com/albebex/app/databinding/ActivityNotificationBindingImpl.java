@@ -36,14 +36,12 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.albebex.app.R.id.scrollViewMain, 3);
         sViewsWithIds.put(com.albebex.app.R.id.lnrSmsView, 4);
-        // Raw numeric keys sit in the same map as R.id constants. Each must still equal an id in
-        // the inflated layout for its slot to be filled.
-        sViewsWithIds.put(2131363730, 5);
-        sViewsWithIds.put(2131363979, 6);
-        sViewsWithIds.put(2131362737, 7);
+        sViewsWithIds.put(R.id.txtNoAlerts, 5);
+        sViewsWithIds.put(R.id.txt_label, 6);
+        sViewsWithIds.put(R.id.list_message, 7);
         sViewsWithIds.put(com.albebex.app.R.id.lnrEmailView, 8);
         sViewsWithIds.put(com.albebex.app.R.id.txtEmailView, 9);
-        sViewsWithIds.put(2131362733, 10);
+        sViewsWithIds.put(R.id.list_email, 10);
     }
     // views
     @NonNull

@@ -25,13 +25,12 @@ public class ActivityOfflinePaperBindingImpl extends ActivityOfflinePaperBinding
         sIncludes = null;
         // Slots 1 to 10. The root takes slot 0 and needs no entry.
         sViewsWithIds = new SparseIntArray();
-        // Keys mix R.id and raw numbers. Each must equal an id in the layout for its
-        // slot to be filled.
+        // Each key must equal an id in the layout for its slot to be filled.
         sViewsWithIds.put(R.id.routToolbar, 1);
         sViewsWithIds.put(com.albebex.app.R.id.toolbar, 2);
         sViewsWithIds.put(com.albebex.app.R.id.pdfWebView, 3);
-        sViewsWithIds.put(2131362870, 4);
-        sViewsWithIds.put(2131362859, 5);
+        sViewsWithIds.put(R.id.lnr_bottom, 4);
+        sViewsWithIds.put(R.id.lnrUpload, 5);
         sViewsWithIds.put(com.albebex.app.R.id.btnUploadEntire, 6);
         sViewsWithIds.put(com.albebex.app.R.id.btnUploadOne, 7);
         sViewsWithIds.put(com.albebex.app.R.id.btnCancel, 8);

@@ -39,18 +39,18 @@ public class ActivityParentProfileBindingImpl extends ActivityParentProfileBindi
         sViewsWithIds.put(R.id.ivCameraIcon, 4);
         sViewsWithIds.put(R.id.textInputLayoutStudentName, 5);
         sViewsWithIds.put(R.id.textInputLayoutEmailId, 6);
-        // These keys are plain integers, but slots 7 to 16 still feed the constructor casts. Each
-        // key must find a view of the type cast at its slot.
-        sViewsWithIds.put(2131362310, 7);
-        sViewsWithIds.put(2131362513, 8);
-        sViewsWithIds.put(2131362315, 9);
-        sViewsWithIds.put(2131362516, 10);
-        sViewsWithIds.put(2131362327, 11);
-        sViewsWithIds.put(2131362503, 12);
-        sViewsWithIds.put(2131362325, 13);
-        sViewsWithIds.put(2131362502, 14);
-        sViewsWithIds.put(2131361962, 15);
-        sViewsWithIds.put(2131362024, 16);
+        // Slots 7 to 16 feed the constructor casts. Each key must find a view of the type cast at
+        // its slot.
+        sViewsWithIds.put(R.id.edtFirstName, 7);
+        sViewsWithIds.put(R.id.imgClearFname, 8);
+        sViewsWithIds.put(R.id.edtLastName, 9);
+        sViewsWithIds.put(R.id.imgClearLname, 10);
+        sViewsWithIds.put(R.id.edtPhoneNumber, 11);
+        sViewsWithIds.put(R.id.imgChangePhoneNumber, 12);
+        sViewsWithIds.put(R.id.edtPassword, 13);
+        sViewsWithIds.put(R.id.imgChangePassword, 14);
+        sViewsWithIds.put(R.id.btnCancel, 15);
+        sViewsWithIds.put(R.id.btnSave, 16);
     }
     // views
     @NonNull

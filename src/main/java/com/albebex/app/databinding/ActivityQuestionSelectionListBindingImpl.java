@@ -29,29 +29,29 @@ public class ActivityQuestionSelectionListBindingImpl extends ActivityQuestionSe
         // Each entry maps a view id to its slot in the bindings array. The constructor casts by
         // slot, so moving an id to another slot requires moving the matching cast.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362788, 2);
-        sViewsWithIds.put(2131362457, 3);
-        sViewsWithIds.put(2131362567, 4);
-        sViewsWithIds.put(2131362789, 5);
-        sViewsWithIds.put(2131362538, 6);
-        sViewsWithIds.put(2131363252, 7);
-        sViewsWithIds.put(2131362913, 8);
-        sViewsWithIds.put(2131363572, 9);
-        sViewsWithIds.put(2131362568, 10);
-        sViewsWithIds.put(2131362444, 11);
-        sViewsWithIds.put(2131363248, 12);
+        sViewsWithIds.put(R.id.lnrExpandHeader, 2);
+        sViewsWithIds.put(R.id.icImageDefault, 3);
+        sViewsWithIds.put(R.id.imgSchoolLogo, 4);
+        sViewsWithIds.put(R.id.lnrExpandHeaderArrow, 5);
+        sViewsWithIds.put(R.id.imgHeaderArrow, 6);
+        sViewsWithIds.put(R.id.rlSchoolName, 7);
+        sViewsWithIds.put(R.id.lnrsname, 8);
+        sViewsWithIds.put(R.id.tvSchool_Name, 9);
+        sViewsWithIds.put(R.id.imgSchoolName, 10);
+        sViewsWithIds.put(R.id.headerListView, 11);
+        sViewsWithIds.put(R.id.rlInstruction, 12);
         sViewsWithIds.put(R.id.lnr1, 13);
-        sViewsWithIds.put(2131362313, 14);
-        sViewsWithIds.put(2131362540, 15);
-        sViewsWithIds.put(2131363145, 16);
-        sViewsWithIds.put(2131363554, 17);
-        sViewsWithIds.put(2131362738, 18);
-        sViewsWithIds.put(2131362778, 19);
-        sViewsWithIds.put(2131361884, 20);
-        sViewsWithIds.put(2131363142, 21);
-        sViewsWithIds.put(2131361883, 22);
-        sViewsWithIds.put(2131362012, 23);
-        sViewsWithIds.put(2131362081, 24);
+        sViewsWithIds.put(R.id.edtHeaderInstruction, 14);
+        sViewsWithIds.put(R.id.imgInstruction, 15);
+        sViewsWithIds.put(R.id.queTitle, 16);
+        sViewsWithIds.put(R.id.totalmarks, 17);
+        sViewsWithIds.put(R.id.list_questions, 18);
+        sViewsWithIds.put(R.id.lnrDynamic, 19);
+        sViewsWithIds.put(R.id.addnewLl, 20);
+        sViewsWithIds.put(R.id.qtext, 21);
+        sViewsWithIds.put(R.id.addnew, 22);
+        sViewsWithIds.put(R.id.btnPreview, 23);
+        sViewsWithIds.put(R.id.btncontinue, 24);
     }
 
     public ActivityQuestionSelectionListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -29,25 +29,25 @@ public class ActivityQuestionSelectionPreviewListBindingImpl extends ActivityQue
         // Slot numbers must agree with the constructor's casts. For example, slot 18 is cast to
         // RecyclerView, so the id stored with 18 must name one.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362788, 2);
-        sViewsWithIds.put(2131362457, 3);
-        sViewsWithIds.put(2131362567, 4);
-        sViewsWithIds.put(2131362789, 5);
-        sViewsWithIds.put(2131362538, 6);
-        sViewsWithIds.put(2131363252, 7);
-        sViewsWithIds.put(2131362913, 8);
-        sViewsWithIds.put(2131363571, 9);
-        sViewsWithIds.put(2131362568, 10);
-        sViewsWithIds.put(2131362444, 11);
-        sViewsWithIds.put(2131363248, 12);
+        sViewsWithIds.put(R.id.lnrExpandHeader, 2);
+        sViewsWithIds.put(R.id.icImageDefault, 3);
+        sViewsWithIds.put(R.id.imgSchoolLogo, 4);
+        sViewsWithIds.put(R.id.lnrExpandHeaderArrow, 5);
+        sViewsWithIds.put(R.id.imgHeaderArrow, 6);
+        sViewsWithIds.put(R.id.rlSchoolName, 7);
+        sViewsWithIds.put(R.id.lnrsname, 8);
+        sViewsWithIds.put(R.id.tvSchoolName, 9);
+        sViewsWithIds.put(R.id.imgSchoolName, 10);
+        sViewsWithIds.put(R.id.headerListView, 11);
+        sViewsWithIds.put(R.id.rlInstruction, 12);
         sViewsWithIds.put(R.id.lnr1, 13);
-        sViewsWithIds.put(2131362313, 14);
-        sViewsWithIds.put(2131362540, 15);
-        sViewsWithIds.put(2131363145, 16);
-        sViewsWithIds.put(2131363554, 17);
-        sViewsWithIds.put(2131363215, 18);
-        sViewsWithIds.put(2131362012, 19);
-        sViewsWithIds.put(2131362081, 20);
+        sViewsWithIds.put(R.id.edtHeaderInstruction, 14);
+        sViewsWithIds.put(R.id.imgInstruction, 15);
+        sViewsWithIds.put(R.id.queTitle, 16);
+        sViewsWithIds.put(R.id.totalmarks, 17);
+        sViewsWithIds.put(R.id.recycler_questions, 18);
+        sViewsWithIds.put(R.id.btnPreview, 19);
+        sViewsWithIds.put(R.id.btncontinue, 20);
     }
 
     public ActivityQuestionSelectionPreviewListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

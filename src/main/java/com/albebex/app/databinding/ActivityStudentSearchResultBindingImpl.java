@@ -29,11 +29,11 @@ public class ActivityStudentSearchResultBindingImpl extends ActivityStudentSearc
         sViewsWithIds = new SparseIntArray();
         // Keys are view IDs and values are slots in the bindings array. Each slot must agree with
         // the cast applied to it in the private constructor.
-        sViewsWithIds.put(2131361921, 2);
-        sViewsWithIds.put(2131362333, 3);
-        sViewsWithIds.put(2131362507, 4);
-        sViewsWithIds.put(2131363461, 5);
-        sViewsWithIds.put(2131364121, 6);
+        sViewsWithIds.put(R.id.backImage, 2);
+        sViewsWithIds.put(R.id.edtSearchResult, 3);
+        sViewsWithIds.put(R.id.imgClear, 4);
+        sViewsWithIds.put(R.id.tabLayout, 5);
+        sViewsWithIds.put(R.id.viewPager, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -29,16 +29,16 @@ public class ActivityStudentTakehomeworkBindingImpl extends ActivityStudentTakeh
         sViewsWithIds = new SparseIntArray();
         // Each ID maps to one slot, and the casts in the private constructor rely on these
         // numbers.
-        sViewsWithIds.put(2131363045, 3);
-        sViewsWithIds.put(2131363854, 4);
+        sViewsWithIds.put(R.id.nestedMain, 3);
+        sViewsWithIds.put(R.id.txtTeacherName, 4);
         sViewsWithIds.put(R.id.time, 5);
-        sViewsWithIds.put(2131362760, 6);
-        sViewsWithIds.put(2131363237, 7);
-        sViewsWithIds.put(2131363971, 8);
-        sViewsWithIds.put(2131362634, 9);
-        sViewsWithIds.put(2131364023, 10);
-        sViewsWithIds.put(2131364022, 11);
-        sViewsWithIds.put(2131362452, 12);
+        sViewsWithIds.put(R.id.lnrAvgResult, 6);
+        sViewsWithIds.put(R.id.result, 7);
+        sViewsWithIds.put(R.id.txt_inst_title, 8);
+        sViewsWithIds.put(R.id.instruction, 9);
+        sViewsWithIds.put(R.id.txt_resources_total, 10);
+        sViewsWithIds.put(R.id.txt_resources_name, 11);
+        sViewsWithIds.put(R.id.homeworkRv, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -27,28 +27,26 @@ public class ActivityStudentTestResultBindingImpl extends ActivityStudentTestRes
             new int[] {1,2},
             new int[] {R.layout.appbar,R.layout.no_data_layout});
         sViewsWithIds = new SparseIntArray();
-        // Some keys are named R.id constants and others are literal values. All of them map a view
-        // ID to a slot in the same way.
         sViewsWithIds.put(R.id.badges, 3);
         sViewsWithIds.put(R.id.badgestitle, 4);
-        sViewsWithIds.put(2131363554, 5);
-        sViewsWithIds.put(2131363796, 6);
+        sViewsWithIds.put(R.id.totalmarks, 5);
+        sViewsWithIds.put(R.id.txtResult, 6);
         sViewsWithIds.put(R.id.time, 7);
-        sViewsWithIds.put(2131363116, 8);
+        sViewsWithIds.put(R.id.pieChartResult, 8);
         sViewsWithIds.put(R.id.loutMarks, 9);
-        sViewsWithIds.put(2131362209, 10);
+        sViewsWithIds.put(R.id.correct, 10);
         sViewsWithIds.put(R.id.slace, 11);
-        sViewsWithIds.put(2131363553, 12);
+        sViewsWithIds.put(R.id.total, 12);
         sViewsWithIds.put(R.id.lblMarks, 13);
-        sViewsWithIds.put(2131362673, 14);
-        sViewsWithIds.put(2131363627, 15);
-        sViewsWithIds.put(2131363919, 16);
-        sViewsWithIds.put(2131363814, 17);
-        sViewsWithIds.put(2131362046, 18);
-        sViewsWithIds.put(2131361975, 19);
-        sViewsWithIds.put(2131362265, 20);
-        sViewsWithIds.put(2131363676, 21);
-        sViewsWithIds.put(2131363184, 22);
+        sViewsWithIds.put(R.id.lblRoundOff, 14);
+        sViewsWithIds.put(R.id.txtCorrectAnswer, 15);
+        sViewsWithIds.put(R.id.txtWrongAnswer, 16);
+        sViewsWithIds.put(R.id.txtSkipped, 17);
+        sViewsWithIds.put(R.id.btnViewAnswerKey, 18);
+        sViewsWithIds.put(R.id.btnDetailedAnalysis, 19);
+        sViewsWithIds.put(R.id.divider, 20);
+        sViewsWithIds.put(R.id.txtFocusAreas, 21);
+        sViewsWithIds.put(R.id.rcyFocusAreas, 22);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

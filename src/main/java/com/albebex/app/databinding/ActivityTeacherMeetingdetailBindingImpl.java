@@ -37,30 +37,30 @@ public class ActivityTeacherMeetingdetailBindingImpl extends ActivityTeacherMeet
         // Keys are view ids and values are slots in the bindings array. Plain views take slots 4
         // to 27, after the include slots, so each index is used once.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363045, 4);
-        sViewsWithIds.put(2131362619, 5);
-        sViewsWithIds.put(2131362881, 6);
-        sViewsWithIds.put(2131363989, 7);
-        sViewsWithIds.put(2131364161, 8);
-        sViewsWithIds.put(2131363942, 9);
-        sViewsWithIds.put(2131364039, 10);
-        sViewsWithIds.put(2131363927, 11);
-        sViewsWithIds.put(2131363980, 12);
-        sViewsWithIds.put(2131363854, 13);
-        sViewsWithIds.put(2131363631, 14);
-        sViewsWithIds.put(2131363962, 15);
-        sViewsWithIds.put(2131363963, 16);
-        sViewsWithIds.put(2131364036, 17);
-        sViewsWithIds.put(2131363948, 18);
-        sViewsWithIds.put(2131362801, 19);
-        sViewsWithIds.put(2131361995, 20);
-        sViewsWithIds.put(2131362847, 21);
-        sViewsWithIds.put(2131361958, 22);
-        sViewsWithIds.put(2131363829, 23);
-        sViewsWithIds.put(2131363830, 24);
-        sViewsWithIds.put(2131361993, 25);
-        sViewsWithIds.put(2131361862, 26);
-        sViewsWithIds.put(2131362722, 27);
+        sViewsWithIds.put(R.id.nestedMain, 4);
+        sViewsWithIds.put(R.id.img_thumb, 5);
+        sViewsWithIds.put(R.id.lnr_detail, 6);
+        sViewsWithIds.put(R.id.txt_name, 7);
+        sViewsWithIds.put(R.id.workMoreMenu, 8);
+        sViewsWithIds.put(R.id.txt_category_name, 9);
+        sViewsWithIds.put(R.id.txt_subject_name, 10);
+        sViewsWithIds.put(R.id.txt_assign_date, 11);
+        sViewsWithIds.put(R.id.txt_marks, 12);
+        sViewsWithIds.put(R.id.txtTeacherName, 13);
+        sViewsWithIds.put(R.id.txtCreatedBy, 14);
+        sViewsWithIds.put(R.id.txt_due_date, 15);
+        sViewsWithIds.put(R.id.txt_duration, 16);
+        sViewsWithIds.put(R.id.txt_status, 17);
+        sViewsWithIds.put(R.id.txt_class, 18);
+        sViewsWithIds.put(R.id.lnrJoin, 19);
+        sViewsWithIds.put(R.id.btnJoinMeeting, 20);
+        sViewsWithIds.put(R.id.lnrStudent, 21);
+        sViewsWithIds.put(R.id.btnAssign, 22);
+        sViewsWithIds.put(R.id.txtStdStatus, 23);
+        sViewsWithIds.put(R.id.txtStdStatustotal, 24);
+        sViewsWithIds.put(R.id.btnGradeDivFilter, 25);
+        sViewsWithIds.put(R.id.activityTitle, 26);
+        sViewsWithIds.put(R.id.listStudents, 27);
     }
     // views
     private final com.albebex.app.databinding.AppbarBinding mboundView0;

@@ -25,38 +25,36 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
         sIncludes = null;
         // This maps each view id to its slot, 1 to 30. Slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        // Literal keys are compared as-is against the inflated views' ids, so they must equal the
-        // current R.id values for the views to be found.
-        sViewsWithIds.put(2131363262, 1);
+        sViewsWithIds.put(R.id.rl_play, 1);
         sViewsWithIds.put(R.id.video_layout, 2);
         sViewsWithIds.put(R.id.videoView, 3);
-        sViewsWithIds.put(2131362966, 4);
-        sViewsWithIds.put(2131362619, 5);
-        sViewsWithIds.put(2131362612, 6);
-        sViewsWithIds.put(2131363352, 7);
-        sViewsWithIds.put(2131362593, 8);
-        sViewsWithIds.put(2131362664, 9);
+        sViewsWithIds.put(R.id.mediaCustomController, 4);
+        sViewsWithIds.put(R.id.img_thumb, 5);
+        sViewsWithIds.put(R.id.img_play, 6);
+        sViewsWithIds.put(R.id.smallToolbar, 7);
+        sViewsWithIds.put(R.id.img_back, 8);
+        sViewsWithIds.put(R.id.largeToolbar, 9);
         sViewsWithIds.put(R.id.appBarLayout, 10);
-        sViewsWithIds.put(2131363548, 11);
-        sViewsWithIds.put(2131363048, 12);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.nestedScroll, 12);
         sViewsWithIds.put(R.id.txt_chapter, 13);
         sViewsWithIds.put(R.id.txt_video_name, 14);
         sViewsWithIds.put(R.id.txt_description, 15);
-        sViewsWithIds.put(2131362861, 16);
-        sViewsWithIds.put(2131363900, 17);
-        sViewsWithIds.put(2131363786, 18);
-        sViewsWithIds.put(2131364133, 19);
+        sViewsWithIds.put(R.id.lnrVideoInfo, 16);
+        sViewsWithIds.put(R.id.txtVideoInfo, 17);
+        sViewsWithIds.put(R.id.txtReadMore, 18);
+        sViewsWithIds.put(R.id.view_assign, 19);
         sViewsWithIds.put(R.id.lnr_assign, 20);
-        sViewsWithIds.put(2131362882, 21);
-        sViewsWithIds.put(2131362603, 22);
-        sViewsWithIds.put(2131363961, 23);
-        sViewsWithIds.put(2131362918, 24);
-        sViewsWithIds.put(2131362905, 25);
+        sViewsWithIds.put(R.id.lnr_download, 21);
+        sViewsWithIds.put(R.id.img_download, 22);
+        sViewsWithIds.put(R.id.txt_download, 23);
+        sViewsWithIds.put(R.id.loadingSpinner, 24);
+        sViewsWithIds.put(R.id.lnr_share, 25);
         sViewsWithIds.put(R.id.btn_share, 26);
-        sViewsWithIds.put(2131362889, 27);
-        sViewsWithIds.put(2131362064, 28);
-        sViewsWithIds.put(2131363053, 29);
-        sViewsWithIds.put(2131363229, 30);
+        sViewsWithIds.put(R.id.lnr_favorite, 27);
+        sViewsWithIds.put(R.id.btn_favorite, 28);
+        sViewsWithIds.put(R.id.nextTitle, 29);
+        sViewsWithIds.put(R.id.relatedContentRv, 30);
     }
     // views
     @NonNull

@@ -28,10 +28,9 @@ public class FocusAreasItemBindingImpl extends FocusAreasItemBinding {
         sViewsWithIds.put(R.id.btnFavorite, 3);
         sViewsWithIds.put(R.id.txt_Time, 4);
         sViewsWithIds.put(R.id.lnrVideoInfo, 5);
-        // These two entries use raw numeric ids instead of R.id constants. They fill slots 6 and
-        // 7, which become txtVideoInfo and txtReadMore.
-        sViewsWithIds.put(2131363900, 6);
-        sViewsWithIds.put(2131363786, 7);
+        // These two entries fill slots 6 and 7, which become txtVideoInfo and txtReadMore.
+        sViewsWithIds.put(R.id.txtVideoInfo, 6);
+        sViewsWithIds.put(R.id.txtReadMore, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -24,22 +24,22 @@ public class FragmentAnswerKeyContentBindingImpl extends FragmentAnswerKeyConten
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.lnrMain, 1);
-        // Raw numeric ids fill slots 2, 3, 6, 9, 12 and 15. These become txtQuestion, webQuestion
-        // and webOption1 to webOption4.
-        sViewsWithIds.put(2131363779, 2);
-        sViewsWithIds.put(2131364151, 3);
+        // Slots 2, 3, 6, 9, 12 and 15 become txtQuestion, webQuestion and webOption1 to
+        // webOption4.
+        sViewsWithIds.put(R.id.txtQuestion, 2);
+        sViewsWithIds.put(R.id.webQuestion, 3);
         sViewsWithIds.put(R.id.lnrOption1, 4);
         sViewsWithIds.put(R.id.txtOptionA, 5);
-        sViewsWithIds.put(2131364147, 6);
+        sViewsWithIds.put(R.id.webOption1, 6);
         sViewsWithIds.put(R.id.lnrOption2, 7);
         sViewsWithIds.put(R.id.txtOptionB, 8);
-        sViewsWithIds.put(2131364148, 9);
+        sViewsWithIds.put(R.id.webOption2, 9);
         sViewsWithIds.put(R.id.lnrOption3, 10);
         sViewsWithIds.put(R.id.txtOptionC, 11);
-        sViewsWithIds.put(2131364149, 12);
+        sViewsWithIds.put(R.id.webOption3, 12);
         sViewsWithIds.put(R.id.lnrOption4, 13);
         sViewsWithIds.put(R.id.txtOptionD, 14);
-        sViewsWithIds.put(2131364150, 15);
+        sViewsWithIds.put(R.id.webOption4, 15);
         sViewsWithIds.put(R.id.btn_showHideAns, 16);
     }
     @NonNull

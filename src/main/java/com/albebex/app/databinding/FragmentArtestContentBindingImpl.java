@@ -33,7 +33,7 @@ public class FragmentArtestContentBindingImpl extends FragmentArtestContentBindi
     // which is why mapBindings is given 17. Slot 2 is the one the constructor passes as lnrMain.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.card_view, 1);
-    sViewsWithIds.put(2131362805, 2);
+    sViewsWithIds.put(R.id.lnrMain, 2);
     sViewsWithIds.put(R.id.txtQuestionCount, 3);
     sViewsWithIds.put(R.id.webQuestion, 4);
     sViewsWithIds.put(R.id.lnrOption1, 5);

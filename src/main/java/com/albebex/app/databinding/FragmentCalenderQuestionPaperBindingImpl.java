@@ -20,7 +20,7 @@ public class FragmentCalenderQuestionPaperBindingImpl extends FragmentCalenderQu
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362224, 1);
+        sViewsWithIds.put(R.id.customCalender, 1);
         sViewsWithIds.put(R.id.titleCompleteHomeWork, 2);
         sViewsWithIds.put(R.id.titlePendingHomework, 3);
     }

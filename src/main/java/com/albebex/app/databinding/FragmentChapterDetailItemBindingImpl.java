@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.albebex.app.R;
+
 /**
  * Chapter detail item binding with no observed fields, so executeBindings only resets the dirty
  * flag.
@@ -18,9 +20,9 @@ public class FragmentChapterDetailItemBindingImpl extends FragmentChapterDetailI
     static {
         // Slot 0 holds the root layout. These three ids fill slots 1 to 3, in the order the
         // constructor passes them on.
-        sViewsWithIds.put(2131361881, 1);
-        sViewsWithIds.put(2131361952, 2);
-        sViewsWithIds.put(2131362134, 3);
+        sViewsWithIds.put(R.id.addExternalFile, 1);
+        sViewsWithIds.put(R.id.btnAddWorksheet, 2);
+        sViewsWithIds.put(R.id.chapterdetailitemRv, 3);
     }
 
     public FragmentChapterDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.albebex.app.R;
+
 /**
  * Course list binding with no observed fields, so executeBindings only resets the dirty flag.
  */
@@ -14,7 +16,7 @@ public class FragmentCourselistBindingImpl extends FragmentCourselistBinding  {
 
     static {
         // Slot 0 is the root linear layout. This id fills slot 1, the RecyclerView.
-        sViewsWithIds.put(2131362219, 1);
+        sViewsWithIds.put(R.id.courselistview, 1);
     }
     private final android.widget.LinearLayout linearLayout;
 

@@ -25,7 +25,7 @@ public class FragmentCreateQuestionBindingImpl extends FragmentCreateQuestionBin
         // Slot 0 is the root nestedScroll and has no entry here. Slots 1 to 25 follow, so the
         // array has 26 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363146, 1);
+        sViewsWithIds.put(R.id.question, 1);
         sViewsWithIds.put(R.id.lnrOptionA, 2);
         sViewsWithIds.put(R.id.chkCorrectA, 3);
         sViewsWithIds.put(R.id.switchLockA, 4);
@@ -46,10 +46,10 @@ public class FragmentCreateQuestionBindingImpl extends FragmentCreateQuestionBin
         sViewsWithIds.put(R.id.solution, 19);
         sViewsWithIds.put(R.id.approach, 20);
         sViewsWithIds.put(R.id.textError, 21);
-        sViewsWithIds.put(2131362332, 22);
+        sViewsWithIds.put(R.id.edtSearch, 22);
         sViewsWithIds.put(R.id.txtNoSearchResult, 23);
-        sViewsWithIds.put(2131363212, 24);
-        sViewsWithIds.put(2131362035, 25);
+        sViewsWithIds.put(R.id.recyclerView, 24);
+        sViewsWithIds.put(R.id.btnSubmit, 25);
     }
 
     public FragmentCreateQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

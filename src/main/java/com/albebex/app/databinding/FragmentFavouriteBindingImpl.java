@@ -40,10 +40,10 @@ public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding {
         // Views with an id but no expression get fixed slots 3 to 6; the private constructor casts
         // by these slot numbers, so both must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363546, 3);
+        sViewsWithIds.put(R.id.titleback, 3);
         sViewsWithIds.put(R.id.card_view, 4);
-        sViewsWithIds.put(2131363455, 5);
-        sViewsWithIds.put(2131362712, 6);
+        sViewsWithIds.put(R.id.swiperefresh, 5);
+        sViewsWithIds.put(R.id.listFavourite, 6);
     }
 
     public FragmentFavouriteBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -36,18 +36,18 @@ public class FragmentHelpAndSupportBindingImpl extends FragmentHelpAndSupportBin
         // Each id maps to the slot the private constructor casts; a slot moved here but not there
         // gives a ClassCastException or a wrong view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362485, 3);
+        sViewsWithIds.put(R.id.imgAppCoach, 3);
         sViewsWithIds.put(R.id.titleAppCoach, 4);
         sViewsWithIds.put(R.id.txtAppCoach, 5);
-        sViewsWithIds.put(2131362033, 6);
+        sViewsWithIds.put(R.id.btnStartTour, 6);
         sViewsWithIds.put(R.id.imgTutorials, 7);
         sViewsWithIds.put(R.id.titleTutorial, 8);
         sViewsWithIds.put(R.id.txtTutorial, 9);
-        sViewsWithIds.put(2131362047, 10);
+        sViewsWithIds.put(R.id.btnWatchTutorials, 10);
         sViewsWithIds.put(R.id.txtContact, 11);
-        sViewsWithIds.put(2131362499, 12);
-        sViewsWithIds.put(2131362534, 13);
-        sViewsWithIds.put(2131362544, 14);
+        sViewsWithIds.put(R.id.imgCall, 12);
+        sViewsWithIds.put(R.id.imgEmail, 13);
+        sViewsWithIds.put(R.id.imgMap, 14);
         sViewsWithIds.put(R.id.rcyFAQsList, 15);
         sViewsWithIds.put(R.id.progress, 16);
     }

@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albebex.app.R;
+
 /**
  * Binding with no variables or observed fields. Its one dirty bit only records that a rebind is
  * pending.
@@ -33,16 +35,16 @@ public class FragmentParentDashboardBindingImpl extends FragmentParentDashboardB
         sViewsWithIds = new SparseIntArray();
         // Index 0 is kept for the root, so mapped views take 1 to 10. The array size of 11 below
         // must stay one more than the highest index.
-        sViewsWithIds.put(2131362409, 1);
-        sViewsWithIds.put(2131363375, 2);
-        sViewsWithIds.put(2131362406, 3);
-        sViewsWithIds.put(2131363366, 4);
-        sViewsWithIds.put(2131362408, 5);
-        sViewsWithIds.put(2131363764, 6);
-        sViewsWithIds.put(2131362813, 7);
-        sViewsWithIds.put(2131362551, 8);
-        sViewsWithIds.put(2131363738, 9);
-        sViewsWithIds.put(2131363212, 10);
+        sViewsWithIds.put(R.id.frmStudents, 1);
+        sViewsWithIds.put(R.id.spinnerStudent, 2);
+        sViewsWithIds.put(R.id.frmFilter, 3);
+        sViewsWithIds.put(R.id.spinnerCategory, 4);
+        sViewsWithIds.put(R.id.frmPerformance, 5);
+        sViewsWithIds.put(R.id.txtOverAllPer, 6);
+        sViewsWithIds.put(R.id.lnrNoData, 7);
+        sViewsWithIds.put(R.id.imgNoData, 8);
+        sViewsWithIds.put(R.id.txtNoDataTitle, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.albebex.app.R;
 import com.albebex.app.customview.circleImageCropper.CircleImageView;
 
 /**
@@ -29,14 +30,14 @@ public class FragmentParentMenuBindingImpl extends FragmentParentMenuBinding  {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root FrameLayout, so mapped views use 1 to 8 and the array below needs 9
         // slots.
-        sViewsWithIds.put(2131362809, 1);
-        sViewsWithIds.put(2131362838, 2);
-        sViewsWithIds.put(2131362558, 3);
-        sViewsWithIds.put(2131363729, 4);
-        sViewsWithIds.put(2131363801, 5);
-        sViewsWithIds.put(2131362533, 6);
-        sViewsWithIds.put(2131362804, 7);
-        sViewsWithIds.put(2131364057, 8);
+        sViewsWithIds.put(R.id.lnrMenu, 1);
+        sViewsWithIds.put(R.id.lnrProfile, 2);
+        sViewsWithIds.put(R.id.imgProfile, 3);
+        sViewsWithIds.put(R.id.txtName, 4);
+        sViewsWithIds.put(R.id.txtSchoolName, 5);
+        sViewsWithIds.put(R.id.imgEditProfile, 6);
+        sViewsWithIds.put(R.id.lnrLogout, 7);
+        sViewsWithIds.put(R.id.txt_version, 8);
     }
     // views
     @NonNull

@@ -34,8 +34,8 @@ public class FragmentPendingWorkAllBindingImpl extends FragmentPendingWorkAllBin
             new int[] {R.layout.no_pending_work});
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364120, 2);
-        sViewsWithIds.put(2131362713, 3);
+        sViewsWithIds.put(R.id.viewOngoingTask, 2);
+        sViewsWithIds.put(R.id.listGoingTask, 3);
     }
     // views
     @NonNull

@@ -29,13 +29,11 @@ public class FragmentPendingWorkBindingImpl extends FragmentPendingWorkBinding  
         sIncludes = null;
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
-        // card_view is named through R.id, unlike the numeric entries; both forms are keys in the
-        // same map.
         sViewsWithIds.put(R.id.card_view, 1);
-        sViewsWithIds.put(2131362833, 2);
-        sViewsWithIds.put(2131363546, 3);
-        sViewsWithIds.put(2131363461, 4);
-        sViewsWithIds.put(2131364121, 5);
+        sViewsWithIds.put(R.id.lnrPending, 2);
+        sViewsWithIds.put(R.id.titleback, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class FragmentStudentAssessmentTimelineBindingImpl extends FragmentStuden
             new int[] {1},
             new int[] {R.layout.no_data_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363212, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -22,9 +22,8 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
         // the child views.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.subthumb, 1);
-        // Slot 2 is keyed by a literal ID value rather than an R.id constant. Whatever view
-        // carries it becomes subName through bindings[2].
-        sViewsWithIds.put(2131363427, 2);
+        // Whatever view carries sub_name becomes subName through bindings[2].
+        sViewsWithIds.put(R.id.sub_name, 2);
         sViewsWithIds.put(R.id.final_price, 3);
         sViewsWithIds.put(R.id.actual_price, 4);
     }

@@ -21,9 +21,8 @@ public class ItemCourseBundleBindingImpl extends ItemCourseBundleBinding  {
         // Slot 0 is the root, and slots 1 to 7 are the seven text views, matched to fields by
         // index below.
         sViewsWithIds = new SparseIntArray();
-        // Slot 1 uses a literal ID value instead of an R.id constant; the view carrying it becomes
-        // subNameBundle.
-        sViewsWithIds.put(2131363428, 1);
+        // The view carrying sub_name_bundle becomes subNameBundle.
+        sViewsWithIds.put(R.id.sub_name_bundle, 1);
         sViewsWithIds.put(R.id.detail, 2);
         sViewsWithIds.put(R.id.final_price_bundle, 3);
         sViewsWithIds.put(R.id.actual_price_bundle, 4);

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.albebex.app.R;
+
 public class ItemMultiSubjectNameBindingImpl extends ItemMultiSubjectNameBinding {
 
     @Nullable
@@ -22,8 +24,8 @@ public class ItemMultiSubjectNameBindingImpl extends ItemMultiSubjectNameBinding
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(2131363847, 1);
-        ItemMultiSubjectNameBindingImpl.sViewsWithIds.put(2131363432, 2);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.txtSubjectName, 1);
+        ItemMultiSubjectNameBindingImpl.sViewsWithIds.put(R.id.subjectLine, 2);
     }
 
     public ItemMultiSubjectNameBindingImpl(@NonNull final DataBindingComponent bindingComponent,

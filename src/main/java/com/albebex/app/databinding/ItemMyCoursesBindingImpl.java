@@ -26,20 +26,20 @@ public class ItemMyCoursesBindingImpl extends ItemMyCoursesBinding {
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(2131362104, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.card, 1);
         ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.relative1, 2);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(2131363526, 3);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(2131363989, 4);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(2131364054, 5);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.thumb, 3);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.txt_name, 4);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.txt_trial, 5);
         ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.linear, 6);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(2131362625, 7);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(2131364058, 8);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(2131362610, 9);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(2131363994, 10);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(2131362617, 11);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(2131364042, 12);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(2131362864, 13);
-        ItemMyCoursesBindingImpl.sViewsWithIds.put(2131363924, 14);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.img_video, 7);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.txt_video_count, 8);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.img_notes, 9);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.txt_note_count, 10);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.img_test, 11);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.txt_test_count, 12);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.lnr_activity, 13);
+        ItemMyCoursesBindingImpl.sViewsWithIds.put(R.id.txt_activity_count, 14);
     }
 
     public ItemMyCoursesBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {

@@ -32,18 +32,18 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
     static {
         sIncludes = null;
         (sViewsWithIds = new SparseIntArray()).put(R.id.assign_homework_card_view, 1);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131363546, 2);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131363760, 3);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131363871, 4);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131363758, 5);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131363768, 6);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131363870, 7);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131363761, 8);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131363707, 9);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131362851, 10);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131363872, 11);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131363201, 12);
-        ItemOrderListBindingImpl.sViewsWithIds.put(2131363589, 13);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.titleback, 2);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.txtOrderNo, 3);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.txtTitlePaymentReference, 4);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.txtOrderDate, 5);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.txtPaymentReference, 6);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.txtTitleInvoiceNo, 7);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.txtOrderTime, 8);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.txtInvoiceNo, 9);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.lnrSubject, 10);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.txtTitleStandardList, 11);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.rcySubjectList, 12);
+        ItemOrderListBindingImpl.sViewsWithIds.put(R.id.txtAmount, 13);
     }
 
     public ItemOrderListBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {

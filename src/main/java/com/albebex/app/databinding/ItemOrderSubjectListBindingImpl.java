@@ -21,12 +21,12 @@ public class ItemOrderSubjectListBindingImpl extends ItemOrderSubjectListBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the array that mapBindings fills. Slot 0 is the
         // root. The slot numbers must match the bindings[] casts in the private constructor.
-        sViewsWithIds.put(2131362578, 1);
-        sViewsWithIds.put(2131363847, 2);
-        sViewsWithIds.put(2131363610, 3);
-        sViewsWithIds.put(2131362790, 4);
+        sViewsWithIds.put(R.id.imgSubjectThumb, 1);
+        sViewsWithIds.put(R.id.txtSubjectName, 2);
+        sViewsWithIds.put(R.id.txtBoardMediumName, 3);
+        sViewsWithIds.put(R.id.lnrExpiryDate, 4);
         sViewsWithIds.put(R.id.txtExpiryDate, 5);
-        sViewsWithIds.put(2131363672, 6);
+        sViewsWithIds.put(R.id.txtExpiryDateValue, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -22,17 +22,13 @@ public class ItemSearchInLibBindingImpl extends ItemSearchInLibBinding {
         // 11 must stay below the size of 12 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.thumb, 1);
-        // This entry is keyed by a literal integer instead of an R.id constant, so it will not
-        // follow a change to that resource.
-        sViewsWithIds.put(2131363847, 2);
+        sViewsWithIds.put(R.id.txtSubjectName, 2);
         sViewsWithIds.put(R.id.btnFavorite, 3);
         sViewsWithIds.put(R.id.txtChapterNumber, 4);
         sViewsWithIds.put(R.id.txtChapterName, 5);
         sViewsWithIds.put(R.id.txtVideoName, 6);
         sViewsWithIds.put(R.id.txtType, 7);
-        // This entry is keyed by a literal integer, like slot 2, and is not tied to any R.id
-        // constant.
-        sViewsWithIds.put(2131363652, 8);
+        sViewsWithIds.put(R.id.txtDuration, 8);
         sViewsWithIds.put(R.id.lnrVideoInfo, 9);
         sViewsWithIds.put(R.id.txtVideoInfo, 10);
         sViewsWithIds.put(R.id.txtReadMore, 11);

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.albebex.app.R;
+
 /**
  * Implementation of {@link LayoutTeacherMenuBinding}; the layout has no bound variables.
  */
@@ -19,24 +21,24 @@ public class LayoutTeacherMenuBindingImpl extends LayoutTeacherMenuBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362809, 1);
-        sViewsWithIds.put(2131362838, 2);
-        sViewsWithIds.put(2131362558, 3);
-        sViewsWithIds.put(2131363729, 4);
-        sViewsWithIds.put(2131363801, 5);
-        sViewsWithIds.put(2131362533, 6);
-        sViewsWithIds.put(2131362794, 7);
-        sViewsWithIds.put(2131362817, 8);
-        sViewsWithIds.put(2131363751, 9);
-        sViewsWithIds.put(2131362761, 10);
-        sViewsWithIds.put(2131362860, 11);
-        sViewsWithIds.put(2131362840, 12);
-        sViewsWithIds.put(2131362853, 13);
-        sViewsWithIds.put(2131362802, 14);
-        sViewsWithIds.put(2131362784, 15);
-        sViewsWithIds.put(2131362796, 16);
-        sViewsWithIds.put(2131362804, 17);
-        sViewsWithIds.put(2131364057, 18);
+        sViewsWithIds.put(R.id.lnrMenu, 1);
+        sViewsWithIds.put(R.id.lnrProfile, 2);
+        sViewsWithIds.put(R.id.imgProfile, 3);
+        sViewsWithIds.put(R.id.txtName, 4);
+        sViewsWithIds.put(R.id.txtSchoolName, 5);
+        sViewsWithIds.put(R.id.imgEditProfile, 6);
+        sViewsWithIds.put(R.id.lnrGroup, 7);
+        sViewsWithIds.put(R.id.lnrOffline, 8);
+        sViewsWithIds.put(R.id.txtOffline, 9);
+        sViewsWithIds.put(R.id.lnrBookmarks, 10);
+        sViewsWithIds.put(R.id.lnrUsageHistory, 11);
+        sViewsWithIds.put(R.id.lnrQuestionBank, 12);
+        sViewsWithIds.put(R.id.lnrSwitchProfile, 13);
+        sViewsWithIds.put(R.id.lnrJoinInstitute, 14);
+        sViewsWithIds.put(R.id.lnrEmailNotification, 15);
+        sViewsWithIds.put(R.id.lnrHelpAndSupport, 16);
+        sViewsWithIds.put(R.id.lnrLogout, 17);
+        sViewsWithIds.put(R.id.txt_version, 18);
     }
     /**
      * -1 sets every bit, so a binding counts as pending until the first executeBindings clears it.

@@ -25,15 +25,15 @@ public class StudentHomeworkPreviewItemBindingImpl extends StudentHomeworkPrevie
         // Each entry maps a view id to its slot in the bindings array. Slots run from 1 to 9, and
         // slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363526, 1);
-        sViewsWithIds.put(2131362137, 2);
-        sViewsWithIds.put(2131362136, 3);
-        sViewsWithIds.put(2131362650, 4);
-        sViewsWithIds.put(2131362651, 5);
+        sViewsWithIds.put(R.id.thumb, 1);
+        sViewsWithIds.put(R.id.chapterno, 2);
+        sViewsWithIds.put(R.id.chaptername, 3);
+        sViewsWithIds.put(R.id.ivCompleted, 4);
+        sViewsWithIds.put(R.id.ivDownload, 5);
         sViewsWithIds.put(R.id.title, 6);
-        sViewsWithIds.put(2131361981, 7);
-        sViewsWithIds.put(2131362290, 8);
-        sViewsWithIds.put(2131363068, 9);
+        sViewsWithIds.put(R.id.btnEvaluate, 7);
+        sViewsWithIds.put(R.id.duration, 8);
+        sViewsWithIds.put(R.id.obtainMark, 9);
     }
     // views
     @NonNull
