@@ -105,7 +105,7 @@ public final class ActivityMhtCetBookmarkDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363212;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -133,13 +133,13 @@ public final class ActivityMhtCetBookmarkDetailBinding implements ViewBinding {
       // missing-id message below.
       AppbarBinding binding_toolbarLayout = AppbarBinding.bind(toolbarLayout);
 
-      id = 2131363657;
+      id = R.id.txtEmpty;
       TextView txtEmpty = ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
-      id = 2131363847;
+      id = R.id.txtSubjectName;
       TextView txtSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (txtSubjectName == null) {
         break missingId;

@@ -42,19 +42,19 @@ public final class FragmentInfoScreenBinding implements ViewBinding {
         // A missing view breaks out of the labeled block with id still holding its id, so the
         // exception names the view that failed.
         missingId: {
-            id = 2131362033;
+            id = R.id.btnStartTour;
             AppCompatButton btnStartTour = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnStartTour == null) {
                 break missingId;
             }
 
-            id = 2131362047;
+            id = R.id.btnWatchTutorials;
             AppCompatButton btnWatchTutorials = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnWatchTutorials == null) {
                 break missingId;
             }
 
-            id = 2131362475;
+            id = R.id.img;
             ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;

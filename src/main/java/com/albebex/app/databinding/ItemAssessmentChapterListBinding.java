@@ -75,15 +75,15 @@ public final class ItemAssessmentChapterListBinding implements ViewBinding {
   public static ItemAssessmentChapterListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This id is used exactly as written. If it does not exist in the inflated layout, the
-      // missing-view exception below is thrown.
-      id = 2131363944;
+      // If this id does not exist in the inflated layout, the missing-view exception below is
+      // thrown.
+      id = R.id.txt_chapter_name;
       TextView txtChapterName = ViewBindings.findChildViewById(rootView, id);
       if (txtChapterName == null) {
         break missingId;
       }
 
-      id = 2131363945;
+      id = R.id.txt_chapter_no;
       TextView txtChapterNo = ViewBindings.findChildViewById(rootView, id);
       if (txtChapterNo == null) {
         break missingId;

@@ -70,9 +70,8 @@ public final class ItemAssessmentMarkRangeBinding implements ViewBinding {
   public static ItemAssessmentMarkRangeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This id is used exactly as written. A layout without it fails into the missing-view path
-      // below.
-      id = 2131363992;
+      // A layout without this id fails into the missing-view path below.
+      id = R.id.txt_no_student;
       AppCompatTextView txtNoStudent = ViewBindings.findChildViewById(rootView, id);
       if (txtNoStudent == null) {
         break missingId;

@@ -58,14 +58,14 @@ public final class ItemMyperformancePieLegendBinding implements ViewBinding {
     public static ItemMyperformancePieLegendBinding bind(@NonNull final View rootView) {
         // n always holds the id currently being looked up, so the exception names the first view
         // not found.
-        int n = 2131363958;
-        final TextView txtCourseName = (TextView)ViewBindings.findChildViewById(rootView, 2131363958);
+        int n = R.id.txt_course_name;
+        final TextView txtCourseName = (TextView)ViewBindings.findChildViewById(rootView, R.id.txt_course_name);
         if (txtCourseName != null) {
-            n = 2131364002;
-            final TextView txtPercentage = (TextView)ViewBindings.findChildViewById(rootView, 2131364002);
+            n = R.id.txt_percentage;
+            final TextView txtPercentage = (TextView)ViewBindings.findChildViewById(rootView, R.id.txt_percentage);
             if (txtPercentage != null) {
-                n = 2131364134;
-                final View viewColor = ViewBindings.findChildViewById(rootView, 2131364134);
+                n = R.id.view_color;
+                final View viewColor = ViewBindings.findChildViewById(rootView, R.id.view_color);
                 if (viewColor != null) {
                     // The root must be a LinearLayout, or this cast throws.
                     return new ItemMyperformancePieLegendBinding((LinearLayout)rootView, txtCourseName, txtPercentage, viewColor);

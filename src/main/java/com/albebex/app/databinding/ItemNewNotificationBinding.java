@@ -53,11 +53,11 @@ public final class ItemNewNotificationBinding implements ViewBinding {
     public static ItemNewNotificationBinding bind(@NonNull final View rootView) {
         // n tracks the id being searched, so the error names the first missing view. The
         // notification text is checked before the time.
-        int n = 2131363995;
-        final TextView txtNotification = (TextView)ViewBindings.findChildViewById(rootView, 2131363995);
+        int n = R.id.txt_notification;
+        final TextView txtNotification = (TextView)ViewBindings.findChildViewById(rootView, R.id.txt_notification);
         if (txtNotification != null) {
-            n = 2131364045;
-            final TextView txtTime = (TextView)ViewBindings.findChildViewById(rootView, 2131364045);
+            n = R.id.txt_time;
+            final TextView txtTime = (TextView)ViewBindings.findChildViewById(rootView, R.id.txt_time);
             if (txtTime != null) {
                 // A root that is not a CardView fails this cast.
                 return new ItemNewNotificationBinding((CardView)rootView, txtNotification, txtTime);

@@ -189,9 +189,7 @@ public final class ItemPendingWorkBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal ids here and below are searched the same way as the R.id constants, and a missing
-      // match ends in the same exception.
-      id = 2131362588;
+      id = R.id.img_alert;
       AppCompatImageView imgAlert = ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
@@ -250,13 +248,13 @@ public final class ItemPendingWorkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364039;
+      id = R.id.txt_subject_name;
       TextView txtSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (txtSubjectName == null) {
         break missingId;
       }
 
-      id = 2131364043;
+      id = R.id.txt_testype;
       TextView txtTestype = ViewBindings.findChildViewById(rootView, id);
       if (txtTestype == null) {
         break missingId;

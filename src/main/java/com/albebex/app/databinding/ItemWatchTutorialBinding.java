@@ -78,20 +78,20 @@ public final class ItemWatchTutorialBinding implements ViewBinding {
         // returns a binding.
         missingId:
         {
-            id = 2131362501;
-            CardView imgCard = ViewBindings.findChildViewById(rootView, 2131362501);
+            id = R.id.imgCard;
+            CardView imgCard = ViewBindings.findChildViewById(rootView, R.id.imgCard);
             if (imgCard != null) {
-                id = 2131363176;
-                AppCompatTextView rcmChapterName = ViewBindings.findChildViewById(rootView, 2131363176);
+                id = R.id.rcmChapterName;
+                AppCompatTextView rcmChapterName = ViewBindings.findChildViewById(rootView, R.id.rcmChapterName);
                 if (rcmChapterName != null) {
-                    id = 2131363177;
-                    AppCompatTextView rcmChapterNo = ViewBindings.findChildViewById(rootView, 2131363177);
+                    id = R.id.rcmChapterNo;
+                    AppCompatTextView rcmChapterNo = ViewBindings.findChildViewById(rootView, R.id.rcmChapterNo);
                     if (rcmChapterNo != null) {
-                        id = 2131363178;
-                        AppCompatTextView rcmDuration = ViewBindings.findChildViewById(rootView, 2131363178);
+                        id = R.id.rcmDuration;
+                        AppCompatTextView rcmDuration = ViewBindings.findChildViewById(rootView, R.id.rcmDuration);
                         if (rcmDuration != null) {
-                            id = 2131363179;
-                            AppCompatImageView rcmThumb = ViewBindings.findChildViewById(rootView, 2131363179);
+                            id = R.id.rcmThumb;
+                            AppCompatImageView rcmThumb = ViewBindings.findChildViewById(rootView, R.id.rcmThumb);
                             if (rcmThumb != null) {
                                 return new ItemWatchTutorialBinding((RelativeLayout) rootView, imgCard, rcmChapterName,
                                         rcmChapterNo, rcmDuration, rcmThumb);

@@ -89,34 +89,32 @@ public final class LayoutBottomBarArBinding implements ViewBinding {
         // block never runs on success.
         missingId:
         {
-            id = 2131362480;
-            AppCompatImageView imgARHome = ViewBindings.findChildViewById(rootView, 2131362480);
+            id = R.id.imgARHome;
+            AppCompatImageView imgARHome = ViewBindings.findChildViewById(rootView, R.id.imgARHome);
             if (imgARHome != null) {
-                id = 2131362486;
-                AppCompatImageView imgArMarketPlace = ViewBindings.findChildViewById(rootView, 2131362486);
+                id = R.id.imgArMarketPlace;
+                AppCompatImageView imgArMarketPlace = ViewBindings.findChildViewById(rootView, R.id.imgArMarketPlace);
                 if (imgArMarketPlace != null) {
-                    // This lookup uses the R.id constant, but the check and error path work the
-                    // same as for the other ids.
                     id = R.id.imgArScan;
                     AppCompatImageView imgArScan = ViewBindings.findChildViewById(rootView, R.id.imgArScan);
                     if (imgArScan != null) {
-                        id = 2131362750;
-                        LinearLayout lnrARScan = ViewBindings.findChildViewById(rootView, 2131362750);
+                        id = R.id.lnrARScan;
+                        LinearLayout lnrARScan = ViewBindings.findChildViewById(rootView, R.id.lnrARScan);
                         if (lnrARScan != null) {
-                            id = 2131362757;
-                            LinearLayout lnrArMarketPlace = ViewBindings.findChildViewById(rootView, 2131362757);
+                            id = R.id.lnrArMarketPlace;
+                            LinearLayout lnrArMarketPlace = ViewBindings.findChildViewById(rootView, R.id.lnrArMarketPlace);
                             if (lnrArMarketPlace != null) {
-                                id = 2131362907;
-                                LinearLayout lnrSwitchProfile = ViewBindings.findChildViewById(rootView, 2131362907);
+                                id = R.id.lnr_switch_profile;
+                                LinearLayout lnrSwitchProfile = ViewBindings.findChildViewById(rootView, R.id.lnr_switch_profile);
                                 if (lnrSwitchProfile != null) {
-                                    id = 2131362915;
-                                    LinearLayout lnyArHome = ViewBindings.findChildViewById(rootView, 2131362915);
+                                    id = R.id.lnyArHome;
+                                    LinearLayout lnyArHome = ViewBindings.findChildViewById(rootView, R.id.lnyArHome);
                                     if (lnyArHome != null) {
-                                        id = 2131363580;
-                                        TextView txtARMarketPlace = ViewBindings.findChildViewById(rootView, 2131363580);
+                                        id = R.id.txtARMarketPlace;
+                                        TextView txtARMarketPlace = ViewBindings.findChildViewById(rootView, R.id.txtARMarketPlace);
                                         if (txtARMarketPlace != null) {
-                                            id = 2131363593;
-                                            TextView txtArHome = ViewBindings.findChildViewById(rootView, 2131363593);
+                                            id = R.id.txtArHome;
+                                            TextView txtArHome = ViewBindings.findChildViewById(rootView, R.id.txtArHome);
                                             if (txtArHome != null) {
                                                 // Casting the root assumes the layout's top element
                                                 // is a LinearLayout. Any other root type throws

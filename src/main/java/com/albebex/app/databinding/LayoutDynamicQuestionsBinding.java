@@ -60,8 +60,8 @@ public final class LayoutDynamicQuestionsBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131362886;
-            LinearLayout lnrDynamic = ViewBindings.findChildViewById(rootView, 2131362886);
+            id = R.id.lnr_dynamic;
+            LinearLayout lnrDynamic = ViewBindings.findChildViewById(rootView, R.id.lnr_dynamic);
             if (lnrDynamic != null) {
                 id = R.id.spinner;
                 AppCompatSpinner spinner = ViewBindings.findChildViewById(rootView, R.id.spinner);

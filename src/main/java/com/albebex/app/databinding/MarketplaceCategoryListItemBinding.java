@@ -66,15 +66,15 @@ public final class MarketplaceCategoryListItemBinding implements ViewBinding {
       // No lookup is needed: the root itself is the card.
       MaterialCardView cardItem = (MaterialCardView) rootView;
 
-      // This literal id must match the child's id in the layout. Otherwise the lookup finds
+      // This id must match the child's id in the layout. Otherwise the lookup finds
       // nothing and bind throws.
-      id = 2131363040;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131363526;
+      id = R.id.thumb;
       ImageView thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class MarketplaceCategoryListItemBinding implements ViewBinding {
       return new MarketplaceCategoryListItemBinding((MaterialCardView) rootView, cardItem, name,
           thumb);
     }
-    // id still holds the literal that failed, so the message names that view.
+    // id still holds the id that failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

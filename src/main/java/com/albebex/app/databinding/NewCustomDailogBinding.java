@@ -91,9 +91,9 @@ public final class NewCustomDailogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This literal id must match the title view's id in the layout. A mismatch makes the lookup
+      // This id must match the title view's id in the layout. A mismatch makes the lookup
       // fail and bind throw.
-      id = 2131362255;
+      id = R.id.dialogTitle;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
