@@ -103,15 +103,15 @@ public class MhtCetTestActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        TextView hiddenTextView = findViewById(2131363847);
+        TextView hiddenTextView = findViewById(R.id.txtSubjectName);
         hiddenTextView.setVisibility(View.GONE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);         // to set screen always on
         submitPart1 = findViewById(R.id.submitPart1);
-        txtTitle = findViewById(2131363868);
+        txtTitle = findViewById(R.id.txtTitle);
         submitPart1.setVisibility(View.GONE);
-        txtTimer = findViewById(2131363867);
-        viewPager = findViewById(2131364121);
-        listView = findViewById(2131362728);
+        txtTimer = findViewById(R.id.txtTimer);
+        viewPager = findViewById(R.id.viewPager);
+        listView = findViewById(R.id.listView);
         spinnerSubjects = findViewById(R.id.spinnerSubjects);
         llm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         listView.setLayoutManager(llm);
@@ -124,7 +124,7 @@ public class MhtCetTestActivity extends BaseActivity {
         btnFlag = findViewById(R.id.btnFlag);
         btnClear = findViewById(R.id.btnClear);
         btnReportAQuestion = findViewById(R.id.btnReport);
-        txtEmpty = findViewById(2131363657);
+        txtEmpty = findViewById(R.id.txtEmpty);
     }
 
     @Override
@@ -242,10 +242,10 @@ public class MhtCetTestActivity extends BaseActivity {
         // 1 on any other subject, and bg_finish_test3 in part 2 or in a single-part test.
         imgBg.setImageResource(isPart1 && mhtCetTestData.getData().getPart_2() != null && mhtCetTestData.getData().getPart_2().getSubjects() != null ? spinnerSubjects.getSelectedItemPosition() == 0 ? R.drawable.bg_finish_test1 : R.drawable.bg_finish_test2 : R.drawable.bg_finish_test3);
 
-        exitDialog.findViewById(2131362101).setVisibility(View.GONE);
+        exitDialog.findViewById(R.id.cancel).setVisibility(View.GONE);
         exitDialog.findViewById(R.id.ok).setVisibility(View.GONE);
-        exitDialog.findViewById(2131362792).setVisibility(View.VISIBLE);
-        exitDialog.findViewById(2131362522).setVisibility(View.VISIBLE);
+        exitDialog.findViewById(R.id.lnrFinish).setVisibility(View.VISIBLE);
+        exitDialog.findViewById(R.id.imgClose).setVisibility(View.VISIBLE);
 
         int visitedQuestionNumber = 0;
         int firstQuesItem = -1;
@@ -382,7 +382,7 @@ public class MhtCetTestActivity extends BaseActivity {
             finishTest();
         });
 
-        exitDialog.findViewById(2131362522).setOnClickListener(view -> {
+        exitDialog.findViewById(R.id.imgClose).setOnClickListener(view -> {
             exitDialog.dismiss();
             isDialogDisplay = false;
         });
@@ -562,13 +562,13 @@ public class MhtCetTestActivity extends BaseActivity {
             // Non-JEE standards get a part-specific timeout text. The JEE standard keeps the
             // generic one.
             txtMessage.setText(standardId != Const.JEE_STD_ID ? isPart1 ? R.string.test_time_out1 : R.string.test_time_out2 : R.string.test_time_out);
-            testDialog.findViewById(2131362101).setVisibility(View.GONE);
+            testDialog.findViewById(R.id.cancel).setVisibility(View.GONE);
             testDialog.findViewById(R.id.ok).setVisibility(View.GONE);
             // On timeout both buttons are hidden, and the ok click fires by itself after 5000 ms.
             // Its listener then runs the given action without the user choosing.
             new Handler().postDelayed(() -> testDialog.findViewById(R.id.ok).performClick(), 5000);
         }
-        testDialog.findViewById(2131362101).setOnClickListener(view -> {
+        testDialog.findViewById(R.id.cancel).setOnClickListener(view -> {
             testDialog.dismiss();
             isDialogDisplay = false;
         });
@@ -1604,7 +1604,7 @@ public class MhtCetTestActivity extends BaseActivity {
 
         });
 
-        dialog.findViewById(2131362183).setOnClickListener(view -> {
+        dialog.findViewById(R.id.close).setOnClickListener(view -> {
             dialog.dismiss();
         });
         dialog.show();
