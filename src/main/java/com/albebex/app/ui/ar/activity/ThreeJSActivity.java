@@ -125,9 +125,9 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         // The image-only path returns before the WebView, the progress dialog and the server are
         // set up. mDialog and server then stay null, which is why later code checks them for null.
         if (getIntent().hasExtra("only_image")) {
-            this.drawableImageView.setVisibility(0);
-            this.mWebView.setVisibility(8);
-            this.doneAnimation.setVisibility(0);
+            this.drawableImageView.setVisibility(View.VISIBLE);
+            this.mWebView.setVisibility(View.GONE);
+            this.doneAnimation.setVisibility(View.VISIBLE);
             selectImage();
             return;
         }
@@ -218,7 +218,7 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void selectImage() {
-        this.changebtn.setVisibility(8);
+        this.changebtn.setVisibility(View.GONE);
         // Deferred through the view's message queue so it runs after the current setup pass.
         this.drawableImageView.post(new Runnable() {
             @Override
@@ -239,9 +239,9 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         if (this.index != -1) {
             this.drawableImageView.setNewImage(this.index);
             if (getIntent().hasExtra("only_image")) {
-                this.changebtn.setVisibility(8);
+                this.changebtn.setVisibility(View.GONE);
             } else {
-                this.changebtn.setVisibility(0);
+                this.changebtn.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -267,19 +267,19 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         // reset stays visible in both modes.
         if (view.getId() == R.id.changebtn) {
             if (this.mWebView.isShown()) {
-                this.mWebView.setVisibility(8);
-                this.drawableImageView.setVisibility(0);
-                this.doneAnimation.setVisibility(0);
+                this.mWebView.setVisibility(View.GONE);
+                this.drawableImageView.setVisibility(View.VISIBLE);
+                this.doneAnimation.setVisibility(View.VISIBLE);
                 this.drawableImageView.setNewImage(this.index);
                 this.model_toggle_lights.setVisible(false);
                 this.model_toggle_reset.setVisible(true);
                 this.changebtn.setText("3D Object");
                 return;
             }
-            this.mWebView.setVisibility(0);
-            this.drawableImageView.setVisibility(8);
+            this.mWebView.setVisibility(View.VISIBLE);
+            this.drawableImageView.setVisibility(View.GONE);
             this.changebtn.setText("Draw");
-            this.doneAnimation.setVisibility(8);
+            this.doneAnimation.setVisibility(View.GONE);
             this.model_toggle_lights.setVisible(true);
             this.model_toggle_reset.setVisible(true);
         }
