@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialog
@@ -160,10 +161,9 @@ class AssignHomeWorkStudentListActivity :
 
     private fun showStudentListDialog(listGroupStudents: ArrayList<GroupItemData>) {
         val dialog = AppCompatDialog(this, R.style.full_dialog)
-        // 1 is Window.FEATURE_NO_TITLE, -1 is MATCH_PARENT for width and height, and
         // ColorDrawable(0) is fully transparent.
-        dialog.requestWindowFeature(1)
-        dialog.window!!.setLayout(-1, -1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         if (dialog.window != null) {
             dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         }

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -159,8 +160,8 @@ public class SunBurstActivity extends BaseActivity {
 
     public void filterDialog(Context context) {
         Dialog dialog = new Dialog(context, R.style.theme_dialog);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.mht_sunburst_filter_dialog);
         Utility.preventScreenCapture(dialog.getWindow());
         if (dialog.getWindow() != null) {
