@@ -584,7 +584,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
      */
     open fun checkPermission(permission: String, listener: OnPermissionGrantListener) {
         permissionListener = listener
-        if (Build.VERSION.SDK_INT >= 33 && (permission == Manifest.permission.READ_EXTERNAL_STORAGE || permission == Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (permission == Manifest.permission.READ_EXTERNAL_STORAGE || permission == Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             permissionListener?.granted()
         } else if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(
@@ -621,7 +621,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
         // granted at once without a system prompt.
         val permissionList: MutableList<String> = ArrayList()
         for (string in permission) {
-            if (Build.VERSION.SDK_INT >= 33 && (string == Manifest.permission.READ_EXTERNAL_STORAGE || string == Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (string == Manifest.permission.READ_EXTERNAL_STORAGE || string == Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // storage permissions are not requested on API 33 and above
             } else if (ContextCompat.checkSelfPermission(this, string) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(string)
@@ -678,7 +678,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
         // Inflate the custom layout/view
         val customView = inflater.inflate(R.layout.dialog_edit_work, null)
         val window = PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.elevation = 5.0f;
         }
         val location = IntArray(2)
@@ -1549,7 +1549,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
         val customView = inflater.inflate(R.layout.dialog_grade_div, null)
         val window =
             PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.elevation = 5.0f
         }
         // The popup is shown before its list is filled. The adapter receives the window so a
@@ -1746,7 +1746,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
                     // From API 24, a content URI from this package's FileProvider is used.
                     // Assigning flags here replaces NO_HISTORY with the read grant. Older versions
                     // open the plain file URI.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         uri = FileProvider.getUriForFile(this@BaseActivity, packageName + ".fileprovider", dfile)
                     } else {

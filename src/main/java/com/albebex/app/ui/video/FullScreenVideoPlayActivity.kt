@@ -220,7 +220,7 @@ class FullScreenVideoPlayActivity :
         }
 
         // track buffering state while video is loading
-        if (android.os.Build.VERSION.SDK_INT >= 17 && !isOffline) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !isOffline) {
             findViewById<TS_VideoView>(R.id.videoView).setOnInfoListener(object :
                 MediaPlayer.OnInfoListener {
                 override fun onInfo(mp: MediaPlayer, what: Int, extra: Int): Boolean {

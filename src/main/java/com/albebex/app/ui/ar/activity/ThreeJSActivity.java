@@ -104,7 +104,7 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(0);
@@ -135,7 +135,7 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         }
         this.mWebView.setBackgroundColor(0);
         WebSettings settings = this.mWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(0);
         }
         settings.setDomStorageEnabled(true);
@@ -434,7 +434,7 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         Uri parse = Uri.parse(this.mp3fileurl);
         try {
             this.mediaPlayer.reset();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(3).build());
             } else {
                 this.mediaPlayer.setAudioStreamType(3);

@@ -51,7 +51,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
         Utility.preventScreenCapture(getWindow());
         setContentView(R.layout.activity_video_view);
         TopScorerApp.Companion.getFirebaseAnalyticsInstance().setCurrentScreen(this, "AR - How To Scan", "AR - How To Scan");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

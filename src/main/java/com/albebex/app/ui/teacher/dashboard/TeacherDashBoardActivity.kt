@@ -809,7 +809,7 @@ class TeacherDashBoardActivity :
      */
     private fun displayDialog(finalDate1: Date, btnTxt: String, text: String, c: Boolean) {
         val dialog: Dialog =
-            if (Build.VERSION.SDK_INT >= 21) Dialog(this, android.R.style.Theme_Material_Light_Dialog_Alert)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) Dialog(this, android.R.style.Theme_Material_Light_Dialog_Alert)
             else Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         if (dialog.getWindow() != null) dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))

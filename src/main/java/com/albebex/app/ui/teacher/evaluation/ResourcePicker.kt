@@ -151,7 +151,7 @@ class ResourcePicker(
         val audioPath: String
         // From API 33 the URI is replaced by the one AppUtils.copyFile returns, and the path is
         // resolved from that copy.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             uri = AppUtils.copyFile(context, uri!!, ".mp3")
             audioPath = FileUtils.getRealPath(context, uri)
         } else {

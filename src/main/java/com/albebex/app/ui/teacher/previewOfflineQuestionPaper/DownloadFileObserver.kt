@@ -84,7 +84,7 @@ internal class DownloadFileObserver(
 
                                                 val uri =
 
-                                                    if (Build.VERSION.SDK_INT >= 24) {
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                                                         // On API 24 and above, a content URI is passed, and
                                                         // this flag lets the receiving viewer read it.
