@@ -39,7 +39,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
         try {
             Intent intent = new Intent();
             intent.putExtra("sec", this.player.getCurrentTimeMillis());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
         if (!wasRestored) {
             Intent intent = new Intent();
             intent.putExtra("sec", this.player.getCurrentTimeMillis());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

@@ -179,14 +179,14 @@ class AssignHomeWorkStudentListActivity :
             dialog.dismiss()
         }
         val btnCancel: View? = dialog.findViewById<View>(R.id.btnDeleteWork)
-        // The view named btnDeleteWork confirms: it returns the checked groups as RESULT_OK (-1)
+        // The view named btnDeleteWork confirms: it returns the checked groups as RESULT_OK
         // and closes the screen, while btnCancelWork above only dismisses and leaves the selection
         // open for changes.
         btnCancel?.setOnClickListener {
             dialog.dismiss()
             intent.putExtra("STUDENT_SEARCH_RESULT", mGroupList)
             intent.putExtra("FROM_GROUP", (findViewById<View>(R.id.stdGrpTab) as TabLayout).selectedTabPosition == 1)
-            setResult(-1, intent)
+            setResult(RESULT_OK, intent)
             finish()
         }
 
@@ -265,7 +265,7 @@ class AssignHomeWorkStudentListActivity :
                                         "FROM_GROUP",
                                         (findViewById<View>(R.id.stdGrpTab) as TabLayout).selectedTabPosition == 1
                                     )
-                                    setResult(-1, intent)
+                                    setResult(RESULT_OK, intent)
                                     finish()
                                 }
                             } else {
@@ -291,7 +291,7 @@ class AssignHomeWorkStudentListActivity :
 
     override fun onBackPressed() {
         super.onBackPressed()
-        // cancelResult clears the checks of the current tab and sets RESULT_CANCELED (0).
+        // cancelResult clears the checks of the current tab and sets RESULT_CANCELED.
         cancelResult()
     }
 
@@ -306,7 +306,7 @@ class AssignHomeWorkStudentListActivity :
                 studentItem2.ischecked = false
             }
         }
-        setResult(0)
+        setResult(RESULT_CANCELED)
         finish()
     }
 
@@ -434,7 +434,7 @@ class AssignHomeWorkStudentListActivity :
                     // checked items; FROM_GROUP is false on this tab.
                     intent.putExtra("STUDENT_SEARCH_RESULT", mStudentList)
                     intent.putExtra("FROM_GROUP", (findViewById<View>(R.id.stdGrpTab) as TabLayout).selectedTabPosition == 1)
-                    setResult(-1, intent)
+                    setResult(RESULT_OK, intent)
                     finish()
                     return@setOnClickListener
                 }
