@@ -159,7 +159,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
             // dialog.
             result.getErrorDialog(this, 1).show();
         } else {
-            Toast.makeText(this, "There was an error initializing the YouTubePlayer " + result.toString(), 0).show();
+            Toast.makeText(this, "There was an error initializing the YouTubePlayer " + result.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

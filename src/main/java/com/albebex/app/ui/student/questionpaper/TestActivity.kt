@@ -12,6 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -713,7 +714,7 @@ class TestActivity : BaseActivity<TestViewModel, ActivityTestBinding>(
                                             )
                                     )
                                 }
-                                showToast(this@TestActivity, it.data.message, 1)
+                                showToast(this@TestActivity, it.data.message, Toast.LENGTH_LONG)
                                 finish()
                                 return
                             } else {

@@ -9,6 +9,7 @@ import android.os.StrictMode
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.MimeTypeMap
+import android.widget.Toast
 
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
@@ -536,7 +537,7 @@ class TakeHomeWorkActivity :
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         )
                     )
-                    showToast(this, state.data!!.message, 1)
+                    showToast(this, state.data!!.message, Toast.LENGTH_LONG)
                     finish()
                 }
             }
@@ -855,7 +856,7 @@ class TakeHomeWorkActivity :
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         )
                     )
-                    showToast(this@TakeHomeWorkActivity, state.data!!.message, 1)
+                    showToast(this@TakeHomeWorkActivity, state.data!!.message, Toast.LENGTH_LONG)
                     finish()
                 }
             } else if (state is State.Error) {

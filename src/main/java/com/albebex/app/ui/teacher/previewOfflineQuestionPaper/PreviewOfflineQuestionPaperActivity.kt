@@ -31,6 +31,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -650,7 +651,7 @@ class PreviewOfflineQuestionPaperActivity :
                             if (data.data.workdeleted!!){
                                 startActivity(Intent(this@PreviewOfflineQuestionPaperActivity, StudentDashBoardActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
 
-                                showToast(this@PreviewOfflineQuestionPaperActivity, data.data.message, 1)
+                                showToast(this@PreviewOfflineQuestionPaperActivity, data.data.message, Toast.LENGTH_LONG)
                                 finish()
 
                             }
