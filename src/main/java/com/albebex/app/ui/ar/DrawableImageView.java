@@ -43,10 +43,10 @@ public class DrawableImageView extends AppCompatImageView implements View.OnTouc
     private final static int mPurple = -7263271;
     private final static int mDarkPink = -5102436;
     private final static int mPink = -908847;
-    private static final int mRed = -65536;
+    private static final int mRed = Color.RED;
     private final static int mCoffee = -7716326;
     private final static int mDarkGray = -10132123;
-    private final static int mBlack = -16777216;
+    private final static int mBlack = Color.BLACK;
     Path firstStrokePath = new Path();
     Path secondStrokePath = new Path();
     Path thirdStrokePath = new Path();

@@ -1,6 +1,7 @@
 package com.albebex.app.ui.homework.assign
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -161,11 +162,10 @@ class AssignHomeWorkStudentListActivity :
 
     private fun showStudentListDialog(listGroupStudents: ArrayList<GroupItemData>) {
         val dialog = AppCompatDialog(this, R.style.full_dialog)
-        // ColorDrawable(0) is fully transparent.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         if (dialog.window != null) {
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
         Utility.preventScreenCapture(dialog.window)

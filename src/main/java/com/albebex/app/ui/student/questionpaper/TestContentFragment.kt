@@ -1,5 +1,6 @@
 package com.albebex.app.ui.student.questionpaper
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -216,8 +217,8 @@ class TestContentFragment :
         webView.isHorizontalScrollBarEnabled = false
         webView.webChromeClient = WebChromeClient()
         webView.settings.textZoom = 90
-        // 0 is a fully transparent color, so the option layout's border background shows through.
-        webView.setBackgroundColor(0)
+        // A transparent background, so the option layout's border background shows through.
+        webView.setBackgroundColor(Color.TRANSPARENT)
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
     }
 

@@ -2,6 +2,7 @@ package com.albebex.app.ui.teacher.assessmentresult
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.appcompat.app.AppCompatDialog
@@ -80,8 +81,8 @@ class QuestionErrorAnalysisStudentListDialog(
         // Back press and outside taps are ignored; txtCancel and imgCross are the only ways to
         // close.
         dialog.setCancelable(false)
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-        if (dialog.window != null) dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent window background, so only the layout's own background shows.
+        if (dialog.window != null) dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.findViewById<View>(R.id.txtCancel)
             ?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
@@ -812,7 +813,7 @@ class TeacherDashBoardActivity :
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) Dialog(this, android.R.style.Theme_Material_Light_Dialog_Alert)
             else Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        if (dialog.getWindow() != null) dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
+        if (dialog.getWindow() != null) dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         Utility.preventScreenCapture(dialog.getWindow())
 

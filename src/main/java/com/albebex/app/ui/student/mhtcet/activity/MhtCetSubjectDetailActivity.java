@@ -714,7 +714,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
         nagetive_barcart.setDescription(null);
         nagetive_barcart.setDrawGridBackground(false);
         nagetive_barcart.setDrawBarShadow(false);
-        nagetive_barcart.setBackgroundColor(0x00000000);
+        nagetive_barcart.setBackgroundColor(Color.TRANSPARENT);
         nagetive_barcart.setDrawBarShadow(false);
         nagetive_barcart.setDrawValueAboveBar(true);
         nagetive_barcart.setPinchZoom(false);

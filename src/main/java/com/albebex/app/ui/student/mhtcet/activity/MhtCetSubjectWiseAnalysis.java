@@ -436,16 +436,16 @@ public class MhtCetSubjectWiseAnalysis extends BaseActivity implements View.OnCl
         xAxis.setEnabled(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.enableGridDashedLine(10f, 0f, 0f);
-        xAxis.setGridColor(-3355444);
-        xAxis.setAxisLineColor(-7829368);
+        xAxis.setGridColor(Color.LTGRAY);
+        xAxis.setAxisLineColor(Color.GRAY);
 
         YAxis leftAxis = lineChart.getAxisLeft();
         leftAxis.setEnabled(true);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
         leftAxis.enableGridDashedLine(10f, 0f, 0f);
-        leftAxis.setGridColor(-3355444);
-        leftAxis.setAxisLineColor(-7829368);
+        leftAxis.setGridColor(Color.LTGRAY);
+        leftAxis.setAxisLineColor(Color.GRAY);
 
 
 

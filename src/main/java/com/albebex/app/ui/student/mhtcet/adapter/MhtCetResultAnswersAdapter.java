@@ -2,6 +2,7 @@ package com.albebex.app.ui.student.mhtcet.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ public class MhtCetResultAnswersAdapter extends RecyclerView.Adapter<MhtCetResul
     @SuppressLint("SetJavaScriptEnabled")
     private void webViewSettings(WebView webView, ViewHolder viewHolder) {
         // Transparent background lets the row's own background show behind the HTML.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);
         // Renders text at 75% of normal size. LOAD_NO_CACHE makes every load skip the WebView
         // cache.
@@ -58,7 +59,7 @@ public class MhtCetResultAnswersAdapter extends RecyclerView.Adapter<MhtCetResul
 
     @SuppressLint("SetJavaScriptEnabled")
     private void webViewSettings(WebView webView) {
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setTextZoom(75);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -2,6 +2,7 @@ package com.albebex.app.ui.student.mhtcet.fragment;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -311,7 +312,7 @@ public class MhtCetTestContentFragment extends BaseFragment implements View.OnCl
 
     private void webViewSettings(WebView webView) {
         // Fully transparent, so the layout's background shows through the question and options.
-        webView.setBackgroundColor(0x00000000); //transparent
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(true);
