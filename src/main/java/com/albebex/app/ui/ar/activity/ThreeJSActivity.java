@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -137,12 +138,12 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         this.mWebView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = this.mWebView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setDomStorageEnabled(true);
         this.mWebView.getSettings().setLoadsImagesAutomatically(true);
         this.mWebView.getSettings().setJavaScriptEnabled(true);
-        this.mWebView.setScrollBarStyle(0);
+        this.mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         selectImage();
         ProgressDialog progressDialog = new ProgressDialog(this);
         this.mDialog = progressDialog;
@@ -436,9 +437,9 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         try {
             this.mediaPlayer.reset();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                this.mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(3).build());
+                this.mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_MUSIC).build());
             } else {
-                this.mediaPlayer.setAudioStreamType(3);
+                this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
             this.mediaPlayer.setDataSource(this, parse);
             this.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
