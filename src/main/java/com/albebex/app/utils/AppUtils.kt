@@ -561,13 +561,13 @@ class AppUtils {
                     ExifInterface.ORIENTATION_NORMAL
                 )
                 val matrix = Matrix()
-                // EXIF orientation 6, 3 and 8 need rotations of 90, 180 and 270 degrees. Every
-                // other value, mirrored ones included, returns the bitmap as decoded.
-                if (orientation == 6) {
+                // Only the three rotated orientations are turned. Every other value, mirrored ones
+                // included, returns the bitmap as decoded.
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                     matrix.postRotate(90f)
-                } else if (orientation == 3) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     matrix.postRotate(180f)
-                } else if (orientation == 8) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     matrix.postRotate(270f)
                 } else {
                     return bitmap
