@@ -204,7 +204,7 @@ class EvaluationActivity : BaseActivity<EvaluationViewModel, ActivityEvaluationB
                     selectedMessageTypeId = queErrorArray?.get(position)?.msg_id.toString()
                     val description = queErrorArray?.get(position)?.error_description
                     vb.edtDescription.setText(
-                        if (description != null) HtmlCompat.fromHtml(description, 0).toString() else ""
+                        if (description != null) HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() else ""
                     )
                 } else {
                     selectedMessageTypeId = "0"

@@ -1363,7 +1363,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                                     // unit</p" as fd[1], and the split on '<' leaves "Wrong unit".
                                     val s = fd[1].split("<")
                                     findViewById<EditText>(R.id.edtDescription).setText(
-                                        HtmlCompat.fromHtml(s[0], 0).toString()
+                                        HtmlCompat.fromHtml(s[0], HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
                                     )
                                 } else {
                                     findViewById<EditText>(R.id.edtDescription).setText(
