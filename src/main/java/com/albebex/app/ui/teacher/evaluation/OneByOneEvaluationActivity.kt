@@ -1844,22 +1844,21 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
         mInflater.inflate(R.menu.single_menu, menu)
         val menu1: MenuItem = menu.findItem(R.id.menu1)
         menu1.title = "Model Answer Paper"
-        menu1.setShowAsAction(0)
+        menu1.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         // Report an Issue and Pending Evaluation appear only on a first-time evaluation: not in
         // edit mode, not in re-evaluation, and not once evaluation is complete.
         if (isEdit == false && isReEvaluation == false && isComplete==false) {
             modelPaper3 = menu.findItem(R.id.menu3)
             modelPaper3?.title = "Report an Issue"
-            // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, and the 0 used elsewhere is
-            // SHOW_AS_ACTION_NEVER, which keeps that item in the overflow menu.
-            modelPaper3?.setShowAsAction(2)
+            // SHOW_AS_ACTION_NEVER, used for the other items, keeps them in the overflow menu.
+            modelPaper3?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             modelPaper3?.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_report_issue))
             // Report an Issue stays hidden while isReviewStatus is true, and it is shown when
             // isReviewStatus is false or null.
             modelPaper3?.isVisible = isReviewStatus != true
             val menu2: MenuItem = menu.findItem(R.id.menu2)
             menu2.title = "Pending Evaluation"
-            menu2.setShowAsAction(0)
+            menu2.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         } else {
             val menu2: MenuItem = menu.findItem(R.id.menu2)
             menu2.isVisible = false
