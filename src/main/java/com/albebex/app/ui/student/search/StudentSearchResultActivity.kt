@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.albebex.app.R
@@ -49,7 +50,7 @@ class StudentSearchResultActivity :
         edtSearchResult.setText(searchData)
         edtSearchResult.setSelection(edtSearchResult.text.length)
         edtSearchResult.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == 3 || actionId == 6 || actionId == 0) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
                 // Empty text shows a toast and returns false, so the keyboard handles the action
                 // as usual.
                 if (edtSearchResult.text.toString().isNotEmpty()) {

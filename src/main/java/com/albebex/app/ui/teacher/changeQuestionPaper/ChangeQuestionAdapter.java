@@ -153,10 +153,9 @@ public class ChangeQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
 
-                        // 1 is MotionEvent.ACTION_UP. The tap is forwarded when the finger lifts,
-                        // so touching the question text can trigger the click of the view two
-                        // levels up.
-                        if (motionEvent.getAction() == 1) {
+                        // The tap is forwarded when the finger lifts, so touching the question
+                        // text can trigger the click of the view two levels up.
+                        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                             //Click
                             ((View) view.getParent().getParent()).performClick();
                         }
