@@ -1890,7 +1890,7 @@ class AssignHomeworkFragment :
         // the item-selected callbacks style it later.
         if (requireView().findViewById<Spinner>(R.id.spinner_select_work_type).getChildAt(0) != null) {
             (requireView().findViewById<Spinner>(R.id.spinner_select_work_type)
-                .getChildAt(0) as TextView).setTextSize(0, resources.getDimension(R.dimen.hint_font))
+                .getChildAt(0) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.hint_font))
 
             AppUtils.setFontInTextView(
                 context,
@@ -1903,7 +1903,7 @@ class AssignHomeworkFragment :
                 .getChildAt(0) != null
         ) {
             (requireView().findViewById<Spinner>(R.id.spinner_meeting_type)
-                .getChildAt(0) as TextView).setTextSize(0, resources.getDimension(R.dimen.hint_font))
+                .getChildAt(0) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.hint_font))
 
             AppUtils.setFontInTextView(
                 context,
