@@ -361,8 +361,8 @@ class PendingWorkAdapter(
             // holder may carry the zero size from another row.
             holder.v.layoutParams = RelativeLayout.LayoutParams(0, 0)
         } else {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, which restore the normal size.
-            holder.v.layoutParams = RelativeLayout.LayoutParams(-1, -2)
+            // MATCH_PARENT and WRAP_CONTENT restore the normal size.
+            holder.v.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
 
         }
 
