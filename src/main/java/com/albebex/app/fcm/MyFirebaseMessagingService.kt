@@ -468,7 +468,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         )
                             .setLargeIcon(it)
                             .setSmallIcon(R.drawable.ic_notification_icon)
-                            .setPriority(1)
+                            .setPriority(NotificationCompat.PRIORITY_HIGH)
                             .setContentTitle(title)
                             .setAutoCancel(true)
                             .setSound(defaultSoundUri)
@@ -487,7 +487,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         channelId
                     )
                         .setSmallIcon(R.drawable.ic_notification_icon)
-                        .setPriority(1)
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setContentTitle(title)
                         .setContentText(messageBody)
                         .setStyle(
