@@ -40,6 +40,7 @@ import com.albebex.app.databinding.ActivityArDashboardBinding
 import com.albebex.app.model.LibraryGradeSubjects
 import com.albebex.app.model.SyncOnlineToOfflineData
 import com.albebex.app.model.UserData
+import com.albebex.app.service.DownloadService
 import com.albebex.app.ui.ar.activity.HierarchyMenuActivity
 import com.albebex.app.ui.ar.dashboard.ARDashboardFragment
 import com.albebex.app.ui.base.BaseActivity
@@ -112,7 +113,7 @@ class ARDashboardActivity : BaseActivity<ARDashboardViewModel, ActivityArDashboa
             // A missing "status" extra reads as 0. Any value other than 1 clears the flag, so the
             // last broadcast received decides whether offline switching, profile switching and
             // logout are blocked.
-            downloadingInProgress = intent.getIntExtra("status", 0) == 1
+            downloadingInProgress = intent.getIntExtra("status", 0) == DownloadService.IN_PROGRESS
         }
     }
 

@@ -48,6 +48,7 @@ import com.albebex.app.model.LibraryWork
 import com.albebex.app.model.SyncHomeworkOnlineToOffline
 import com.albebex.app.model.SyncOnlineToOfflineData
 import com.albebex.app.model.UserData
+import com.albebex.app.service.DownloadService
 import com.albebex.app.ui.ar.ARFirstScreenActivity
 import com.albebex.app.ui.ar.activity.HierarchyMenuActivity
 import com.albebex.app.ui.base.BaseActivity
@@ -651,7 +652,7 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         override fun onReceive(context: Context, intent: Intent) {
             // Status 1 means a download is running. Any other value, or a missing extra (default
             // 0), clears the flag.
-            downloadingInProgress = intent.getIntExtra("status", 0) == 1
+            downloadingInProgress = intent.getIntExtra("status", 0) == DownloadService.IN_PROGRESS
         }
     }
 

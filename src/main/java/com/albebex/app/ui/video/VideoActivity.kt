@@ -517,7 +517,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
 
             if (intent.hasExtra("status")) {
                 when (intent.getIntExtra("status", 0)) {
-                    1 -> {
+                    DownloadService.IN_PROGRESS -> {
                         downloadSizes = intent.getSerializableExtra("download_size") as ArrayList<Long>
                         val list = intent.getIntegerArrayListExtra("in_progress")!!
                         if (content!!.id in list) {
@@ -527,7 +527,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                             }
                         }
                     }
-                    2 -> {
+                    DownloadService.CONTENT_COMPLETED -> {
                         if (content!!.id == intent.getIntExtra("contentId", 0)) {
                             content!!.isDownloaded = true
                             content!!.localPath = intent.getStringExtra("localPath")
@@ -537,7 +537,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
                             loading_spinner.hide()
                         }
                     }
-                    3, 5 -> {
+                    DownloadService.CANCELLED, DownloadService.ALL_COMPLETED -> {
                         downloadSizes.clear()
                         var isPresent = false
                         contentEntity = LibraryDb.with()!!.getContentBySubject(0, courseId, content!!.id!!,

@@ -468,7 +468,7 @@ class LibraryAllContentViewPagerFragment :
             if (intent.hasExtra("status")) {
                 val status = intent.getIntExtra("status", 0)
                 when (status) {
-                    1 -> {
+                    DownloadService.IN_PROGRESS -> {
                         (activity as LibraryAllContentActivity).isDownloading = true
                         downloadSizes = intent.getSerializableExtra("download_size") as ArrayList<Long>
                         contentIds = intent.getIntegerArrayListExtra("in_progress") as ArrayList<Int>
@@ -485,7 +485,7 @@ class LibraryAllContentViewPagerFragment :
                     // Finds the adapter row whose id equals "contentId" by linear search. The
                     // in-progress lists are replaced only when that row exists; otherwise the
                     // broadcast changes nothing but the downloading flag.
-                    2 -> {
+                    DownloadService.CONTENT_COMPLETED -> {
                         (activity as LibraryAllContentActivity).isDownloading = false
 
                         i = 0
@@ -509,7 +509,7 @@ class LibraryAllContentViewPagerFragment :
                     }
                     // Status 3 and 5 both empty the queue mirrors before redrawing. Status 5 also
                     // asks the host to recheck downloaded data.
-                    3 -> {
+                    DownloadService.CANCELLED -> {
                         downloadSizes.clear()
                         contentIds.clear()
                         adapter!!.contentIds = contentIds
@@ -519,8 +519,8 @@ class LibraryAllContentViewPagerFragment :
                     10 -> {
                         (activity as LibraryAllContentActivity).getAllContents(true)
                     }
-                    4 -> (activity as LibraryAllContentActivity).isDownloading = false
-                    5 -> {
+                    DownloadService.CHAPTER_COMPLETED -> (activity as LibraryAllContentActivity).isDownloading = false
+                    DownloadService.ALL_COMPLETED -> {
                         downloadSizes.clear()
                         contentIds.clear()
                         adapter!!.contentIds = contentIds

@@ -20,6 +20,7 @@ import com.albebex.app.data.local.LibraryDb
 import com.albebex.app.data.local.room.entity.WorkEntity
 import com.albebex.app.databinding.FragmentPendingWorkAllBinding
 import com.albebex.app.model.HomeworkData.Data.Asset
+import com.albebex.app.service.DownloadService
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.base.BaseFragment
 import com.albebex.app.ui.student.PendingWorkCommunication
@@ -78,7 +79,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
             val status = intent.getIntExtra("status", 0)
             when (status) {
                 // download in progress
-                1 -> {
+                DownloadService.IN_PROGRESS -> {
                     downloadSizes = intent.getSerializableExtra("download_size") as ArrayList<Long>
                     if (intent.hasExtra("in_progress_works")) {
                         workIds = intent.getIntegerArrayListExtra("in_progress_works") as ArrayList<Int>
@@ -96,7 +97,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                     }
                 }
                 // download finished
-                2 -> {
+                DownloadService.CONTENT_COMPLETED -> {
                     var isCompleted = false
                     val workId = intent.getIntExtra("workId", 0)
                     val size = pendingAdapter.arr.size
@@ -126,8 +127,8 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                 // Status 3 first re-reads the downloaded flag for that work from the database;
                 // both 3 and 5 then clear all progress state. A workId of 0 skips the database
                 // lookup.
-                3, 5 -> {
-                    if (status == 3) {
+                DownloadService.CANCELLED, DownloadService.ALL_COMPLETED -> {
+                    if (status == DownloadService.CANCELLED) {
                         val workId = intent.getIntExtra("workId", 0)
                         if (workId != 0) {
                             // Assumes the local database instance is always available; a null
@@ -151,7 +152,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                     pendingAdapter.notifyDataSetChanged()
                 }
                 // download failed
-                6 -> showToast(R.string.error_video_download)
+                DownloadService.ERROR -> showToast(R.string.error_video_download)
             }
         }
     }

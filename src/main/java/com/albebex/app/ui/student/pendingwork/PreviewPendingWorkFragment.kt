@@ -22,6 +22,7 @@ import com.albebex.app.data.local.room.entity.WorkEntity
 import com.albebex.app.databinding.FragmentPendingWorkPreviewBinding
 import com.albebex.app.model.BaseModel
 import com.albebex.app.model.HomeworkData
+import com.albebex.app.service.DownloadService
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.base.BaseFragment
 import com.albebex.app.ui.student.PendingWorkCommunication
@@ -354,7 +355,7 @@ class PreviewPendingWorkFragment :
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.hasExtra("status")) {
                 when (val status = intent.getIntExtra("status", 0)) {
-                    1 -> {
+                    DownloadService.IN_PROGRESS -> {
                         downloadSizes = intent.getSerializableExtra("download_size") as ArrayList<Long>
                         if (intent.hasExtra("in_progress_works")) {
                             workIds = intent.getIntegerArrayListExtra("in_progress_works")!!
@@ -367,7 +368,7 @@ class PreviewPendingWorkFragment :
                         pendingAdapter.workIds = workIds
                         pendingAdapter.notifyDataSetChanged()
                     }
-                    2 -> {
+                    DownloadService.CONTENT_COMPLETED -> {
                         val workId = intent.getIntExtra("workId", 0)
                         val db = LibraryDb.with()!!
                         var isPendingWorkAvailable = false
@@ -396,9 +397,9 @@ class PreviewPendingWorkFragment :
                     }
                     // Statuses 3 and 5 end the download run: sizes and in-progress ids are
                     // emptied, so no row keeps showing progress.
-                    3, 5 -> {
+                    DownloadService.CANCELLED, DownloadService.ALL_COMPLETED -> {
                         // Only a finished download (status 3) refreshes the work's downloaded flag
-                        if (status == 3) {
+                        if (status == DownloadService.CANCELLED) {
                             val workIds1 = intent.getIntExtra("workId", 0)
                             if (workIds1 != 0) {
                                 val db = LibraryDb.with()!!

@@ -20,6 +20,7 @@ import com.albebex.app.data.local.LibraryDb
 import com.albebex.app.data.local.room.entity.WorkEntity
 import com.albebex.app.databinding.FragmentStudentHomeWorkBinding
 import com.albebex.app.model.HomeworkData
+import com.albebex.app.service.DownloadService
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.base.BaseFragment
 import com.albebex.app.ui.student.StudentDashBoardActivity
@@ -307,7 +308,7 @@ class StudentHomeworkFragment : BaseFragment<AllPendingWorkViewModel, FragmentSt
                 // in-progress state, and 3 also rechecks the given work in the local library.
                 // Other values do nothing.
                 when (intent.getIntExtra("status", 0)) {
-                    1 -> {
+                    DownloadService.IN_PROGRESS -> {
                         downloadSizes = intent.getSerializableExtra("download_size") as ArrayList<Long>
                         if (intent.hasExtra("in_progress_works")) {
                             workIds = intent.getIntegerArrayListExtra("in_progress_works") as ArrayList<Int>
@@ -318,7 +319,7 @@ class StudentHomeworkFragment : BaseFragment<AllPendingWorkViewModel, FragmentSt
                         homeworkAdapter.workIds = workIds
                         homeworkAdapter.notifyDataSetChanged()
                     }
-                    2 -> {
+                    DownloadService.CONTENT_COMPLETED -> {
                         val workId = intent.getIntExtra("workId", 0)
                         var isFound = false
                         for (i in homeworkAdapter.arr!!.indices) {
@@ -338,7 +339,7 @@ class StudentHomeworkFragment : BaseFragment<AllPendingWorkViewModel, FragmentSt
                         homeworkAdapter.workIds = workIds
                         homeworkAdapter.notifyDataSetChanged()
                     }
-                    3 -> {
+                    DownloadService.CANCELLED -> {
                         val workId = intent.getIntExtra("workId", 0)
                         if (workId != 0) {
                             for (i in homeworkAdapter.arr!!.indices) {
@@ -354,7 +355,7 @@ class StudentHomeworkFragment : BaseFragment<AllPendingWorkViewModel, FragmentSt
                         homeworkAdapter.workIds = workIds
                         homeworkAdapter.notifyDataSetChanged()
                     }
-                    5 -> {
+                    DownloadService.ALL_COMPLETED -> {
                         downloadSizes.clear()
                         workIds.clear()
                         homeworkAdapter.workIds = workIds

@@ -52,6 +52,7 @@ import com.albebex.app.model.LibraryGradeSubjects
 import com.albebex.app.model.ReviewWorkResponse
 import com.albebex.app.model.SyncVideoOfflineToOnlineResponse
 import com.albebex.app.model.UserData
+import com.albebex.app.service.DownloadService
 import com.albebex.app.ui.ar.ARFirstScreenActivity
 import com.albebex.app.ui.ar.activity.HierarchyMenuActivity
 import com.albebex.app.ui.ar.dashboard.ARDashboardFragment
@@ -132,7 +133,7 @@ class TeacherDashBoardActivity :
             // (default 0), clears the flag. The flag blocks going offline, switching profile and
             // logging out.
             val status: Int = intent.getIntExtra("status", 0)
-            downloadingInProgress = status == 1
+            downloadingInProgress = status == DownloadService.IN_PROGRESS
         }
     }
     private var typeId: Int = 0

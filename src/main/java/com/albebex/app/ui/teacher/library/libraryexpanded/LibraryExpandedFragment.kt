@@ -95,7 +95,7 @@ class LibraryExpandedFragment :
             if (intent.hasExtra("status")) {
                 when (intent.getIntExtra("status", 0)) {
                     // downloads in progress
-                    1 -> {
+                    DownloadService.IN_PROGRESS -> {
                         downloadSizes =
                             intent.getSerializableExtra("download_size") as ArrayList<Long>
                         contentIds = intent.getStringArrayListExtra("in_progress") as ArrayList<Int>
@@ -109,7 +109,7 @@ class LibraryExpandedFragment :
                     }
 
                     // a single content finished downloading
-                    2 -> {
+                    DownloadService.CONTENT_COMPLETED -> {
                         // The finished id is searched across chapter, type and content. The flag
                         // breaks out of all three loops at the first match.
                         var found = false
@@ -149,7 +149,7 @@ class LibraryExpandedFragment :
                     }
 
                     // download queue cleared
-                    3 -> {
+                    DownloadService.CANCELLED -> {
                         // Clearing both lists makes every row drop its progress state on the next
                         // bind.
                         downloadSizes.clear()
@@ -160,7 +160,7 @@ class LibraryExpandedFragment :
                         }
                     }
 
-                    5 -> {
+                    DownloadService.ALL_COMPLETED -> {
                         // Download Completed
                         downloadSizes.clear()
                         contentIds.clear()
@@ -172,7 +172,7 @@ class LibraryExpandedFragment :
                     }
 
                     // download failed
-                    6 -> showToast(R.string.error_video_download)
+                    DownloadService.ERROR -> showToast(R.string.error_video_download)
                 }
             }
         }
