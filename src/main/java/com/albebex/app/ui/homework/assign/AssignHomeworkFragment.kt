@@ -875,7 +875,7 @@ class AssignHomeworkFragment :
                                     intent.putExtra("gradeList", selectedGradeArr)
                                     startActivityForResult(
                                         intent,
-                                        110
+                                        AppUtils.STUDENT_LIST_REQUEST_CODE
                                     )
                                 } else {
                                     // The flags above were computed from the old
@@ -2643,7 +2643,7 @@ class AssignHomeworkFragment :
         super.onActivityResult(requestCode, resultCode, data)
         // 110 is the student selection result; the checked list changes only when the result is
         // RESULT_OK.
-        if (requestCode == 110) {
+        if (requestCode == AppUtils.STUDENT_LIST_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK the intent is expected to carry the student list; a null intent
                 // throws here.
