@@ -83,7 +83,7 @@ class QuestionBankQuestionListAdapter(var context: Context) :
                     if (menuPosition == 0) {
                         (context as QuestionBankQuestionListActivity).startActivityForResult(
                             Intent(context, CreateQuestionActivity::class.java)
-                                .putExtra("qid", data.id.toString()), 105
+                                .putExtra("qid", data.id.toString()), QuestionBankQuestionListActivity.REQUEST_NEW_QUESTION
                         )
                     } else {
                         Utility.showYesNoDialog(
