@@ -155,9 +155,8 @@ public class VideoViewActivity extends YouTubeBaseActivity {
 
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
         if (result.isUserRecoverableError()) {
-            // Uses request code 1. onActivityResult is empty, so nothing runs after the recovery
-            // dialog.
-            result.getErrorDialog(this, 1).show();
+            // onActivityResult is empty, so nothing runs after the recovery dialog.
+            result.getErrorDialog(this, RECOVERY_DIALOG_REQUEST).show();
         } else {
             Toast.makeText(this, "There was an error initializing the YouTubePlayer " + result.toString(), Toast.LENGTH_SHORT).show();
         }
