@@ -224,7 +224,7 @@ class AppUtils {
             try {
                 // IMMEDIATE runs Play's blocking full-screen flow. The result is delivered to the
                 // activity's onActivityResult with request code 4656.
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo!!, AppUpdateType.IMMEDIATE, activity, 4656)
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo!!, AppUpdateType.IMMEDIATE, activity, Const.UPDATE_REQUEST_CODE_IMMEDIATE)
             } catch (e: IntentSender.SendIntentException) {
                 e.printStackTrace()
             }
@@ -249,7 +249,7 @@ class AppUtils {
                     appUpdateManager.registerListener(installListener)
 
                     // The result arrives in onActivityResult with request code 4571.
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo!!, AppUpdateType.FLEXIBLE, activity,4571)
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo!!, AppUpdateType.FLEXIBLE, activity,Const.UPDATE_REQUEST_CODE_FLEXIBLE)
                     // The time is stored only after the flow launched. A SendIntentException skips
                     // this and leaves the earlier timestamp in place.
                     saveCurrenttime()

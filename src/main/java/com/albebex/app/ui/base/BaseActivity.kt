@@ -84,6 +84,7 @@ import com.albebex.app.ui.teacher.reviewwork.TeacherEditDueDate
 import com.albebex.app.ui.teacher.reviewwork.TeacherMeetingDetailActivity
 import com.albebex.app.utils.AppUtils
 import com.albebex.app.utils.BaseAsyncTask
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.FileUtils
 import com.albebex.app.utils.L
@@ -539,7 +540,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
         // A result for 4656 that is not RESULT_OK closes every activity in the task and then ends
         // the process. Only RESULT_OK reports success. For 4571, success is reported whatever the
         // result.
-        if (requestCode == 4656) {
+        if (requestCode == Const.UPDATE_REQUEST_CODE_IMMEDIATE) {
             // the app is closed when this update request is not accepted
             if (resultCode != Activity.RESULT_OK) {
                 finishAffinity()
@@ -547,7 +548,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(private val viewMo
                 return
             }
             appUpdateListner?.onUpdateSuccess()
-        } else if (requestCode == 4571) {
+        } else if (requestCode == Const.UPDATE_REQUEST_CODE_FLEXIBLE) {
             appUpdateListner?.onUpdateSuccess()
         }
     }

@@ -56,6 +56,7 @@ import com.albebex.app.ui.student.mhtcet.providers.DashboardProvider;
 import com.albebex.app.ui.student.mhtcet.providers.DataProvider;
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData;
 import com.albebex.app.utils.AppUtils;
+import com.albebex.app.utils.Const;
 import com.albebex.app.utils.L;
 import com.albebex.app.utils.ParseUtil;
 import com.albebex.app.utils.PrefUtils;
@@ -495,7 +496,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result other than RESULT_OK for request 4656 closes every activity in the task and
         // ends the process; only RESULT_OK resumes startup through the stored update listener.
-        if (requestCode == 4656) {
+        if (requestCode == Const.UPDATE_REQUEST_CODE_IMMEDIATE) {
             if (resultCode != RESULT_OK) {
                 finishAffinity();
                 System.exit(0);
@@ -503,7 +504,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (appUpdateListner != null)
                     appUpdateListner.onUpdateSuccess();
             }
-        } else if (requestCode == 4571) {
+        } else if (requestCode == Const.UPDATE_REQUEST_CODE_FLEXIBLE) {
             if (appUpdateListner != null) {
                 appUpdateListner.onUpdateSuccess();
             }
