@@ -386,7 +386,7 @@ class ChapterDetailActivity :
             if (data != null) {
                 moveToSelectedChapter(data.getIntExtra("chapterindex", 0))
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == Const.REQUEST_SELECT_FILE) {
             if (resultCode == RESULT_OK && data != null && data.data != null) {
                 if (isNetworkConnected()) {
                     data.data?.let { uploadExternalFile(it) } ?: showToast(

@@ -2,6 +2,7 @@ package com.albebex.app.ui.homework.chapterdetail
 
 import android.content.Intent
 import com.albebex.app.ui.base.BaseActivity
+import com.albebex.app.utils.Const
 
 internal class StoragePermissionListener(
     private val activity: ChapterDetailActivity
@@ -15,7 +16,7 @@ internal class StoragePermissionListener(
         // results.
         activity.startActivityForResult(
             Intent.createChooser(intent, "Select File"),
-            101
+            Const.REQUEST_SELECT_FILE
         )
     }
 

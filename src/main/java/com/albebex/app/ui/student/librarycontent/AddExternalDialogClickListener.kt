@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import com.albebex.app.ui.base.BaseActivity
+import com.albebex.app.utils.Const
 
 class AddExternalDialogClickListener(private val activity: LibraryAllContentActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -12,7 +13,7 @@ class AddExternalDialogClickListener(private val activity: LibraryAllContentActi
                 val intent = Intent()
                 intent.type = "*/*"
                 intent.action = Intent.ACTION_GET_CONTENT
-                activity.startActivityForResult(Intent.createChooser(intent, "Select File"), 101)
+                activity.startActivityForResult(Intent.createChooser(intent, "Select File"), Const.REQUEST_SELECT_FILE)
             }
 
             // When permission is denied, nothing opens and the dialog is left unchanged.

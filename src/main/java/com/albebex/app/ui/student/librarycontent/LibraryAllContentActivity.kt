@@ -1048,7 +1048,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
             chooseFile.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*", "audio/*", "text/*", "application/pdf"))
             chooseFile = Intent.createChooser(chooseFile, "Choose a file")
             // Request code 101 is handled in onActivityResult as a file to upload.
-            startActivityForResult(chooseFile, 101)
+            startActivityForResult(chooseFile, Const.REQUEST_SELECT_FILE)
         }
         addExternalDialog.findViewById<ImageView>(R.id.imgClose)!!.setOnClickListener {
             addExternalDialog.dismiss()
@@ -1221,7 +1221,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK){
+        if (requestCode == Const.REQUEST_SELECT_FILE && resultCode == Activity.RESULT_OK){
             // A cancelled pick or an empty result uploads nothing.
             if (data == null || data.data == null){
                 return
