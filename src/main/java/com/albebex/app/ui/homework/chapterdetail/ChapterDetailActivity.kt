@@ -397,7 +397,7 @@ class ChapterDetailActivity :
                     showToast(this@ChapterDetailActivity, R.string.no_internet_connection)
                 }
             }
-        } else if (resultCode == RESULT_OK && requestCode == 401) {
+        } else if (resultCode == RESULT_OK && requestCode == Const.REQUEST_CREATE_WORKSHEET) {
             updateWorksheetTab()
         }
     }
@@ -586,7 +586,7 @@ class ChapterDetailActivity :
                 putExtra("CATEGORY_ID", AssignHomeworkFragment.assignRequest.categoryId)
                 putExtra("COURSE_ID", AssignHomeworkFragment.assignRequest.courseId)
                 putExtra("fromLib", false)
-            }, 401)
+            }, Const.REQUEST_CREATE_WORKSHEET)
         }
     }
 

@@ -1025,7 +1025,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
         i.putExtra("COURSE_ID", courseId)
         i.putExtra("fromLib", false)
         // Request code 401 reloads the chapter when the worksheet screen returns RESULT_OK.
-        startActivityForResult(i, 401)
+        startActivityForResult(i, Const.REQUEST_CREATE_WORKSHEET)
     }
 
     fun addExternalDialog() {
@@ -1234,7 +1234,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
             } else {
                 showToast(this@LibraryAllContentActivity, R.string.no_internet_connection)
             }
-        }else if (requestCode == 401 && resultCode == Activity.RESULT_OK){
+        }else if (requestCode == Const.REQUEST_CREATE_WORKSHEET && resultCode == Activity.RESULT_OK){
             getAllContents(true)
         }
     }
