@@ -27,6 +27,7 @@ import com.albebex.app.ui.homework.worksheet.WorksheetEvaluationActivity
 import com.albebex.app.ui.student.mhtcet.WebListener
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.getUserID
@@ -438,14 +439,14 @@ class StudentHomeworkDetailActivity :
                 .putExtra("homeworkId", this.intent.getIntExtra("homeworkId", 0))
 
         // Request code 402 is what onActivityResult checks to refresh after an evaluation.
-        startActivityForResult(intent, 402)
+        startActivityForResult(intent, Const.REQUEST_FINISH_WORKSHEET_EVALUATION)
 
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The homework data is reloaded only when the evaluation screen reports RESULT_OK, so
         // cancelling leaves the shown marks as they were.
-        if (requestCode == 402 && resultCode == RESULT_OK) {
+        if (requestCode == Const.REQUEST_FINISH_WORKSHEET_EVALUATION && resultCode == RESULT_OK) {
             getHomeworkPreviewData()
         }
     }
