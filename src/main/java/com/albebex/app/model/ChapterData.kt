@@ -30,8 +30,7 @@ data class ChapterData(
             var x = 0
             for (y in chapter_content.indices) {
                 for (z in chapter_content[y].data.indices) {
-                    // Every entry must be a CourseItem, or this cast throws.
-                    val item = (chapter_content[y].data[z] as CourseContent.CourseItem)
+                    val item = chapter_content[y].data[z]
                     if (item.ischeked)
                         x++
                 }
