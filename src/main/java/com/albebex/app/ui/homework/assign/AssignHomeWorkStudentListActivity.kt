@@ -213,7 +213,7 @@ class AssignHomeWorkStudentListActivity :
         }
         // Groups are returned only after this call succeeds; a status of false keeps the user here
         // with a toast.
-        val liveData = (mViewModel as AssignHomeworkViewModel).getGroupStudentByCourseId(paramObject)
+        val liveData = mViewModel.getGroupStudentByCourseId(paramObject)
         liveData.observe(this, object : Observer<State<GroupValidationData>> {
             override fun onChanged(value: State<GroupValidationData>) {
                 handleProgress(value)
