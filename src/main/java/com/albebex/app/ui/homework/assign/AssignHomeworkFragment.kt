@@ -1582,7 +1582,7 @@ class AssignHomeworkFragment :
                 override fun onChanged(state: State<com.albebex.app.model.GradeData>) {
                     if (state is State.Success<*>) {
                         if (state.data != null && (state.data as com.albebex.app.model.GradeData).status) {
-                            val data = (state.data as com.albebex.app.model.GradeData).data
+                            val data = state.data.data
                             
                             // Grades are kept only while a work type is selected
                             val filteredList = mutableListOf<com.albebex.app.model.GradeData.Data>()
