@@ -258,7 +258,7 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
             } else {
                 showToast(this, R.string.select_question)
             }
-            (view as Button).isClickable = true
+            view.isClickable = true
         }
         btncontinue.setOnClickListener {
             // In single mode, selected == -1 means no question was picked.
