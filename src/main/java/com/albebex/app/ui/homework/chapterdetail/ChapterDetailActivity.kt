@@ -157,7 +157,7 @@ class ChapterDetailActivity :
             if (courseContent.status) {
                 // This applies only when arriving from the library with a selection for this very
                 // chapter. It copies the library's checked state onto matching items by id.
-                if (AssignHomeworkFragment.assignRequest.chapterIdFromLibrary != 0 && AssignHomeworkFragment.assignRequest.contentTypeFromLibrary != null && AssignHomeworkFragment.assignRequest.chapterIdFromLibrary == (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).id) {
+                if (AssignHomeworkFragment.assignRequest.chapterIdFromLibrary != 0 && AssignHomeworkFragment.assignRequest.contentTypeFromLibrary != null && AssignHomeworkFragment.assignRequest.chapterIdFromLibrary == AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].id) {
                     for (i in 0 until courseContent.data!!.size) {
                         for (j in 0 until courseContent.data!![i].data.size) {
                             for (k in 0 until AssignHomeworkFragment.assignRequest.contentTypeFromLibrary!!.data.size) {
@@ -197,7 +197,7 @@ class ChapterDetailActivity :
                     // chapter takes the non-empty path at 244 and makes no new request. If the
                     // cast fails, the error is printed and the tabs are not rebuilt.
                     try {
-                        (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapter_content =
+                        AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].chapter_content =
                             courseContent.data as ArrayList<CourseContent.ContentType>
                         setData()
                     } catch (e: Exception) {
@@ -259,7 +259,7 @@ class ChapterDetailActivity :
         // The parameter shadows the field, so the field is set explicitly.
         this@ChapterDetailActivity.chapterIndex = chapterIndex
         chapterData =
-            (AssignHomeworkFragment.assignRequest.chapterlist[this@ChapterDetailActivity.chapterIndex]) as ChapterData.Data
+            AssignHomeworkFragment.assignRequest.chapterlist[this@ChapterDetailActivity.chapterIndex]
         supportActionBar!!.title = "${chapterData.chapterNumber}. ${chapterData.name}"
 
         // After this loop, myDataset holds a copy of the stored external items for this chapter
@@ -277,7 +277,7 @@ class ChapterDetailActivity :
 
         // An empty chapter_content means the content was never fetched, so the API is called;
         // offline, the empty view is shown instead.
-        if ((AssignHomeworkFragment.assignRequest.chapterlist[this@ChapterDetailActivity.chapterIndex] as ChapterData.Data)
+        if (AssignHomeworkFragment.assignRequest.chapterlist[this@ChapterDetailActivity.chapterIndex]
                 .chapter_content.size == 0
         ) {
             if (isNetworkConnected()) {
@@ -288,7 +288,7 @@ class ChapterDetailActivity :
                 show(findViewById<LinearLayout>(R.id.empty_view))
                 showNoDataClickableText()
             }
-        } else if ((AssignHomeworkFragment.assignRequest.chapterlist[this@ChapterDetailActivity.chapterIndex] as ChapterData.Data)
+        } else if (AssignHomeworkFragment.assignRequest.chapterlist[this@ChapterDetailActivity.chapterIndex]
                 .chapter_content.isEmpty()
         ) {
             hide(findViewById<TabLayout>(R.id.tabs))
@@ -346,7 +346,7 @@ class ChapterDetailActivity :
         val chapterList = AssignHomeworkFragment.assignRequest.chapterlist
         for (b in 0 until chapterList.size) {
             var isOtherChapter = true
-            val data = chapterList[b] as ChapterData.Data
+            val data = chapterList[b]
             if (chapterData.id == data.id)
                 isOtherChapter = false
             // The current chapter counts the live myDataset, which may hold items not yet saved;
@@ -465,12 +465,12 @@ class ChapterDetailActivity :
         var worksheetMatch = false
         var worksheetIndex = 0
         val contentTypeList =
-            (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapter_content
+            AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].chapter_content
         for (i in contentTypeList.indices) {
             names.add(contentTypeList[i].name + " (${contentTypeList[i].data.size})")
             ChapterDetailItemFragment.newInstance(
                 contentTypeList[i],
-                (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber
+                AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].chapterNumber
             )?.let {
                 fragments.add(it)
             }
@@ -489,7 +489,7 @@ class ChapterDetailActivity :
                 CourseContent.ContentType(
                     "External",
                     ArrayList()
-                ), (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber
+                ), AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].chapterNumber
             )
                 ?.let {
                     fragments.add(it)
@@ -499,7 +499,7 @@ class ChapterDetailActivity :
             names.add("Worksheet (0)")
             ChapterDetailItemFragment.newInstance(
                 CourseContent.ContentType("Worksheet", ArrayList()),
-                (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber
+                AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].chapterNumber
             )?.let {
                 fragments.add(it)
             }
@@ -620,7 +620,7 @@ class ChapterDetailActivity :
                 }
                 try {
                     val updateContentTypeList = (courseContent.data!!) as ArrayList<CourseContent.ContentType>
-                    val contentTypeList = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapter_content
+                    val contentTypeList = AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].chapter_content
                     for (i in updateContentTypeList.indices) {
                         if (updateContentTypeList[i].name == "Worksheet") {
                             val existWorksheetTab = contentTypeList.any { it.name == "Worksheet" }
@@ -639,7 +639,7 @@ class ChapterDetailActivity :
                                     }
                                 }
                             } else {
-                                (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapter_content.add(
+                                AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].chapter_content.add(
                                     updateContentTypeList[i]
                                 )
                                 showWorksheetTab = true
@@ -804,9 +804,9 @@ class ChapterDetailActivity :
                                     thumb = if (fileType == "Image") uploadContentResponse.data?.url else "",
                                     itemType = fileType,
                                     isExternal = "1",
-                                    chapterNumber = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber,
-                                    chapterId = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).id,
-                                    chapterName = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).name
+                                    chapterNumber = AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].chapterNumber,
+                                    chapterId = AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].id,
+                                    chapterName = AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].name
                                 )
                             )
                             externalAdapter.notifyDataSetChanged()
@@ -867,9 +867,9 @@ class ChapterDetailActivity :
                                     thumb = (if (sourceContent.images != null && sourceContent.images!!.isNotEmpty()) "${sourceContent.images!![0]}" else ""),
                                     itemType = "url",
                                     isExternal = "1",
-                                    chapterNumber = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber,
-                                    chapterId = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).id,
-                                    chapterName = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).name,
+                                    chapterNumber = AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].chapterNumber,
+                                    chapterId = AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].id,
+                                    chapterName = AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].name,
                                     url = bottomView.findViewById<EditText>(R.id.edt_externallinks)!!.text.toString()
                                 )
                             } ?: CourseItem(
@@ -880,9 +880,9 @@ class ChapterDetailActivity :
                                 thumb = "",
                                 itemType = "url",
                                 isExternal = "1",
-                                chapterNumber = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).chapterNumber,
-                                chapterId = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).id,
-                                chapterName = (AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex] as ChapterData.Data).name,
+                                chapterNumber = AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].chapterNumber,
+                                chapterId = AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].id,
+                                chapterName = AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].name,
                                 url = bottomView.findViewById<EditText>(R.id.edt_externallinks)!!.text.toString()
                             )
                             myDataset.add(externalLink)
