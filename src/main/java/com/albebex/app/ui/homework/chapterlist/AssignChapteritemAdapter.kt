@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.albebex.app.R
 import com.albebex.app.model.ChapterData
-import com.albebex.app.model.CourseContent
 import com.albebex.app.ui.homework.assign.AssignHomeworkFragment.Companion.assignRequest
 
 /**
@@ -31,10 +30,10 @@ class AssignChapteritemAdapter(
         if (assignRequest.chapterIdFromLibrary != 0 && assignRequest.contentTypeFromLibrary != null) {
             if (assignRequest.chapterIdFromLibrary == arr.get(position).id) {
                 var rcount = 0
-                // Every entry must be a CourseItem, otherwise the cast throws. Example: 3 checked
+                // Example: 3 checked
                 // items plus 2 external ones gives "5 Resources".
                 for (i in 0 until assignRequest.contentTypeFromLibrary!!.data.size) {
-                    if (((assignRequest.contentTypeFromLibrary!!.data.get(i) as CourseContent.CourseItem).ischeked)
+                    if ((assignRequest.contentTypeFromLibrary!!.data.get(i).ischeked)
                     ) {
                         rcount++
                     }
@@ -120,10 +119,10 @@ class AssignChapteritemAdapter(
             // The checked flags are cleared before removeAt, because both use position to index
             // the same shared list; doing it afterwards would clear the next chapter's items.
             for (k in 0 until assignRequest.chapterlist.get(position).chapter_content!!.size) {
-                for (j in 0 until (assignRequest.chapterlist.get(position).chapter_content!!.get(k) as CourseContent.ContentType).data.size) {
-                    ((assignRequest.chapterlist.get(position).chapter_content!!.get(k) as CourseContent.ContentType).data.get(
+                for (j in 0 until assignRequest.chapterlist.get(position).chapter_content!!.get(k).data.size) {
+                    assignRequest.chapterlist.get(position).chapter_content!!.get(k).data.get(
                         j
-                    ) as CourseContent.CourseItem).ischeked = false
+                    ).ischeked = false
                 }
             }
             arr.removeAt(position)
