@@ -24,7 +24,6 @@ import com.albebex.app.databinding.ActivityHomeworkPreviewBinding
 import com.albebex.app.model.AssignHomeworkRequest
 import com.albebex.app.model.ChapterData
 import com.albebex.app.model.CourseContent
-import com.albebex.app.model.StudentData
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.homework.assign.AssignHomeworkFragment
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
@@ -346,8 +345,7 @@ class HomeworkPreviewActivity : BaseActivity<HomeworkPreviewViewModel, ActivityH
         val studentsListString = StringBuilder()
 
         for (it in AssignHomeworkFragment.assignRequest.studentlist) {
-            // Every entry must be a Students instance, or the cast throws ClassCastException.
-            val student = it as StudentData.Data.Students
+            val student = it
             if (!AssignHomeworkFragment.assignRequest.fromGroup) {
                 studentsList.add(
                     AssignHomeworkRequest.Student(
