@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.albebex.app.R
 import com.albebex.app.customview.calender.CalendarCustomView
 import com.albebex.app.databinding.ActivitySelectDueDateBinding
-import com.albebex.app.model.ChapterData
 import com.albebex.app.model.SelectedContentCntData
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.homework.assign.AssignHomeworkFragment
@@ -57,10 +56,9 @@ class SelectDueDateActivity :
         }
 
         val list = ArrayList<SelectedContentCntData>()
-        // Chapters come from the request shared by AssignHomeworkFragment. Every entry must be a
-        // ChapterData.Data, or the cast throws ClassCastException.
+        // Chapters come from the request shared by AssignHomeworkFragment.
         for (i in 0 until AssignHomeworkFragment.assignRequest.chapterlist.size) {
-            val chapter = AssignHomeworkFragment.assignRequest.chapterlist[i] as ChapterData.Data
+            val chapter = AssignHomeworkFragment.assignRequest.chapterlist[i]
 
             val addTxt: Int
             // External content is keyed by the chapter id as a string. The count adds it to the
