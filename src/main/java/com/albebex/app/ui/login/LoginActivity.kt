@@ -421,7 +421,7 @@ class LoginActivity :
             showToast(this, R.string.no_internet_connection)
             return
         }
-        (mViewModel as LoginActivityViewModel).getUserTypes(
+        mViewModel.getUserTypes(
             edt_username.text.toString().trim()
         ).observe(this, Observer {
             handleProgress(it)
@@ -529,7 +529,7 @@ class LoginActivity :
         jsonObject["profileId"] = profileId
         jsonObject["sourceId"] = "2"
         jsonObject["osType"] = "1"
-        (mViewModel as LoginActivityViewModel).getLoginData(jsonObject)
+        mViewModel.getLoginData(jsonObject)
             .observe(this, Observer {
                 handleProgress(it)
                 if (it is State.Success) {
@@ -683,7 +683,7 @@ class LoginActivity :
         formData["phone"] = phoneNo
         formData["userId"] = userData.id
         formData["merge"] = isChangePhoneNo
-        (mViewModel as LoginActivityViewModel).changePhoneNo(formData).observe(this, Observer {
+        mViewModel.changePhoneNo(formData).observe(this, Observer {
             handleProgress(it)
             if (it is State.Success) {
                 userData.phone = phoneNo
@@ -703,7 +703,7 @@ class LoginActivity :
             showToast(this, R.string.no_internet_connection)
             return
         }
-        (mViewModel as LoginActivityViewModel).checkPhoneNo(edtPhoneNo.text.toString()).observe(
+        mViewModel.checkPhoneNo(edtPhoneNo.text.toString()).observe(
             this, Observer {
                 handleProgress(it)
                 if (it is State.Success) {
@@ -912,7 +912,7 @@ class LoginActivity :
         body.put("userId", devices!!.userId)
         body.put("deviceId", devices.deviceId!!)
         body.put("status", 2)
-        (mViewModel as LoginActivityViewModel).updateDeviceStatus(body)
+        mViewModel.updateDeviceStatus(body)
             .observe(this, Observer {
                 handleProgress(it)
                 if (it is State.Success) {
