@@ -103,7 +103,7 @@ class ProfileListAdapter( val context : Context, val data : List<UserType> ) : R
                 // Requires at least 6 characters.
                 if (holder.edtPassword.text?.length!! >5){
                     (context as LoginActivity).findViewById<TextInputEditText>(R.id.edt_password).setText(holder.edtPassword.text.toString())
-                    (this@ProfileListAdapter.context as LoginActivity).callLoginAPI("")
+                    this@ProfileListAdapter.context.callLoginAPI("")
                 }else (context as BaseActivity<*, *>).showToast(R.string.password_validation)
             }else (context as BaseActivity<*, *>).showToast(R.string.enter_password)
 
