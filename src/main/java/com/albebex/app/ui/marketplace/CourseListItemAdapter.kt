@@ -224,7 +224,7 @@ class CourseListItemAdapter(
                         if (SystemClock.elapsedRealtime() - lastPressesTime < 1000) return
                         lastPressesTime = SystemClock.elapsedRealtime();
 
-                        (courseListFragment as CourseListFragment).OnBundleItemClick(
+                        courseListFragment.OnBundleItemClick(
                             bundle
                         )
                     }
@@ -295,7 +295,7 @@ class CourseListItemAdapter(
                     if (SystemClock.elapsedRealtime() - lastPressesTime < 1000) return
                     lastPressesTime = SystemClock.elapsedRealtime();
 
-                    (courseListFragment as CourseListFragment).OnCourseItemClick(
+                    courseListFragment.OnCourseItemClick(
                         course
                     )
                 }
