@@ -16,8 +16,6 @@ import com.albebex.app.common.ViewPagerAdapter
 import com.albebex.app.customview.CustomViewPager
 import com.albebex.app.customview.StatusViewScroller
 import com.albebex.app.databinding.ActivitySignupBinding
-import com.albebex.app.model.BaseModel
-import com.albebex.app.model.UserDataResponse
 import com.albebex.app.ui.ar.ARDashboardActivity
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.signup.fragment.RequestOtpFragment
@@ -139,8 +137,8 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
                                     handleProgress(_state!!)
                                     if (_state is State.Success) {
                                         val mobileData =
-                                            (_state as State.Success<BaseModel>)
-                                        if (mobileData.data != null && (mobileData.data as BaseModel).status) {
+                                            _state
+                                        if (mobileData.data != null && mobileData.data.status) {
                                                 data.isVerified = "true"
                                                 val msg =
                                                     String.format(
@@ -169,7 +167,7 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
                                                 startActivity(intent)
                                                 finish()
                                         } else {
-                                                    showToast(this, mobileData.data?.message ?: (state.data as UserDataResponse).message)
+                                                    showToast(this, mobileData.data?.message ?: state.data.message)
                                         }
                                     }
                                 }
