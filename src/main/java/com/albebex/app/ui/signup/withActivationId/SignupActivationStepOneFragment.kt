@@ -81,7 +81,7 @@ class SignupActivationStepOneFragment :
                         getString(R.string.error_enter_activation_id)
                     )
                 } else {
-                    val binding: FragmentSignupActivitationStepOneBinding = vb as FragmentSignupActivitationStepOneBinding
+                    val binding: FragmentSignupActivitationStepOneBinding = vb
                     val isTermsAccepted = binding.chkTermAndCondition
                     if (!isTermsAccepted.isChecked) {
                         requireActivity().showToast(getString(R.string.terms_condi_msg))
