@@ -227,7 +227,7 @@ class SignupActivationStepThreeFragment :
         FragmentSignupActivationStepThreeBinding.inflate(layoutInflater)
 
     override fun getViewModel(): SignupActivationStepThreeViewModel =
-        mViewModelProvider.create(SignupActivationStepThreeViewModel::class.java) as SignupActivationStepThreeViewModel
+        mViewModelProvider.create(SignupActivationStepThreeViewModel::class.java)
 
     override fun setCurrentScreen(screenName: String) {
     }
