@@ -80,8 +80,8 @@ class SignupActivationStepTwoFragment  :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is SignupWithActivationId) {
-            mListener = context as OnFragmentInteractionListener?
-            mUserListner = context as CommunicationData
+            mListener = context
+            mUserListner = context
         } else {
             throw RuntimeException("$context must implement OnFragmentInteractionListener")
         }
@@ -485,7 +485,7 @@ class SignupActivationStepTwoFragment  :
         params["email_address"] = signupWithActivationCodeResponse.user.email
 
 
-        (mViewModel as SignupActivationStepTwoViewModel).otpActivation(params).observe(this, object : Observer<State<OTPActivation>> {
+        mViewModel.otpActivation(params).observe(this, object : Observer<State<OTPActivation>> {
             override fun onChanged(it: State<OTPActivation>) {
 
                 baseActivity.handleProgress(it)
