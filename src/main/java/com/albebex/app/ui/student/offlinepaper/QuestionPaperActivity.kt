@@ -42,7 +42,6 @@ import com.albebex.app.ui.student.mhtcet.webservice.ResultData
 import com.albebex.app.ui.student.pendingwork.AllPendingWorkFragment
 import com.albebex.app.ui.student.questionpaper.QPUploadPerAnsSheetActivity
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
-import com.albebex.app.ui.teacher.evaluation.model.AnswerPaper
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.HomeWorkComplete
 import com.albebex.app.utils.AppUtils
 import com.albebex.app.utils.DialogUtils
@@ -386,7 +385,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
         mViewModel.getAnswerPaper(params).observe(this, Observer {
             handleProgress(it)
             if (it is State.Success && it.data != null && it.data!!.status) {
-                val resp = it.data as AnswerPaper
+                val resp = it.data
                 startActivity(
                     Intent(this, PdfViewActivity::class.java).putExtra(
                         "fromPreview",
