@@ -714,7 +714,7 @@ class QuestionWiseReevaluationRequestActivity :
     }
 
     fun getQuestionMark(): String {
-        return questions!!.marks!![index] as String
+        return questions!!.marks!![index]
     }
 
     fun getQuestionPaperId(): Int {
@@ -901,14 +901,13 @@ class QuestionWiseReevaluationRequestActivity :
 
     @SuppressLint("SetTextI18n")
     fun setupData() {
-        getData(getQuestionId(), ParseUtil.parseFloat(questions!!.marks!![index] as String))
+        getData(getQuestionId(), ParseUtil.parseFloat(questions!!.marks!![index]))
         // The student's uploaded images for the current question are rebuilt for each index. The
         // list is hidden when there are none.
         if (questions!!.studentAns != null &&
             !questions!!.studentAns!![index].isEmpty()
         ) {
             val studentAns = questions!!.studentAns!![index]
-                as ArrayList<GetQuestionWiseUpload.Data.StudentAns>
             val list = ArrayList<ResourceListAdapter.ImageData>()
             if (questions!!.studentAns!!.isNotEmpty()) {
                 for (i in 0 until studentAns.size) {
@@ -952,7 +951,7 @@ class QuestionWiseReevaluationRequestActivity :
         }
 
         webQuestion.loadDataWithBaseURL(
-            null, Utility.setHtmlFont(questions!!.aquestions!![index] as String),
+            null, Utility.setHtmlFont(questions!!.aquestions!![index]),
             "text/html", "UTF-8", null
         )
 
