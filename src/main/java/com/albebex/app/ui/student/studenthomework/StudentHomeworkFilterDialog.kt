@@ -237,7 +237,7 @@ class StudentHomeworkFilterDialog : BottomSheetDialogFragment(), View.OnClickLis
 
         adapter = StudentFilterAdapter(
             stringList,
-            isHomeworkType as Int,
+            isHomeworkType,
             object : SubjectFilterListener {
                 // This only ever sets isSelect to true. Deselecting every subject does not reset
                 // it.
