@@ -27,9 +27,9 @@ class ClassPerformanceStudentViewModel: ViewModel {
         // subscribe to the returned object. Collection stops when the ViewModel is cleared.
         viewModelScope.launch {
             classPerformanceRepository.getClassStudentList(map).collect {
-                // The emitted State is cast without a type check. setValue is allowed here because
+                // setValue is allowed here because
                 // viewModelScope runs on the main thread.
-                reviewWorkLiveData.value = it as State<ClassStudentList>
+                reviewWorkLiveData.value = it
             }
         }
 
@@ -41,7 +41,7 @@ class ClassPerformanceStudentViewModel: ViewModel {
         val data = MutableLiveData<State<StudentProfileOverview>>()
         viewModelScope.launch {
             classPerformanceRepository.getStudentProfileOverview(map).collect {
-                data.value = it as State<StudentProfileOverview>
+                data.value = it
             }
         }
 
