@@ -582,7 +582,7 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
         if (context is ClassPerformanceStudentListActivity) {
             // When hosted by the student list activity, that activity becomes the listener; other
             // hosts must call setFilterListener.
-            itemClickListener = context as FilterItemClickListener
+            itemClickListener = context
         }
     }
 
