@@ -1717,8 +1717,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
     }
 
     fun getQuestionMark(): String {
-        // The cast throws if this entry is not a String.
-        return questions!!.marks[index] as String
+        return questions!!.marks[index]
     }
 
     override fun getViewBinding(): ActivityOneByOneEvaluationBinding {
@@ -2217,7 +2216,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
         modelPaper3?.isVisible = !isEdit && !isReEvaluation && !isComplete
                 && questions!!.studentAns != null
                 && questions!!.studentAns!![index].isNotEmpty()
-                && !(questions!!.isReported[index] as Boolean)
+                && !questions!!.isReported[index]
 
 
         // Review status overrides the rule above and always hides the item.
@@ -2311,7 +2310,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
         }
 
         if (questions!!.studentAns != null && questions!!.studentAns!![index].isNotEmpty()) {
-            val answers = questions!!.studentAns!![index] as ArrayList<GetQuestionWiseUpload.Data.StudentAns>
+            val answers = questions!!.studentAns!![index]
             val array = ArrayList<ResourceListAdapter.ImageData>()
             if (questions!!.studentAns!!.isNotEmpty()) {
                 for (i in 0 until answers.size) {
@@ -2376,7 +2375,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
 
         findViewById<WebView>(R.id.webQuestion)!!.loadDataWithBaseURL(
             null,
-            Utility.setHtmlFont(questions!!.aquestions[index] as String),
+            Utility.setHtmlFont(questions!!.aquestions[index]),
             "text/html",
             "UTF-8",
             null
@@ -2384,7 +2383,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
 
         // All four option rows are shown first, and each one is hidden again if the list has too
         // few entries. Options past the fourth are never displayed.
-        if (questions!!.isMcq[index] as Boolean && !questions!!.mcqOptions[index].isNullOrEmpty()) {
+        if (questions!!.isMcq[index] && !questions!!.mcqOptions[index].isNullOrEmpty()) {
             findViewById<LinearLayout>(R.id.lnrOption1).show()
             findViewById<LinearLayout>(R.id.lnrOption2).show()
             findViewById<LinearLayout>(R.id.lnrOption3).show()
@@ -2396,7 +2395,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                     findViewById<LinearLayout>(R.id.lnrOption1).show()
                     findViewById<WebView>(R.id.webOption1)!!.loadDataWithBaseURL(
                         null,
-                        Utility.setHtmlFont((questions!!.mcqOptions[index] as ArrayList<GetQuestionWiseUpload.Data.McqOption>)[0].optionText),
+                        Utility.setHtmlFont(questions!!.mcqOptions[index][0].optionText),
                         "text/html",
                         "UTF-8",
                         null
@@ -2413,7 +2412,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                     findViewById<LinearLayout>(R.id.lnrOption2).show()
                     findViewById<WebView>(R.id.webOption2)!!.loadDataWithBaseURL(
                         null,
-                        Utility.setHtmlFont((questions!!.mcqOptions[index] as ArrayList<GetQuestionWiseUpload.Data.McqOption>)[1].optionText),
+                        Utility.setHtmlFont(questions!!.mcqOptions[index][1].optionText),
                         "text/html",
                         "UTF-8",
                         null
@@ -2430,7 +2429,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                     findViewById<LinearLayout>(R.id.lnrOption3).show()
                     findViewById<WebView>(R.id.webOption3)!!.loadDataWithBaseURL(
                         null,
-                        Utility.setHtmlFont((questions!!.mcqOptions[index] as ArrayList<GetQuestionWiseUpload.Data.McqOption>)[2].optionText),
+                        Utility.setHtmlFont(questions!!.mcqOptions[index][2].optionText),
                         "text/html",
                         "UTF-8",
                         null
@@ -2447,7 +2446,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                     findViewById<LinearLayout>(R.id.lnrOption4).show()
                     findViewById<WebView>(R.id.webOption4)!!.loadDataWithBaseURL(
                         null,
-                        Utility.setHtmlFont((questions!!.mcqOptions[index] as ArrayList<GetQuestionWiseUpload.Data.McqOption>)[3].optionText),
+                        Utility.setHtmlFont(questions!!.mcqOptions[index][3].optionText),
                         "text/html",
                         "UTF-8",
                         null
