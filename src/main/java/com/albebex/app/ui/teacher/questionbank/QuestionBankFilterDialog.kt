@@ -147,7 +147,7 @@ class QuestionBankFilterDialog(
                 it.data?.let {
                     chapterListData.clear()
                     chapterListData = it.data as ArrayList<ChapterData.Data>
-                    chapterListData = it.data as ArrayList<ChapterData.Data>
+                    chapterListData = it.data
                     setChapter()
                 }
             }
@@ -171,7 +171,7 @@ class QuestionBankFilterDialog(
                 it.data?.let {
                     courseListData.clear()
                     courseListData = it.data as ArrayList<QuestionBankCourse.Data>
-                    courseListData = it.data as ArrayList<QuestionBankCourse.Data>
+                    courseListData = it.data
                     setCourse()
                 }
             }
@@ -193,7 +193,7 @@ class QuestionBankFilterDialog(
                 it.data?.let {
                     gradeListData.clear()
                     gradeListData = it.data as ArrayList<BmsData.Data>
-                    gradeListData = it.data as ArrayList<BmsData.Data>
+                    gradeListData = it.data
                     setGrade()
                 }
             }
@@ -214,7 +214,7 @@ class QuestionBankFilterDialog(
                 it.data?.let {
                     topicListData.clear()
                     topicListData = it.data as ArrayList<TopicData.Data>
-                    topicListData = it.data as ArrayList<TopicData.Data>
+                    topicListData = it.data
                     setTopic()
                 }
             }
