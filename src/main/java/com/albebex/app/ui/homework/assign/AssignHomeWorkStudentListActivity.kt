@@ -466,7 +466,7 @@ class AssignHomeWorkStudentListActivity :
                             // By the time this click listener runs the checkbox has already
                             // toggled, so negating isChecked puts it back to its state before the
                             // tap.
-                            checkAllStudent((findViewById<AppCompatCheckBox>(R.id.checkSelectAll) as AppCompatCheckBox).isChecked.not())
+                            checkAllStudent(findViewById<AppCompatCheckBox>(R.id.checkSelectAll).isChecked.not())
                         }
 
                         override fun onPositiveButtonClick() {
@@ -488,7 +488,7 @@ class AssignHomeWorkStudentListActivity :
                         }
 
                         override fun onNegativeButtonClick() {
-                            checkAllStudent((findViewById<AppCompatCheckBox>(R.id.checkSelectAll) as AppCompatCheckBox).isChecked.not())
+                            checkAllStudent(findViewById<AppCompatCheckBox>(R.id.checkSelectAll).isChecked.not())
                         }
 
                     })
