@@ -756,14 +756,14 @@ class ManualQuestionSelectionActivity : BaseActivity<QuestionSelectionViewModel,
         Utility.preventScreenCapture(dialog.window)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Rebound on every dialog open because setgradeSubject reads it.
-        frm_spinner_grade = dialog.findViewById<FrameLayout>(R.id.frm_spinner_grade) as FrameLayout
+        frm_spinner_grade = dialog.findViewById<FrameLayout>(R.id.frm_spinner_grade)
         val spinnerGradeSubject =
             dialog.findViewById<AppCompatSpinner>(R.id.spinner_grade_subject)
         val spinnertopic = dialog.findViewById<AppCompatSpinner>(R.id.spinner_select_topic)
         val spinnerChapter = dialog.findViewById<AppCompatSpinner>(R.id.spinner_chapter)
         val spinnerQuestionType =
             dialog.findViewById<AppCompatSpinner>(R.id.spinner_questionType)
-        val chapterName = dialog.findViewById<TextView>(R.id.txt_chapter_title) as TextView
+        val chapterName = dialog.findViewById<TextView>(R.id.txt_chapter_title)
         val spinnerSelectQbanktype =
             dialog.findViewById<AppCompatSpinner>(R.id.spinner_select_qbanktype)
 
