@@ -286,7 +286,7 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
                         studentFilter!!.isLastToFirst = false
                         changeBackGround(
                             studentFilter!!.isLastToFirst,
-                            requireView().findViewById<TextView>(R.id.txtLastToFirst) as TextView
+                            requireView().findViewById<TextView>(R.id.txtLastToFirst)
                         )
                     }
                     if (studentFilter!!.isLastToFirst) {
@@ -294,7 +294,6 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
                         changeBackGround(
                             studentFilter!!.isFirstToLast,
                             requireView().findViewById<AppCompatTextView>(R.id.txtFirstToLast)
-                                    as AppCompatTextView
                         )
                     }
                     if (dialog != null)
@@ -437,7 +436,7 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
                 true;this@StudentListBottomFilterDialog.isLastSelect = false
             changeBackGround(
                 studentFilter!!.isLastToFirst,
-                requireView().findViewById<TextView>(R.id.txtLastToFirst) as TextView
+                requireView().findViewById<TextView>(R.id.txtLastToFirst)
             )
         }
         if (studentFilter!!.isLastToFirst) {
@@ -445,7 +444,7 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
                 true;this@StudentListBottomFilterDialog.isFirstSelect = false
             changeBackGround(
                 studentFilter!!.isFirstToLast,
-                requireView().findViewById<AppCompatTextView>(R.id.txtFirstToLast) as AppCompatTextView
+                requireView().findViewById<AppCompatTextView>(R.id.txtFirstToLast)
             )
         }
 
@@ -457,13 +456,13 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
                     isFirstSelect = !isFirstSelect
                     changeBackGround(
                         isFirstSelect,
-                        requireView().findViewById<AppCompatTextView>(R.id.txtFirstToLast) as AppCompatTextView
+                        requireView().findViewById<AppCompatTextView>(R.id.txtFirstToLast)
                     )
                     if (isFirstSelect) {
                         isLastSelect = false
                         changeBackGround(
                             isLastSelect,
-                            requireView().findViewById<TextView>(R.id.txtLastToFirst) as TextView
+                            requireView().findViewById<TextView>(R.id.txtLastToFirst)
                         )
                     }
                 }
@@ -475,13 +474,13 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
                     isLastSelect = !isLastSelect
                     changeBackGround(
                         isLastSelect,
-                        requireView().findViewById<TextView>(R.id.txtLastToFirst) as TextView
+                        requireView().findViewById<TextView>(R.id.txtLastToFirst)
                     )
                     if (isLastSelect) {
                         isFirstSelect = false
                         changeBackGround(
                             isFirstSelect,
-                            requireView().findViewById<AppCompatTextView>(R.id.txtFirstToLast) as AppCompatTextView
+                            requireView().findViewById<AppCompatTextView>(R.id.txtFirstToLast)
                         )
                     }
                 }
@@ -492,14 +491,14 @@ class StudentListBottomFilterDialog : BottomSheetDialogFragment(), View.OnClickL
         if (studentFilter!!.isFirstToLast) {
             changeBackGround(
                 studentFilter!!.isFirstToLast,
-                requireView().findViewById<AppCompatTextView>(R.id.txtFirstToLast) as AppCompatTextView
+                requireView().findViewById<AppCompatTextView>(R.id.txtFirstToLast)
             )
         }
 
         if (studentFilter!!.isLastToFirst) {
             changeBackGround(
                 studentFilter!!.isLastToFirst,
-                requireView().findViewById<TextView>(R.id.txtLastToFirst) as TextView
+                requireView().findViewById<TextView>(R.id.txtLastToFirst)
             )
         }
         // Any saved class id that parses to a nonzero value counts as a chosen class.
