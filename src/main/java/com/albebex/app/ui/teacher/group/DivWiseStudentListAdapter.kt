@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -34,21 +33,21 @@ class DivWiseStudentListAdapter(var context: Context,
 
         // A failure while binding is only printed; the click listener below is still attached.
         try {
-            val txtStudentName = holder.v.findViewById<AppCompatTextView>(R.id.txtStudentName) as TextView
+            val txtStudentName = holder.v.findViewById<AppCompatTextView>(R.id.txtStudentName)
             txtStudentName.text = divStudentList[position].name
 
-            val txt_roll_no = holder.v.findViewById<AppCompatTextView>(R.id.txtStudentRollNo) as TextView
+            val txt_roll_no = holder.v.findViewById<AppCompatTextView>(R.id.txtStudentRollNo)
             txt_roll_no.text = "Roll No : " + divStudentList[position].rollNo
 
-            val txt_map_div = holder.v.findViewById<AppCompatTextView>(R.id.txtDivision) as TextView
+            val txt_map_div = holder.v.findViewById<AppCompatTextView>(R.id.txtDivision)
             txt_map_div.text = "Div : " + divStudentList[position].division
 
             // An empty result shows a dash instead of a bare "%".
             if (divStudentList[position].result.isEmpty()) {
-                val enrollment_no = holder.v.findViewById<AppCompatTextView>(R.id.txtEnrollmentNo) as TextView
+                val enrollment_no = holder.v.findViewById<AppCompatTextView>(R.id.txtEnrollmentNo)
                 enrollment_no.text = "Result : -  "
             } else {
-                val enrollment_no = holder.v.findViewById<AppCompatTextView>(R.id.txtEnrollmentNo) as TextView
+                val enrollment_no = holder.v.findViewById<AppCompatTextView>(R.id.txtEnrollmentNo)
                 enrollment_no.text = "Result : " + divStudentList[position].result + "%"
             }
 
