@@ -39,11 +39,11 @@ class AssignHomeworkSubmitAction(private val fragment: AssignHomeworkFragment) :
         // the existing homework id.
         if (f.isAssignDateExpired) {
             val dueDateRequest = HashMap<String, Any>()
-            dueDateRequest["userId"] = PrefUtils().getInt("Userid") as Any
+            dueDateRequest["userId"] = PrefUtils().getInt("Userid")
             // instituteId is sent as a string, defaulting to "0" when the preference is missing.
-            dueDateRequest["instituteId"] = PrefUtils().getString("instituteId", "0").toString() as Any
-            dueDateRequest["homeworkId"] = f.mWorkIdEditData as Any
-            dueDateRequest["date"] = dueDate as Any
+            dueDateRequest["instituteId"] = PrefUtils().getString("instituteId", "0").toString()
+            dueDateRequest["homeworkId"] = f.mWorkIdEditData
+            dueDateRequest["date"] = dueDate
             // The due date controls are disabled before the request is sent, so the date in the
             // request can't be changed from them afterwards.
             f.requireView().findViewById<ImageView>(R.id.imgDueDate).isEnabled = false

@@ -19,7 +19,7 @@ class OnlineGenerateClick(private val activity: QuestionSelectionListActivity) :
         // "questions[1]".
         for (model in activity.selectionListAdapter.data) {
             Log.d("QID", "ID  : " + model.tcQuestionId)
-            listDataNew["questions[$index]"] = model.tcQuestionId as Any
+            listDataNew["questions[$index]"] = model.tcQuestionId
             ++index
         }
 
