@@ -4,8 +4,6 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.albebex.app.R
@@ -119,7 +117,7 @@ class CourseListItemAdapter(
                     }
                 }
 
-                var actualPrice = holder.v.actual_price_bundle as TextView;
+                var actualPrice = holder.v.actual_price_bundle;
 
                 // MRP and sellPrice of the chosen product must be non-null, or binding throws.
                 AppUtils.hidesamepricestrikedTextview(
@@ -129,22 +127,22 @@ class CourseListItemAdapter(
                 )
 
                 var finalPrice =
-                    holder.v.final_price_bundle as TextView;
+                    holder.v.final_price_bundle;
 
                 finalPrice.text =
                     holder.v.context.getString(R.string.rupee) + " " + orderProduct?.sellPrice
 
                 var detail =
-                    holder.v.detail as TextView;
+                    holder.v.detail;
 
                 detail.text = bundle.description
 
                 var sub_name_bundle =
-                    holder.v.sub_name_bundle as TextView;
+                    holder.v.sub_name_bundle;
 
                 sub_name_bundle.text = bundle.course_bundle_display_name
 
-                var txt_buynow = holder.v.sdcard_usb_available as TextView;
+                var txt_buynow = holder.v.sdcard_usb_available;
 
                 // The combined case is checked first so that a bundle offering both media shows
                 // one joined label.
@@ -162,7 +160,7 @@ class CourseListItemAdapter(
                     txt_buynow.hide()
                 }
 
-                var txt_bl_buynow = holder.v.txt_buynow as TextView; //BUY NOW
+                var txt_bl_buynow = holder.v.txt_buynow; //BUY NOW
 
                 txt_bl_buynow.setOnSafeClickListener {
 
@@ -196,18 +194,18 @@ class CourseListItemAdapter(
                 // Only is_free equal to 0 hides the try-now button; any other value shows it.
                 if (bundle.is_free == 0) {
                     var txtFreecollection =
-                        holder.v.trynow as TextView;
+                        holder.v.trynow;
 
                     txtFreecollection.hide()
                 } else {
                     var txtFreecollection =
-                        holder.v.trynow as TextView;
+                        holder.v.trynow;
 
                     txtFreecollection.show()
                 }
 
 
-                var tryNow = holder.v.trynow as TextView;
+                var tryNow = holder.v.trynow;
 
                 tryNow.setOnSafeClickListener {
 
@@ -231,21 +229,21 @@ class CourseListItemAdapter(
                 })
 
             } else {
-                (holder.v.sub_name_bundle as TextView).text = bundle.course_bundle_display_name
-                (holder.v.detail as TextView).text = bundle.description
-                (holder.v.actual_price_bundle as TextView).text = ""
-                (holder.v.final_price_bundle as TextView).text = ""
-                (holder.v.sdcard_usb_available as TextView).hide()
-                (holder.v.trynow as TextView).hide()
-                (holder.v.txt_buynow as TextView).setOnClickListener(null)
-                (holder.v.trynow as TextView).setOnClickListener(null)
+                holder.v.sub_name_bundle.text = bundle.course_bundle_display_name
+                holder.v.detail.text = bundle.description
+                holder.v.actual_price_bundle.text = ""
+                holder.v.final_price_bundle.text = ""
+                holder.v.sdcard_usb_available.hide()
+                holder.v.trynow.hide()
+                holder.v.txt_buynow.setOnClickListener(null)
+                holder.v.trynow.setOnClickListener(null)
                 holder.v.setOnClickListener(null)
             }
 
         } else if (getItemViewType(position) == TYPE_COURSE) {
 
             var course = carr[position] as CourseAndBundleData.Data.Course
-            var finalPrice = holder.v.final_price as TextView;//FINAL PRICE
+            var finalPrice = holder.v.final_price;//FINAL PRICE
 
             // The course price shown is always the yearly sell price, even when the order products
             // hold other prices.
@@ -262,7 +260,7 @@ class CourseListItemAdapter(
                     4
                 );
 
-                var actualPrice = holder.v.actual_price as TextView;
+                var actualPrice = holder.v.actual_price;
 
                 AppUtils.hidesamepricestrikedTextview(
                     actualPrice,
@@ -271,15 +269,15 @@ class CourseListItemAdapter(
                 )
 
             } else {
-                (holder.v.actual_price as TextView).text = ""
+                holder.v.actual_price.text = ""
             }
 
             //COURSE NAME
-            var sub_name = holder.v.sub_name as TextView;//SUBJECT NAME
+            var sub_name = holder.v.sub_name;//SUBJECT NAME
 
             sub_name.text = course.course_display_name
 
-            var subthumb = holder.v.subthumb as AppCompatImageView; //SUBJECT THUMB
+            var subthumb = holder.v.subthumb; //SUBJECT THUMB
 
             Picasso.get().load(course.thumb)
                 .placeholder(R.drawable.ic_default)
@@ -303,7 +301,7 @@ class CourseListItemAdapter(
         } else {
 
 
-            var coursename = holder.v.coursename as TextView
+            var coursename = holder.v.coursename
             coursename.text = carr[position] as String
         }
 
