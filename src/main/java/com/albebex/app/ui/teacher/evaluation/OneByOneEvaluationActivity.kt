@@ -2391,7 +2391,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             // Each option has its own try, so a failure on one option leaves the others shown and
             // loaded.
             try {
-                if ((questions!!.mcqOptions[index] as ArrayList<*>).size > 0) {
+                if (questions!!.mcqOptions[index].size > 0) {
                     findViewById<LinearLayout>(R.id.lnrOption1).show()
                     findViewById<WebView>(R.id.webOption1)!!.loadDataWithBaseURL(
                         null,
@@ -2408,7 +2408,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             }
 
             try {
-                if ((questions!!.mcqOptions[index] as ArrayList<*>).size > 1) {
+                if (questions!!.mcqOptions[index].size > 1) {
                     findViewById<LinearLayout>(R.id.lnrOption2).show()
                     findViewById<WebView>(R.id.webOption2)!!.loadDataWithBaseURL(
                         null,
@@ -2425,7 +2425,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             }
 
             try {
-                if ((questions!!.mcqOptions[index] as ArrayList<*>).size > 2) {
+                if (questions!!.mcqOptions[index].size > 2) {
                     findViewById<LinearLayout>(R.id.lnrOption3).show()
                     findViewById<WebView>(R.id.webOption3)!!.loadDataWithBaseURL(
                         null,
@@ -2442,7 +2442,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             }
 
             try {
-                if ((questions!!.mcqOptions[index] as ArrayList<*>).size > 3) {
+                if (questions!!.mcqOptions[index].size > 3) {
                     findViewById<LinearLayout>(R.id.lnrOption4).show()
                     findViewById<WebView>(R.id.webOption4)!!.loadDataWithBaseURL(
                         null,
