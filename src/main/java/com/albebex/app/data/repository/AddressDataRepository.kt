@@ -25,10 +25,10 @@ class AddressDataRepository @Inject constructor(private val topScorerService: To
      * flowOn moves the upstream from asFlow(), including fetchFromRemote, onto Dispatchers.IO. The
      * collector keeps its own context.
      */
-    fun getAddress(str: String): Flow<State<AddressData>> {
+    fun getAddress(userId: String): Flow<State<AddressData>> {
         return object : NetworkBoundWithoutDBRepository<AddressData, AddressData>() {
             override suspend fun fetchFromRemote(): Response<AddressData> {
-                return topScorerService.getAddress(str)
+                return topScorerService.getAddress(userId)
             }
         }.asFlow().flowOn(Dispatchers.IO)
     }
@@ -54,19 +54,19 @@ class AddressDataRepository @Inject constructor(private val topScorerService: To
         }.asFlow().flowOn(Dispatchers.IO)
     }
     /**
-     * str is passed to the service unchanged.
+     * countryId is passed to the service unchanged.
      */
-    fun getStateData(str: String): Flow<State<StateData>> {
+    fun getStateData(countryId: String): Flow<State<StateData>> {
         return object : NetworkBoundWithoutDBRepository<StateData, StateData>() {
             override suspend fun fetchFromRemote(): Response<StateData> {
-                return topScorerService.getStateData(str)
+                return topScorerService.getStateData(countryId)
             }
         }.asFlow().flowOn(Dispatchers.IO)
     }
-    fun getCityData(str: String): Flow<State<CityData>> {
+    fun getCityData(stateId: String): Flow<State<CityData>> {
         return object : NetworkBoundWithoutDBRepository<CityData, CityData>() {
             override suspend fun fetchFromRemote(): Response<CityData> {
-                return topScorerService.getCityData(str)
+                return topScorerService.getCityData(stateId)
             }
         }.asFlow().flowOn(Dispatchers.IO)
     }

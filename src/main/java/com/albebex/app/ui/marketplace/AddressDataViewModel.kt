@@ -20,12 +20,12 @@ import javax.inject.Inject
  */
 class AddressDataViewModel @Inject constructor(private val addressDataRepository: AddressDataRepository) : ViewModel() {
 
-    fun getStateData(str: String): LiveData<State<StateData>> {
+    fun getStateData(countryId: String): LiveData<State<StateData>> {
         val liveDataObject = MutableLiveData<State<StateData>>()
         // viewModelScope runs on the main dispatcher, which allows assigning value directly;
         // collection stops when the ViewModel is cleared.
         viewModelScope.launch {
-            addressDataRepository.getStateData(str).collect {
+            addressDataRepository.getStateData(countryId).collect {
                 // LiveData keeps only the latest State, so an observer attaching late sees the
                 // last emission, not earlier ones.
                 liveDataObject.value = it
@@ -44,20 +44,20 @@ class AddressDataViewModel @Inject constructor(private val addressDataRepository
         return liveDataObject
     }
 
-    fun getCityData(str: String): LiveData<State<CityData>> {
+    fun getCityData(stateId: String): LiveData<State<CityData>> {
         val liveDataObject = MutableLiveData<State<CityData>>()
         viewModelScope.launch {
-            addressDataRepository.getCityData(str).collect {
+            addressDataRepository.getCityData(stateId).collect {
                 liveDataObject.value = it
             }
         }
         return liveDataObject
     }
 
-    fun getAddress(str: String): LiveData<State<AddressData>> {
+    fun getAddress(userId: String): LiveData<State<AddressData>> {
         val liveDataObject = MutableLiveData<State<AddressData>>()
         viewModelScope.launch {
-            addressDataRepository.getAddress(str).collect {
+            addressDataRepository.getAddress(userId).collect {
                 liveDataObject.value = it
             }
         }
