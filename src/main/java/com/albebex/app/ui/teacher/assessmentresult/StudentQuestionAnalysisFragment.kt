@@ -172,7 +172,7 @@ class StudentQuestionAnalysisFragment :
      * Attempted). Any other label gets the Correct styling and keeps ansType 1. count is used only
      * in the header text.
      */
-    fun openStudentListDialog(str: String, count: String, questionId: Int) {
+    fun openStudentListDialog(answerLabel: String, count: String, questionId: Int) {
         var ansType = 1
         val dialog =
             AppCompatDialog(requireActivity(), R.style.material_full_dialog)
@@ -192,7 +192,7 @@ class StudentQuestionAnalysisFragment :
         dialog.setContentView(R.layout.dialog_question_analysis_student_list)
         dialog.setCanceledOnTouchOutside(false)
 
-        when (str) {
+        when (answerLabel) {
             "Correct" -> {
                 dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)!!
                     .setImageResource(R.drawable.ic_key_correct)

@@ -184,7 +184,7 @@ class TeacherAnswerKeyActivity : BaseActivity<TeacherAnswerKeyViewModel, Activit
         }
     }
 
-    fun openStudentListDialog(str: String, count: String, questionId: Int) {
+    fun openStudentListDialog(answerLabel: String, count: String, questionId: Int) {
         val dialog = AppCompatDialog(this, R.style.material_full_dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         Utility.preventScreenCapture(dialog.window)
@@ -200,7 +200,7 @@ class TeacherAnswerKeyActivity : BaseActivity<TeacherAnswerKeyViewModel, Activit
         // "Correct" and any unrecognised label keep ansType 1. Only the wrong and skipped labels
         // switch to their Const types.
         var ansType = 1
-        when (str) {
+        when (answerLabel) {
             "Wrong Answer" -> {
                 dialog.findViewById<AppCompatImageView>(R.id.imgAnswer)!!.setImageResource(R.drawable.ic_key_wrong)
                 dialog.findViewById<AppCompatTextView>(R.id.txtAnswer)!!.text = "Wrong Answer ( $count Students ) "
