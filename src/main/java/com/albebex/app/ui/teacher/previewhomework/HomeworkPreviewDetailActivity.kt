@@ -296,13 +296,13 @@ class HomeworkPreviewDetailActivity : BaseActivity<ReviewHomeworkViewModel, Acti
         }
     }
 
-    private fun downloadFile(integer: Int?, url: String?, fileName: String?) {
+    private fun downloadFile(contentId: Int?, url: String?, fileName: String?) {
         val extension = MimeTypeMap.getFileExtensionFromUrl(url)
         val dir = File(this.cacheDir, "")
         // The cache name joins the file name, id and URL extension. Name "notes", id 42 and a URL
         // ending in ".pdf" give "notes_42.pdf". A non-empty file under that name is opened again
         // without downloading.
-        val file = File(dir, "${fileName}_$integer.${extension}")
+        val file = File(dir, "${fileName}_$contentId.${extension}")
         if (file.exists() && file.length() > 0) {
             OpenFileUtil.openFile(this, file)
         } else {
