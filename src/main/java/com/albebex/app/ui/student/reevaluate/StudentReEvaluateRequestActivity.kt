@@ -404,13 +404,13 @@ class StudentReEvaluateRequestActivity :
     }
 
 
-    private fun getTemplateData(integer: Int?) {
+    private fun getTemplateData(templateId: Int?) {
         if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
             return
         }
         val params = HashMap<String, Any>()
-        params["id"] = "$integer"
+        params["id"] = "$templateId"
         mViewModel.getTemplateData(params).observe(this) {
             handleProgress(it)
             when (it) {
