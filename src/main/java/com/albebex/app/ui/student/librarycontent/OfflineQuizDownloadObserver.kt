@@ -17,10 +17,10 @@ class OfflineQuizDownloadObserver
     (private val outer: OfflineQuizCallback,
      private val tests: OfflineTestContent, private val updateTime: String, private val array: ArrayList<*>) : Observer<Int> {
 
-    override fun onChanged(integer: Int) {
-        Log.e("downloading", integer.toString() + "")
+    override fun onChanged(progress: Int) {
+        Log.e("downloading", progress.toString() + "")
         // Only -1 triggers the writes; every other value is just logged.
-        if (integer == -1) {
+        if (progress == -1) {
             var contentEntity = outer.db
                 .getContentBySubject(0, outer.fragment.courseId,
                     outer.contentId!!, getUserID(),

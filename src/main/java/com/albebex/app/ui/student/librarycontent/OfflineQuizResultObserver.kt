@@ -15,10 +15,10 @@ class OfflineQuizResultObserver
      private val tests: OfflineTestContent, private val updateTime: String, private val array: ArrayList<*>) : Observer<Int> {
 
     // A null value never equals -1, so it is ignored.
-    override fun onChanged(integer: Int) {
+    override fun onChanged(progress: Int) {
         // Unlike the download observer, values other than -1 are not logged.
-        if (integer == -1) {
-            Log.e("downloading", integer.toString() + "")
+        if (progress == -1) {
+            Log.e("downloading", progress.toString() + "")
 
             var contentEntity = outer.db
                 .getContentBySubject(0, outer.fragment.courseId,

@@ -16,11 +16,11 @@ internal class OfflineQuizDownloadObserver<T>(
     private val updateTime: String,
     private val array: ArrayList<T>
 ) : Observer<Int> {
-    override fun onChanged(integer: Int) {
-        Log.e("downloading", integer.toString())
+    override fun onChanged(progress: Int) {
+        Log.e("downloading", progress.toString())
 
         // -1 means the download has finished; store the quiz and mark it downloaded
-        if (integer != -1) {
+        if (progress != -1) {
             return
         }
 

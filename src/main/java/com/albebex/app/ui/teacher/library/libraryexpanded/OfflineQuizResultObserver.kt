@@ -18,15 +18,15 @@ internal class OfflineQuizResultObserver<T>(
     private val array: ArrayList<T>
 ) :
     Observer<Int> {
-    override fun onChanged(integer: Int) {
+    override fun onChanged(progress: Int) {
         // A null emission is ignored. Progress values other than -1 return before anything is
         // logged.
-        if (integer != null) {
+        if (progress != null) {
             // -1 means the download has finished; store the quiz, its result and mark it downloaded
-            if (integer != -1) {
+            if (progress != -1) {
                 return
             }
-            Log.e("downloading", integer.toString())
+            Log.e("downloading", progress.toString())
 
             val localData: ContentEntity? =
                 outer.fragment.db.getContentBySubject(0, outer.fragment.courseId, outer.content.id!!, getUserID(), getInstituteID()!!.toInt(), outer.fragment.gradeId, "quiz")
