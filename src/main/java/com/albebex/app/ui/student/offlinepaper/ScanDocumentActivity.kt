@@ -295,11 +295,11 @@ class ScanDocumentActivity :
                     val page = pdfDocument.startPage(pageInfo)
                     val canvas = page!!.canvas
                     // center the image on the page
-                    val f2 = if (compressedBitmap.width < imgWidth) (imgWidth - compressedBitmap.width).toFloat() / 2 else 0f
-                    val f3 = if (compressedBitmap.height < imgHeight) (imgHeight - compressedBitmap.height).toFloat() / 2 else 0f
+                    val left = if (compressedBitmap.width < imgWidth) (imgWidth - compressedBitmap.width).toFloat() / 2 else 0f
+                    val top = if (compressedBitmap.height < imgHeight) (imgHeight - compressedBitmap.height).toFloat() / 2 else 0f
                     // The black fill shows in the margins left around a centered bitmap.
                     canvas.drawColor(Color.BLACK)
-                    canvas.drawBitmap(compressedBitmap, f2, f3, null)
+                    canvas.drawBitmap(compressedBitmap, left, top, null)
                     pdfDocument.finishPage(page)
                 }
                 // A write failure is logged and postExecute then skips the preview.
