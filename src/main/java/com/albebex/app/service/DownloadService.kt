@@ -520,11 +520,11 @@ class DownloadService :Service(){
                 params["courseId"] = courseId
             }
 
-            val obj = TopScorerApiModule()
+            val apiModule = TopScorerApiModule()
             val call = if(array[0].contentType == "worksheet")
-                obj.provideRetrofitService1("https://api.content-service.example/").getQuestionPaper1(params)
+                apiModule.provideRetrofitService1("https://api.content-service.example/").getQuestionPaper1(params)
             else
-                obj.provideRetrofitService1("https://api.content-service.example/").getContentSignedUrl1(params)
+                apiModule.provideRetrofitService1("https://api.content-service.example/").getContentSignedUrl1(params)
             call.enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     stopOnFailure()
@@ -593,11 +593,11 @@ class DownloadService :Service(){
             params["valid"] = "4000"
         }
 
-        val obj = TopScorerApiModule()
+        val apiModule = TopScorerApiModule()
         val call = if(apiCall)
-            obj.provideRetrofitService1("https://api.content-service.example/").getAnswerPaper1(params)
+            apiModule.provideRetrofitService1("https://api.content-service.example/").getAnswerPaper1(params)
         else
-            obj.provideRetrofitService1("https://api.content-service.example/").getQuestionPaper1(params)
+            apiModule.provideRetrofitService1("https://api.content-service.example/").getQuestionPaper1(params)
 
         call.enqueue(object : Callback<ResponseBody> {
 
