@@ -1749,9 +1749,9 @@ class AssignHomeworkFragment :
     private fun setPreviewExpandMode() {
         // With no arguments the header visibility is left as the layout defines it.
         if (arguments != null) {
-            val str = requireArguments().getString("openmode")
-            if (str != null) {
-                when (str) {
+            val openMode = requireArguments().getString("openmode")
+            if (openMode != null) {
+                when (openMode) {
                     "preview" -> {
                         requireView().findViewById<LinearLayout>(R.id.titleback).visibility = View.GONE
                         requireView().findViewById<View>(R.id.adjustedView).visibility = View.VISIBLE
