@@ -117,13 +117,13 @@ class CourseBundleDetailActivity :
     * */
     private fun showNoDataClickableText() {
         val title = resources.getString(R.string.txtNoDataLayout)
-        val str = resources.getString(R.string.txtNoDataLayoutDes)
+        val description = resources.getString(R.string.txtNoDataLayoutDes)
 
 
         setClickableNoDataOrNoInternetText(
             R.drawable.ic_no_data_layout,
             title,
-            str,
+            description,
             "Home.",
             "",
             findViewById<View>(R.id.noDataLayout),

@@ -445,13 +445,13 @@ class GroupListActivity : BaseActivity<GroupListViewModel, ActivityGroupListBind
     }
 
     private fun showNoDataClickableText() {
-        val string1 = resources.getString(R.string.txtNoDataLayout)
+        val title = resources.getString(R.string.txtNoDataLayout)
         // The message and link words differ between an empty search and a search with no matches.
-        val string2 = if (searchText.isEmpty()) resources.getString(R.string.txtNoDataLayoutDes) else resources.getString(R.string.txtNoGroupSearch)
+        val description = if (searchText.isEmpty()) resources.getString(R.string.txtNoDataLayoutDes) else resources.getString(R.string.txtNoGroupSearch)
         val secondText1 = if (searchText.isEmpty()) "Home." else "Groups "
         val secondText2 = if (searchText.isEmpty()) "" else "page."
 
-        setClickableNoDataOrNoInternetText(R.drawable.ic_no_data_layout, string1, string2, secondText1, secondText2, findViewById<View>(R.id.txtNoData), object : BaseActivity.NoDataClickListener {
+        setClickableNoDataOrNoInternetText(R.drawable.ic_no_data_layout, title, description, secondText1, secondText2, findViewById<View>(R.id.txtNoData), object : BaseActivity.NoDataClickListener {
             override fun onClick(refresh: Boolean) {
                 if (isNetworkConnected()) {
                     if (refresh) {

@@ -68,12 +68,12 @@ class ClassPerformanceStudentListActivity : BaseActivity<ClassPerformanceStudent
 
     /*show no data and no internet text click able */
     private fun showNoDataClickableText() {
-        val string = resources.getString(R.string.txtNoDataLayout)
-        val string2 = resources.getString(R.string.txtNoDataLayoutDes)
+        val title = resources.getString(R.string.txtNoDataLayout)
+        val description = resources.getString(R.string.txtNoDataLayoutDes)
         setClickableNoDataOrNoInternetText(
             R.drawable.ic_no_data_layout,
-            string,
-            string2,
+            title,
+            description,
             "back",
             "",
             findViewById<View>(R.id.txtStdListEmpty),
