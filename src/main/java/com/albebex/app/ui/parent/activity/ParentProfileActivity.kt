@@ -808,7 +808,6 @@ class ParentProfileActivity :
     private var isFromARDashboard = false
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
 
-        val menuInflater = menuInflater
         menuInflater.inflate(R.menu.menu_teacher_dashboard, menu)
 
         if (!isFromARDashboard) {
