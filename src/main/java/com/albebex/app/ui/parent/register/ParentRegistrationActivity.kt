@@ -58,7 +58,6 @@ class ParentRegistrationActivity :
     private fun setUpPager() {
         parentPasswordFragment = ParentPasswordFragment(userType)
         parentOtpFragment = ParentOtpFragment(userType)
-        val supportFragmentManager = supportFragmentManager
         adapter = ViewPagerAdapter(supportFragmentManager)
         adapter!!.addFragment(parentPasswordFragment, "Fragment 1")
         adapter!!.addFragment(parentOtpFragment, "Fragment 2")
