@@ -105,7 +105,6 @@ class IntroductionActivity : DaggerAppCompatActivity(), ViewPager.OnPageChangeLi
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS exists only from API 21, so older devices keep the
         // default status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window = window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         }
