@@ -705,8 +705,6 @@ class ChapterDetailActivity :
         val mediaType = contentResolver.getType(uri)
             ?.toMediaTypeOrNull() ?: "application/octet-stream".toMediaType()
 
-        val contentResolver = contentResolver
-
         // The body streams from the content resolver rather than from the resolved file path.
         val requestFile = InputStreamRequestBody(mediaType, contentResolver, uri)
         val body = MultipartBody.Part.createFormData("contentfile", fileName, requestFile)
