@@ -486,9 +486,7 @@ class QuestionWiseReevaluationRequestActivity :
         if (!isNetworkConnected()) {
             showToast(this, R.string.no_internet_connection)
         } else {
-            val courseName = courseName
             val topicName = chapter
-            val workId = workId
             showLoading(true)
             sendLogEventNew("Requested for Re-Evaluation", courseName, true, 0, 0,
                 "", "", topicName, "", "",
