@@ -189,9 +189,8 @@ open class OverallUsageFragment: BaseFragment<UsageHistoryViewModel, FragmentStu
                 }
 
                 is State.Success -> {
-                    val resultShift = it.data
-                    if (resultShift != null) {
-                        val usageHistoryResponse = resultShift
+                    val usageHistoryResponse = it.data
+                    if (usageHistoryResponse != null) {
                         if (usageHistoryResponse.status && usageHistoryResponse.data != null) {
 
 
