@@ -274,8 +274,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                     when (state) {
                         is State.Success -> {
                             isLoading = false
-                            val response1 = state.data
-                            response1?.let { response ->
+                            state.data?.let { response ->
                                 if (response.status) {
                                     isLoading = false
                                     if (isMissed && (response.data?.missed?.isNotEmpty() == true)) {
