@@ -194,7 +194,7 @@ class ChapterDetailActivity :
                     hide(findViewById<LinearLayout>(R.id.empty_view))
 
                     // The result is cached in the shared chapter list, so returning to this
-                    // chapter takes the non-empty path at 244 and makes no new request. If the
+                    // chapter takes the non-empty path and makes no new request. If the
                     // cast fails, the error is printed and the tabs are not rebuilt.
                     try {
                         AssignHomeworkFragment.assignRequest.chapterlist[chapterIndex].chapter_content =
