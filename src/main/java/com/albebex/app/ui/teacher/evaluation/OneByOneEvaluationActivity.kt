@@ -1557,7 +1557,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                     findViewById<EditText>(R.id.edtRemarks).isEnabled = true
                     findViewById<AppCompatSpinner>(R.id.spinnerError).isEnabled = true
                     // Marks stay editable only for answer position 2, the same rule the answer
-                    // spinner applies at line 281.
+                    // spinner applies.
                     if (findViewById<AppCompatSpinner>(R.id.spinnerAnswer).selectedItemPosition == 2) {
                         findViewById<AppCompatSpinner>(R.id.spinnerMarks).isEnabled = true
                     }
