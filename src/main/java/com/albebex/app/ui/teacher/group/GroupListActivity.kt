@@ -401,7 +401,7 @@ class GroupListActivity : BaseActivity<GroupListViewModel, ActivityGroupListBind
             true
         }
 
-        // The current filter is checked before the change listener is set at 359, so opening the
+        // The current filter is checked before the change listener is set, so opening the
         // popup never triggers a reload.
         when (selectedMenu) {
             "Active" -> popupView.findViewById<AppCompatRadioButton>(R.id.radioActive).isChecked = true
