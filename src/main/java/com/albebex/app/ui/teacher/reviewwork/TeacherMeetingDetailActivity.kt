@@ -476,7 +476,7 @@ class TeacherMeetingDetailActivity :
                 anfe.printStackTrace()
             }
         } else {
-            // Splits a start URL shaped like "a/b/123?zak=T" into the token "T" and, at line 423,
+            // Splits a start URL shaped like "a/b/123?zak=T" into the token "T" and
             // the meeting number "123" taken from the last path segment; without "?zak=" the token
             // stays empty.
             val splitUrl: List<String> = startUrl!!.split("?zak=")
