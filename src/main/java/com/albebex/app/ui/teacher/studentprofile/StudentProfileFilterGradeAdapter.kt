@@ -104,14 +104,14 @@ class StudentProfileFilterGradeAdapter(
         get() {
             var tempNormalCategoryHash = ArrayList<HashMap<String, Any?>>()
             var tempNormalGrades: ArrayList<StudentProfileGradeFilterData.Grades?>?
-            val tempLanguages = ArrayList<String?>()
-            val temp2Languages = ArrayList<String>()
+            val categoryNames = ArrayList<String?>()
+            val addedGradeIds = ArrayList<String>()
             for (i in grades.indices) {
                 // Grades with a null or empty categoryName are dropped. Example: (1,"A"), (2,"B"),
                 // (1,"B"), (3,"A") gives A:[1,3] and B:[2], because the second id 1 is skipped.
                 if (!TextUtils.isEmpty(grades[i].categoryName)) {
-                    if (!tempLanguages.contains(grades[i].categoryName)) {
-                        tempLanguages.add(grades[i].categoryName!!)
+                    if (!categoryNames.contains(grades[i].categoryName)) {
+                        categoryNames.add(grades[i].categoryName!!)
                         val hashMap = HashMap<String, Any?>()
                         hashMap["category_name"] = grades[i].categoryName!!
                         tempNormalGrades = ArrayList()
@@ -119,21 +119,21 @@ class StudentProfileFilterGradeAdapter(
                         // Ids are compared as strings, so only the first grade with a null id is
                         // kept. A new category whose first grade repeats an id gets an empty
                         // standards list.
-                        if (!temp2Languages.contains(grades[i].id.toString())) {
-                            temp2Languages.add(grades[i].id.toString())
+                        if (!addedGradeIds.contains(grades[i].id.toString())) {
+                            addedGradeIds.add(grades[i].id.toString())
                             tempNormalGrades.add(grades[i])
                         }
                         hashMap["standards"] = tempNormalGrades
                         tempNormalCategoryHash.add(hashMap)
                     } else {
-                        // tempLanguages and tempNormalCategoryHash grow in step, so a name's index
+                        // categoryNames and tempNormalCategoryHash grow in step, so a name's index
                         // in one is its map's index in the other.
                         tempNormalGrades =
-                                tempNormalCategoryHash[tempLanguages.indexOf(
+                                tempNormalCategoryHash[categoryNames.indexOf(
                                         grades[i].categoryName)]["standards"] as ArrayList<StudentProfileGradeFilterData.Grades?>?
 
-                        if (!temp2Languages.contains(grades[i].id.toString())) {
-                            temp2Languages.add(grades[i].id.toString())
+                        if (!addedGradeIds.contains(grades[i].id.toString())) {
+                            addedGradeIds.add(grades[i].id.toString())
                             tempNormalGrades!!.add(grades[i])
                         }
                     }
