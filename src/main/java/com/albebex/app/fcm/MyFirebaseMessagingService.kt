@@ -164,9 +164,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             } else {
                 // Only user types 4 and 10 get a target here. Any other type leaves intent null.
                 when (userTypeId) {
-                    4 ->
+                    Const.USER_TYPE_STUDENT ->
                         intent = Intent(this, StudentDashBoardActivity::class.java)
-                    10 ->
+                    Const.USER_TYPE_TEACHER ->
                         intent = Intent(this, TeacherDashBoardActivity::class.java)
                 }
 

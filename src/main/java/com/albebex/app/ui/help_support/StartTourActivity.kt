@@ -11,6 +11,7 @@ import com.albebex.app.R
 import com.albebex.app.databinding.ActivityStartTourBinding
 import com.albebex.app.model.TourType
 import com.albebex.app.ui.base.BaseActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.getUserTypeID
@@ -105,7 +106,7 @@ class StartTourActivity :
         rcyTourList.isNestedScrollingEnabled = false
         // User type 10 uses the instruction_* arrays; every other type chooses by the stored
         // instituteId.
-        if (getUserTypeID() == 10) {
+        if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
             val instructionArr =
                 resources.obtainTypedArray(R.array.instruction_image)
             val instructionDesArr =

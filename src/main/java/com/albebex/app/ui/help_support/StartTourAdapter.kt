@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.albebex.app.R
 import com.albebex.app.model.TourType
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.getUserTypeID
 
 /**
@@ -88,7 +89,7 @@ class StartTourAdapter(
             else if(tourTypeList[position].title.equals("Library")){
                 // "Library" is the only title whose target depends on the user: user type 4 opens
                 // (3,2), and every other type opens (13,3).
-                if(getUserTypeID()==4)
+                if(getUserTypeID()==Const.USER_TYPE_STUDENT)
                     (context as StartTourActivity).getCategoryDetailList(3,2,tourTypeList[position].title,tourTypeList[position].color)
                 else
                     (context as StartTourActivity).getCategoryDetailList(13,3,tourTypeList[position].title,tourTypeList[position].color)

@@ -13,6 +13,7 @@ import com.albebex.app.databinding.FragmentAnswerKeyContentBinding
 import com.albebex.app.model.TestResultData
 import com.albebex.app.ui.base.BaseFragment
 import com.albebex.app.ui.student.questionpaper.TestContentViewModel
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.getUserTypeID
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.show
@@ -113,7 +114,7 @@ class AnswerKeyContentFragment :
         )
         // Users of type 10 who opened the test from the library get a show/hide toggle. Everyone
         // else sees the graded result with no toggle.
-        if (getUserTypeID() == 10 && requireActivity().intent.hasExtra("isTestFromLibrary")) {
+        if (getUserTypeID() == Const.USER_TYPE_TEACHER && requireActivity().intent.hasExtra("isTestFromLibrary")) {
             btnShowHideAns.show()
             // The button label doubles as the toggle state. isShowAns carries the reader's last
             // choice on the data object, so a rebuilt view reopens with the answer shown.

@@ -31,6 +31,7 @@ import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.student.mcqtest.MhtCetDetailedResultActivity
 import com.albebex.app.ui.video.LibraryVideoPlayActivity
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.EncryptUtils
 import com.albebex.app.utils.L
 import com.albebex.app.utils.ParseUtil
@@ -154,7 +155,7 @@ class StudentTestResultActivity :
         val printFile = menu.findItem(R.id.menu_print)
         // The print item is visible only for user type 10, and then only when the caller passed
         // isShowReport as true.
-        if (role == 10) {
+        if (role == Const.USER_TYPE_TEACHER) {
             printFile.isVisible = intent.getBooleanExtra("isShowReport", false)
         } else {
             printFile.isVisible = false

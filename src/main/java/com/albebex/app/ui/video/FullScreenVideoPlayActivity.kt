@@ -39,6 +39,7 @@ import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.student.StudentDashBoardActivity
 import com.albebex.app.utils.L
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.State
@@ -661,7 +662,7 @@ class FullScreenVideoPlayActivity :
         }
         findViewById<TS_VideoView>(R.id.videoView).start()
         // User type 4 gets no previous/next buttons.
-        if (getUserTypeID() == 4) {
+        if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
             findViewById<UniversalMediaController>(R.id.mediaCustomController).findViewById<ImageButton>(
                 R.id.turn_Prev
             ).hide()

@@ -42,6 +42,7 @@ import com.albebex.app.model.ContentUsage
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.teacher.library.LibraryViewModel
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.L
 import com.albebex.app.utils.PrefUtils
@@ -641,7 +642,7 @@ class LibraryVideoPlayActivity :
         }
         Log.d("VideoPlayer", "LibraryVideoPlayer.......")
         // User type 4 gets no previous/next buttons.
-        if (getUserTypeID() == 4) {
+        if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
 
             (vb.mediaCustomController.findViewById<ImageButton>(R.id.turn_Prev)).hide()
             (vb.mediaCustomController.findViewById<ImageButton>(R.id.turn_next)).hide()

@@ -290,7 +290,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
         supportActionBar?.setTitle("")
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        if (getUserTypeID() == 4) {
+        if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
             view_assign.hide()
             lnr_share.hide()
         }
@@ -596,7 +596,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
         Log.d("VideoPlayer", "VideoActivity.......")
         mediaCustomController.setScalable(true)
 
-        if (getUserTypeID() == 4) {
+        if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
             mediaCustomController.findViewById<ImageButton>(R.id.turn_Prev).hide()
             mediaCustomController.findViewById<ImageButton>(R.id.turn_next).hide()
         } else {

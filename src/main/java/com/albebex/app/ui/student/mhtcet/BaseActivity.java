@@ -82,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private static final String TAG = "BaseActivity";
 
     public static boolean isUserpackActive = true;
-    public static int userTypeId = 4;
+    public static int userTypeId = Const.USER_TYPE_STUDENT;
     private static final int MY_PERMISSIONS_REQUEST = 123;
 
     public AppUpdateListner appUpdateListner;

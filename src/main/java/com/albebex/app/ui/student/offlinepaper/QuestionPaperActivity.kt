@@ -44,6 +44,7 @@ import com.albebex.app.ui.student.questionpaper.QPUploadPerAnsSheetActivity
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.HomeWorkComplete
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.FileUtils
 import com.albebex.app.utils.PrefUtils
@@ -140,7 +141,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
             wv.loadUrl("file:///android_asset/newpdf/web/viewer.html?file=" + URLEncoder.encode(intent.getStringExtra("path"), "utf-8") + "&isviewpdf=true&ismobile=true&isonline=true&pageno=1")
         } else {
 
-            if (com.albebex.app.utils.getUserTypeID() == 10) {
+            if (com.albebex.app.utils.getUserTypeID() == Const.USER_TYPE_TEACHER) {
                 findViewById<TextView>(R.id.btnUploadOne).hide()
                 findViewById<TextView>(R.id.btnUpload).hide()
             } else if (isDueDateOver.not() || lateSubmission) {
@@ -191,7 +192,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
                 findViewById<TextView>(R.id.btnReUpload).hide()
             }
         } else {
-            if (com.albebex.app.utils.getUserTypeID() == 10) {
+            if (com.albebex.app.utils.getUserTypeID() == Const.USER_TYPE_TEACHER) {
                 findViewById<TextView>(R.id.btnUploadEntire).setText(getString(R.string.upload_entire_answersheet1))
             } else {
                 findViewById<TextView>(R.id.btnUploadEntire).setText(getString(R.string.upload_entire_answersheet))
@@ -247,7 +248,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
         findViewById<TextView>(R.id.btnUploadEntire).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(p0: View?) {
-                if (isDueDateOver && lateSubmission && isReasonSent.not() && com.albebex.app.utils.getUserTypeID() != 10) {
+                if (isDueDateOver && lateSubmission && isReasonSent.not() && com.albebex.app.utils.getUserTypeID() != Const.USER_TYPE_TEACHER) {
                     openReasonForLateSubmissionDialog(1)
                 } else {
                     openUploadDialog()
@@ -483,7 +484,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
                         .putExtra("workId", intent.getStringExtra("workId"))
                         .putExtra(
                             "studentId",
-                            if (com.albebex.app.utils.getUserTypeID() == 10) intent.getIntExtra(
+                            if (com.albebex.app.utils.getUserTypeID() == Const.USER_TYPE_TEACHER) intent.getIntExtra(
                                 "studentId",
                                 0
                             ) else 0
@@ -582,7 +583,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
                                 .putExtra("workId", intent.getStringExtra("workId").toString())
                                 .putExtra(
                                     "studentId",
-                                    if (com.albebex.app.utils.getUserTypeID() == 10) intent.getIntExtra(
+                                    if (com.albebex.app.utils.getUserTypeID() == Const.USER_TYPE_TEACHER) intent.getIntExtra(
                                         "studentId",
                                         0
                                     ) else 0
@@ -689,7 +690,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
             return
         }
         val userId =
-            if (com.albebex.app.utils.getUserTypeID() == 10) intent.getIntExtra(
+            if (com.albebex.app.utils.getUserTypeID() == Const.USER_TYPE_TEACHER) intent.getIntExtra(
                 "studentId",
                 0
             ) else com.albebex.app.utils.getUserID()
@@ -701,7 +702,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
             com.albebex.app.utils.getUserID().toString().toRequestBody(MultipartBody.FORM)
         params["assessmentid"] =
             intent.getStringExtra("paper_id")!!.toString().toRequestBody(MultipartBody.FORM)
-        params["userTypeId"] = 4.toString().toRequestBody(MultipartBody.FORM)
+        params["userTypeId"] = Const.USER_TYPE_STUDENT.toString().toRequestBody(MultipartBody.FORM)
         mViewModel.uploadAnswerSheet(params, file_body).observe(this, Observer {
             handleProgress(it)
             if (it is State.Success) {
@@ -713,7 +714,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
                         deleteImageFolder()
                     } else {
                         startActivity(
-                            (if (com.albebex.app.utils.getUserTypeID() == 10) Intent(
+                            (if (com.albebex.app.utils.getUserTypeID() == Const.USER_TYPE_TEACHER) Intent(
                                 this@QuestionPaperActivity,
                                 TeacherDashBoardActivity::class.java
                             ) else Intent(
@@ -743,7 +744,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
         val uploadFilesDir = File(mainRoot, "Upload Files")
         if (uploadFilesDir.exists()) {
             val feedId: String =
-                intent.getStringExtra("paper_id")!! + "_" + (if (com.albebex.app.utils.getUserTypeID() == 10) intent.getIntExtra(
+                intent.getStringExtra("paper_id")!! + "_" + (if (com.albebex.app.utils.getUserTypeID() == Const.USER_TYPE_TEACHER) intent.getIntExtra(
                     "studentId",
                     0
                 ) else com.albebex.app.utils.getUserID()).toString()
@@ -786,7 +787,7 @@ class QuestionPaperActivity : BaseActivity<OfflinePaperViewModel, ActivityOfflin
         var dialog: ReasonForLateSubmissionDialog? = null
         val workId = intent.getStringExtra("workId")
         val userId =
-            if (com.albebex.app.utils.getUserTypeID() == 10) intent.getIntExtra(
+            if (com.albebex.app.utils.getUserTypeID() == Const.USER_TYPE_TEACHER) intent.getIntExtra(
                 "studentId",
                 0
             ) else com.albebex.app.utils.getUserID()

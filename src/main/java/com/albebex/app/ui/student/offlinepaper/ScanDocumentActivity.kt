@@ -31,6 +31,7 @@ import com.albebex.app.ui.teacher.evaluation.ResourcePicker
 import com.albebex.app.utils.BaseAsyncTask
 import com.albebex.app.utils.BlurDetectionUtil
 import com.albebex.app.utils.BlurDetectionUtil.BlurListener
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.FileUtils
 import com.albebex.app.utils.Utility
@@ -206,7 +207,7 @@ class ScanDocumentActivity :
                     // type 10 the student comes from the "studentId" extra, otherwise the
                     // signed-in user. Example: paper "42" and user 7 give "42_7".
                     queWiseFolder = File(uploadFolder,
-                            queId + "_" + if (getUserTypeID() == 10) intent.getIntExtra("studentId",
+                            queId + "_" + if (getUserTypeID() == Const.USER_TYPE_TEACHER) intent.getIntExtra("studentId",
                                     0) else getUserID())
 
                     // An existing folder means pages were saved earlier, so they are reloaded into
@@ -326,7 +327,7 @@ class ScanDocumentActivity :
                             .putExtra("name", "Answersheet")
                             .putExtra("path", file.absolutePath).putExtra("paper_id", intent.getStringExtra("paper_id"))
                             .putExtra("workId", intent.getStringExtra("workId")!!.toString())
-                            .putExtra("studentId", if (getUserTypeID() == 10) intent.getIntExtra("studentId", 0) else 0),
+                            .putExtra("studentId", if (getUserTypeID() == Const.USER_TYPE_TEACHER) intent.getIntExtra("studentId", 0) else 0),
                         REQUEST_PREVIEW)
                 } catch (e: ActivityNotFoundException) {
                     showToast(this@ScanDocumentActivity, "No application found which can open the file")

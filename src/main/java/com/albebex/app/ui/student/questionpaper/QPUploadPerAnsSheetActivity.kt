@@ -36,6 +36,7 @@ import com.albebex.app.model.UploadAnswerSheetImage
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.homework.assign.QuestionSelectionViewModel
 import com.albebex.app.ui.student.StudentDashBoardActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.FileUtils
 import com.albebex.app.utils.L
 import com.albebex.app.utils.ParseUtil
@@ -217,7 +218,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
         // When a studentId extra is passed, that student's id and a fixed user type 4 are sent in
         // place of the signed-in user.
         map["userId"]=if (intent.hasExtra("studentId")) intent.getIntExtra("studentId",0) else getUserID()
-        map["userTypeId"]=if (intent.hasExtra("studentId")) 4 else getUserTypeID()
+        map["userTypeId"]=if (intent.hasExtra("studentId")) Const.USER_TYPE_STUDENT else getUserTypeID()
         // Asks the server to return only reported questions when re-uploading.
         map["get_reported_que"]=if (isReportedForReupload)"1" else "0"
         // An empty astId means the extra was absent, and then the key is not sent.
@@ -257,7 +258,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
         map["questionPaperId"]=qpID
         map["workId"]=workId
         map["userId"]=if (intent.hasExtra("studentId")) intent.getIntExtra("studentId",0) else getUserID()
-        map["userTypeId"]=if (intent.hasExtra("studentId")) 4 else getUserTypeID()
+        map["userTypeId"]=if (intent.hasExtra("studentId")) Const.USER_TYPE_STUDENT else getUserTypeID()
         map["get_reported_que"]=if (isReportedForReupload)"1" else "0"
         if (astId!=""){
             map["ast_id"]=astId
@@ -715,7 +716,7 @@ class QPUploadPerAnsSheetActivity : BaseActivity<QuestionSelectionViewModel,Acti
         if (parentFolder.exists()) {
             // The paper_id extra must be present here. The folder is named paper id, "_", then the
             // studentId extra when the user type is 10, otherwise the user's own id.
-            var childFolder = File(parentFolder, intent.getStringExtra("paper_id")!! + "_" + (if (getUserTypeID()== 10)intent.getIntExtra("studentId",0) else getUserID()))
+            var childFolder = File(parentFolder, intent.getStringExtra("paper_id")!! + "_" + (if (getUserTypeID()== Const.USER_TYPE_TEACHER)intent.getIntExtra("studentId",0) else getUserID()))
             childFolder = File(childFolder.absolutePath)
             val file2 = childFolder.listFiles()
             if (file2 != null) {

@@ -8,6 +8,7 @@ import com.albebex.app.databinding.ActivityReEvaluationResultBinding
 import com.albebex.app.model.ReEvaluationResultData
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.teacher.evaluation.EvaluationViewModel
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.State
 import com.albebex.app.utils.getUserID
 import com.albebex.app.utils.getUserTypeID
@@ -50,7 +51,7 @@ class StudentReEvaluateResultActivity :
         // User type 4 requests its own ID. Other types take "studentId" from the intent, falling
         // back to 0 when absent.
         map["studentId"] =
-            if (getUserTypeID() == 4) getUserID() else intent.getIntExtra("studentId", 0)
+            if (getUserTypeID() == Const.USER_TYPE_STUDENT) getUserID() else intent.getIntExtra("studentId", 0)
         // The flag goes out as the string "1" or "0", not a boolean.
         map["without_template"] = if (withoutTemplate) "1" else "0"
         mViewModel.getReEvaluatedRequestedQuestionList(map)

@@ -46,6 +46,7 @@ import com.albebex.app.ui.student.mhtcet.WebListener
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData
 import com.albebex.app.ui.teacher.evaluation.model.AnswerPaper
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.FileUtils
 import com.albebex.app.utils.ParseUtil
@@ -127,7 +128,7 @@ class StudentWorksheetActivity :
         webView.setWebChromeClient( WebChromeClient())
         getIntentData()
 
-        if (getUserTypeID() == 10) {
+        if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
             btnUpload.hide()
         } else {
             val status = asset?.evaluation_status
@@ -180,7 +181,7 @@ class StudentWorksheetActivity :
             PrefUtils.isOffline() -> worksheetPreviewOffline()
             else -> {
                 var status = asset?.evaluation_status ?: ""
-                if (status == "0" || getUserTypeID() == 10) getWorksheetPreview()
+                if (status == "0" || getUserTypeID() == Const.USER_TYPE_TEACHER) getWorksheetPreview()
                 else getAnswersheet()
             }
         }
@@ -217,7 +218,7 @@ class StudentWorksheetActivity :
         decryptor.start()
         val status = asset?.evaluation_status ?: ""
 
-        if (status == "0" || getUserTypeID() == 10 || offlinePreview) {
+        if (status == "0" || getUserTypeID() == Const.USER_TYPE_TEACHER || offlinePreview) {
             val path = File(contentEntity?.localPath!!)
             val newpath = decryptor.getFileUrl(path.path)
             webView.loadUrl(

@@ -40,6 +40,7 @@ import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.ProgressDialog
 import com.albebex.app.utils.State
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.getUserID
 import com.albebex.app.utils.getUserTypeID
 import com.albebex.app.utils.hide
@@ -72,7 +73,7 @@ class StudentAssessmentDetailFragment :
 
         // Menu items appear only for user type 10. The menu itself is enabled only when the user
         // type is not 4.
-        if (getUserTypeID() == 10) {
+        if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
             //add the menu to the toolbar
             inflater.inflate(R.menu.student_detail_assessment, menu)
 
@@ -127,7 +128,7 @@ class StudentAssessmentDetailFragment :
             workId = it.getInt("workId")
         }
         offlineAssessmentReportV1(view)
-        if (getUserTypeID() != 4) {
+        if (getUserTypeID() != Const.USER_TYPE_STUDENT) {
             setHasOptionsMenu(true)
         }
         // The download button is visible only when the host intent carries isShowReport set to

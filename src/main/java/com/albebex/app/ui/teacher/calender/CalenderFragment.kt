@@ -20,6 +20,7 @@ import com.albebex.app.ui.base.BaseFragment
 import com.albebex.app.ui.student.StudentDashBoardActivity
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.getUserTypeID
 import com.albebex.app.utils.setOnSafeClickListener
 
@@ -78,7 +79,7 @@ class CalenderFragment : BaseFragment<CalenderViewModel, FragmentCalenderBinding
 
         requireView().findViewById<LinearLayout>(R.id.titleback).setOnSafeClickListener {
             // user type 10 is a teacher
-            if (getUserTypeID() == 10) {
+            if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
                 (requireActivity() as TeacherDashBoardActivity).onBackPressed()
             } else {
                 (requireActivity() as StudentDashBoardActivity).onBackPressed()
@@ -150,7 +151,7 @@ class CalenderFragment : BaseFragment<CalenderViewModel, FragmentCalenderBinding
 
         // The meeting tab exists only for user type 10, so there are three pages for that type and
         // two for all others.
-        if (getUserTypeID() == 10) {
+        if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
             requireView().findViewById<TabLayout>(R.id.tabs)
                 .addTab(requireView().findViewById<TabLayout>(R.id.tabs).newTab().setText(zoomMeetingTabTitle))
         }

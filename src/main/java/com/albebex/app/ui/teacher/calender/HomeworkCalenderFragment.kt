@@ -11,6 +11,7 @@ import com.albebex.app.model.CalenderHomeworkData
 import com.albebex.app.ui.base.BaseFragment
 import com.albebex.app.ui.student.StudentDashBoardActivity
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.getUserTypeID
@@ -157,7 +158,7 @@ class HomeworkCalenderFragment :
     }
 
     override fun onCalenderDataPassed(month: Int, year: Int) {
-        if(getUserTypeID()==10){
+        if(getUserTypeID()==Const.USER_TYPE_TEACHER){
             getCalenderForHomework(month, year)
         }else{
             getStudentCalenderForHomework(month,year)
@@ -170,7 +171,7 @@ class HomeworkCalenderFragment :
             // TextUtils.isEmpty treats a null status as empty, so such entries never open. Each
             // matching entry on the date triggers its own homeworkClick.
             if(date==homeworkDataList[i].assigned_date && !TextUtils.isEmpty(homeworkDataList[i].status) && homeworkDataList[i].typeId == 1){
-                if(getUserTypeID()==10){
+                if(getUserTypeID()==Const.USER_TYPE_TEACHER){
                     (activity as TeacherDashBoardActivity).homeworkClick(
                         date,
                         homeworkDataList[i].typeId,
@@ -195,7 +196,7 @@ class HomeworkCalenderFragment :
         // Calendar.MONTH is zero-based, so March is 2 there and is sent as 3.
         month = currentDate.get(Calendar.MONTH) + 1
         year = currentDate.get(Calendar.YEAR)
-        if(getUserTypeID()==10){
+        if(getUserTypeID()==Const.USER_TYPE_TEACHER){
             getCalenderForHomework(month, year)
         }else{
             getStudentCalenderForHomework(month,year)

@@ -10,6 +10,7 @@ import com.albebex.app.model.CalenderHomeworkData
 import com.albebex.app.ui.base.BaseFragment
 import com.albebex.app.ui.student.StudentDashBoardActivity
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.getUserTypeID
@@ -141,7 +142,7 @@ class QuestionPaperCalenderFragment :
      * request; every other type uses the student one.
      */
     override fun onCalenderDataPassed(month: Int, year: Int) {
-        if (getUserTypeID() == 10)
+        if (getUserTypeID() == Const.USER_TYPE_TEACHER)
             getCalenderForHomework(month, year)
         else
             getStudentCalenderForHomework(month, year)
@@ -160,7 +161,7 @@ class QuestionPaperCalenderFragment :
                 ) {
                     // Each branch casts activity directly, so the host activity must match the
                     // user type or the cast throws.
-                    if (getUserTypeID() == 10) {
+                    if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
                         (activity as TeacherDashBoardActivity).homeworkClick(
                             date,
                             homeworkDataList[i].typeId,
@@ -185,7 +186,7 @@ class QuestionPaperCalenderFragment :
         // sent as 3.
         month = currentDate[Calendar.MONTH] + 1
         year = currentDate[Calendar.YEAR]
-        if (getUserTypeID() == 10)
+        if (getUserTypeID() == Const.USER_TYPE_TEACHER)
             getCalenderForHomework(month, year)
         else
             getStudentCalenderForHomework(month, year)

@@ -23,6 +23,7 @@ import com.albebex.app.ui.student.reevaluate.QuestionWiseReevaluationRequestActi
 import com.albebex.app.ui.student.reevaluate.StudentReEvaluateRequestActivity
 import com.albebex.app.ui.student.reevaluate.StudentReEvaluateResultActivity
 import com.albebex.app.ui.teacher.previewOfflineQuestionPaper.ModelAnswerPaperViewActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.ParseUtil
 import com.albebex.app.utils.getUserTypeID
 import com.albebex.app.utils.hide
@@ -276,7 +277,7 @@ class HomeworkResultTimeLineAdapter(
             timeLineDataList[position].action == "Published" -> {
                 // Only user type 4 gets the re-evaluate and model-answer buttons on a Published
                 // row. Re-evaluate is further gated by isReEvaluate.
-                if (getUserTypeID() == 4) {
+                if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
                     holder.v.findViewById<AppCompatButton>(R.id.btnReEvaluate).text =
                         holder.reEvaluateLabel
                     if (isReEvaluate) {

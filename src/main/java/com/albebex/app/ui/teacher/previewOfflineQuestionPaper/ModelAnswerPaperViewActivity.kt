@@ -24,6 +24,7 @@ import com.albebex.app.ui.student.mhtcet.webservice.ResultData
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
 import com.albebex.app.ui.teacher.evaluation.model.AnswerPaper
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.getUserID
@@ -235,7 +236,7 @@ class ModelAnswerPaperViewActivity : BaseActivity<PreviewOfflineQuestionPaperVie
 
             val map = HashMap<String, Any>()
             map["questionPaperId"] = intent.getStringExtra("paper_id")!!
-            map["userId"] = if (getUserTypeID() == 4) getUserID() else intent.getIntExtra("studentId", 0)
+            map["userId"] = if (getUserTypeID() == Const.USER_TYPE_STUDENT) getUserID() else intent.getIntExtra("studentId", 0)
 
             if (intent.hasExtra("ast_id")) {
                 map["ast_id"] = intent.getIntExtra("ast_id", 0)

@@ -28,6 +28,7 @@ import com.albebex.app.model.StudentProfileGradeFilterData.Grades
 import com.albebex.app.model.StudentProfileOverview
 import com.albebex.app.model.StudentProfileOverview.Courses
 import com.albebex.app.ui.base.BaseActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.Utility
@@ -80,7 +81,7 @@ class StudentProfileActivity :
         body["userId"] = intent.getIntExtra("stud_id", 0).toString()
         body["instituteId"] =
             PrefUtils().getString("instituteId", "0")
-        body["userTypeId"] = 4
+        body["userTypeId"] = Const.USER_TYPE_STUDENT
 
         mViewModel.getGradeListStudentProfile(body as HashMap<String, Any>)
             .observe(this) { state: State<StudentProfileGradeFilterData> ->
