@@ -1015,7 +1015,7 @@ public class Utility {
         Intent i = null;
 
         switch (pUserData.getUserTypeId()) {
-            case 4:
+            case Const.USER_TYPE_STUDENT:
                 if (parseInt(pUserData.getInstituteId()) == 0) {
                     prefUtils.save("isCall_mysubject", "");
                     i = new Intent(pActivity, ARDashboardActivity.class);
@@ -1023,7 +1023,7 @@ public class Utility {
                     i = new Intent(pActivity, StudentDashBoardActivity.class);
                 }
                 break;
-            case 10:
+            case Const.USER_TYPE_TEACHER:
                 i = new Intent(pActivity, TeacherDashBoardActivity.class);
                 break;
             default:

@@ -127,7 +127,7 @@ class IntroductionActivity : DaggerAppCompatActivity(), ViewPager.OnPageChangeLi
             // institute ID is. Any other type goes to the student dashboard if the parsed
             // institute ID is non-zero, and to the AR dashboard otherwise.
             val intent = when {
-                prefUtils.getInt("UserTypeId") == 10 -> {
+                prefUtils.getInt("UserTypeId") == Const.USER_TYPE_TEACHER -> {
                     Intent(this@IntroductionActivity, TeacherDashBoardActivity::class.java)
                 }
                 prefUtils.getInt("UserTypeId") == 11 ||

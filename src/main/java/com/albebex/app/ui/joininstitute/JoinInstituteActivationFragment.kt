@@ -29,6 +29,7 @@ import com.albebex.app.ui.signup.withActivationId.model.OTPActivation
 import com.albebex.app.ui.signup.withActivationId.model.SignupWithActivationCodeResponse
 import com.albebex.app.ui.student.mhtcet.WebListener
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.State
 import com.albebex.app.utils.Utility
 import com.albebex.app.utils.getUserTypeID
@@ -125,7 +126,7 @@ class JoinInstituteActivationFragment :
             } else {
                 successInputView(txtInputMobile, edtMobileNumber, getString(R.string.mobile_number), false)
             }
-            if (getUserTypeID() != 10) {
+            if (getUserTypeID() != Const.USER_TYPE_TEACHER) {
                 if (edtPassword.text!!.isEmpty()) {
                     errorInputView(txtInputPassword, edtPassword, getString(R.string.enter_password))
                     return
@@ -214,7 +215,7 @@ class JoinInstituteActivationFragment :
                 }
             }
         })
-        if (getUserTypeID() == 10) {
+        if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
             hide(txtInputPassword)
             hide(txtConfirmInputPassword)
         }
@@ -464,7 +465,7 @@ class JoinInstituteActivationFragment :
             btnGetStarted.setText(getString(R.string.btn_continue))
         }
 
-        if (signupWithActivationCodeResponse.userTypeId == 10) {
+        if (signupWithActivationCodeResponse.userTypeId == Const.USER_TYPE_TEACHER) {
             mUserFirstName = getString(R.string.teacher_s_first_name)
             mUserLastName = getString(R.string.teacher_s_last_name)
 
@@ -499,7 +500,7 @@ class JoinInstituteActivationFragment :
             val categoryCourseName = TextUtils.join(",", mSubjectNames) + " to " +
                     TextUtils.join(",", mGradeNames)
             txtStandard.setText(categoryCourseName)
-        } else if (signupWithActivationCodeResponse.userTypeId == 4) {
+        } else if (signupWithActivationCodeResponse.userTypeId == Const.USER_TYPE_STUDENT) {
             mUserFirstName = getString(R.string.student_s_first_name)
             mUserLastName = getString(R.string.student_s_last_name)
 

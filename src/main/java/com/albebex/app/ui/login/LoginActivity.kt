@@ -431,7 +431,7 @@ class LoginActivity :
                         val userTypesList: MutableList<UserType> = ArrayList()
                         it.data.data?.let {
                             for (i in it.indices) {
-                                if (it[i].userType == 4 || it[i].userType == 10 || it[i].userType == 11
+                                if (it[i].userType == Const.USER_TYPE_STUDENT || it[i].userType == Const.USER_TYPE_TEACHER || it[i].userType == 11
                                     || it[i].userType == 12 || it[i].userType == 13
                                 ) {
                                     userTypesList.add(it[i])
@@ -599,7 +599,7 @@ class LoginActivity :
         prefUtils.save("isPurchased", userData.isPurchased!!)
         prefUtils.save("VIDEO_URL", userData.video_url!!)
         var intent: Intent
-        intent = if (userData.userTypeId == 10) {
+        intent = if (userData.userTypeId == Const.USER_TYPE_TEACHER) {
             Intent(this, TeacherDashBoardActivity::class.java)
         } else if (userData.userTypeId == 11 || userData.userTypeId == 12
             || userData.userTypeId == 13
@@ -613,7 +613,7 @@ class LoginActivity :
         }
         intent.putExtra("is_splash", true)
         if (ParseUtil.parseInt(userData.instituteId) == 0) {
-            if (userData.userTypeId != null && userData.userTypeId == 4) {
+            if (userData.userTypeId != null && userData.userTypeId == Const.USER_TYPE_STUDENT) {
                 logCompleteLoginEvent()
             }
         }

@@ -23,6 +23,7 @@ import com.albebex.app.interfaces.RecyclerViewItemClickListener
 import com.albebex.app.model.UserType
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.parent.register.ParentRegistrationActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.show
 import com.albebex.app.utils.showToast
@@ -65,8 +66,8 @@ class ProfileListAdapter( val context : Context, val data : List<UserType> ) : R
         // icon.
         when(data[position].userType)
         {
-            4->{holder.imgRole.setImageResource(R.drawable.role_student)}
-            10->{holder.imgRole.setImageResource(R.drawable.role_teacher)}
+            Const.USER_TYPE_STUDENT->{holder.imgRole.setImageResource(R.drawable.role_student)}
+            Const.USER_TYPE_TEACHER->{holder.imgRole.setImageResource(R.drawable.role_teacher)}
             11,12,13-> {holder.imgRole.setImageResource(R.drawable.role_parent) }
             else->{holder.imgRole.setImageResource(R.drawable.role_student)}
 

@@ -24,6 +24,7 @@ import com.albebex.app.ui.login.migration.UserMigrationOtpFragment
 import com.albebex.app.ui.login.migration.UserMigrationPasswordFragment
 import com.albebex.app.ui.student.StudentDashBoardActivity
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.EventLogManager
 import com.albebex.app.utils.ParseUtil
 import com.albebex.app.utils.PrefUtils
@@ -156,7 +157,7 @@ class SocialMigratinoActivity :
         utils.save("isPurchased", userData.isPurchased!!)
         utils.save("VIDEO_URL", userData.video_url!!)
         val intent =
-            if (userData.userTypeId != null && userData.userTypeId == 10) {
+            if (userData.userTypeId != null && userData.userTypeId == Const.USER_TYPE_TEACHER) {
                 Intent(this, TeacherDashBoardActivity::class.java)
             } else if (ParseUtil.parseInt(userData.instituteId) != 0) {
                 Intent(this, StudentDashBoardActivity::class.java)
@@ -165,7 +166,7 @@ class SocialMigratinoActivity :
             }
         intent.putExtra("is_splash", true)
         if (ParseUtil.parseInt(userData.instituteId) == 0 && userData.userTypeId != null &&
-            userData.userTypeId == 4
+            userData.userTypeId == Const.USER_TYPE_STUDENT
         ) {
             logCompleteLoginEvent()
         }

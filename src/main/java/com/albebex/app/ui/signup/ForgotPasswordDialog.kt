@@ -44,6 +44,7 @@ import com.albebex.app.model.GetSecurityQuestionForForgot
 import com.albebex.app.model.UserType
 import com.albebex.app.model.UserTypeResponse
 import com.albebex.app.ui.base.BaseActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.NetworkUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.Utility
@@ -138,7 +139,7 @@ class ForgotPasswordDialog : DaggerDialogFragment() {
                                             ArrayList<UserType>()
                                         for (i in 0 until data!!.size) {
                                             // keep only the user types 4 and 10 to 13
-                                            if (data!!.get(i).userType ==4 ||  data!!.get(i).userType ==10 ||  data!!.get(i).userType ==11
+                                            if (data!!.get(i).userType ==Const.USER_TYPE_STUDENT ||  data!!.get(i).userType ==Const.USER_TYPE_TEACHER ||  data!!.get(i).userType ==11
                                                 ||  data!!.get(i).userType ==12 ||  data!!.get(i).userType ==13) {
                                                     userTypeData.add(data!!.get(i))
                                             }

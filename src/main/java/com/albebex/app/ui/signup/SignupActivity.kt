@@ -103,7 +103,7 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
 
         signupRequest["sourceId"] = "2"
 
-        signupRequest["userType"] = 4
+        signupRequest["userType"] = Const.USER_TYPE_STUDENT
 
         signupRequest["product"] = "1"
 
@@ -160,7 +160,7 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
                                                 Utility.logCompleteRegistrationEvent(this)
                                                 val intent = Intent(
                                                     this,
-                                                    if (data.userTypeId != null && data.userTypeId == 10) TeacherDashBoardActivity::class.java else ARDashboardActivity::class.java
+                                                    if (data.userTypeId != null && data.userTypeId == Const.USER_TYPE_TEACHER) TeacherDashBoardActivity::class.java else ARDashboardActivity::class.java
                                                 )
                                                 intent.flags =
                                                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -246,7 +246,7 @@ class SwitchProfileActivity : BaseActivity<SwitchProfileViewModel, ActivitySwitc
             return
         } else {
             selectedProfile = message
-            if (message.user_type_id == 4 || message.user_type_id == 10) {
+            if (message.user_type_id == Const.USER_TYPE_STUDENT || message.user_type_id == Const.USER_TYPE_TEACHER) {
                 askForPassword()
             } else {
                 if (TextUtils.isEmpty(message.phone)) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.albebex.app.customview.circleImageCropper.CircleImageView
 import com.albebex.app.model.SwitchProfileData
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.Utility
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.show
@@ -42,7 +43,7 @@ class SwitchProfileAdapter(var activity: SwitchProfileActivity, var list: List<S
 
     val instituteName = holder.v.findViewById<AppCompatTextView>(com.albebex.app.R.id.userRole)
     // Any user_type_id other than 4 is labelled Teacher.
-    instituteName.text = if (list[position].user_type_id == 4)
+    instituteName.text = if (list[position].user_type_id == Const.USER_TYPE_STUDENT)
         "Student"
     else
         "Teacher"

@@ -28,6 +28,7 @@ import com.albebex.app.ui.signup.withActivationId.model.OTPActivation
 import com.albebex.app.ui.signup.withActivationId.model.SignupWithActivationCodeResponse
 import com.albebex.app.ui.student.mhtcet.WebListener
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.State
 import com.albebex.app.utils.Utility
 import com.albebex.app.utils.hide
@@ -597,7 +598,7 @@ class SignupActivationStepThreeFragment :
 
         var teacherORStudent = ""
         var teachingORStudying = ""
-        if (userDta.userTypeId == 10) {
+        if (userDta.userTypeId == Const.USER_TYPE_TEACHER) {
             mUserFirstName = getString(R.string.teacher_s_first_name)
             mUserLastName = getString(R.string.teacher_s_last_name)
             teacherORStudent = "Teacher"
@@ -638,7 +639,7 @@ class SignupActivationStepThreeFragment :
 
             lableGrade = TextUtils.join(",", subjectList) + " to " + TextUtils.join(",",gradeList)
             requireView().findViewById<AppCompatTextView>(com.albebex.app.R.id.txtStandard1).setText(lableGrade)
-        } else if (userDta.userTypeId == 4) {
+        } else if (userDta.userTypeId == Const.USER_TYPE_STUDENT) {
             mUserFirstName = getString(R.string.student_s_first_name)
             mUserLastName = getString(R.string.student_s_last_name)
             teacherORStudent = "Student"

@@ -21,6 +21,7 @@ import com.albebex.app.ui.signup.withActivationId.model.OTPActivation
 import com.albebex.app.ui.signup.withActivationId.model.SignupWithActivationCodeResponse
 import com.albebex.app.ui.student.mhtcet.WebListener
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.State
 import com.albebex.app.utils.Utility
 import com.albebex.app.utils.hide
@@ -602,7 +603,7 @@ class SignupActivationStepTwoFragment  :
         var role = ""
         var standard = ""
 
-        if (signupWithActivationCodeResponse.userTypeId == 10) {
+        if (signupWithActivationCodeResponse.userTypeId == Const.USER_TYPE_TEACHER) {
             role = "Teacher"
             standard = "Teaching"
 
@@ -648,7 +649,7 @@ class SignupActivationStepTwoFragment  :
 
             mUserFirstName = getString(R.string.teacher_s_first_name)
             mUserLastName = getString(R.string.teacher_s_last_name)
-        } else if (signupWithActivationCodeResponse.userTypeId == 4) {
+        } else if (signupWithActivationCodeResponse.userTypeId == Const.USER_TYPE_STUDENT) {
             role = "Student"
             standard = "Studying"
             val studentStandard = "${signupWithActivationCodeResponse.user.category_name} - " +
