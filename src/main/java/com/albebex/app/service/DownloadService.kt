@@ -23,6 +23,7 @@ import com.albebex.app.data.local.room.entity.ContentEntity
 import com.albebex.app.di.module.TopScorerApiModule
 import com.albebex.app.model.LibraryContents
 import com.albebex.app.ui.introduction.IntroductionActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.Utility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -203,7 +204,7 @@ class DownloadService :Service(){
                             Utility.downloadAnnotations(context, key)
                         }
                         else if(array[0].contentType=="worksheet") {
-                            if(userTypeId==4 && !TextUtils.isEmpty(array[0].annotationKey)) {
+                            if(userTypeId==Const.USER_TYPE_STUDENT && !TextUtils.isEmpty(array[0].annotationKey)) {
                                 val key = array[0].annotationKey
                                 Utility.downloadAnnotations(context, key ?: "")
                             }
@@ -504,7 +505,7 @@ class DownloadService :Service(){
                 return
             }
         }
-        else if(array[0].contentType == "worksheet" && userTypeId==4) {
+        else if(array[0].contentType == "worksheet" && userTypeId==Const.USER_TYPE_STUDENT) {
             downloadWorksheet()
             return
         }

@@ -22,6 +22,7 @@ import com.albebex.app.ui.student.mhtcet.WebListener
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
 import com.albebex.app.ui.video.LibraryVideoPlayActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.State
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.instituteID
@@ -389,10 +390,10 @@ class FavouriteVideoFragment : BaseFragment<FavouriteVideoViewModel, FragmentFav
                             // expects StudentDashBoardActivity, with 10 expects
                             // TeacherDashBoardActivity, and anything else expects
                             // ARDashboardActivity. A different host makes the cast throw.
-                            if(instituteID!="0" && userTypeID==4){
+                            if(instituteID!="0" && userTypeID==Const.USER_TYPE_STUDENT){
                                 (activity as StudentDashBoardActivity).libraryClick()
                             }
-                            else if(instituteID!="0" && userTypeID==10){
+                            else if(instituteID!="0" && userTypeID==Const.USER_TYPE_TEACHER){
                                 (activity as TeacherDashBoardActivity).libraryClick()
                             }
                             else{

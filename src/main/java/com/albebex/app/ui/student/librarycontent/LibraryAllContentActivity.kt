@@ -938,13 +938,13 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
         fragmentList.clear()
         // For userTypeID 10, empty External and Worksheet tabs are appended to both names and
         // contentTypes, which keeps them aligned.
-        if (!isExternalId && userTypeID == 10) {
+        if (!isExternalId && userTypeID == Const.USER_TYPE_TEACHER) {
             names.add("External")
             chapter.contentTypes.add(LibraryContents.LibraryChapterData.ContentType("External",
                 ArrayList()))
         }
 
-        if (!isWorksheet && userTypeID == 10) {
+        if (!isWorksheet && userTypeID == Const.USER_TYPE_TEACHER) {
             names.add("Worksheet")
             chapter.contentTypes.add(LibraryContents.LibraryChapterData.ContentType("Worksheet",
                 ArrayList()))
@@ -1264,7 +1264,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
             menu.findItem(R.id.menu_download).isVisible = !isChapterDownloaded
             // Only userTypeID 10 can assign a chapter. onCreateOptionsMenu does not set this item,
             // so its visibility is decided here.
-            menu.findItem(R.id.menu_assign).isVisible = userTypeID == 10
+            menu.findItem(R.id.menu_assign).isVisible = userTypeID == Const.USER_TYPE_TEACHER
         }
         return super.onPrepareOptionsMenu(menu)
     }

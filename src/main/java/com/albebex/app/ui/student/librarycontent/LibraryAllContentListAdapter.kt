@@ -29,6 +29,7 @@ import com.albebex.app.ui.student.questionpaper.QPInstructionActivity
 import com.albebex.app.ui.video.LibraryVideoPlayActivity
 import com.albebex.app.ui.video.VideoActivity
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.L
 import com.albebex.app.utils.OpenFileUtil
@@ -158,7 +159,7 @@ class LibraryAllContentListAdapter(
     private fun openTest(content: LibraryContents.LibraryChapterData.ChapterContent?) {
         // Only user type 4 goes to the instruction or result screens; every other type goes to
         // showQuestions.
-        if (getUserTypeID() == 4) {
+        if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
             // A test counts as not attempted when resultId is empty, the literal "null" or "0".
             // Offline, a test with isFinish == 1 skips the instruction screen even without a
             // resultId.
@@ -243,7 +244,7 @@ class LibraryAllContentListAdapter(
                     )
                 }
             }
-            if (content.contentType == "quiz" && getUserTypeID() == 10) show(rowView.findViewById(R.id.btnAssign)) else hide(
+            if (content.contentType == "quiz" && getUserTypeID() == Const.USER_TYPE_TEACHER) show(rowView.findViewById(R.id.btnAssign)) else hide(
                 rowView.findViewById(R.id.btnAssign)
             )
         }
@@ -278,7 +279,7 @@ class LibraryAllContentListAdapter(
         // This is the exact negation of the "not yet attempted" test in openTest. Score and date
         // rows appear only when a tap would open the result screen, so the two conditions must
         // change together.
-        if (content.contentType == "quiz" && getUserTypeID() == 4 &&
+        if (content.contentType == "quiz" && getUserTypeID() == Const.USER_TYPE_STUDENT &&
             !((TextUtils.isEmpty(content.resultId) || content.resultId == "null" || content.resultId == "0") && (!isOffline || content.isFinish != 1))
         ) {
             show(rowView.findViewById(R.id.lnr_date))

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.albebex.app.R
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.PrefUtils
 
 /**
@@ -44,7 +45,7 @@ class RecentSerachListAdapter(var context: Context, var list: List<String>, var 
             // there, so the box and the extra hold the same text.
             activity.findViewById<EditText>(R.id.edtSearch).setText(list.get(i))
             // user type 4 opens the student search results
-            if (userType == 4) {
+            if (userType == Const.USER_TYPE_STUDENT) {
                 context.startActivity(Intent(context, StudentSearchResultActivity::class.java)
                         .putExtra("searchData", (context as SearchActivity).findViewById<EditText>(R.id.edtSearch).text.toString()))
             } else {

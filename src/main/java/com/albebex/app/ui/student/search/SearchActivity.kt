@@ -39,6 +39,7 @@ import com.albebex.app.ui.ar.activity.HierarchyMenuActivity
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.student.StudentDashBoardActivity
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.getInstituteID
@@ -238,7 +239,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
         }
 
 
-        if(PrefUtils().getInt("UserTypeId") == 4){
+        if(PrefUtils().getInt("UserTypeId") == Const.USER_TYPE_STUDENT){
             imgFilter.hide()
         }
 
@@ -448,7 +449,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(
                             // User type 10 goes to the teacher dashboard and everyone else to the
                             // student dashboard. CLEAR_TOP plus finish drops this screen from the
                             // back stack.
-                            if (getUserTypeID() == 10) {
+                            if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
                                 intent = Intent(this@SearchActivity, TeacherDashBoardActivity::class.java)
                             } else {
                                 intent = Intent(this@SearchActivity, StudentDashBoardActivity::class.java)

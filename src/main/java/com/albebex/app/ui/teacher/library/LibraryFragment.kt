@@ -36,6 +36,7 @@ import com.albebex.app.ui.student.recommendation.RecommendationFragment
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
 import com.albebex.app.ui.teacher.dashboard.TeacherDashboardFragment
 import com.albebex.app.ui.teacher.library.libraryexpanded.LibraryExpandedFragment
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.L
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.Utility
@@ -206,7 +207,7 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
                     // For students the committed grade lives on StudentDashBoardActivity, so the
                     // choice persists when this fragment is recreated. The !! throws if a type-4
                     // user is hosted by another activity.
-                    if (userTypeID == 4)
+                    if (userTypeID == Const.USER_TYPE_STUDENT)
                     {
                         saveGradeIndex=(activity as? StudentDashBoardActivity)?.gradeIndex!!
                     }
@@ -224,11 +225,11 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
                                 gradeIndex = 0
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     L.e("time", System.currentTimeMillis().toString())
-                                    if (userTypeID==10)
+                                    if (userTypeID==Const.USER_TYPE_TEACHER)
                                     {
                                         (activity as? TeacherDashBoardActivity)?.hideFilter()
                                     }
-                                    else if (userTypeID==4)
+                                    else if (userTypeID==Const.USER_TYPE_STUDENT)
                                     {
                                         (activity as? StudentDashBoardActivity)?.hideFilter()
                                     }
@@ -299,11 +300,11 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
                                 }
                             }
                         } else {
-                            if (userTypeID==10)
+                            if (userTypeID==Const.USER_TYPE_TEACHER)
                             {
                                 (activity as? TeacherDashBoardActivity)?.hideFilter()
                             }
-                            else if (userTypeID==4)
+                            else if (userTypeID==Const.USER_TYPE_STUDENT)
                             {
                                 (activity as? StudentDashBoardActivity)?.hideFilter()
                             }
@@ -311,11 +312,11 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
                             hide(requireView().findViewById<LinearLayout>(R.id.lnr_data))
                         }
                     } else {
-                        if (userTypeID==10)
+                        if (userTypeID==Const.USER_TYPE_TEACHER)
                         {
                             (activity as? TeacherDashBoardActivity)?.hideFilter()
                         }
-                        else if (userTypeID==4)
+                        else if (userTypeID==Const.USER_TYPE_STUDENT)
                         {
                             (activity as? StudentDashBoardActivity)?.hideFilter()
                         }
@@ -326,11 +327,11 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
                     // an empty grade list, or a null one.
                     showNoDataClickableText()
                 } else {
-                    if (userTypeID==10)
+                    if (userTypeID==Const.USER_TYPE_TEACHER)
                     {
                         (activity as? TeacherDashBoardActivity)?.hideFilter()
                     }
-                    else if (userTypeID==4)
+                    else if (userTypeID==Const.USER_TYPE_STUDENT)
                     {
                         (activity as? StudentDashBoardActivity)?.hideFilter()
                     }
@@ -426,7 +427,7 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
      * sheet open. Without a network either action only shows a toast.
      */
     private fun showNoDataClickableText() {
-        if (userTypeID==10)
+        if (userTypeID==Const.USER_TYPE_TEACHER)
         {
             baseActivity
                     .setClickableNoDataOrNoInternetText(
@@ -622,7 +623,7 @@ class LibraryFragment: BaseFragment<LibraryViewModel, FragmentLibraryBinding>(Li
                                 ,grades?.get(gradeIndex)?.id)
 
                             // keep the student dashboard in sync with the chosen grade
-                            if (userTypeID == 4)
+                            if (userTypeID == Const.USER_TYPE_STUDENT)
                             {
                                 (activity as? StudentDashBoardActivity)?.gradeIndex = saveGradeIndex
                                 (activity as? StudentDashBoardActivity)?.saveGradeIndex = saveGradeIndex

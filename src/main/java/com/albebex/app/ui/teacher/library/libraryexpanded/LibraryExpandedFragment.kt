@@ -43,6 +43,7 @@ import com.albebex.app.ui.student.StudentDashBoardActivity
 import com.albebex.app.ui.student.librarycontent.LibraryAllContentActivity
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
 import com.albebex.app.ui.teacher.library.LibraryViewModel
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.FileUtils
 import com.albebex.app.utils.L
@@ -954,13 +955,13 @@ class LibraryExpandedFragment :
                     // Hosts of user type 10 are cast to TeacherDashBoardActivity and hosts of type
                     // 4 to StudentDashBoardActivity. The filter menu's visibility is saved and the
                     // menu hidden before the expanded screen opens.
-                    if (getUserTypeID() == 10) {
+                    if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
                         isFilterVisible =
                             (getActivity() as TeacherDashBoardActivity?)!!.menuFilter!!.isVisible
                         (getActivity() as TeacherDashBoardActivity?)!!.menuFilter!!.setVisible(
                             false
                         )
-                    } else if (getUserTypeID() == 4) {
+                    } else if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
                         isFilterVisible =
                             (getActivity() as StudentDashBoardActivity?)!!.menuFilter!!.isVisible
                         (getActivity() as StudentDashBoardActivity?)!!.menuFilter!!.setVisible(
@@ -986,11 +987,11 @@ class LibraryExpandedFragment :
                     // Returning from the expanded screen restores the filter menu to the state
                     // saved when it opened. ARDashboardActivity uses its own method for this.
                     activity?.getSupportFragmentManager()?.popBackStack()
-                    if (getUserTypeID() == 10) {
+                    if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
                         (getActivity() as TeacherDashBoardActivity?)!!.menuFilter!!.setVisible(
                             isFilterVisible
                         )
-                    } else if (getUserTypeID() == 4) {
+                    } else if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
                         if (getActivity() is StudentDashBoardActivity) {
                             (getActivity() as StudentDashBoardActivity?)!!.menuFilter!!.setVisible(
                                 isFilterVisible

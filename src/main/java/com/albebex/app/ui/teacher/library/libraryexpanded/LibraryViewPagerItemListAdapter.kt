@@ -31,6 +31,7 @@ import com.albebex.app.ui.video.LibraryVideoPlayActivity
 import com.albebex.app.ui.video.VideoActivity
 import com.albebex.app.utils.L
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.NetworkUtils
 import com.albebex.app.utils.OpenFileUtil
@@ -95,9 +96,9 @@ class LibraryViewPagerItemListAdapter(
                 holder.v.findViewById<AppCompatImageView>(R.id.btn_more).hide()
             } else {
                 holder.v.findViewById<ProgressBar>(R.id.loading_spinner).hide()
-                if ((getUserTypeID() == 4 && fragment.learningType == 2)
+                if ((getUserTypeID() == Const.USER_TYPE_STUDENT && fragment.learningType == 2)
                     || (fragment.learningType == 1 && (fragment.learningCount <= chapterPosition
-                            || (getUserTypeID() == 4 && array[position].contentType == "html")))
+                            || (getUserTypeID() == Const.USER_TYPE_STUDENT && array[position].contentType == "html")))
                 ) {
                     holder.v.findViewById<AppCompatImageView>(R.id.btn_more).hide()
                 } else {
@@ -258,7 +259,7 @@ class LibraryViewPagerItemListAdapter(
         // This replaces the click listener set above, so it has to run after it. Locked chapters
         // open the marketplace instead of the content. For example, with learningCount 3, chapters
         // at positions 3 and above are locked.
-        if (!(getUserTypeID() == 4 && fragment.learningType == 2) && fragment.learningType == 1 && fragment.learningCount <= chapterPosition) {
+        if (!(getUserTypeID() == Const.USER_TYPE_STUDENT && fragment.learningType == 2) && fragment.learningType == 1 && fragment.learningCount <= chapterPosition) {
             holder.v.setOnClickListener {
                 fragment.openMarketPlace()
             }
@@ -316,7 +317,7 @@ class LibraryViewPagerItemListAdapter(
     }
 
     private fun openTest(contents: LibraryContents.LibraryChapterData.ChapterContent) {
-        if (getUserTypeID() == 4) {
+        if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
             // A resultId that is empty, the literal "null" or "0" means no result exists, and the
             // test starts. In offline mode, an item with isFinish 1 goes to the result screen
             // instead.
@@ -392,7 +393,7 @@ class LibraryViewPagerItemListAdapter(
             dialog.findViewById<View>(R.id.btn_download)?.hide()
         }
 
-        if (getUserTypeID() == 4) {
+        if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
             dialog.findViewById<View>(R.id.btn_assign)?.hide()
             dialog.findViewById<View>(R.id.btn_dynamic_link)?.hide()
         } else {
