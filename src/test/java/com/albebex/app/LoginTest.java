@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J03 and the whole program joined: each seeded user logs in with mobile and password and reaches its home;
+ * Login and the whole program joined: each seeded user logs in with mobile and password and reaches its home;
  * a device that the account's device list marks removed loses its offline data first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class LoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         enter(login, "9876500004", "Student@123");
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog); // "Your device removed"
-        P9DashboardTest.confirm();
+        TeacherDashboardTest.confirm();
         Intent[] next = new Intent[1];
         Backend.waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(StudentDashBoardActivity.class.getName(), next[0].getComponent().getClassName());

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01: the start, from the launcher's splash to the introduction and the login screen. */
+/** The start, from the launcher's splash to the introduction and the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -61,7 +61,7 @@ public class StartTest {
 
     @Test
     public void splashShowsTheLogoOfTheLoggedInStudentsInstitute() {
-        P2DashboardTest.dashboard("9876500004", "Student@123");
+        StudentDashboardTest.dashboard("9876500004", "Student@123");
         Backend.waitUntil(() -> !new PrefUtils().getString("institutelogo", "").isEmpty());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("Sample Academy", ((TextView) splash.findViewById(R.id.txt_institute_name)).getText().toString());

@@ -224,7 +224,7 @@ class AppUtils {
             try {
                 // IMMEDIATE runs Play's blocking full-screen flow. The result is delivered to the
                 // activity's onActivityResult with request code 4656.
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo!!, AppUpdateType.IMMEDIATE, activity, 4656)
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo!!, AppUpdateType.IMMEDIATE, activity, Const.UPDATE_REQUEST_CODE_IMMEDIATE)
             } catch (e: IntentSender.SendIntentException) {
                 e.printStackTrace()
             }
@@ -249,7 +249,7 @@ class AppUtils {
                     appUpdateManager.registerListener(installListener)
 
                     // The result arrives in onActivityResult with request code 4571.
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo!!, AppUpdateType.FLEXIBLE, activity,4571)
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo!!, AppUpdateType.FLEXIBLE, activity,Const.UPDATE_REQUEST_CODE_FLEXIBLE)
                     // The time is stored only after the flow launched. A SendIntentException skips
                     // this and leaves the earlier timestamp in place.
                     saveCurrenttime()
@@ -561,13 +561,13 @@ class AppUtils {
                     ExifInterface.ORIENTATION_NORMAL
                 )
                 val matrix = Matrix()
-                // EXIF orientation 6, 3 and 8 need rotations of 90, 180 and 270 degrees. Every
-                // other value, mirrored ones included, returns the bitmap as decoded.
-                if (orientation == 6) {
+                // Only the three rotated orientations are turned. Every other value, mirrored ones
+                // included, returns the bitmap as decoded.
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                     matrix.postRotate(90f)
-                } else if (orientation == 3) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     matrix.postRotate(180f)
-                } else if (orientation == 8) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     matrix.postRotate(270f)
                 } else {
                     return bitmap

@@ -1,7 +1,7 @@
 package com.albebex.app.data.local
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers as x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import android.content.Context
@@ -12,11 +12,11 @@ import com.albebex.app.utils.instituteID
 import com.albebex.app.utils.userID
 import com.albebex.app.utils.Utility
 
-import okhttp3.ResponseBody as f0_2
+import okhttp3.ResponseBody
 
-import retrofit2.Response as t_2
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 import java.io.BufferedInputStream
 import java.io.File
@@ -33,15 +33,15 @@ import org.json.JSONObject
 
 class LibraryDbDownloadAnswersheetCallback(private val db: LibraryDb, private val context: Context,
                                            private val contents: ArrayList<ContentEntity>,
-                                           private val listener: LibraryDb.DownloadWorksheetListener) : d_2<f0_2> {
+                                           private val listener: LibraryDb.DownloadWorksheetListener) : Callback<ResponseBody> {
 
-    override fun onFailure(call: b_2<f0_2>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         listener.onDownloadComplete()
     }
 
-    override fun onResponse(call: b_2<f0_2>, response: t_2<f0_2>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         if (response.isSuccessful) {
-            CoroutineScope(x0_2.IO).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val json = response.body()!!.string()
                     val jsonObject = JSONObject(json)
@@ -90,17 +90,17 @@ class LibraryDbDownloadAnswersheetCallback(private val db: LibraryDb, private va
                         }
                         db.insertContent(contents[0])
                         contents.removeAt(0)
-                        CoroutineScope(x0_2.Main).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             db.downloadAnswersheet(contents, listener, context)
                         }
                     } else {
-                        CoroutineScope(x0_2.Main).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             listener.onDownloadComplete()
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    CoroutineScope(x0_2.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         listener.onDownloadComplete()
                     }
                 }

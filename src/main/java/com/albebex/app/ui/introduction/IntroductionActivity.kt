@@ -104,8 +104,7 @@ class IntroductionActivity : DaggerAppCompatActivity(), ViewPager.OnPageChangeLi
         super.onCreate(savedInstanceState)
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS exists only from API 21, so older devices keep the
         // default status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
-            val window = window
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         }
@@ -128,7 +127,7 @@ class IntroductionActivity : DaggerAppCompatActivity(), ViewPager.OnPageChangeLi
             // institute ID is. Any other type goes to the student dashboard if the parsed
             // institute ID is non-zero, and to the AR dashboard otherwise.
             val intent = when {
-                prefUtils.getInt("UserTypeId") == 10 -> {
+                prefUtils.getInt("UserTypeId") == Const.USER_TYPE_TEACHER -> {
                     Intent(this@IntroductionActivity, TeacherDashBoardActivity::class.java)
                 }
                 prefUtils.getInt("UserTypeId") == 11 ||

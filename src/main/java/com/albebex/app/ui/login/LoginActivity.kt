@@ -421,7 +421,7 @@ class LoginActivity :
             showToast(this, R.string.no_internet_connection)
             return
         }
-        (mViewModel as LoginActivityViewModel).getUserTypes(
+        mViewModel.getUserTypes(
             edt_username.text.toString().trim()
         ).observe(this, Observer {
             handleProgress(it)
@@ -431,7 +431,7 @@ class LoginActivity :
                         val userTypesList: MutableList<UserType> = ArrayList()
                         it.data.data?.let {
                             for (i in it.indices) {
-                                if (it[i].userType == 4 || it[i].userType == 10 || it[i].userType == 11
+                                if (it[i].userType == Const.USER_TYPE_STUDENT || it[i].userType == Const.USER_TYPE_TEACHER || it[i].userType == 11
                                     || it[i].userType == 12 || it[i].userType == 13
                                 ) {
                                     userTypesList.add(it[i])
@@ -529,7 +529,7 @@ class LoginActivity :
         jsonObject["profileId"] = profileId
         jsonObject["sourceId"] = "2"
         jsonObject["osType"] = "1"
-        (mViewModel as LoginActivityViewModel).getLoginData(jsonObject)
+        mViewModel.getLoginData(jsonObject)
             .observe(this, Observer {
                 handleProgress(it)
                 if (it is State.Success) {
@@ -599,7 +599,7 @@ class LoginActivity :
         prefUtils.save("isPurchased", userData.isPurchased!!)
         prefUtils.save("VIDEO_URL", userData.video_url!!)
         var intent: Intent
-        intent = if (userData.userTypeId == 10) {
+        intent = if (userData.userTypeId == Const.USER_TYPE_TEACHER) {
             Intent(this, TeacherDashBoardActivity::class.java)
         } else if (userData.userTypeId == 11 || userData.userTypeId == 12
             || userData.userTypeId == 13
@@ -613,7 +613,7 @@ class LoginActivity :
         }
         intent.putExtra("is_splash", true)
         if (ParseUtil.parseInt(userData.instituteId) == 0) {
-            if (userData.userTypeId != null && userData.userTypeId == 4) {
+            if (userData.userTypeId != null && userData.userTypeId == Const.USER_TYPE_STUDENT) {
                 logCompleteLoginEvent()
             }
         }
@@ -683,7 +683,7 @@ class LoginActivity :
         formData["phone"] = phoneNo
         formData["userId"] = userData.id
         formData["merge"] = isChangePhoneNo
-        (mViewModel as LoginActivityViewModel).changePhoneNo(formData).observe(this, Observer {
+        mViewModel.changePhoneNo(formData).observe(this, Observer {
             handleProgress(it)
             if (it is State.Success) {
                 userData.phone = phoneNo
@@ -703,7 +703,7 @@ class LoginActivity :
             showToast(this, R.string.no_internet_connection)
             return
         }
-        (mViewModel as LoginActivityViewModel).checkPhoneNo(edtPhoneNo.text.toString()).observe(
+        mViewModel.checkPhoneNo(edtPhoneNo.text.toString()).observe(
             this, Observer {
                 handleProgress(it)
                 if (it is State.Success) {
@@ -912,7 +912,7 @@ class LoginActivity :
         body.put("userId", devices!!.userId)
         body.put("deviceId", devices.deviceId!!)
         body.put("status", 2)
-        (mViewModel as LoginActivityViewModel).updateDeviceStatus(body)
+        mViewModel.updateDeviceStatus(body)
             .observe(this, Observer {
                 handleProgress(it)
                 if (it is State.Success) {

@@ -16,8 +16,6 @@ import com.albebex.app.common.ViewPagerAdapter
 import com.albebex.app.customview.CustomViewPager
 import com.albebex.app.customview.StatusViewScroller
 import com.albebex.app.databinding.ActivitySignupBinding
-import com.albebex.app.model.BaseModel
-import com.albebex.app.model.UserDataResponse
 import com.albebex.app.ui.ar.ARDashboardActivity
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.signup.fragment.RequestOtpFragment
@@ -105,7 +103,7 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
 
         signupRequest["sourceId"] = "2"
 
-        signupRequest["userType"] = 4
+        signupRequest["userType"] = Const.USER_TYPE_STUDENT
 
         signupRequest["product"] = "1"
 
@@ -139,8 +137,8 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
                                     handleProgress(_state!!)
                                     if (_state is State.Success) {
                                         val mobileData =
-                                            (_state as State.Success<BaseModel>)
-                                        if (mobileData.data != null && (mobileData.data as BaseModel).status) {
+                                            _state
+                                        if (mobileData.data != null && mobileData.data.status) {
                                                 data.isVerified = "true"
                                                 val msg =
                                                     String.format(
@@ -162,14 +160,14 @@ class SignupActivity : BaseActivity<SignupViewModel, ActivitySignupBinding>(
                                                 Utility.logCompleteRegistrationEvent(this)
                                                 val intent = Intent(
                                                     this,
-                                                    if (data.userTypeId != null && data.userTypeId == 10) TeacherDashBoardActivity::class.java else ARDashboardActivity::class.java
+                                                    if (data.userTypeId != null && data.userTypeId == Const.USER_TYPE_TEACHER) TeacherDashBoardActivity::class.java else ARDashboardActivity::class.java
                                                 )
                                                 intent.flags =
                                                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                                                 startActivity(intent)
                                                 finish()
                                         } else {
-                                                    showToast(this, mobileData.data?.message ?: (state.data as UserDataResponse).message)
+                                                    showToast(this, mobileData.data?.message ?: state.data.message)
                                         }
                                     }
                                 }

@@ -4,7 +4,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -15,6 +17,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -99,47 +103,47 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
      */
     @Override
     protected int getLayoutResId() {
-        getWindow().addFlags(128);
-        getWindow().requestFeature(9);
-        requestWindowFeature(1);
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().addFlags(Integer.MIN_VALUE);
-            getWindow().addFlags(67108864);
-            getWindow().setStatusBarColor(0);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return R.layout.activity_threejs;
     }
 
     @Override
     protected void setupData() {
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.actionbar_bg));
-        this.mSurfaceView = (SurfaceView) findViewById(R.id.surfaceView);
-        this.changebtn = (Button) findViewById(R.id.changebtn);
-        this.drawableImageView = (DrawableImageView) findViewById(R.id.image);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.done);
+        this.mSurfaceView = findViewById(R.id.surfaceView);
+        this.changebtn = findViewById(R.id.changebtn);
+        this.drawableImageView = findViewById(R.id.image);
+        LottieAnimationView lottieAnimationView = findViewById(R.id.done);
         this.doneAnimation = lottieAnimationView;
         this.drawableImageView.setanimView(lottieAnimationView);
         this.mARCamera = new ARCamera(this, this.mSurfaceView);
-        this.mWebView = (WebView) findViewById(R.id.webkit);
+        this.mWebView = findViewById(R.id.webkit);
         // The image-only path returns before the WebView, the progress dialog and the server are
         // set up. mDialog and server then stay null, which is why later code checks them for null.
         if (getIntent().hasExtra("only_image")) {
-            this.drawableImageView.setVisibility(0);
-            this.mWebView.setVisibility(8);
-            this.doneAnimation.setVisibility(0);
+            this.drawableImageView.setVisibility(View.VISIBLE);
+            this.mWebView.setVisibility(View.GONE);
+            this.doneAnimation.setVisibility(View.VISIBLE);
             selectImage();
             return;
         }
-        this.mWebView.setBackgroundColor(0);
+        this.mWebView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = this.mWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setDomStorageEnabled(true);
         this.mWebView.getSettings().setLoadsImagesAutomatically(true);
         this.mWebView.getSettings().setJavaScriptEnabled(true);
-        this.mWebView.setScrollBarStyle(0);
+        this.mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         selectImage();
         ProgressDialog progressDialog = new ProgressDialog(this);
         this.mDialog = progressDialog;
@@ -218,7 +222,7 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void selectImage() {
-        this.changebtn.setVisibility(8);
+        this.changebtn.setVisibility(View.GONE);
         // Deferred through the view's message queue so it runs after the current setup pass.
         this.drawableImageView.post(new Runnable() {
             @Override
@@ -239,9 +243,9 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         if (this.index != -1) {
             this.drawableImageView.setNewImage(this.index);
             if (getIntent().hasExtra("only_image")) {
-                this.changebtn.setVisibility(8);
+                this.changebtn.setVisibility(View.GONE);
             } else {
-                this.changebtn.setVisibility(0);
+                this.changebtn.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -267,19 +271,19 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         // reset stays visible in both modes.
         if (view.getId() == R.id.changebtn) {
             if (this.mWebView.isShown()) {
-                this.mWebView.setVisibility(8);
-                this.drawableImageView.setVisibility(0);
-                this.doneAnimation.setVisibility(0);
+                this.mWebView.setVisibility(View.GONE);
+                this.drawableImageView.setVisibility(View.VISIBLE);
+                this.doneAnimation.setVisibility(View.VISIBLE);
                 this.drawableImageView.setNewImage(this.index);
                 this.model_toggle_lights.setVisible(false);
                 this.model_toggle_reset.setVisible(true);
                 this.changebtn.setText("3D Object");
                 return;
             }
-            this.mWebView.setVisibility(0);
-            this.drawableImageView.setVisibility(8);
+            this.mWebView.setVisibility(View.VISIBLE);
+            this.drawableImageView.setVisibility(View.GONE);
             this.changebtn.setText("Draw");
-            this.doneAnimation.setVisibility(8);
+            this.doneAnimation.setVisibility(View.GONE);
             this.model_toggle_lights.setVisible(true);
             this.model_toggle_reset.setVisible(true);
         }
@@ -376,12 +380,12 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         try {
             AssetManager assetManager = context.getAssets();
             String[] files = assetManager.list(rootDirFullPath);
-            for (String str : files) {
-                if (isFileByName(str)) {
-                    copyFileFromAssets(context, rootDirFullPath + "/" + str, targetDirFullPath + "/" + str);
+            for (String name : files) {
+                if (isFileByName(name)) {
+                    copyFileFromAssets(context, rootDirFullPath + "/" + name, targetDirFullPath + "/" + name);
                 } else {
-                    String rootDirFullPath2 = rootDirFullPath + "/" + str;
-                    String targetDirFullPath2 = targetDirFullPath + "/" + str;
+                    String rootDirFullPath2 = rootDirFullPath + "/" + name;
+                    String targetDirFullPath2 = targetDirFullPath + "/" + name;
                     new File(targetDirFullPath2).mkdirs();
                     copyFolderFromAssets(context, rootDirFullPath2, targetDirFullPath2);
                 }
@@ -432,10 +436,10 @@ public class ThreeJSActivity extends BaseActivity implements View.OnClickListene
         Uri parse = Uri.parse(this.mp3fileurl);
         try {
             this.mediaPlayer.reset();
-            if (Build.VERSION.SDK_INT >= 21) {
-                this.mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(3).build());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                this.mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_MUSIC).build());
             } else {
-                this.mediaPlayer.setAudioStreamType(3);
+                this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
             this.mediaPlayer.setDataSource(this, parse);
             this.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
@@ -38,7 +39,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
         try {
             Intent intent = new Intent();
             intent.putExtra("sec", this.player.getCurrentTimeMillis());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,14 +51,14 @@ public class VideoViewActivity extends YouTubeBaseActivity {
         Utility.preventScreenCapture(getWindow());
         setContentView(R.layout.activity_video_view);
         TopScorerApp.Companion.getFirebaseAnalyticsInstance().setCurrentScreen(this, "AR - How To Scan", "AR - How To Scan");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         this.url = getIntent().getStringExtra("url");
-        YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
     }
 
     private YouTubePlayer.Provider getYouTubePlayerProvider() {
@@ -69,7 +70,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
         if (!wasRestored) {
             Intent intent = new Intent();
             intent.putExtra("sec", this.player.getCurrentTimeMillis());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -154,11 +155,10 @@ public class VideoViewActivity extends YouTubeBaseActivity {
 
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
         if (result.isUserRecoverableError()) {
-            // Uses request code 1. onActivityResult is empty, so nothing runs after the recovery
-            // dialog.
-            result.getErrorDialog(this, 1).show();
+            // onActivityResult is empty, so nothing runs after the recovery dialog.
+            result.getErrorDialog(this, RECOVERY_DIALOG_REQUEST).show();
         } else {
-            Toast.makeText(this, "There was an error initializing the YouTubePlayer " + result.toString(), 0).show();
+            Toast.makeText(this, "There was an error initializing the YouTubePlayer " + result.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,12 +1,14 @@
 package com.albebex.app.ui.homework.assign
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialog
@@ -160,12 +162,10 @@ class AssignHomeWorkStudentListActivity :
 
     private fun showStudentListDialog(listGroupStudents: ArrayList<GroupItemData>) {
         val dialog = AppCompatDialog(this, R.style.full_dialog)
-        // 1 is Window.FEATURE_NO_TITLE, -1 is MATCH_PARENT for width and height, and
-        // ColorDrawable(0) is fully transparent.
-        dialog.requestWindowFeature(1)
-        dialog.window!!.setLayout(-1, -1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         if (dialog.window != null) {
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
         Utility.preventScreenCapture(dialog.window)
@@ -179,14 +179,14 @@ class AssignHomeWorkStudentListActivity :
             dialog.dismiss()
         }
         val btnCancel: View? = dialog.findViewById<View>(R.id.btnDeleteWork)
-        // The view named btnDeleteWork confirms: it returns the checked groups as RESULT_OK (-1)
+        // The view named btnDeleteWork confirms: it returns the checked groups as RESULT_OK
         // and closes the screen, while btnCancelWork above only dismisses and leaves the selection
         // open for changes.
         btnCancel?.setOnClickListener {
             dialog.dismiss()
             intent.putExtra("STUDENT_SEARCH_RESULT", mGroupList)
             intent.putExtra("FROM_GROUP", (findViewById<View>(R.id.stdGrpTab) as TabLayout).selectedTabPosition == 1)
-            setResult(-1, intent)
+            setResult(RESULT_OK, intent)
             finish()
         }
 
@@ -213,7 +213,7 @@ class AssignHomeWorkStudentListActivity :
         }
         // Groups are returned only after this call succeeds; a status of false keeps the user here
         // with a toast.
-        val liveData = (mViewModel as AssignHomeworkViewModel).getGroupStudentByCourseId(paramObject)
+        val liveData = mViewModel.getGroupStudentByCourseId(paramObject)
         liveData.observe(this, object : Observer<State<GroupValidationData>> {
             override fun onChanged(value: State<GroupValidationData>) {
                 handleProgress(value)
@@ -265,7 +265,7 @@ class AssignHomeWorkStudentListActivity :
                                         "FROM_GROUP",
                                         (findViewById<View>(R.id.stdGrpTab) as TabLayout).selectedTabPosition == 1
                                     )
-                                    setResult(-1, intent)
+                                    setResult(RESULT_OK, intent)
                                     finish()
                                 }
                             } else {
@@ -291,7 +291,7 @@ class AssignHomeWorkStudentListActivity :
 
     override fun onBackPressed() {
         super.onBackPressed()
-        // cancelResult clears the checks of the current tab and sets RESULT_CANCELED (0).
+        // cancelResult clears the checks of the current tab and sets RESULT_CANCELED.
         cancelResult()
     }
 
@@ -306,7 +306,7 @@ class AssignHomeWorkStudentListActivity :
                 studentItem2.ischecked = false
             }
         }
-        setResult(0)
+        setResult(RESULT_CANCELED)
         finish()
     }
 
@@ -434,7 +434,7 @@ class AssignHomeWorkStudentListActivity :
                     // checked items; FROM_GROUP is false on this tab.
                     intent.putExtra("STUDENT_SEARCH_RESULT", mStudentList)
                     intent.putExtra("FROM_GROUP", (findViewById<View>(R.id.stdGrpTab) as TabLayout).selectedTabPosition == 1)
-                    setResult(-1, intent)
+                    setResult(RESULT_OK, intent)
                     finish()
                     return@setOnClickListener
                 }
@@ -466,7 +466,7 @@ class AssignHomeWorkStudentListActivity :
                             // By the time this click listener runs the checkbox has already
                             // toggled, so negating isChecked puts it back to its state before the
                             // tap.
-                            checkAllStudent((findViewById<AppCompatCheckBox>(R.id.checkSelectAll) as AppCompatCheckBox).isChecked.not())
+                            checkAllStudent(findViewById<AppCompatCheckBox>(R.id.checkSelectAll).isChecked.not())
                         }
 
                         override fun onPositiveButtonClick() {
@@ -488,7 +488,7 @@ class AssignHomeWorkStudentListActivity :
                         }
 
                         override fun onNegativeButtonClick() {
-                            checkAllStudent((findViewById<AppCompatCheckBox>(R.id.checkSelectAll) as AppCompatCheckBox).isChecked.not())
+                            checkAllStudent(findViewById<AppCompatCheckBox>(R.id.checkSelectAll).isChecked.not())
                         }
 
                     })

@@ -875,7 +875,7 @@ class AssignHomeworkFragment :
                                     intent.putExtra("gradeList", selectedGradeArr)
                                     startActivityForResult(
                                         intent,
-                                        110
+                                        AppUtils.STUDENT_LIST_REQUEST_CODE
                                     )
                                 } else {
                                     // The flags above were computed from the old
@@ -1582,7 +1582,7 @@ class AssignHomeworkFragment :
                 override fun onChanged(state: State<com.albebex.app.model.GradeData>) {
                     if (state is State.Success<*>) {
                         if (state.data != null && (state.data as com.albebex.app.model.GradeData).status) {
-                            val data = (state.data as com.albebex.app.model.GradeData).data
+                            val data = state.data.data
                             
                             // Grades are kept only while a work type is selected
                             val filteredList = mutableListOf<com.albebex.app.model.GradeData.Data>()
@@ -1749,9 +1749,9 @@ class AssignHomeworkFragment :
     private fun setPreviewExpandMode() {
         // With no arguments the header visibility is left as the layout defines it.
         if (arguments != null) {
-            val str = requireArguments().getString("openmode")
-            if (str != null) {
-                when (str) {
+            val openMode = requireArguments().getString("openmode")
+            if (openMode != null) {
+                when (openMode) {
                     "preview" -> {
                         requireView().findViewById<LinearLayout>(R.id.titleback).visibility = View.GONE
                         requireView().findViewById<View>(R.id.adjustedView).visibility = View.VISIBLE
@@ -1890,7 +1890,7 @@ class AssignHomeworkFragment :
         // the item-selected callbacks style it later.
         if (requireView().findViewById<Spinner>(R.id.spinner_select_work_type).getChildAt(0) != null) {
             (requireView().findViewById<Spinner>(R.id.spinner_select_work_type)
-                .getChildAt(0) as TextView).setTextSize(0, resources.getDimension(R.dimen.hint_font))
+                .getChildAt(0) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.hint_font))
 
             AppUtils.setFontInTextView(
                 context,
@@ -1903,7 +1903,7 @@ class AssignHomeworkFragment :
                 .getChildAt(0) != null
         ) {
             (requireView().findViewById<Spinner>(R.id.spinner_meeting_type)
-                .getChildAt(0) as TextView).setTextSize(0, resources.getDimension(R.dimen.hint_font))
+                .getChildAt(0) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.hint_font))
 
             AppUtils.setFontInTextView(
                 context,
@@ -2643,7 +2643,7 @@ class AssignHomeworkFragment :
         super.onActivityResult(requestCode, resultCode, data)
         // 110 is the student selection result; the checked list changes only when the result is
         // RESULT_OK.
-        if (requestCode == 110) {
+        if (requestCode == AppUtils.STUDENT_LIST_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK the intent is expected to carry the student list; a null intent
                 // throws here.

@@ -21,6 +21,7 @@ import com.albebex.app.ui.signup.withActivationId.model.OTPActivation
 import com.albebex.app.ui.signup.withActivationId.model.SignupWithActivationCodeResponse
 import com.albebex.app.ui.student.mhtcet.WebListener
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.State
 import com.albebex.app.utils.Utility
 import com.albebex.app.utils.hide
@@ -80,8 +81,8 @@ class SignupActivationStepTwoFragment  :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is SignupWithActivationId) {
-            mListener = context as OnFragmentInteractionListener?
-            mUserListner = context as CommunicationData
+            mListener = context
+            mUserListner = context
         } else {
             throw RuntimeException("$context must implement OnFragmentInteractionListener")
         }
@@ -485,7 +486,7 @@ class SignupActivationStepTwoFragment  :
         params["email_address"] = signupWithActivationCodeResponse.user.email
 
 
-        (mViewModel as SignupActivationStepTwoViewModel).otpActivation(params).observe(this, object : Observer<State<OTPActivation>> {
+        mViewModel.otpActivation(params).observe(this, object : Observer<State<OTPActivation>> {
             override fun onChanged(it: State<OTPActivation>) {
 
                 baseActivity.handleProgress(it)
@@ -602,7 +603,7 @@ class SignupActivationStepTwoFragment  :
         var role = ""
         var standard = ""
 
-        if (signupWithActivationCodeResponse.userTypeId == 10) {
+        if (signupWithActivationCodeResponse.userTypeId == Const.USER_TYPE_TEACHER) {
             role = "Teacher"
             standard = "Teaching"
 
@@ -648,7 +649,7 @@ class SignupActivationStepTwoFragment  :
 
             mUserFirstName = getString(R.string.teacher_s_first_name)
             mUserLastName = getString(R.string.teacher_s_last_name)
-        } else if (signupWithActivationCodeResponse.userTypeId == 4) {
+        } else if (signupWithActivationCodeResponse.userTypeId == Const.USER_TYPE_STUDENT) {
             role = "Student"
             standard = "Studying"
             val studentStandard = "${signupWithActivationCodeResponse.user.category_name} - " +

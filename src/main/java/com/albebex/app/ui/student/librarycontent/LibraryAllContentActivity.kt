@@ -938,13 +938,13 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
         fragmentList.clear()
         // For userTypeID 10, empty External and Worksheet tabs are appended to both names and
         // contentTypes, which keeps them aligned.
-        if (!isExternalId && userTypeID == 10) {
+        if (!isExternalId && userTypeID == Const.USER_TYPE_TEACHER) {
             names.add("External")
             chapter.contentTypes.add(LibraryContents.LibraryChapterData.ContentType("External",
                 ArrayList()))
         }
 
-        if (!isWorksheet && userTypeID == 10) {
+        if (!isWorksheet && userTypeID == Const.USER_TYPE_TEACHER) {
             names.add("Worksheet")
             chapter.contentTypes.add(LibraryContents.LibraryChapterData.ContentType("Worksheet",
                 ArrayList()))
@@ -1025,7 +1025,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
         i.putExtra("COURSE_ID", courseId)
         i.putExtra("fromLib", false)
         // Request code 401 reloads the chapter when the worksheet screen returns RESULT_OK.
-        startActivityForResult(i, 401)
+        startActivityForResult(i, Const.REQUEST_CREATE_WORKSHEET)
     }
 
     fun addExternalDialog() {
@@ -1048,7 +1048,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
             chooseFile.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*", "audio/*", "text/*", "application/pdf"))
             chooseFile = Intent.createChooser(chooseFile, "Choose a file")
             // Request code 101 is handled in onActivityResult as a file to upload.
-            startActivityForResult(chooseFile, 101)
+            startActivityForResult(chooseFile, Const.REQUEST_SELECT_FILE)
         }
         addExternalDialog.findViewById<ImageView>(R.id.imgClose)!!.setOnClickListener {
             addExternalDialog.dismiss()
@@ -1221,7 +1221,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK){
+        if (requestCode == Const.REQUEST_SELECT_FILE && resultCode == Activity.RESULT_OK){
             // A cancelled pick or an empty result uploads nothing.
             if (data == null || data.data == null){
                 return
@@ -1234,7 +1234,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
             } else {
                 showToast(this@LibraryAllContentActivity, R.string.no_internet_connection)
             }
-        }else if (requestCode == 401 && resultCode == Activity.RESULT_OK){
+        }else if (requestCode == Const.REQUEST_CREATE_WORKSHEET && resultCode == Activity.RESULT_OK){
             getAllContents(true)
         }
     }
@@ -1264,7 +1264,7 @@ class LibraryAllContentActivity : BaseActivity<LibraryViewModel,ActivityLibraryA
             menu.findItem(R.id.menu_download).isVisible = !isChapterDownloaded
             // Only userTypeID 10 can assign a chapter. onCreateOptionsMenu does not set this item,
             // so its visibility is decided here.
-            menu.findItem(R.id.menu_assign).isVisible = userTypeID == 10
+            menu.findItem(R.id.menu_assign).isVisible = userTypeID == Const.USER_TYPE_TEACHER
         }
         return super.onPrepareOptionsMenu(menu)
     }

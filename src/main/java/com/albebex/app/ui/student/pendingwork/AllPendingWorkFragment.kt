@@ -20,6 +20,7 @@ import com.albebex.app.data.local.LibraryDb
 import com.albebex.app.data.local.room.entity.WorkEntity
 import com.albebex.app.databinding.FragmentPendingWorkAllBinding
 import com.albebex.app.model.HomeworkData.Data.Asset
+import com.albebex.app.service.DownloadService
 import com.albebex.app.ui.base.BaseActivity
 import com.albebex.app.ui.base.BaseFragment
 import com.albebex.app.ui.student.PendingWorkCommunication
@@ -31,6 +32,7 @@ import com.albebex.app.ui.student.offlinepaper.QuestionPaperActivity
 import com.albebex.app.ui.student.questionpaper.QPInstructionActivity
 import com.albebex.app.ui.student.takehomework.TakeHomeWorkActivity
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.L
 import com.albebex.app.utils.ParseUtil
 import com.albebex.app.utils.PrefUtils
 import com.albebex.app.utils.State
@@ -39,7 +41,6 @@ import com.albebex.app.utils.getInstituteID
 import com.albebex.app.utils.getUserID
 import com.albebex.app.utils.hide
 import com.albebex.app.utils.show
-import db.Logger
 import java.io.File
 import java.util.Date
 import java.util.HashMap
@@ -78,13 +79,13 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
             val status = intent.getIntExtra("status", 0)
             when (status) {
                 // download in progress
-                1 -> {
+                DownloadService.IN_PROGRESS -> {
                     downloadSizes = intent.getSerializableExtra("download_size") as ArrayList<Long>
                     if (intent.hasExtra("in_progress_works")) {
                         workIds = intent.getIntegerArrayListExtra("in_progress_works") as ArrayList<Int>
                     }
 
-                    Logger.log(
+                    L.d(
                         "workIds notify",
                         workIds.toString() + " " + pendingAdapter.workIds.toString()
                     )
@@ -96,7 +97,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                     }
                 }
                 // download finished
-                2 -> {
+                DownloadService.CONTENT_COMPLETED -> {
                     var isCompleted = false
                     val workId = intent.getIntExtra("workId", 0)
                     val size = pendingAdapter.arr.size
@@ -126,8 +127,8 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                 // Status 3 first re-reads the downloaded flag for that work from the database;
                 // both 3 and 5 then clear all progress state. A workId of 0 skips the database
                 // lookup.
-                3, 5 -> {
-                    if (status == 3) {
+                DownloadService.CANCELLED, DownloadService.ALL_COMPLETED -> {
+                    if (status == DownloadService.CANCELLED) {
                         val workId = intent.getIntExtra("workId", 0)
                         if (workId != 0) {
                             // Assumes the local database instance is always available; a null
@@ -151,7 +152,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                     pendingAdapter.notifyDataSetChanged()
                 }
                 // download failed
-                6 -> showToast(R.string.error_video_download)
+                DownloadService.ERROR -> showToast(R.string.error_video_download)
             }
         }
     }
@@ -273,8 +274,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                     when (state) {
                         is State.Success -> {
                             isLoading = false
-                            val response1 = state.data
-                            response1?.let { response ->
+                            state.data?.let { response ->
                                 if (response.status) {
                                     isLoading = false
                                     if (isMissed && (response.data?.missed?.isNotEmpty() == true)) {
@@ -311,7 +311,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                                         if (!missedBelugaBook && !missedCustomizedPaper) {
                                             pendingWorkArr.addAll(arrMissed)
                                         }
-                                        Logger.log(
+                                        L.d(
                                             "pendingwork missed",
                                             pendingWorkArr.size.toString() + " " + type
                                         )
@@ -365,7 +365,7 @@ class AllPendingWorkFragment : BaseFragment<AllPendingWorkViewModel, FragmentPen
                                         if (!pendingBelugaBook && !pendingCustomizedPaper) {
                                             pendingWorkArr.addAll(arrPending)
                                         }
-                                        Logger.log(
+                                        L.d(
                                             "pendingwork pending",
                                             pendingWorkArr.size.toString() + " " + type
                                         )

@@ -30,8 +30,8 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.transport.AesCtrDecryptor as f_2
-import security.SecurityProviderInstaller as a_2
+import app.transport.AesCtrDecryptor
+import security.SecurityProviderInstaller
 import com.albebex.app.R
 import com.albebex.app.common.TopScorerApp
 import com.albebex.app.data.local.LibraryDb
@@ -46,6 +46,7 @@ import com.albebex.app.ui.student.mhtcet.WebListener
 import com.albebex.app.ui.student.mhtcet.webservice.ResultData
 import com.albebex.app.ui.teacher.evaluation.model.AnswerPaper
 import com.albebex.app.utils.AppUtils
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.FileUtils
 import com.albebex.app.utils.ParseUtil
@@ -107,7 +108,7 @@ class StudentWorksheetActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(vb.root)
-        a_2.install(applicationContext)
+        SecurityProviderInstaller.install(applicationContext)
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = "Worksheet-PDF"
@@ -127,7 +128,7 @@ class StudentWorksheetActivity :
         webView.setWebChromeClient( WebChromeClient())
         getIntentData()
 
-        if (getUserTypeID() == 10) {
+        if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
             btnUpload.hide()
         } else {
             val status = asset?.evaluation_status
@@ -180,7 +181,7 @@ class StudentWorksheetActivity :
             PrefUtils.isOffline() -> worksheetPreviewOffline()
             else -> {
                 var status = asset?.evaluation_status ?: ""
-                if (status == "0" || getUserTypeID() == 10) getWorksheetPreview()
+                if (status == "0" || getUserTypeID() == Const.USER_TYPE_TEACHER) getWorksheetPreview()
                 else getAnswersheet()
             }
         }
@@ -204,10 +205,10 @@ class StudentWorksheetActivity :
             gradeId,
             "worksheet"
         )
-        a_2.install(TopScorerApp.applicationContext())
+        SecurityProviderInstaller.install(TopScorerApp.applicationContext())
 
         // AES/CTR cipher with a zero IV, keyed per content item, for reading the stored encrypted file
-        val decryptor = f_2()
+        val decryptor = AesCtrDecryptor()
         val cipher = Cipher.getInstance("AES/CTR/NoPadding")
         val secretKey = Utility.secretKey(this, contentEntity?.contentId!!)
         val iv = ByteArray(16)
@@ -217,7 +218,7 @@ class StudentWorksheetActivity :
         decryptor.start()
         val status = asset?.evaluation_status ?: ""
 
-        if (status == "0" || getUserTypeID() == 10 || offlinePreview) {
+        if (status == "0" || getUserTypeID() == Const.USER_TYPE_TEACHER || offlinePreview) {
             val path = File(contentEntity?.localPath!!)
             val newpath = decryptor.getFileUrl(path.path)
             webView.loadUrl(

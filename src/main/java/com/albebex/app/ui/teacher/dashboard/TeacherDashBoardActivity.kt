@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
@@ -51,6 +52,7 @@ import com.albebex.app.model.LibraryGradeSubjects
 import com.albebex.app.model.ReviewWorkResponse
 import com.albebex.app.model.SyncVideoOfflineToOnlineResponse
 import com.albebex.app.model.UserData
+import com.albebex.app.service.DownloadService
 import com.albebex.app.ui.ar.ARFirstScreenActivity
 import com.albebex.app.ui.ar.activity.HierarchyMenuActivity
 import com.albebex.app.ui.ar.dashboard.ARDashboardFragment
@@ -131,7 +133,7 @@ class TeacherDashBoardActivity :
             // (default 0), clears the flag. The flag blocks going offline, switching profile and
             // logging out.
             val status: Int = intent.getIntExtra("status", 0)
-            downloadingInProgress = status == 1
+            downloadingInProgress = status == DownloadService.IN_PROGRESS
         }
     }
     private var typeId: Int = 0
@@ -809,10 +811,10 @@ class TeacherDashBoardActivity :
      */
     private fun displayDialog(finalDate1: Date, btnTxt: String, text: String, c: Boolean) {
         val dialog: Dialog =
-            if (Build.VERSION.SDK_INT >= 21) Dialog(this, android.R.style.Theme_Material_Light_Dialog_Alert)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) Dialog(this, android.R.style.Theme_Material_Light_Dialog_Alert)
             else Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        if (dialog.getWindow() != null) dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
+        if (dialog.getWindow() != null) dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         Utility.preventScreenCapture(dialog.getWindow())
 

@@ -60,8 +60,7 @@ import com.albebex.app.utils.invisible
 import com.albebex.app.utils.show
 import com.albebex.app.utils.showToast
 import com.bumptech.glide.Glide
-import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager as DragDropManager
-import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager as ItemTouchManager
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
@@ -1205,7 +1204,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             adapter.isOnlyShow(true)
             recyclerView.adapter = adapter
         } else {
-            val touchHelper = DragDropManager()
+            val touchHelper = RecyclerViewDragDropManager()
             // Dragging starts only on long press, so taps and scrolls still reach the items.
             touchHelper.setInitiateOnLongPress(true)
             touchHelper.setInitiateOnMove(false)
@@ -1364,7 +1363,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                                     // unit</p" as fd[1], and the split on '<' leaves "Wrong unit".
                                     val s = fd[1].split("<")
                                     findViewById<EditText>(R.id.edtDescription).setText(
-                                        HtmlCompat.fromHtml(s[0], 0).toString()
+                                        HtmlCompat.fromHtml(s[0], HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
                                     )
                                 } else {
                                     findViewById<EditText>(R.id.edtDescription).setText(
@@ -1543,7 +1542,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                     show(findViewById<LinearLayout>(R.id.uploadAudio));
                     show(findViewById<LinearLayout>(R.id.uploadImage));
                     show(findViewById<AppCompatImageView>(R.id.imgClose));
-                    val m = ItemTouchManager();
+                    val m = RecyclerViewDragDropManager();
                     m.setInitiateOnLongPress(true)
                     m.setInitiateOnMove(false)
 
@@ -1558,7 +1557,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
                     findViewById<EditText>(R.id.edtRemarks).isEnabled = true
                     findViewById<AppCompatSpinner>(R.id.spinnerError).isEnabled = true
                     // Marks stay editable only for answer position 2, the same rule the answer
-                    // spinner applies at line 281.
+                    // spinner applies.
                     if (findViewById<AppCompatSpinner>(R.id.spinnerAnswer).selectedItemPosition == 2) {
                         findViewById<AppCompatSpinner>(R.id.spinnerMarks).isEnabled = true
                     }
@@ -1718,8 +1717,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
     }
 
     fun getQuestionMark(): String {
-        // The cast throws if this entry is not a String.
-        return questions!!.marks[index] as String
+        return questions!!.marks[index]
     }
 
     override fun getViewBinding(): ActivityOneByOneEvaluationBinding {
@@ -1845,22 +1843,21 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
         mInflater.inflate(R.menu.single_menu, menu)
         val menu1: MenuItem = menu.findItem(R.id.menu1)
         menu1.title = "Model Answer Paper"
-        menu1.setShowAsAction(0)
+        menu1.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         // Report an Issue and Pending Evaluation appear only on a first-time evaluation: not in
         // edit mode, not in re-evaluation, and not once evaluation is complete.
         if (isEdit == false && isReEvaluation == false && isComplete==false) {
             modelPaper3 = menu.findItem(R.id.menu3)
             modelPaper3?.title = "Report an Issue"
-            // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, and the 0 used elsewhere is
-            // SHOW_AS_ACTION_NEVER, which keeps that item in the overflow menu.
-            modelPaper3?.setShowAsAction(2)
+            // SHOW_AS_ACTION_NEVER, used for the other items, keeps them in the overflow menu.
+            modelPaper3?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             modelPaper3?.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_report_issue))
             // Report an Issue stays hidden while isReviewStatus is true, and it is shown when
             // isReviewStatus is false or null.
             modelPaper3?.isVisible = isReviewStatus != true
             val menu2: MenuItem = menu.findItem(R.id.menu2)
             menu2.title = "Pending Evaluation"
-            menu2.setShowAsAction(0)
+            menu2.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER)
         } else {
             val menu2: MenuItem = menu.findItem(R.id.menu2)
             menu2.isVisible = false
@@ -2219,7 +2216,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
         modelPaper3?.isVisible = !isEdit && !isReEvaluation && !isComplete
                 && questions!!.studentAns != null
                 && questions!!.studentAns!![index].isNotEmpty()
-                && !(questions!!.isReported[index] as Boolean)
+                && !questions!!.isReported[index]
 
 
         // Review status overrides the rule above and always hides the item.
@@ -2313,7 +2310,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
         }
 
         if (questions!!.studentAns != null && questions!!.studentAns!![index].isNotEmpty()) {
-            val answers = questions!!.studentAns!![index] as ArrayList<GetQuestionWiseUpload.Data.StudentAns>
+            val answers = questions!!.studentAns!![index]
             val array = ArrayList<ResourceListAdapter.ImageData>()
             if (questions!!.studentAns!!.isNotEmpty()) {
                 for (i in 0 until answers.size) {
@@ -2378,7 +2375,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
 
         findViewById<WebView>(R.id.webQuestion)!!.loadDataWithBaseURL(
             null,
-            Utility.setHtmlFont(questions!!.aquestions[index] as String),
+            Utility.setHtmlFont(questions!!.aquestions[index]),
             "text/html",
             "UTF-8",
             null
@@ -2386,7 +2383,7 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
 
         // All four option rows are shown first, and each one is hidden again if the list has too
         // few entries. Options past the fourth are never displayed.
-        if (questions!!.isMcq[index] as Boolean && !questions!!.mcqOptions[index].isNullOrEmpty()) {
+        if (questions!!.isMcq[index] && !questions!!.mcqOptions[index].isNullOrEmpty()) {
             findViewById<LinearLayout>(R.id.lnrOption1).show()
             findViewById<LinearLayout>(R.id.lnrOption2).show()
             findViewById<LinearLayout>(R.id.lnrOption3).show()
@@ -2394,11 +2391,11 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             // Each option has its own try, so a failure on one option leaves the others shown and
             // loaded.
             try {
-                if ((questions!!.mcqOptions[index] as ArrayList<*>).size > 0) {
+                if (questions!!.mcqOptions[index].size > 0) {
                     findViewById<LinearLayout>(R.id.lnrOption1).show()
                     findViewById<WebView>(R.id.webOption1)!!.loadDataWithBaseURL(
                         null,
-                        Utility.setHtmlFont((questions!!.mcqOptions[index] as ArrayList<GetQuestionWiseUpload.Data.McqOption>)[0].optionText),
+                        Utility.setHtmlFont(questions!!.mcqOptions[index][0].optionText),
                         "text/html",
                         "UTF-8",
                         null
@@ -2411,11 +2408,11 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             }
 
             try {
-                if ((questions!!.mcqOptions[index] as ArrayList<*>).size > 1) {
+                if (questions!!.mcqOptions[index].size > 1) {
                     findViewById<LinearLayout>(R.id.lnrOption2).show()
                     findViewById<WebView>(R.id.webOption2)!!.loadDataWithBaseURL(
                         null,
-                        Utility.setHtmlFont((questions!!.mcqOptions[index] as ArrayList<GetQuestionWiseUpload.Data.McqOption>)[1].optionText),
+                        Utility.setHtmlFont(questions!!.mcqOptions[index][1].optionText),
                         "text/html",
                         "UTF-8",
                         null
@@ -2428,11 +2425,11 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             }
 
             try {
-                if ((questions!!.mcqOptions[index] as ArrayList<*>).size > 2) {
+                if (questions!!.mcqOptions[index].size > 2) {
                     findViewById<LinearLayout>(R.id.lnrOption3).show()
                     findViewById<WebView>(R.id.webOption3)!!.loadDataWithBaseURL(
                         null,
-                        Utility.setHtmlFont((questions!!.mcqOptions[index] as ArrayList<GetQuestionWiseUpload.Data.McqOption>)[2].optionText),
+                        Utility.setHtmlFont(questions!!.mcqOptions[index][2].optionText),
                         "text/html",
                         "UTF-8",
                         null
@@ -2445,11 +2442,11 @@ class OneByOneEvaluationActivity : BaseActivity<EvaluationViewModel, ActivityOne
             }
 
             try {
-                if ((questions!!.mcqOptions[index] as ArrayList<*>).size > 3) {
+                if (questions!!.mcqOptions[index].size > 3) {
                     findViewById<LinearLayout>(R.id.lnrOption4).show()
                     findViewById<WebView>(R.id.webOption4)!!.loadDataWithBaseURL(
                         null,
-                        Utility.setHtmlFont((questions!!.mcqOptions[index] as ArrayList<GetQuestionWiseUpload.Data.McqOption>)[3].optionText),
+                        Utility.setHtmlFont(questions!!.mcqOptions[index][3].optionText),
                         "text/html",
                         "UTF-8",
                         null

@@ -15,7 +15,7 @@ import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.State
 import com.albebex.app.utils.showToast
 
-import okhttp3.ResponseBody as f0_2
+import okhttp3.ResponseBody
 
 import java.io.File
 
@@ -31,13 +31,13 @@ import java.io.File
 internal class DownloadFileObserver(
     private val activity: PreviewOfflineQuestionPaperActivity,
     private val file: File
-) : Observer<State<f0_2>> {
+) : Observer<State<ResponseBody>> {
 
     /**
      * Every state goes to the activity's progress handling first; only Success and Error get extra
      * handling here.
      */
-    override fun onChanged(state: State<f0_2>) {
+    override fun onChanged(state: State<ResponseBody>) {
 
         activity.handleProgress(state)
 
@@ -84,7 +84,7 @@ internal class DownloadFileObserver(
 
                                                 val uri =
 
-                                                    if (Build.VERSION.SDK_INT >= 24) {
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                                                         // On API 24 and above, a content URI is passed, and
                                                         // this flag lets the receiving viewer read it.

@@ -326,11 +326,11 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
         // listener. Both do the same thing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            nestedScrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (view, i, i1, i2, i3) ->
+            nestedScrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) ->
             {
                 // Scroll fraction over 450 px. For example, 225 px of scroll gives 0.5, and 450 px
                 // gives 1.0. The fraction keeps growing past 450 px.
-                float offset = (float) i1 / 450;
+                float offset = (float) scrollY / 450;
                 setToolbarColor(toolbar, offset);
                 // Reapplied after setToolbarColor on every scroll event, so the toolbar's own
                 // background stays transparent.
@@ -338,9 +338,9 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
             });
         } else
         {
-            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, i, i1, i2, i3) ->
+            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) ->
             {
-                float offset = (float) i1 / 450;
+                float offset = (float) scrollY / 450;
                 setToolbarColor(toolbar, offset);
                 toolbar.setBackgroundColor(Color.TRANSPARENT);
             });
@@ -351,10 +351,10 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
         chartFilterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
             {
                 // The item's display text is sent to the server unchanged as the period filter.
-                filter = adapterView.getItemAtPosition(i).toString();
+                filter = adapterView.getItemAtPosition(position).toString();
                 getMhtCetSubjectChaptersdata(filter, chapter_id, true, quizid, generatedbuid);
                 L.e("filter selected", filter);
             }
@@ -714,7 +714,7 @@ public class MhtCetSubjectDetailActivity extends BaseActivity implements OnChart
         nagetive_barcart.setDescription(null);
         nagetive_barcart.setDrawGridBackground(false);
         nagetive_barcart.setDrawBarShadow(false);
-        nagetive_barcart.setBackgroundColor(0x00000000);
+        nagetive_barcart.setBackgroundColor(Color.TRANSPARENT);
         nagetive_barcart.setDrawBarShadow(false);
         nagetive_barcart.setDrawValueAboveBar(true);
         nagetive_barcart.setPinchZoom(false);

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -18,7 +19,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.appcompat.widget.Toolbar;
 
 import com.albebex.app.R;
 import com.albebex.app.ui.student.mhtcet.BaseActivity;
@@ -59,7 +59,7 @@ public class SunBurstActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -160,8 +160,8 @@ public class SunBurstActivity extends BaseActivity {
 
     public void filterDialog(Context context) {
         Dialog dialog = new Dialog(context, R.style.theme_dialog);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.mht_sunburst_filter_dialog);
         Utility.preventScreenCapture(dialog.getWindow());
         if (dialog.getWindow() != null) {

@@ -43,6 +43,7 @@ import com.albebex.app.ui.student.StudentDashBoardActivity
 import com.albebex.app.ui.student.librarycontent.LibraryAllContentActivity
 import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity
 import com.albebex.app.ui.teacher.library.LibraryViewModel
+import com.albebex.app.utils.Const
 import com.albebex.app.utils.DialogUtils
 import com.albebex.app.utils.FileUtils
 import com.albebex.app.utils.L
@@ -95,7 +96,7 @@ class LibraryExpandedFragment :
             if (intent.hasExtra("status")) {
                 when (intent.getIntExtra("status", 0)) {
                     // downloads in progress
-                    1 -> {
+                    DownloadService.IN_PROGRESS -> {
                         downloadSizes =
                             intent.getSerializableExtra("download_size") as ArrayList<Long>
                         contentIds = intent.getStringArrayListExtra("in_progress") as ArrayList<Int>
@@ -109,7 +110,7 @@ class LibraryExpandedFragment :
                     }
 
                     // a single content finished downloading
-                    2 -> {
+                    DownloadService.CONTENT_COMPLETED -> {
                         // The finished id is searched across chapter, type and content. The flag
                         // breaks out of all three loops at the first match.
                         var found = false
@@ -149,7 +150,7 @@ class LibraryExpandedFragment :
                     }
 
                     // download queue cleared
-                    3 -> {
+                    DownloadService.CANCELLED -> {
                         // Clearing both lists makes every row drop its progress state on the next
                         // bind.
                         downloadSizes.clear()
@@ -160,7 +161,7 @@ class LibraryExpandedFragment :
                         }
                     }
 
-                    5 -> {
+                    DownloadService.ALL_COMPLETED -> {
                         // Download Completed
                         downloadSizes.clear()
                         contentIds.clear()
@@ -172,7 +173,7 @@ class LibraryExpandedFragment :
                     }
 
                     // download failed
-                    6 -> showToast(R.string.error_video_download)
+                    DownloadService.ERROR -> showToast(R.string.error_video_download)
                 }
             }
         }
@@ -954,13 +955,13 @@ class LibraryExpandedFragment :
                     // Hosts of user type 10 are cast to TeacherDashBoardActivity and hosts of type
                     // 4 to StudentDashBoardActivity. The filter menu's visibility is saved and the
                     // menu hidden before the expanded screen opens.
-                    if (getUserTypeID() == 10) {
+                    if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
                         isFilterVisible =
                             (getActivity() as TeacherDashBoardActivity?)!!.menuFilter!!.isVisible
                         (getActivity() as TeacherDashBoardActivity?)!!.menuFilter!!.setVisible(
                             false
                         )
-                    } else if (getUserTypeID() == 4) {
+                    } else if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
                         isFilterVisible =
                             (getActivity() as StudentDashBoardActivity?)!!.menuFilter!!.isVisible
                         (getActivity() as StudentDashBoardActivity?)!!.menuFilter!!.setVisible(
@@ -986,11 +987,11 @@ class LibraryExpandedFragment :
                     // Returning from the expanded screen restores the filter menu to the state
                     // saved when it opened. ARDashboardActivity uses its own method for this.
                     activity?.getSupportFragmentManager()?.popBackStack()
-                    if (getUserTypeID() == 10) {
+                    if (getUserTypeID() == Const.USER_TYPE_TEACHER) {
                         (getActivity() as TeacherDashBoardActivity?)!!.menuFilter!!.setVisible(
                             isFilterVisible
                         )
-                    } else if (getUserTypeID() == 4) {
+                    } else if (getUserTypeID() == Const.USER_TYPE_STUDENT) {
                         if (getActivity() is StudentDashBoardActivity) {
                             (getActivity() as StudentDashBoardActivity?)!!.menuFilter!!.setVisible(
                                 isFilterVisible
