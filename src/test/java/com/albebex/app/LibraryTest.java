@@ -493,7 +493,10 @@ public class LibraryTest {
         contentRow(all, "Force and Laws of Motion - Notes").performClick();
         Intent open = MhtCetTest.nextStarted(all, PdfViewActivity.class);
         PdfViewActivity pdf = Robolectric.buildActivity(PdfViewActivity.class, open).setup().get();
-        String url = shadowOf((WebView) pdf.findViewById(R.id.webview)).getLastLoadedUrl();
+        WebView web = pdf.findViewById(R.id.webview);
+        // the viewer page's scripts may not read other local files
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        String url = shadowOf(web).getLastLoadedUrl();
         String signed = backend.server.url() + "/library-files.example/lib-7104.pdf";
         assertTrue(url, url.startsWith("file:///android_asset/newpdf/web/viewer.html?file=" + URLEncoder.encode(signed, "utf-8")));
         assertTrue(url, url.contains("&anskeyname=103_4_7104_7&") && url.endsWith("&pageno=1"));
