@@ -34,7 +34,7 @@ public class ProxyCandidate {
             return candidates;
         }
         try {
-            URI uri = new URI("http://127.0.0.1/");
+            URI uri = new URI("http://example.com/");
             List<Proxy> proxies = proxySelector.select(uri);
             if (proxies.isEmpty()) {
                 return candidates;

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.transport.ProxyCandidate;
 import com.albebex.app.data.local.LibraryDb;
 import com.albebex.app.data.local.room.entity.ContentEntity;
 import com.albebex.app.data.local.room.entity.QuestionDataModel;
@@ -64,6 +65,7 @@ import java.util.Arrays;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -599,6 +601,21 @@ public class LibraryTest {
             items.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_favorite).performClick();
             return store.first("bookmarks", "userId", 103, "reftypeid", 7101) == null;
         });
+    }
+
+    /** A proxy set for the system is found (the URI asked about is not one the default selector always sends direct). */
+    @Test
+    public void theSystemHttpProxyIsDetected() {
+        Properties saved = (Properties) System.getProperties().clone();
+        System.setProperty("http.proxyHost", "proxy.example");
+        System.setProperty("http.proxyPort", "3128");
+        try {
+            List<ProxyCandidate> found = ProxyCandidate.detectProxies();
+            assertEquals(1, found.size());
+            assertTrue(found.get(0).address, found.get(0).address.contains("proxy.example"));
+        } finally {
+            System.setProperties(saved);
+        }
     }
 
     @Test
