@@ -41,7 +41,7 @@ data class ActivityLogResponse(
             )
 
             data class Accesstime(
-                @SerializedName("S") val s: Int
+                @SerializedName("S") val s: Long
             )
 
             data class Productid(
@@ -61,7 +61,7 @@ data class ActivityLogResponse(
             )
 
             data class Accesstime(
-                @SerializedName("S") val s: Int
+                @SerializedName("S") val s: Long
             )
         }
     }
