@@ -66,6 +66,9 @@ public class ArDashboardTest {
         Intent video = shadowOf(home).getNextStartedActivity();
         assertEquals(VideoViewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("https://youtu.be/HowToScanAR", video.getStringExtra("url"));
+        // the player starts; without the YouTube service here it reports why
+        Robolectric.buildActivity(VideoViewActivity.class, video).setup();
+        assertEquals("There was an error initializing the YouTubePlayer SERVICE_MISSING", ShadowToast.getTextOfLatestToast());
 
         shown.requireView().findViewById(R.id.txt_browse_course).performClick();
         assertEquals(MarketplaceActivity.class.getName(), next(home));

@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
  * Plays a YouTube video whose link comes in the "url" extra, and returns a "sec" value to the
  * caller as the result.
  */
-public class VideoViewActivity extends YouTubeBaseActivity {
+public class VideoViewActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
     private static final int RECOVERY_DIALOG_REQUEST = 1;
     private YouTubePlayer player;
     private String url;
@@ -59,6 +59,7 @@ public class VideoViewActivity extends YouTubeBaseActivity {
         }
         this.url = getIntent().getStringExtra("url");
         YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
+        youTubeView.initialize(getString(R.string.youtube_api_key), this);
     }
 
     private YouTubePlayer.Provider getYouTubePlayerProvider() {
