@@ -130,7 +130,8 @@ public class AccountTest {
         login.socialLogin$main("", true, "gp-1001", "riya@social.example");
         Intent migration = nextStarted(login);
         assertEquals(SocialMigratinoActivity.class.getName(), migration.getComponent().getClassName());
-        SocialMigratinoActivity migrate = Robolectric.buildActivity(SocialMigratinoActivity.class, migration).setup().get();
+        // a rotation while the password step shows re-creates the screen and its fragments
+        SocialMigratinoActivity migrate = Robolectric.buildActivity(SocialMigratinoActivity.class, migration).setup().recreate().get();
         type(migrate, R.id.edtMobileNo, "9876500309");
         type(migrate, R.id.edtPassword, "Riya@1234");
         type(migrate, R.id.edtConfirmPassword, "Riya@1234");
@@ -302,7 +303,8 @@ public class AccountTest {
         LoginTest.click(login, R.id.btn_login);
         Intent register = nextStarted(login);
         assertEquals(ParentRegistrationActivity.class.getName(), register.getComponent().getClassName());
-        ParentRegistrationActivity parent = Robolectric.buildActivity(ParentRegistrationActivity.class, register).setup().get();
+        // a rotation while the password step shows re-creates the screen and its fragments
+        ParentRegistrationActivity parent = Robolectric.buildActivity(ParentRegistrationActivity.class, register).setup().recreate().get();
         type(parent, R.id.edtMobileNo, "9876500307");
         type(parent, R.id.edtPassword, "Sunita@123");
         type(parent, R.id.edtConfirmPassword, "Sunita@123");

@@ -46,8 +46,11 @@ class SocialMigratinoActivity :
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setUpPager() {
-        userMigrationPasswordFragment = UserMigrationPasswordFragment(userData)
-        userMigrationOtpFragment = UserMigrationOtpFragment(userData)
+        // After a re-creation the pager shows the restored fragments, so the fields take those
+        userMigrationPasswordFragment = supportFragmentManager.fragments
+            .filterIsInstance<UserMigrationPasswordFragment>().firstOrNull() ?: UserMigrationPasswordFragment(userData)
+        userMigrationOtpFragment = supportFragmentManager.fragments
+            .filterIsInstance<UserMigrationOtpFragment>().firstOrNull() ?: UserMigrationOtpFragment(userData)
         adapter = ViewPagerAdapter(supportFragmentManager)
         adapter!!.addFragment(userMigrationPasswordFragment, "Fragment 1")
         adapter!!.addFragment(userMigrationOtpFragment, "Fragment 2")

@@ -25,8 +25,14 @@ import com.albebex.app.utils.Utility
 import com.albebex.app.utils.hide
 import java.security.SecureRandom
 
-class UserMigrationOtpFragment(val userData : UserData) : BaseFragment<RequestOtpViewModel,FragmentMigrationOtpBinding>
+class UserMigrationOtpFragment() : BaseFragment<RequestOtpViewModel,FragmentMigrationOtpBinding>
     (RequestOtpViewModel::class.java,R.layout.fragment_otpview) {
+    // Kept in the arguments, so a fragment the system re-creates (rotation, restore) still has it.
+    constructor(userData : UserData) : this() {
+        arguments = Bundle().apply { putSerializable("userData", userData) }
+    }
+
+    val userData get() = requireArguments().getSerializable("userData") as UserData
     var otp = 0
     private var phone : String? = ""
 

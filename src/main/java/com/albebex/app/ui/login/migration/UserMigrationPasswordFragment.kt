@@ -25,10 +25,17 @@ import com.albebex.app.utils.show
  * values go to SocialMigratinoActivity.setData. The phone already stored in userData, if present,
  * is shown and locked.
  */
-class UserMigrationPasswordFragment(val userData: UserData) :
+class UserMigrationPasswordFragment() :
     BaseFragment<RequestOtpViewModel, FragmentMigrationPasswordBinding>(
         RequestOtpViewModel::class.java, R.layout.fragment_migration_password
     ), View.OnClickListener {
+
+    // Kept in the arguments, so a fragment the system re-creates (rotation, restore) still has it.
+    constructor(userData: UserData) : this() {
+        arguments = Bundle().apply { putSerializable("userData", userData) }
+    }
+
+    val userData get() = requireArguments().getSerializable("userData") as UserData
 
     override fun setCurrentScreen(screenName: String) {
     }

@@ -26,12 +26,18 @@ import com.albebex.app.utils.hide
 
 import java.security.SecureRandom
 
-class ParentOtpFragment(val userType: UserType) :
+class ParentOtpFragment() :
     BaseFragment<RequestOtpViewModel, FragmentMigrationOtpBinding>(
         RequestOtpViewModel::class.java,
         R.layout.fragment_otpview
     ) {
 
+    // Kept in the arguments, so a fragment the system re-creates (rotation, restore) still has it.
+    constructor(userType: UserType) : this() {
+        arguments = Bundle().apply { putSerializable("userType", userType) }
+    }
+
+    val userType get() = requireArguments().getSerializable("userType") as UserType
 
     private var phone: String? = ""
 

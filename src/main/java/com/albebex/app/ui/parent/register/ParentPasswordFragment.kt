@@ -23,11 +23,19 @@ import com.albebex.app.utils.show
  * Screen where a parent enters a mobile number, a password and its confirmation before an OTP is
  * requested. The number is prefilled and locked when userType carries one.
  */
-class ParentPasswordFragment(val userType: UserType) :
+class ParentPasswordFragment() :
     BaseFragment<RequestOtpViewModel, FragmentMigrationPasswordBinding>(
         RequestOtpViewModel::class.java,
         R.layout.fragment_migration_password
     ), View.OnClickListener {
+
+    // Kept in the arguments, so a fragment the system re-creates (rotation, restore) still has it.
+    constructor(userType: UserType) : this() {
+        arguments = Bundle().apply { putSerializable("userType", userType) }
+    }
+
+    val userType get() = requireArguments().getSerializable("userType") as UserType
+
     /**
      * Each call inflates a new binding whose views are not the ones on screen. Every lookup in
      * this class therefore goes through requireView().

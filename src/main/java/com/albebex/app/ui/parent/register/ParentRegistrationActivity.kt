@@ -56,8 +56,11 @@ class ParentRegistrationActivity :
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setUpPager() {
-        parentPasswordFragment = ParentPasswordFragment(userType)
-        parentOtpFragment = ParentOtpFragment(userType)
+        // After a re-creation the pager shows the restored fragments, so the fields take those
+        parentPasswordFragment = supportFragmentManager.fragments
+            .filterIsInstance<ParentPasswordFragment>().firstOrNull() ?: ParentPasswordFragment(userType)
+        parentOtpFragment = supportFragmentManager.fragments
+            .filterIsInstance<ParentOtpFragment>().firstOrNull() ?: ParentOtpFragment(userType)
         adapter = ViewPagerAdapter(supportFragmentManager)
         adapter!!.addFragment(parentPasswordFragment, "Fragment 1")
         adapter!!.addFragment(parentOtpFragment, "Fragment 2")
