@@ -332,8 +332,8 @@ class AssignHomeworkStudentListAdapter(
                 // A null query becomes the text "null" here, so it is matched as that word rather
                 // than treated as empty.
                 val charString = charSequence.toString()
-                // An empty query makes arrFilterable the arr list itself again, not a copy.
-                arrFilterable = if (charString.isEmpty()) {
+                // Built in a local list on the worker thread; an empty query gives the arr list itself, not a copy.
+                val filtered = if (charString.isEmpty()) {
                     arr
                 } else {
                     val filteredList = ArrayList<StudentData.Data.Students>()
@@ -353,9 +353,9 @@ class AssignHomeworkStudentListAdapter(
                 }
 
                 // No matches yields a single id-0 row, so the list shows a message instead of
-                // staying blank. When the query is empty, arrFilterable is arr itself, so an empty
+                // staying blank. When the query is empty, filtered is arr itself, so an empty
                 // arr receives this row too.
-                if (arrFilterable!!.size == 0) {
+                if (filtered!!.size == 0) {
                     val student: StudentData.Data.Students
 
                     if (!isFromGroup)
@@ -363,11 +363,11 @@ class AssignHomeworkStudentListAdapter(
                     else
                         student = StudentData.Data.Students(0, 0, "No Groups with this name exist", 0)
 
-                    arrFilterable!!.add(student)
+                    filtered.add(student)
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = arrFilterable
+                filterResults.values = filtered
                 return filterResults
             }
 
