@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -121,6 +122,30 @@ public class WorksheetTest {
         List<?> chosen = (List<?>) shadowOf(pick).getResultIntent().getSerializableExtra("selectedData");
         assertEquals(1, chosen.size());
         assertEquals(3001, ((CommanQuestionList) chosen.get(0)).getTcQuestionId());
+    }
+
+    /** A preview row that showed an MCQ's four options shows none once it is bound to a question without options. */
+    @Test
+    public void previewRowReboundToAQuestionWithoutOptionsHidesTheOldOptions() {
+        LoginTest.click(questions, R.id.addnew);
+        ManualQuestionSelectionActivity pick = AssignTest.next(questions, ManualQuestionSelectionActivity.class);
+        View list = pick.findViewById(R.id.list_questions);
+        Backend.waitUntil(() -> AssignTest.count(list) >= 4);
+        AssignTest.clickRow(list, 3); // 3006, an MCQ with four options
+        AssignTest.clickRow(list, 0); // 3001, a question without options
+        LoginTest.click(pick, R.id.btncontinue);
+        shadowOf(questions).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        LoginTest.click(questions, R.id.btncontinue);
+        SelectedQuestionPreviewActivity preview = AssignTest.next(questions, SelectedQuestionPreviewActivity.class);
+        RecyclerView rows = preview.findViewById(R.id.recycler_questions);
+        Backend.waitUntil(() -> AssignTest.count(rows) == 2);
+        int mcq = preview.getSelectedQuestions().get(0).getMcqOptions().isEmpty() ? 1 : 0;
+        RecyclerView.ViewHolder row = TeacherDashboardTest.list(preview.getWindow().getDecorView(), R.id.recycler_questions)
+                .findViewHolderForAdapterPosition(mcq);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.opt4).getVisibility());
+        rows.getAdapter().bindViewHolder(row, 1 - mcq); // the row recycled for the other question
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.opt1).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.opt4).getVisibility());
     }
 
     /** The question ids of a stored paper, in order. */

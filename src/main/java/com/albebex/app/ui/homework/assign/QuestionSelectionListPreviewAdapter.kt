@@ -33,28 +33,33 @@ class QuestionSelectionListPreviewAdapter(
         }
 
         // At most four options are shown, as opt1 to opt4 labelled A to D, and any further ones
-        // are skipped. Each slot has its own try, so one failing option leaves the others loaded.
+        // are skipped; unused slots are hidden, as a recycled row may still hold another question's
+        // options. Each slot has its own try, so one failing option leaves the others loaded.
         if (mQuestionList[position] != null && mQuestionList[position].mcqOptions != null) {
             try {
-                // For example, with two options only A and B are loaded.
+                // For example, with two options only A and B are loaded and shown.
+                holder.viewHolder.findViewById<ProWebView>(R.id.opt1).visibility = if (mQuestionList[position].mcqOptions.size > 0) View.VISIBLE else View.GONE
                 if (mQuestionList[position].mcqOptions.size > 0)
                     holder.viewHolder.findViewById<ProWebView>(R.id.opt1).loadHtml("A. " + mQuestionList[position].mcqOptions[0].optionText)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
+                holder.viewHolder.findViewById<ProWebView>(R.id.opt2).visibility = if (mQuestionList[position].mcqOptions.size > 1) View.VISIBLE else View.GONE
                 if (mQuestionList[position].mcqOptions.size > 1)
                     holder.viewHolder.findViewById<ProWebView>(R.id.opt2).loadHtml("B. " + mQuestionList[position].mcqOptions[1].optionText)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
+                holder.viewHolder.findViewById<ProWebView>(R.id.opt3).visibility = if (mQuestionList[position].mcqOptions.size > 2) View.VISIBLE else View.GONE
                 if (mQuestionList[position].mcqOptions.size > 2)
                     holder.viewHolder.findViewById<ProWebView>(R.id.opt3).loadHtml("C. " + mQuestionList[position].mcqOptions[2].optionText)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
+                holder.viewHolder.findViewById<ProWebView>(R.id.opt4).visibility = if (mQuestionList[position].mcqOptions.size > 3) View.VISIBLE else View.GONE
                 if (mQuestionList[position].mcqOptions.size > 3)
                     holder.viewHolder.findViewById<ProWebView>(R.id.opt4).loadHtml("D. " + mQuestionList[position].mcqOptions[3].optionText)
             } catch (e: Exception) {
