@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.transport.ProxyCandidate;
 import com.albebex.app.data.local.LibraryDb;
 import com.albebex.app.data.local.room.entity.ContentEntity;
 import com.albebex.app.data.local.room.entity.QuestionDataModel;
@@ -64,6 +65,7 @@ import java.util.Arrays;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -493,7 +495,10 @@ public class LibraryTest {
         contentRow(all, "Force and Laws of Motion - Notes").performClick();
         Intent open = MhtCetTest.nextStarted(all, PdfViewActivity.class);
         PdfViewActivity pdf = Robolectric.buildActivity(PdfViewActivity.class, open).setup().get();
-        String url = shadowOf((WebView) pdf.findViewById(R.id.webview)).getLastLoadedUrl();
+        WebView web = pdf.findViewById(R.id.webview);
+        // the viewer page's scripts may not read other local files
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        String url = shadowOf(web).getLastLoadedUrl();
         String signed = backend.server.url() + "/library-files.example/lib-7104.pdf";
         assertTrue(url, url.startsWith("file:///android_asset/newpdf/web/viewer.html?file=" + URLEncoder.encode(signed, "utf-8")));
         assertTrue(url, url.contains("&anskeyname=103_4_7104_7&") && url.endsWith("&pageno=1"));
@@ -596,6 +601,21 @@ public class LibraryTest {
             items.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_favorite).performClick();
             return store.first("bookmarks", "userId", 103, "reftypeid", 7101) == null;
         });
+    }
+
+    /** A proxy set for the system is found (the URI asked about is not one the default selector always sends direct). */
+    @Test
+    public void theSystemHttpProxyIsDetected() {
+        Properties saved = (Properties) System.getProperties().clone();
+        System.setProperty("http.proxyHost", "proxy.example");
+        System.setProperty("http.proxyPort", "3128");
+        try {
+            List<ProxyCandidate> found = ProxyCandidate.detectProxies();
+            assertEquals(1, found.size());
+            assertTrue(found.get(0).address, found.get(0).address.contains("proxy.example"));
+        } finally {
+            System.setProperties(saved);
+        }
     }
 
     @Test
