@@ -191,6 +191,8 @@ public class MhtCetTest {
             View[] label = new View[1];
             Backend.waitUntil(() -> shows(detail, "All") && picker.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                     && (label[0] = findText(picker, chapter[0])) != null);
+            // a moment to read, as the screen drops a load asked within 400 ms of the last one's answer
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             tap(picker, label[0]);
             Backend.waitUntil(() -> shows(detail, chapter[1]) && synopsis.isShown());
         }
