@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +49,7 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +66,7 @@ public class AnswerSheetTest {
     public final Backend backend = new Backend();
 
     private Intent home;
+    private ActivityController<QPUploadPerAnsSheetActivity> uploadScreen;
 
     @Before
     public void logIn() {
@@ -191,7 +194,7 @@ public class AnswerSheetTest {
         QuestionPaperActivity paper = openPaper();
         LoginTest.click(paper, R.id.btnUploadOne);
         Intent open = nextForResult(paper, QPUploadPerAnsSheetActivity.class);
-        QPUploadPerAnsSheetActivity upload = Robolectric.buildActivity(QPUploadPerAnsSheetActivity.class, open).setup().get();
+        QPUploadPerAnsSheetActivity upload = (uploadScreen = Robolectric.buildActivity(QPUploadPerAnsSheetActivity.class, open).setup()).get();
         LinearLayout sections = upload.findViewById(R.id.lnrDynamic);
         Backend.waitUntil(() -> sections.getChildCount() == 2);
         return upload;
@@ -259,6 +262,27 @@ public class AnswerSheetTest {
         Backend.waitUntil(() -> backend.server.store().first("answerSheets", "workId", 603, "userId", 103) != null);
         assertEquals("questionwise", backend.server.store().first("answerSheets", "workId", 603, "userId", 103)
                 .get("kind").getAsString());
+    }
+
+    /** A picture's rename dialog open when the screen is re-created (a rotation) closes, and the screen comes back. */
+    @Test
+    public void renameDialogClosesWhenTheScreenIsRecreated() throws IOException {
+        QPUploadPerAnsSheetActivity upload = openQuestionWise();
+        idle();
+        firstQuestion(upload).findViewById(R.id.btnEdit).performClick();
+        Dialog images = ShadowDialog.getLatestDialog();
+        images.findViewById(R.id.lnrGallery).performClick();
+        Intent picked = new Intent();
+        picked.setClipData(android.content.ClipData.newRawUri("pages", page("q1-a.jpg")));
+        answer(upload, Activity.RESULT_OK, picked);
+        RecyclerView list = images.findViewById(R.id.dragListView);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                && TestTakingTest.laidOut(list).findViewHolderForAdapterPosition(0) != null);
+        TestTakingTest.touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgEdit));
+        assertNotNull(upload.getSupportFragmentManager().findFragmentByTag("dialog_edit_name"));
+        QPUploadPerAnsSheetActivity again = uploadScreen.recreate().get();
+        idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("dialog_edit_name"));
     }
 
     @Test

@@ -24,16 +24,21 @@ import com.albebex.app.utils.showToast
  * is sent only from QPUploadPerAnsSheetActivity.
  */
 class ImageEditDialog(
-    val listener: ImageEditListener,
+    val listener: ImageEditListener?,
     private val imageId: Int,
     private val evaluationId: String,
     private val imageName: String,
     private val questionMasterId: String = "0"
 ) : DialogFragment() {
 
+    // The system re-creates a shown dialog (rotation, restore) through this constructor; the
+    // listener is not kept then, so the re-created dialog closes.
+    constructor() : this(null, 0, "0", "")
+
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -49,7 +54,7 @@ class ImageEditDialog(
 
         dialogView.findViewById<View?>(R.id.ivClose).setOnClickListener {
             dismiss()
-            listener.cancel()
+            listener?.cancel()
         }
         dialogView.findViewById<View?>(R.id.btnDialogOriginal).setOnClickListener {
             // A blank or whitespace-only name is rejected. The trim applies only to this check, so
@@ -63,7 +68,7 @@ class ImageEditDialog(
             if (imageId!=0) editImageName(edtName.text.toString())
             else{
                 dismiss()
-                listener.success(edtName.text.toString())
+                listener?.success(edtName.text.toString())
             }
         }
 
@@ -112,7 +117,7 @@ class ImageEditDialog(
                     // name. Otherwise the server message is shown and the dialog stays open.
                     if (state.data != null && state.data.status) {
                         dismiss()
-                        listener.success(name)
+                        listener?.success(name)
                     }else{
                         showToast((activity as BaseActivity<*, *>),state.data?.message)
                     }
