@@ -32,8 +32,12 @@ class ChangeSSDialog(
     var standardId: Int?,
     var subjectId: Int?,
     private var questionPaperId: String?,
-    var listener: OnSubjectSelected
+    var listener: OnSubjectSelected?
 ) : DaggerDialogFragment() {
+
+    // The system re-creates a shown dialog (rotation, restore) through this constructor; the
+    // listener is not kept then, so the re-created dialog closes.
+    constructor() : this(null, null, null, null)
 
     // region variables
     private lateinit var standardData: StandardDataFilter
@@ -55,6 +59,11 @@ class ChangeSSDialog(
     // endregion
 
     // region @Override methods
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = activity?.let { Dialog(it, R.style.theme_dialog) }
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -99,7 +108,7 @@ class ChangeSSDialog(
                     // Positions shift by one because entry 0 is the placeholder, so position 3
                     // maps to data[2]. A non-zero position only exists once that list has loaded,
                     // so both lateinit fields are set by the time this runs.
-                    listener.onSubjectSelected(
+                    listener?.onSubjectSelected(
                         standardData.data!![spinnerStandard.selectedItemPosition - 1]!!.id!!,
                         subjectData.data!![spinnerSubject.selectedItemPosition - 1]!!.id!!
                     )
