@@ -1,5 +1,7 @@
 package com.albebex.app.ui.teacher.evaluation.model
 
+import java.io.Serializable
+
 /**
  * Snake_case names are used as-is. image_name alone is nullable and defaults to empty.
  */
@@ -14,4 +16,4 @@ data class AttachmentData(
     val thumb: String,
     val url: String,
     val image_name: String? = ""
-)
+) : Serializable

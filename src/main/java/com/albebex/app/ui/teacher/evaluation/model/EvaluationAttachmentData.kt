@@ -2,6 +2,7 @@ package com.albebex.app.ui.teacher.evaluation.model
 
 import com.google.gson.annotations.SerializedName
 import com.albebex.app.model.BaseModel
+import java.io.Serializable
 
 /**
  * Gson can leave data null when the "data" key is absent, despite its type.
@@ -15,6 +16,6 @@ data class EvaluationAttachmentData(
         val date: String,
         val timezone: String,
         val timezone_type: Int
-    )
+    ) : Serializable
 
 }

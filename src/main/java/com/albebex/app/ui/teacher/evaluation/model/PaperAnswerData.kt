@@ -15,8 +15,8 @@ data class PaperAnswerData(
 ) : BaseModel() {
 
     /**
-     * Serializing this throws at runtime if attachments holds AttachmentData instances that are
-     * not Serializable.
+     * The attachments (AttachmentData and its CreatedDate) are Serializable too, so the whole
+     * answer can be serialized.
      */
     data class Data(
         val id: Int,
