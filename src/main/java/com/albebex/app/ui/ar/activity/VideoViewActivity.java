@@ -33,9 +33,8 @@ public class VideoViewActivity extends YouTubeBaseActivity implements YouTubePla
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Runs after super.onBackPressed(). If no player was initialised, the exception is caught
-        // and no result is set.
+        // Runs before super.onBackPressed() finishes the screen, so the result reaches the caller.
+        // If no player was initialised, the exception is caught and no result is set.
         try {
             Intent intent = new Intent();
             intent.putExtra("sec", this.player.getCurrentTimeMillis());
@@ -43,6 +42,7 @@ public class VideoViewActivity extends YouTubeBaseActivity implements YouTubePla
         } catch (Exception e) {
             e.printStackTrace();
         }
+        super.onBackPressed();
     }
 
     @Override
