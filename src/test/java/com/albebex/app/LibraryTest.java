@@ -340,6 +340,21 @@ public class LibraryTest {
         }
     }
 
+    /** A chapter test that has no questions yet: its download stores nothing, and its row still offers the download. */
+    @Test
+    public void testWithoutQuestionsIsNotShownAsDownloaded() {
+        TestTakingTest.validatedNetwork();
+        store.add("quizzes", Store.obj("name", "Motion - Revision Test", "courseId", 11, "categoryId", 9, "chapterId", 21,
+                "chapter_name", "Motion", "chapter_number", 1, "duration", 10, "total_marks", "0", "instruction", ""));
+        LibraryAllContentActivity all = openFirstChapter(false);
+        testTab(all);
+        contentRow(all, "Motion - Revision Test").findViewById(R.id.btn_download).performClick();
+        AssignTest.idle(2000);
+        layout(all);
+        android.widget.ImageView download = contentRow(all, "Motion - Revision Test").findViewById(R.id.btn_download);
+        assertEquals(R.drawable.ic_download, shadowOf(download.getDrawable()).getCreatedFromResId());
+    }
+
     /** The teacher picks her second grade (Class 10) in the grade sheet; the library shows its subject's chapters. */
     @Test
     public void teacherSwitchesTheLibraryToHerSecondGrade() {

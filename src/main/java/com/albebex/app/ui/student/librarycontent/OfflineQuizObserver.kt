@@ -149,11 +149,6 @@ internal class OfflineQuizObserver(
                                 .observe(fragment, OfflineQuizResultObserver(this, data, serverTime!!, answerKeyList))
                         }
                     }
-                    // This runs right after downloadImages is started, so the item shows as
-                    // downloaded at once. The image observer later sets the flag again from its
-                    // own result.
-                    content.isDownloaded = true
-                    fragment.adapter!!.notifyDataSetChanged()
                 } else {
                     fragment.showToast("No questions available")
                 }

@@ -144,11 +144,6 @@ internal class OfflineQuizObserver(
                     }
                 }
             }
-
-            // Set whenever tests is non-empty, even if neither branch started an image download,
-            // and before any download completes.
-            content.isDownloaded = true
-            fragment.adapter!!.notifyDataSetChanged()
         }
     }
 }
