@@ -467,4 +467,18 @@ public class AssignTest {
             assertNotEquals(AssignChapterListActivity.class.getName(), opened.getComponent().getClassName());
         }
     }
+
+    /** A class without grades opens the assign tab with an empty class list. */
+    @Test
+    public void classWithoutGradesOpensTheAssignTab() {
+        backend.server.store().all("classDivisions").clear();
+        LoginTest.click(dash, R.id.lnr_assign_work);
+        Backend.waitUntil(() -> {
+            Fragment f = dash.getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+            return f instanceof AssignHomeworkFragment && f.getView() != null
+                    && ((RecyclerView) f.getView().findViewById(R.id.select_class_rv)).getAdapter() != null;
+        });
+        assertEquals(0, count(dash.findViewById(R.id.select_class_rv)));
+    }
+
 }

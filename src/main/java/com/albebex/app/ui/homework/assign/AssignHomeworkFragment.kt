@@ -1646,7 +1646,7 @@ class AssignHomeworkFragment :
                                     // "3, 5".
                                     divisionIds = divIds.joinToString()
                                 }
-                            } else {
+                            } else if (gradeArr.isNotEmpty()) {
                                 gradeArr[0].isSelected = true
                                 setDivisionId(0)
                                 showLoadingDialogue(false)
