@@ -481,4 +481,16 @@ public class AssignTest {
         assertEquals(0, count(dash.findViewById(R.id.select_class_rv)));
     }
 
+    /** A class without students shows the code's message, and the select-students button stays usable. */
+    @Test
+    public void selectStudentsOfAClassWithoutStudentsKeepsTheButton() {
+        backend.server.store().all("classStudents").clear();
+        AssignHomeworkFragment assign = openAssign(dash);
+        LoginTest.click(dash, R.id.select_students_btn);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Backend.waitUntil(() -> !loading.isShowing());
+        assertEquals(dash.getString(R.string.no_students_data), ShadowToast.getTextOfLatestToast());
+        assertTrue(assign.requireView().findViewById(R.id.select_students_btn).isEnabled());
+    }
+
 }

@@ -790,7 +790,10 @@ class AssignHomeworkFragment :
 
                 override fun onChanged(t: State<StudentData>) {
                     if (t is State.Success) {
-                        if (isSelectPressed) progressDialog?.dismiss()
+                        if (isSelectPressed) {
+                            progressDialog?.dismiss()
+                            view!!.findViewById<AppCompatButton>(R.id.select_students_btn).isEnabled = true
+                        }
                         view!!.findViewById<AppCompatButton>(R.id.select_students_btn).isClickable = true
                         if (t.data != null && t.data.status) {
                             val data = t.data.data
