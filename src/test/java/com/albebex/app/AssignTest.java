@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.albebex.app.model.CommanQuestionList;
 import com.albebex.app.ui.homework.assign.AssignHomeWorkStudentListActivity;
 import com.albebex.app.ui.homework.assign.AssignHomeworkFragment;
+import com.albebex.app.ui.homework.assign.ManualQuestionSelectionActivity;
 import com.albebex.app.ui.homework.chapterdetail.ChapterDetailActivity;
 import com.albebex.app.ui.homework.chapterlist.AssignChapterListActivity;
 import com.albebex.app.ui.homework.homeworkPreview.HomeworkPreviewActivity;
@@ -493,4 +495,25 @@ public class AssignTest {
         assertTrue(assign.requireView().findViewById(R.id.select_students_btn).isEnabled());
     }
 
+    /** With 75 marks chosen, a 10-mark question would pass the 80-mark limit: it stays unticked. */
+    @Test
+    public void questionThatPassesTheMarkLimitStaysUnticked() {
+        backend.server.store().first("questionBank", "id", 3001).addProperty("marks", "75");
+        backend.server.store().first("questionBank", "id", 3002).addProperty("marks", "10");
+        ChapterDetailActivity detail = chapterOfNewHomework(dash, "Motion worksheet");
+        TabLayout tabs = detail.findViewById(R.id.tabs);
+        StudentDashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 1).view); // Worksheet
+        StudentDashboardTest.touch(detail, shown(detail, R.id.btnAddWorksheet));
+        QuestionListActivity questions = next(detail, QuestionListActivity.class);
+        LoginTest.click(questions, R.id.addnew);
+        ManualQuestionSelectionActivity pick = next(questions, ManualQuestionSelectionActivity.class);
+        View list = pick.findViewById(R.id.list_questions);
+        Backend.waitUntil(() -> count(list) >= 2);
+        clickRow(list, 0); // 3001, 75 marks
+        clickRow(list, 1); // 3002, 10 marks
+        LoginTest.click(pick, R.id.btncontinue);
+        List<?> chosen = (List<?>) shadowOf(pick).getResultIntent().getSerializableExtra("selectedData");
+        assertEquals(1, chosen.size());
+        assertEquals(3001, ((CommanQuestionList) chosen.get(0)).getTcQuestionId());
+    }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.albebex.app.R;
 import com.albebex.app.model.CommanQuestionList;
+import com.albebex.app.utils.ParseUtil;
 import com.albebex.app.utils.Utility;
 
 import java.util.ArrayList;
@@ -220,7 +221,7 @@ public class QuestionSelectionAdapter extends RecyclerView.Adapter<RecyclerView.
                     singleSelectedQuestion = mFilteredList.get(position);
                     notifyItemChanged(lastSelect);
                     notifyItemChanged(selected);
-                } else if (mFilteredList.get(position).getChecked() || activity.setTotalMarks() < 80) {
+                } else if (mFilteredList.get(position).getChecked() || activity.setTotalMarks() + ParseUtil.Companion.parseFloat(mFilteredList.get(position).getQuestionMark()) <= 80) {
                     mFilteredList.get(position).setChecked(!mFilteredList.get(position).getChecked());
                     notifyItemChanged(position);
                 } else {
