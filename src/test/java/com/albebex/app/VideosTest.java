@@ -121,6 +121,25 @@ public class VideosTest {
         });
     }
 
+    /** A teacher searches her students; the result screen is re-created (a rotation) and still lists the student found. */
+    @Test
+    public void teachersStudentSearchSurvivesARotation() {
+        com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity home = TeacherDashboardTest.teacherHome();
+        shadowOf(home).clickMenuItem(R.id.menu_search);
+        SearchActivity search = TeacherDashboardTest.follow(home, SearchActivity.class);
+        LibraryTest.layout(search.getWindow().getDecorView());
+        StudentDashboardTest.touch(search, search.findViewById(R.id.imgFilter));
+        TeacherDashboardTest.popupView().findViewById(R.id.txtSearchInStudent).performClick();
+        EditText box = search.findViewById(R.id.edtSearch);
+        box.setText("Meera");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        com.albebex.app.ui.student.search.SearchResultActivity result = Robolectric.buildActivity(
+                com.albebex.app.ui.student.search.SearchResultActivity.class, shadowOf(search).getNextStartedActivity()).setup().recreate().get();
+        RecyclerView found = result.findViewById(R.id.rcySearchInStudent);
+        Backend.waitUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        assertTrue(texts(found, R.id.txtStudentName).toString(), texts(found, R.id.txtStudentName).get(0).contains("Meera"));
+    }
+
     /** For a student who has watched nothing yet: search shows the no-data text and refuses an empty search. */
     @Test
     public void searchWithNoWatchHistoryShowsTheNoDataTextAndRefusesAnEmptySearch() {

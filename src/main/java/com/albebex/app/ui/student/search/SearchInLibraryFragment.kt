@@ -42,12 +42,21 @@ import java.io.File
  * Shows library search results for a keyword within the given course IDs, and opens the tests and
  * files those results point to.
  */
-class SearchInLibraryFragment(
-    var searchData: String,
-    private val courseIds: String
-) : BaseFragment<SearchViewModel, FragmentSearchInLibraryBinding>(
+class SearchInLibraryFragment() : BaseFragment<SearchViewModel, FragmentSearchInLibraryBinding>(
     SearchViewModel::class.java, R.layout.fragment_search_in_library
 ), OnDataPassedListener {
+    // Kept in the arguments, so a fragment the system re-creates (rotation, restore) still has them.
+    constructor(searchData: String, courseIds: String) : this() {
+        arguments = Bundle().apply {
+            putString("searchData", searchData)
+            putString("courseIds", courseIds)
+        }
+    }
+
+    var searchData: String
+        get() = requireArguments().getString("searchData")!!
+        set(value) = requireArguments().putString("searchData", value)
+    private val courseIds get() = requireArguments().getString("courseIds")!!
     private var layoutManager: LinearLayoutManager? = null
     private lateinit var adapter: SearchInLibraryAdapter
     private lateinit var rcySearchInLibrary: RecyclerView

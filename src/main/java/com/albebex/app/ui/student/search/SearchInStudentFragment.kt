@@ -29,10 +29,18 @@ import java.util.HashMap
  * Shows students matching a keyword. The constructor's searchData is used for the first load, and
  * "Search again" uses the latest keyword. Later keywords arrive through onDataPassed.
  */
-class SearchInStudentFragment(context:Context, var searchData: String) :
+class SearchInStudentFragment() :
     BaseFragment<SearchViewModel, FragmentSearchInStudentBinding>(
         viewModelClass = SearchViewModel::class.java,
         layoutRes = R.layout.fragment_search_in_student), OnDataPassedListener {
+    // Kept in the arguments, so a fragment the system re-creates (rotation, restore) still has it.
+    constructor(context: Context, searchData: String) : this() {
+        arguments = Bundle().apply { putString("searchData", searchData) }
+    }
+
+    var searchData: String
+        get() = requireArguments().getString("searchData")!!
+        set(value) = requireArguments().putString("searchData", value)
 
     private var searchInStudentList: List<SearchInStudentData.Data> = ArrayList()
     private lateinit var rcySearchInStudent: RecyclerView
