@@ -316,7 +316,7 @@ class StudentWorkRoutes {
                         "totalQuestions", bankCount(store, "topicId", Store.number(topic, "id"))));
             }
             data.add(Store.obj("id", Store.number(chapter, "id"), "name", Store.text(chapter, "name"),
-                    "number", Store.number(chapter, "number"), "semester_no", 0, "topics", topics,
+                    "number", Store.number(chapter, "number"), "semester_no", chapter.has("semester_no") ? chapter.get("semester_no") : 0, "topics", topics,
                     "totalQuestions", bankCount(store, "chapterId", Store.number(chapter, "id"))));
         }
         return Reply.ok("", data);

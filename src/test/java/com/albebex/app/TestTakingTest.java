@@ -363,6 +363,13 @@ public class TestTakingTest {
         next(dash, DPTChapterTopicSelectionActivity.class);
     }
 
+    /** A chapter that the server sends without a semester number is listed with the others. */
+    @Test
+    public void practiceChapterWithoutASemesterIsListed() {
+        backend.server.store().first("dptChapters", "id", 22).add("semester_no", com.google.gson.JsonNull.INSTANCE);
+        openChapterTopics();
+    }
+
     @Test
     public void practiceTestNeedsAChapterAndFiveToThirtyQuestions() {
         DPTChapterTopicSelectionActivity dpt = openChapterTopics();

@@ -208,8 +208,8 @@ class DPTChapterTopicSelectionActivity : BaseActivity<McqTestViewModel, Activity
 
 
             // This sort must come before the header pass, so each semester's chapters sit
-            // together. Every chapter needs a non-null semesterNo here.
-            topicDataArray!!.sortWith { a, b -> a.semesterNo!!.compareTo(b.semesterNo!!) }
+            // together. A chapter without a semesterNo sorts as semester 0.
+            topicDataArray!!.sortWith { a, b -> (a.semesterNo ?: 0).compareTo(b.semesterNo ?: 0) }
 
             for (a in topicDataArray!!.indices) {
                 if (topicDataArray!![a].totalQuestions > 0) {
