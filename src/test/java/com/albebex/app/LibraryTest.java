@@ -355,6 +355,30 @@ public class LibraryTest {
         assertEquals(R.drawable.ic_download, shadowOf(download.getDrawable()).getCreatedFromResId());
     }
 
+    /** The result of the downloaded test, taken online: a picture of a question points to the local copy under its file name. */
+    @Test
+    public void downloadedTestsResultPointsAQuestionsPictureToItsLocalCopy() {
+        TestTakingTest.validatedNetwork();
+        LibraryAllContentActivity all = openFirstChapter(false);
+        testRow(all).findViewById(R.id.btn_download).performClick();
+        Backend.waitUntil(() -> LibraryDb.Companion.with().allQuestions(501, 103, 9, 0).size() == 4);
+        backend.server.store().first("quizzes", "id", 501).getAsJsonArray("questions").get(0).getAsJsonObject()
+                .addProperty("question", "<p>Speed</p><img src=\"http://img.example/motion/speed.png\">");
+        idle(1100);
+        testRow(all).performClick();
+        TestActivity test = TestTakingTest.startTest(TestTakingTest.next(all, QPInstructionActivity.class));
+        TestTakingTest.page(test, 0).requireView().findViewById(R.id.lnrOption1).performClick();
+        test.findViewById(R.id.finish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnFinish).performClick();
+        StudentTestResultActivity result = TestTakingTest.next(test, StudentTestResultActivity.class);
+        Backend.waitUntil(() -> !((android.widget.TextView) result.findViewById(R.id.txtCorrectAnswer)).getText().toString().isEmpty());
+        LoginTest.click(result, R.id.btnViewAnswerKey);
+        Intent key = TestTakingTest.nextIntent(result, com.albebex.app.ui.student.AnswerKeyActivity.class);
+        String question = ((com.albebex.app.model.TestResultData.Data) key.getSerializableExtra("anskey")).getAnswerKey().get(0).getQuestion();
+        String local = new File(com.albebex.app.utils.Utility.getExternalImageDir(result), "501/speed.png").getAbsolutePath();
+        assertTrue(question, question.contains("src=\"file://" + local + "\""));
+    }
+
     /** The teacher picks her second grade (Class 10) in the grade sheet; the library shows its subject's chapters. */
     @Test
     public void teacherSwitchesTheLibraryToHerSecondGrade() {

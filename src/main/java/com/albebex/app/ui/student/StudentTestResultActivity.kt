@@ -670,7 +670,7 @@ class StudentTestResultActivity :
                     val file =
                         File(
                             externalImageDir.absolutePath + "/" + contentId,
-                            a.substring(maxOf(a.indexOf('/'), a.indexOf('\\')) + 1)
+                            a.substring(maxOf(a.lastIndexOf('/'), a.lastIndexOf('\\')) + 1)
                         )
                     text =
                         text!!.replace(a, "file://" + file.absolutePath)
