@@ -837,6 +837,8 @@ class StudentDashBoardActivity : BaseActivity<StudentDashBoardActivityViewModel,
         if (!supportFragmentManager.popBackStackImmediate(tagName, 0)) {
             if (supportFragmentManager.findFragmentByTag(tagName) == null) {
                 val fragTransaction = supportFragmentManager.beginTransaction()
+                // The companion's class name never equals a tag, so the dashboard too is added and
+                // kept in the back stack; the Home tab and Back pop back to its entry.
                 if (StudentDashboardFragment.javaClass.name == tagName) {
                     fragTransaction.replace(R.id.dashboard_container, fragment)
                 } else {
