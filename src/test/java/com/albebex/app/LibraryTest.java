@@ -50,13 +50,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
+import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
@@ -437,14 +440,41 @@ public class LibraryTest {
         byte[] onDisk = Files.readAllBytes(new File(stored[0].getLocalPath()).toPath());
         assertEquals(plain.length, onDisk.length);
         assertFalse(Arrays.equals(plain, onDisk));
+        // online, the video's screen plays the stored file from a local server, which stops when the screen is closed
+        Activity home = dashboard[0];
+        RecyclerView chapters = library((FragmentActivity) home).getView().findViewById(R.id.recycler_view);
+        layout(chapters);
+        RecyclerView items = chapters.getLayoutManager().findViewByPosition(0).findViewById(R.id.recycler_view);
+        idle(1100);
+        items.getLayoutManager().findViewByPosition(0).performClick();
+        android.provider.Settings.System.putInt(home.getContentResolver(), android.provider.Settings.System.ACCELEROMETER_ROTATION, 1);
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class,
+                MhtCetTest.nextStarted(home, VideoActivity.class)).setup();
+        String shown = shadowOf((VideoView) screen.get().findViewById(R.id.videoView)).getVideoPath();
+        assertArrayEquals(plain, fetch(shown));
+        screen.pause().stop().destroy();
+        assertFalse(accepts(shown));
         // offline, the video's row opens the player, which serves the stored file decrypted from its local server
         LibraryAllContentActivity downloaded = offlineFirstChapter(dashboard[0]);
         idle(1100);
         contentRow(downloaded, "1.Distance and Displacement").performClick();
-        LibraryVideoPlayActivity player = TestTakingTest.next(downloaded, LibraryVideoPlayActivity.class);
-        String path = shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoPath();
+        ActivityController<LibraryVideoPlayActivity> player = Robolectric.buildActivity(LibraryVideoPlayActivity.class,
+                TestTakingTest.nextIntent(downloaded, LibraryVideoPlayActivity.class)).setup();
+        String path = shadowOf((VideoView) player.get().findViewById(R.id.videoView)).getVideoPath();
         assertTrue(path, path.startsWith("http://127.0.0.1:"));
         assertArrayEquals(plain, fetch(path));
+        // the player closed, its local server stops
+        player.pause().stop().destroy();
+        assertFalse(accepts(path));
+    }
+
+    /** Whether the local server of a URL still accepts connections. */
+    private static boolean accepts(String url) throws Exception {
+        try (Socket socket = new Socket("127.0.0.1", new URL(url).getPort())) {
+            return true;
+        } catch (ConnectException e) {
+            return false;
+        }
     }
 
     @Test

@@ -777,6 +777,7 @@ class LibraryVideoPlayActivity :
         super.onDestroy()
         handler.removeCallbacks(updateVideoProgress)
         handler.removeCallbacks(updateRunnableTask)
+        mServer?.stop()
     }
 
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {

@@ -453,6 +453,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
             var url = videoUrl
             if (!videoUrl.startsWith("http")) {
                 // local files are stored encrypted and served through a decrypting stream
+                mServer?.stop()
                 mServer = AesCtrDecryptor()
                 val cipher = Cipher.getInstance("AES/CTR/NoPadding")
                 cipher.init(Cipher.DECRYPT_MODE, Utility.secretKey(this, content!!.id!!), IvParameterSpec(ByteArray(16)))
@@ -1076,6 +1077,7 @@ class VideoActivity : BaseActivity<LibraryViewModel, ActivityVideoBinding>(Libra
         LocalBroadcastManager.getInstance(this).unregisterReceiver(progressReceiver)
         handler.removeCallbacks(updateVideoProgress)
         handler.removeCallbacks(updateRunnable)
+        mServer?.stop()
     }
 
     override fun onPause() {
