@@ -331,6 +331,7 @@ class FullScreenVideoPlayActivity :
         // Both runnables re-post themselves, so they keep running until removed here.
         handler.removeCallbacks(updateVideoProgress)
         handler.removeCallbacks(updateRunnable)
+        mServer?.stop()
     }
 
     private fun getsignedUrl(asset: HomeworkData.Data.Asset) {
