@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -111,6 +112,11 @@ public class MhtCetTest {
 
     /** From the student's dashboard, the MHT-CET / JEE card's arrow opens the entrance exam screen. */
     private MhtCetJEEActivity openMhtCetFromDashboard() {
+        return Robolectric.buildActivity(MhtCetJEEActivity.class, mhtCetStarted()).setup().get();
+    }
+
+    /** The screen that the MHT-CET / JEE card's arrow on the student's dashboard starts. */
+    private Intent mhtCetStarted() {
         StudentDashBoardActivity dashboard = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
         String card = dashboard.getString(R.string.my_mht_pack);
         View[] title = new View[1];
@@ -124,8 +130,7 @@ public class MhtCetTest {
         }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         row.findViewById(R.id.layArrow).performClick();
-        Intent next = nextStarted(dashboard, MhtCetJEEActivity.class);
-        return Robolectric.buildActivity(MhtCetJEEActivity.class, next).setup().get();
+        return nextStarted(dashboard, MhtCetJEEActivity.class);
     }
 
     private MhtCetDashboardFragment dashboardFragment(FragmentActivity activity) {
@@ -151,6 +156,22 @@ public class MhtCetTest {
     public void dashboardOpensWhenTheConfigurationRequestFails() {
         store.remove("mhtCetConfig", "JEE_STD", 61);
         MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        dashboardFragment(mht);
+        Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "MHT-CET Weekly Mock 1"));
+    }
+
+    /** The student goes to the phone's home screen before the configuration arrives; back, the screen shows its dashboard. */
+    @Test
+    public void dashboardShowsWhenTheScreenWasLeftBeforeTheConfigurationArrived() {
+        Intent next = mhtCetStarted();
+        ActivityController<MhtCetJEEActivity> screen;
+        synchronized (store) { // the stand-in answers once the screen is stopped
+            screen = Robolectric.buildActivity(MhtCetJEEActivity.class, next).setup();
+            screen.pause().stop();
+        }
+        Backend.waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("MHT-CET") != null);
+        screen.restart().start().resume();
+        MhtCetJEEActivity mht = screen.get();
         dashboardFragment(mht);
         Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "MHT-CET Weekly Mock 1"));
     }

@@ -64,7 +64,7 @@ class MhtCetJEEActivity : BaseActivity() {
                             "MHT-CET"
                         )
                         addToBackStack(null)
-                        commit()
+                        commitAllowingStateLoss()
                     }
                 }
             })
