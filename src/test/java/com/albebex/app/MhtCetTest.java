@@ -31,6 +31,7 @@ import com.albebex.app.ui.student.mhtcet.activity.MhtCetSubjectDetailActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetSubjectWiseAnalysis;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetTestActivity;
 import com.albebex.app.ui.student.mhtcet.activity.PdfViewActivity;
+import com.albebex.app.ui.student.mhtcet.activity.PreviewMhtCetJEEFragment;
 import com.albebex.app.ui.student.mhtcet.fragment.MhtCetDashboardFragment;
 import com.albebex.backend.Store;
 import com.google.gson.JsonArray;
@@ -174,6 +175,57 @@ public class MhtCetTest {
         MhtCetJEEActivity mht = screen.get();
         dashboardFragment(mht);
         Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "MHT-CET Weekly Mock 1"));
+    }
+
+    /** The place of the MHT-CET / JEE card in the stack of the student's home, once it is there. */
+    private static int mhtCetCard(StudentDashBoardActivity dashboard) {
+        String name = dashboard.getString(R.string.my_mht_pack);
+        int[] card = new int[1];
+        Backend.waitUntil(() -> {
+            layout(dashboard);
+            ViewGroup stack = dashboard.findViewById(R.id.stackview_main);
+            for (card[0] = 0; card[0] < stack.getChildCount(); card[0]++) {
+                if (findText(stack.getChildAt(card[0]), name) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        return card[0];
+    }
+
+    /** The home's MHT-CET card, opened just before the app goes to the background, shows its dashboard on return. */
+    @Test
+    public void homeCardShowsItsDashboardWhenTheAppWasLeftBeforeTheConfigurationArrived() {
+        ActivityController<StudentDashBoardActivity> screen = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup();
+        StudentDashBoardActivity dashboard = screen.get();
+        int card = mhtCetCard(dashboard);
+        synchronized (store) { // the stand-in answers once the app is in the background
+            StudentDashboardTest.tapCard(dashboard, card);
+            screen.pause().stop();
+        }
+        Fragment[] preview = new Fragment[1];
+        Backend.waitUntil(() -> (preview[0] = StudentDashboardTest.current(dashboard).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PreviewMhtCetJEEFragment).findFirst().orElse(null)) != null
+                && preview[0].getChildFragmentManager().findFragmentByTag("MHT-CET") != null);
+        screen.restart().start().resume();
+        Backend.waitUntil(() -> preview[0].getChildFragmentManager().findFragmentByTag("MHT-CET").getView() != null);
+    }
+
+    /** The home turned while its MHT-CET card loads: the old card's late configuration is passed over, the turned home goes on. */
+    @Test
+    public void homeTurnedWhileItsMhtCetCardLoadsShowsItsCards() {
+        ActivityController<StudentDashBoardActivity> screen = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup();
+        int card = mhtCetCard(screen.get());
+        Dialog loading;
+        synchronized (store) { // the stand-in answers once the home has turned
+            StudentDashboardTest.tapCard(screen.get(), card);
+            loading = ShadowDialog.getLatestDialog();
+            screen.recreate();
+        }
+        Backend.waitUntil(() -> !loading.isShowing());
+        mhtCetCard(screen.get());
     }
 
     /** Two mock-test packs: the dialog counts the tests left in both, however often the package pager moves. */

@@ -40,6 +40,7 @@ class PreviewMhtCetJEEFragment : BaseFragment() {
             .getMhtCetConfigData(getUserID(), object : WebListener {
                 override fun onCallComplete(data: ResultData) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     // If several entries share type 7 or 11, the last one wins. A type with no
                     // entry becomes null.
                     val jeeData1: MyCourseDataSet.Data? = arr.findLast {
@@ -64,7 +65,7 @@ class PreviewMhtCetJEEFragment : BaseFragment() {
                             "MHT-CET"
                         )
                         addToBackStack(null)
-                        commit()
+                        commitAllowingStateLoss()
                     }
                 }
             })
