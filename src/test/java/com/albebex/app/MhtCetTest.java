@@ -394,6 +394,34 @@ public class MhtCetTest {
         Intent key = nextStarted(resultScreen, MhtCetAnswerKeyActivity.class);
     }
 
+    /** A question bookmarked just before the phone is turned: the stand-in keeps it, the turned test goes on. */
+    @Test
+    public void questionBookmarkedJustBeforeTheTestScreenTurnsIsKept() {
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        MhtCetDashboardFragment dashboard = dashboardFragment(mht);
+        View mockCard = dashboard.getView().findViewById(R.id.mock_test_card);
+        Backend.waitUntil(() -> mockCard.getVisibility() == View.VISIBLE && mockCard.hasOnClickListeners());
+        mockCard.performClick();
+        dialogView(R.id.btn_ok).performClick();
+        MhtCetGenerateTestActivity generate = Robolectric.buildActivity(MhtCetGenerateTestActivity.class,
+                nextStarted(mht, MhtCetGenerateTestActivity.class)).setup().get();
+        generate.findViewById(R.id.checkBox).performClick();
+        ((ViewGroup) generate.findViewById(R.id.lnr_btn_ll)).getChildAt(0).performClick(); // Start test
+        ActivityController<MhtCetTestActivity> screen = Robolectric.buildActivity(MhtCetTestActivity.class,
+                nextStarted(generate, MhtCetTestActivity.class)).setup();
+        Backend.waitUntil(() -> shows(screen.get(), "Mock Test 1 Part-1"));
+        int marks = store.find("mhtCetBookmarks", "userId", 103).size();
+        Dialog loading;
+        synchronized (store) { // the stand-in answers once the screen has turned
+            StudentDashboardTest.touch(screen.get(), screen.get().findViewById(R.id.imgBookmark));
+            loading = ShadowDialog.getLatestDialog();
+            screen.recreate();
+        }
+        Backend.waitUntil(() -> !loading.isShowing());
+        assertEquals(marks + 1, store.find("mhtCetBookmarks", "userId", 103).size());
+        Backend.waitUntil(() -> shows(screen.get(), "Mock Test 1 Part-1"));
+    }
+
     /** An assigned test of one part is finished from the submit dialog, which shows only the buttons it answers to. */
     @Test
     public void assignedOnePartTestIsSubmittedWithTheDialogsWiredButtons() {

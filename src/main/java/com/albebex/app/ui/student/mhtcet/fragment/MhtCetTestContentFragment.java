@@ -353,7 +353,7 @@ public class MhtCetTestContentFragment extends BaseFragment implements View.OnCl
                             showToast(R.string.bookmark_internet_not_proper);
                         }
                         imgBookmark.setEnabled(true);
-                    } else if (response.message.equals(getResources().getString(R.string.internal_server_error))) {
+                    } else if (response.message.equals(progressDialog.getContext().getString(R.string.internal_server_error))) {
                         showToast(R.string.bookmark_internet_not_proper);
                     }
                     // Enabled again on every path, including when the fragment has no activity.
