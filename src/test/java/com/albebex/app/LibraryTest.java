@@ -50,13 +50,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
+import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
@@ -340,6 +343,45 @@ public class LibraryTest {
         }
     }
 
+    /** A chapter test that has no questions yet: its download stores nothing, and its row still offers the download. */
+    @Test
+    public void testWithoutQuestionsIsNotShownAsDownloaded() {
+        TestTakingTest.validatedNetwork();
+        store.add("quizzes", Store.obj("name", "Motion - Revision Test", "courseId", 11, "categoryId", 9, "chapterId", 21,
+                "chapter_name", "Motion", "chapter_number", 1, "duration", 10, "total_marks", "0", "instruction", ""));
+        LibraryAllContentActivity all = openFirstChapter(false);
+        testTab(all);
+        contentRow(all, "Motion - Revision Test").findViewById(R.id.btn_download).performClick();
+        AssignTest.idle(2000);
+        layout(all);
+        android.widget.ImageView download = contentRow(all, "Motion - Revision Test").findViewById(R.id.btn_download);
+        assertEquals(R.drawable.ic_download, shadowOf(download.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The result of the downloaded test, taken online: a picture of a question points to the local copy under its file name. */
+    @Test
+    public void downloadedTestsResultPointsAQuestionsPictureToItsLocalCopy() {
+        TestTakingTest.validatedNetwork();
+        LibraryAllContentActivity all = openFirstChapter(false);
+        testRow(all).findViewById(R.id.btn_download).performClick();
+        Backend.waitUntil(() -> LibraryDb.Companion.with().allQuestions(501, 103, 9, 0).size() == 4);
+        backend.server.store().first("quizzes", "id", 501).getAsJsonArray("questions").get(0).getAsJsonObject()
+                .addProperty("question", "<p>Speed</p><img src=\"http://img.example/motion/speed.png\">");
+        idle(1100);
+        testRow(all).performClick();
+        TestActivity test = TestTakingTest.startTest(TestTakingTest.next(all, QPInstructionActivity.class));
+        TestTakingTest.page(test, 0).requireView().findViewById(R.id.lnrOption1).performClick();
+        test.findViewById(R.id.finish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnFinish).performClick();
+        StudentTestResultActivity result = TestTakingTest.next(test, StudentTestResultActivity.class);
+        Backend.waitUntil(() -> !((android.widget.TextView) result.findViewById(R.id.txtCorrectAnswer)).getText().toString().isEmpty());
+        LoginTest.click(result, R.id.btnViewAnswerKey);
+        Intent key = TestTakingTest.nextIntent(result, com.albebex.app.ui.student.AnswerKeyActivity.class);
+        String question = ((com.albebex.app.model.TestResultData.Data) key.getSerializableExtra("anskey")).getAnswerKey().get(0).getQuestion();
+        String local = new File(com.albebex.app.utils.Utility.getExternalImageDir(result), "501/speed.png").getAbsolutePath();
+        assertTrue(question, question.contains("src=\"file://" + local + "\""));
+    }
+
     /** The teacher picks her second grade (Class 10) in the grade sheet; the library shows its subject's chapters. */
     @Test
     public void teacherSwitchesTheLibraryToHerSecondGrade() {
@@ -398,14 +440,41 @@ public class LibraryTest {
         byte[] onDisk = Files.readAllBytes(new File(stored[0].getLocalPath()).toPath());
         assertEquals(plain.length, onDisk.length);
         assertFalse(Arrays.equals(plain, onDisk));
+        // online, the video's screen plays the stored file from a local server, which stops when the screen is closed
+        Activity home = dashboard[0];
+        RecyclerView chapters = library((FragmentActivity) home).getView().findViewById(R.id.recycler_view);
+        layout(chapters);
+        RecyclerView items = chapters.getLayoutManager().findViewByPosition(0).findViewById(R.id.recycler_view);
+        idle(1100);
+        items.getLayoutManager().findViewByPosition(0).performClick();
+        android.provider.Settings.System.putInt(home.getContentResolver(), android.provider.Settings.System.ACCELEROMETER_ROTATION, 1);
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class,
+                MhtCetTest.nextStarted(home, VideoActivity.class)).setup();
+        String shown = shadowOf((VideoView) screen.get().findViewById(R.id.videoView)).getVideoPath();
+        assertArrayEquals(plain, fetch(shown));
+        screen.pause().stop().destroy();
+        assertFalse(accepts(shown));
         // offline, the video's row opens the player, which serves the stored file decrypted from its local server
         LibraryAllContentActivity downloaded = offlineFirstChapter(dashboard[0]);
         idle(1100);
         contentRow(downloaded, "1.Distance and Displacement").performClick();
-        LibraryVideoPlayActivity player = TestTakingTest.next(downloaded, LibraryVideoPlayActivity.class);
-        String path = shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoPath();
+        ActivityController<LibraryVideoPlayActivity> player = Robolectric.buildActivity(LibraryVideoPlayActivity.class,
+                TestTakingTest.nextIntent(downloaded, LibraryVideoPlayActivity.class)).setup();
+        String path = shadowOf((VideoView) player.get().findViewById(R.id.videoView)).getVideoPath();
         assertTrue(path, path.startsWith("http://127.0.0.1:"));
         assertArrayEquals(plain, fetch(path));
+        // the player closed, its local server stops
+        player.pause().stop().destroy();
+        assertFalse(accepts(path));
+    }
+
+    /** Whether the local server of a URL still accepts connections. */
+    private static boolean accepts(String url) throws Exception {
+        try (Socket socket = new Socket("127.0.0.1", new URL(url).getPort())) {
+            return true;
+        } catch (ConnectException e) {
+            return false;
+        }
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.albebex.app.ui.student.mhtcet.activity.MhtCetSubjectDetailActivity;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetSubjectWiseAnalysis;
 import com.albebex.app.ui.student.mhtcet.activity.MhtCetTestActivity;
 import com.albebex.app.ui.student.mhtcet.activity.PdfViewActivity;
+import com.albebex.app.ui.student.mhtcet.activity.PreviewMhtCetJEEFragment;
 import com.albebex.app.ui.student.mhtcet.fragment.MhtCetDashboardFragment;
 import com.albebex.backend.Store;
 import com.google.gson.JsonArray;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -111,6 +113,11 @@ public class MhtCetTest {
 
     /** From the student's dashboard, the MHT-CET / JEE card's arrow opens the entrance exam screen. */
     private MhtCetJEEActivity openMhtCetFromDashboard() {
+        return Robolectric.buildActivity(MhtCetJEEActivity.class, mhtCetStarted()).setup().get();
+    }
+
+    /** The screen that the MHT-CET / JEE card's arrow on the student's dashboard starts. */
+    private Intent mhtCetStarted() {
         StudentDashBoardActivity dashboard = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup().get();
         String card = dashboard.getString(R.string.my_mht_pack);
         View[] title = new View[1];
@@ -124,8 +131,7 @@ public class MhtCetTest {
         }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         row.findViewById(R.id.layArrow).performClick();
-        Intent next = nextStarted(dashboard, MhtCetJEEActivity.class);
-        return Robolectric.buildActivity(MhtCetJEEActivity.class, next).setup().get();
+        return nextStarted(dashboard, MhtCetJEEActivity.class);
     }
 
     private MhtCetDashboardFragment dashboardFragment(FragmentActivity activity) {
@@ -153,6 +159,73 @@ public class MhtCetTest {
         MhtCetJEEActivity mht = openMhtCetFromDashboard();
         dashboardFragment(mht);
         Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "MHT-CET Weekly Mock 1"));
+    }
+
+    /** The student goes to the phone's home screen before the configuration arrives; back, the screen shows its dashboard. */
+    @Test
+    public void dashboardShowsWhenTheScreenWasLeftBeforeTheConfigurationArrived() {
+        Intent next = mhtCetStarted();
+        ActivityController<MhtCetJEEActivity> screen;
+        synchronized (store) { // the stand-in answers once the screen is stopped
+            screen = Robolectric.buildActivity(MhtCetJEEActivity.class, next).setup();
+            screen.pause().stop();
+        }
+        Backend.waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentByTag("MHT-CET") != null);
+        screen.restart().start().resume();
+        MhtCetJEEActivity mht = screen.get();
+        dashboardFragment(mht);
+        Backend.waitUntil(() -> shows(mht, "Physics") && shows(mht, "MHT-CET Weekly Mock 1"));
+    }
+
+    /** The place of the MHT-CET / JEE card in the stack of the student's home, once it is there. */
+    private static int mhtCetCard(StudentDashBoardActivity dashboard) {
+        String name = dashboard.getString(R.string.my_mht_pack);
+        int[] card = new int[1];
+        Backend.waitUntil(() -> {
+            layout(dashboard);
+            ViewGroup stack = dashboard.findViewById(R.id.stackview_main);
+            for (card[0] = 0; card[0] < stack.getChildCount(); card[0]++) {
+                if (findText(stack.getChildAt(card[0]), name) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        return card[0];
+    }
+
+    /** The home's MHT-CET card, opened just before the app goes to the background, shows its dashboard on return. */
+    @Test
+    public void homeCardShowsItsDashboardWhenTheAppWasLeftBeforeTheConfigurationArrived() {
+        ActivityController<StudentDashBoardActivity> screen = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup();
+        StudentDashBoardActivity dashboard = screen.get();
+        int card = mhtCetCard(dashboard);
+        synchronized (store) { // the stand-in answers once the app is in the background
+            StudentDashboardTest.tapCard(dashboard, card);
+            screen.pause().stop();
+        }
+        Fragment[] preview = new Fragment[1];
+        Backend.waitUntil(() -> (preview[0] = StudentDashboardTest.current(dashboard).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PreviewMhtCetJEEFragment).findFirst().orElse(null)) != null
+                && preview[0].getChildFragmentManager().findFragmentByTag("MHT-CET") != null);
+        screen.restart().start().resume();
+        Backend.waitUntil(() -> preview[0].getChildFragmentManager().findFragmentByTag("MHT-CET").getView() != null);
+    }
+
+    /** The home turned while its MHT-CET card loads: the old card's late configuration is passed over, the turned home goes on. */
+    @Test
+    public void homeTurnedWhileItsMhtCetCardLoadsShowsItsCards() {
+        ActivityController<StudentDashBoardActivity> screen = Robolectric.buildActivity(StudentDashBoardActivity.class, home).setup();
+        int card = mhtCetCard(screen.get());
+        Dialog loading;
+        synchronized (store) { // the stand-in answers once the home has turned
+            StudentDashboardTest.tapCard(screen.get(), card);
+            loading = ShadowDialog.getLatestDialog();
+            screen.recreate();
+        }
+        Backend.waitUntil(() -> !loading.isShowing());
+        mhtCetCard(screen.get());
     }
 
     /** Two mock-test packs: the dialog counts the tests left in both, however often the package pager moves. */
@@ -319,6 +392,34 @@ public class MhtCetTest {
         Backend.waitUntil(() -> ((TextView) resultScreen.findViewById(R.id.txtScore)).getText().toString().startsWith(expected));
         resultScreen.findViewById(R.id.btnAnswerKey).performClick();
         Intent key = nextStarted(resultScreen, MhtCetAnswerKeyActivity.class);
+    }
+
+    /** A question bookmarked just before the phone is turned: the stand-in keeps it, the turned test goes on. */
+    @Test
+    public void questionBookmarkedJustBeforeTheTestScreenTurnsIsKept() {
+        MhtCetJEEActivity mht = openMhtCetFromDashboard();
+        MhtCetDashboardFragment dashboard = dashboardFragment(mht);
+        View mockCard = dashboard.getView().findViewById(R.id.mock_test_card);
+        Backend.waitUntil(() -> mockCard.getVisibility() == View.VISIBLE && mockCard.hasOnClickListeners());
+        mockCard.performClick();
+        dialogView(R.id.btn_ok).performClick();
+        MhtCetGenerateTestActivity generate = Robolectric.buildActivity(MhtCetGenerateTestActivity.class,
+                nextStarted(mht, MhtCetGenerateTestActivity.class)).setup().get();
+        generate.findViewById(R.id.checkBox).performClick();
+        ((ViewGroup) generate.findViewById(R.id.lnr_btn_ll)).getChildAt(0).performClick(); // Start test
+        ActivityController<MhtCetTestActivity> screen = Robolectric.buildActivity(MhtCetTestActivity.class,
+                nextStarted(generate, MhtCetTestActivity.class)).setup();
+        Backend.waitUntil(() -> shows(screen.get(), "Mock Test 1 Part-1"));
+        int marks = store.find("mhtCetBookmarks", "userId", 103).size();
+        Dialog loading;
+        synchronized (store) { // the stand-in answers once the screen has turned
+            StudentDashboardTest.touch(screen.get(), screen.get().findViewById(R.id.imgBookmark));
+            loading = ShadowDialog.getLatestDialog();
+            screen.recreate();
+        }
+        Backend.waitUntil(() -> !loading.isShowing());
+        assertEquals(marks + 1, store.find("mhtCetBookmarks", "userId", 103).size());
+        Backend.waitUntil(() -> shows(screen.get(), "Mock Test 1 Part-1"));
     }
 
     /** An assigned test of one part is finished from the submit dialog, which shows only the buttons it answers to. */
