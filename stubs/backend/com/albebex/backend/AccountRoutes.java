@@ -42,12 +42,12 @@ class AccountRoutes {
         server.route("PUT", "profile/verified", r -> verified(store, r));
         server.route("GET", "otp/verification", r -> checkCode(store, r));
         server.route("GET", "user/changeJoinInstitute", r -> join(store, r));
-        server.route("GET", "user/changeJoinInstituteNew", r -> join(store, r));
+        server.route("POST", "user/changeJoinInstituteNew", r -> join(store, r));
         server.route("POST", "otp/activation", r -> activate(store, r));
         server.route("POST", "auth/parentLoginPostVerified", r -> parentRegister(store, r));
         server.route("POST", "auth/google", r -> socialLogin(store, r, "gpid"));
         server.route("POST", "auth/facebook", r -> socialLogin(store, r, "fbid"));
-        server.route("GET", "user/migrateLoginType", r -> migrate(store, r));
+        server.route("POST", "user/migrateLoginType", r -> migrate(store, r));
         server.route("GET", "user/getProfiles", r -> profiles(store, r));
         server.route("POST", "user/setDefaultProfile", r -> setDefaultProfile(store, r));
         server.route("POST", "Auth/switchSession", r -> switchSession(store, r));

@@ -1,6 +1,7 @@
 package com.albebex.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -282,6 +283,21 @@ public class AccountTest {
         LoginTest.click(join, R.id.btnGetStarted);
         waitForToast(join.getString(R.string.congratulation_activation_new));
         assertNotNull(store.first("users", "id", 101, "instituteId", "8", "phone", "9876500330"));
+    }
+
+    @Test
+    public void teacherJoinsWithCodeOfNewAccountAfterSettingItsPassword() {
+        JoinInstituteActivity join = open(TeacherDashboardTest.teacherHome(), R.id.lnrJoinInstitute, JoinInstituteActivity.class);
+        type(join, R.id.edtActivationCode, "SAMPLE-TCH-111");
+        LoginTest.click(join, R.id.btnSubmit);
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmitPassword) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtPassword)).setText("Vikram@123");
+        ((EditText) dialog.findViewById(R.id.edtConfirmPassword)).setText("Vikram@123");
+        dialog.findViewById(R.id.btnSubmitPassword).performClick();
+        waitForToast("The institute has been successfully added to your profile.");
+        assertEquals("Vikram@123", Store.text(store.first("activationCodes", "id", 2), "password"));
+        assertTrue(join.isFinishing());
     }
 
     @Test

@@ -1081,13 +1081,14 @@ interface TopScorerService {
             @Query("codeId") codeId: String?
     ): Response<JoinInstitute>
 
-    @GET("user/changeJoinInstituteNew")
+    @FormUrlEncoded
+    @POST("user/changeJoinInstituteNew")
     suspend fun joinChangeInstituteWithPassword(
-            @Query("userId") userId: String?,
-            @Query("userTypeId") userTypeId: String?,
-            @Query("code") code: String?,
-            @Query("codeId") codeId: String?,
-            @Query("password") password: String?
+            @Field("userId") userId: String?,
+            @Field("userTypeId") userTypeId: String?,
+            @Field("code") code: String?,
+            @Field("codeId") codeId: String?,
+            @Field("password") password: String?
     ): Response<JoinInstitute>
 
     @GET("user/getProfiles")
@@ -1753,8 +1754,9 @@ interface TopScorerService {
             @Query("fromApp") fromApp: Int
     ): Response<UserTypeResponse>
 
-    @GET("user/migrateLoginType")
-    suspend fun verifySocialLogin(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Response<SocialMigration>
+    @FormUrlEncoded
+    @POST("user/migrateLoginType")
+    suspend fun verifySocialLogin(@FieldMap hashMap: Map<String, @JvmSuppressWildcards Any?>?): Response<SocialMigration>
 
 
     @GET("general/watchAppTutorial")
