@@ -19,7 +19,8 @@ import fi.iki.elonen.NanoHTTPD;
  * them as they are read, so a VideoView, a WebView or the pdf viewer can open them by URL while
  * the file stays encrypted on disk. The cipher is set once (already initialised for decryption);
  * getFileUrl, serve and decrypt all give the URL of a file on this server. Range requests are
- * answered from the requested offset, so players can seek.
+ * answered from the requested offset, so players can seek; a request without a range gets the
+ * whole file, decrypted part by part as it is sent.
  */
 public class AesCtrDecryptor extends NanoHTTPD {
 
@@ -27,6 +28,9 @@ public class AesCtrDecryptor extends NanoHTTPD {
     private static final int MAX_PART = 1024 * 1024;
 
     private Cipher cipher;
+
+    /** How many bytes the cipher has decrypted since it was last reset, or -1 if not known. */
+    private long decrypted = -1;
 
     private final String token = UUID.randomUUID().toString();
 
@@ -89,8 +93,37 @@ public class AesCtrDecryptor extends NanoHTTPD {
             String mime = getMimeTypeForFile(path);
             String range = session.getHeaders().get("range");
             if (range == null || !range.startsWith("bytes=")) {
-                Response response = newFixedLengthResponse(Response.Status.OK, mime,
-                        new ByteArrayInputStream(read(file, 0, length)), length);
+                Response response = newFixedLengthResponse(Response.Status.OK, mime, new InputStream() {
+                    private byte[] part = new byte[0];
+                    private int index;
+                    private long position;
+
+                    @Override
+                    public int read() throws IOException {
+                        byte[] one = new byte[1];
+                        return read(one, 0, 1) == 1 ? one[0] & 0xff : -1;
+                    }
+
+                    @Override
+                    public int read(byte[] b, int off, int len) throws IOException {
+                        if (index == part.length) {
+                            try {
+                                part = AesCtrDecryptor.this.read(file, position, MAX_PART);
+                            } catch (Exception e) {
+                                throw new IOException(e);
+                            }
+                            position += part.length;
+                            index = 0;
+                            if (part.length == 0) {
+                                return -1;
+                            }
+                        }
+                        int n = Math.min(len, part.length - index);
+                        System.arraycopy(part, index, b, off, n);
+                        index += n;
+                        return n;
+                    }
+                }, length);
                 response.addHeader("Accept-Ranges", "bytes");
                 return response;
             }
@@ -118,18 +151,25 @@ public class AesCtrDecryptor extends NanoHTTPD {
     }
 
     /**
-     * Decrypts count bytes of the file from offset. The cipher is reset to its initial state
-     * first (doFinal does that), and CTR decryption runs from the start of the file up to offset.
+     * Decrypts count bytes of the file from offset. If the cipher already stands at offset (the
+     * last call ended there), decryption goes on from there; else the cipher is reset to its
+     * initial state first (doFinal does that), and CTR decryption runs from the start of the file
+     * up to offset.
      */
     private byte[] read(File file, long offset, long count) throws Exception {
         synchronized (this) {
-            cipher.doFinal();
+            long position = decrypted == offset ? offset : 0;
+            decrypted = -1;
+            if (position == 0) {
+                cipher.doFinal();
+            }
             ByteArrayOutputStream out = new ByteArrayOutputStream((int) Math.min(count, Integer.MAX_VALUE));
             byte[] buffer = new byte[8192];
-            long position = 0;
             try (InputStream input = new FileInputStream(file)) {
+                input.skip(position);
                 int read;
-                while (position < offset + count && (read = input.read(buffer)) != -1) {
+                while (position < offset + count
+                        && (read = input.read(buffer, 0, (int) Math.min(buffer.length, offset + count - position))) != -1) {
                     byte[] plain = cipher.update(buffer, 0, read);
                     if (plain == null) {
                         continue;
@@ -142,6 +182,7 @@ public class AesCtrDecryptor extends NanoHTTPD {
                     position += plain.length;
                 }
             }
+            decrypted = position;
             return out.toByteArray();
         }
     }

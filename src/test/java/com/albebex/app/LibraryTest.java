@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.RandomAccessFile;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.Socket;
@@ -419,11 +420,10 @@ public class LibraryTest {
         }
     }
 
-    @Test
-    public void chapterDownloadStoresEncryptedFilesThatThePlayerDecryptsOffline() throws Exception {
+    /** The first chapter, downloaded from its contents' menu by the download service: its stored video. */
+    private ContentEntity downloadFirstChapter(Activity[] dashboard) {
         // the device has 200 MB free
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
-        Activity[] dashboard = new Activity[1];
         LibraryAllContentActivity all = openChapter(dashboard, 0, "1.Distance and Displacement", false);
         shadowOf(all).clickMenuItem(R.id.menu_download);
         // the app asks to confirm the download size
@@ -436,8 +436,15 @@ public class LibraryTest {
         ContentEntity[] stored = new ContentEntity[1];
         Backend.waitUntil(() -> (stored[0] = LibraryDb.Companion.with().getContentBySubject(0, 11, 7101, 103, 7, 9, "mp4")) != null
                 && stored[0].isDownloaded() == 1);
+        return stored[0];
+    }
+
+    @Test
+    public void chapterDownloadStoresEncryptedFilesThatThePlayerDecryptsOffline() throws Exception {
+        Activity[] dashboard = new Activity[1];
+        ContentEntity stored = downloadFirstChapter(dashboard);
         byte[] plain = served(7101, "mp4");
-        byte[] onDisk = Files.readAllBytes(new File(stored[0].getLocalPath()).toPath());
+        byte[] onDisk = Files.readAllBytes(new File(stored.getLocalPath()).toPath());
         assertEquals(plain.length, onDisk.length);
         assertFalse(Arrays.equals(plain, onDisk));
         // online, the video's screen plays the stored file from a local server, which stops when the screen is closed
@@ -466,6 +473,36 @@ public class LibraryTest {
         // the player closed, its local server stops
         player.pause().stop().destroy();
         assertFalse(accepts(path));
+    }
+
+    /** The player asks for a stored video larger than 2 GB without a range: its first bytes come at once, decrypted. */
+    @Test
+    public void offlinePlayerSendsALargeStoredVideoAskedForWhole() throws Exception {
+        Activity[] dashboard = new Activity[1];
+        File video = new File(downloadFirstChapter(dashboard).getLocalPath());
+        byte[] plain = served(7101, "mp4");
+        try {
+            // the stored file grows past 2 GB (sparse), its encrypted start unchanged
+            try (RandomAccessFile file = new RandomAccessFile(video, "rw")) {
+                file.setLength(3L << 30);
+            }
+            LibraryAllContentActivity downloaded = offlineFirstChapter(dashboard[0]);
+            idle(1100);
+            contentRow(downloaded, "1.Distance and Displacement").performClick();
+            ActivityController<LibraryVideoPlayActivity> player = Robolectric.buildActivity(LibraryVideoPlayActivity.class,
+                    TestTakingTest.nextIntent(downloaded, LibraryVideoPlayActivity.class)).setup();
+            HttpURLConnection c = (HttpURLConnection) new URL(shadowOf((VideoView) player.get().findViewById(R.id.videoView)).getVideoPath()).openConnection();
+            try (InputStream in = c.getInputStream()) {
+                assertEquals(200, c.getResponseCode());
+                assertEquals(3L << 30, c.getContentLengthLong());
+                assertArrayEquals(plain, in.readNBytes(plain.length));
+            } finally {
+                c.disconnect();
+            }
+            player.pause().stop().destroy();
+        } finally {
+            video.delete();
+        }
     }
 
     /** Whether the local server of a URL still accepts connections. */
