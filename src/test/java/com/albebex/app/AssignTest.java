@@ -33,6 +33,9 @@ import com.albebex.app.ui.teacher.dashboard.TeacherDashBoardActivity;
 import com.albebex.app.utils.PrefUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,13 +48,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -325,6 +336,56 @@ public class AssignTest {
         JsonObject work = backend.server.store().first("works", "name", "Motion lab and worksheet");
         assertEquals(1, work.getAsJsonArray("assets").size());
         assertEquals("https://physics.example/motion-lab", work.getAsJsonArray("assets").get(0).getAsJsonObject().get("url").getAsString());
+    }
+
+    /** A video link typed without its scheme is fetched over http; where the site sends that on to its https page, the sheet
+     *  previews that page. The site is served here: its http side through a proxy, its https page with a certificate trusted for the test. */
+    @Test
+    public void linkWithoutSchemeIsPreviewedFromTheHttpsPageItsSiteRedirectsTo() throws Exception {
+        File keys = new File(dash.getCacheDir(), "site.p12");
+        new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", keys.getPath(), "-storepass", "secret",
+                "-alias", "site", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1").inheritIO().start().waitFor();
+        KeyStore store = KeyStore.getInstance(keys, "secret".toCharArray());
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(store, "secret".toCharArray());
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(store);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), trust.getTrustManagers(), null);
+        HttpsServer page = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.setHttpsConfigurator(new HttpsConfigurator(tls));
+        page.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("<meta property=\"og:title\" content=\"Motion lab\">".getBytes());
+            exchange.close();
+        });
+        HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        site.createContext("/", exchange -> {
+            exchange.getResponseHeaders().add("Location", "https://127.0.0.1:" + page.getAddress().getPort() + "/motion-lab");
+            exchange.sendResponseHeaders(301, -1);
+        });
+        page.start();
+        site.start();
+        SSLSocketFactory trusted = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(site.getAddress().getPort()));
+        try {
+            ChapterDetailActivity detail = chapterOfNewHomework(dash, "Motion video");
+            TabLayout tabs = detail.findViewById(R.id.tabs);
+            StudentDashboardTest.touch(detail, tabs.getTabAt(tabs.getTabCount() - 2).view); // External (0)
+            StudentDashboardTest.touch(detail, shown(detail, R.id.add_external_file));
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            ((EditText) sheet.findViewById(R.id.edt_externallinks)).setText("youtu.be/motion-lab");
+            Backend.waitUntil(() -> sheet.findViewById(R.id.preview_progress).getVisibility() == View.GONE);
+            assertEquals("Motion lab", ((TextView) sheet.findViewById(R.id.url_title)).getText().toString());
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
+            site.stop(0);
+            page.stop(0);
+        }
     }
 
     /** A file that the picker hands back by its file address, with no type, is uploaded and listed on the chapter's sheet. */

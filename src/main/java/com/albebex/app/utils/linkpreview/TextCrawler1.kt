@@ -3,6 +3,7 @@ package com.albebex.app.utils.linkpreview
 import android.os.Handler
 import android.os.Looper
 import java.net.HttpURLConnection
+import java.net.ProtocolException
 import java.net.URL
 
 /**
@@ -29,10 +30,18 @@ class TextCrawler1 {
 
     private fun crawl(url: String): SourceContent {
         val address = if (url.startsWith("http://") || url.startsWith("https://")) url else "http://$url"
-        val connection = URL(address).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = true
-        connection.connectTimeout = 15000
-        connection.readTimeout = 15000
+        var connection = URL(address).openConnection() as HttpURLConnection
+        for (hop in 0..20) {
+            connection.instanceFollowRedirects = true
+            connection.connectTimeout = 15000
+            connection.readTimeout = 15000
+            // HttpURLConnection follows redirects within a protocol only; one to another (http to https) is followed here.
+            val location = connection.getHeaderField("Location")
+            if (connection.responseCode !in 300..307 || location == null) break
+            if (hop == 20) throw ProtocolException("Server redirected too many times (20)")
+            connection.disconnect()
+            connection = URL(connection.url, location).openConnection() as HttpURLConnection
+        }
         val html = connection.inputStream.bufferedReader().use { it.readText() }
         val finalUrl = connection.url.toString()
         connection.disconnect()
