@@ -294,7 +294,7 @@ public class AccountTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtPassword)).setText("Vikram@123");
         ((EditText) dialog.findViewById(R.id.edtConfirmPassword)).setText("Vikram@123");
-        dialog.findViewById(R.id.btnSubmitPassword).performClick();
+        TestTakingTest.touch(dialog.findViewById(R.id.btnSubmitPassword));
         waitForToast("The institute has been successfully added to your profile.");
         assertEquals("Vikram@123", Store.text(store.first("activationCodes", "id", 2), "password"));
         assertTrue(join.isFinishing());
