@@ -263,8 +263,8 @@ public class MhtCetTest {
         for (String[] chapter : new String[][] {{"1", "Ch-1. Motion in a Plane"}, {"2", "Ch-2. Laws of Motion"}}) {
             View[] label = new View[1];
             Backend.waitUntil(() -> shows(detail, "All") && picker.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
-                    && (label[0] = findText(picker, chapter[0])) != null);
-            // a moment to read, as the screen drops a load asked within 400 ms of the last one's answer
+                    && (label[0] = findText(picker, chapter[0])) != null && !ShadowDialog.getLatestDialog().isShowing());
+            // a moment to read, as the screen drops a load asked while one loads or within 400 ms of its answer
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             tap(picker, label[0]);
             Backend.waitUntil(() -> shows(detail, chapter[1]) && synopsis.isShown());
